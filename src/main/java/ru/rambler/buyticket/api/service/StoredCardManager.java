@@ -1,0 +1,26 @@
+package ru.rambler.buyticket.api.service;
+
+import f.d_2;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+
+import ru.rambler.buyticket.data.dto.CardList;
+
+/**
+ * Класс для работы с платежными картами
+ *
+ */
+public interface StoredCardManager {
+
+
+    @GET("v11/paymentcards")
+    d_2<CardList> getStoredCards();
+
+    @HTTP(method = "DELETE", path = "v11/paymentcards", hasBody = true)
+    d_2<CardList> removeUserStoredCard(@Body List<String> deleteIds);
+
+}

@@ -1,0 +1,17 @@
+package ru.rambler.buyticket.data;
+
+/**
+ * Completion callback that does nothing.
+ */
+final class NoOpAction implements f.c.a_2 {
+
+    static final NoOpAction INSTANCE = new NoOpAction();
+
+    private NoOpAction() {
+    }
+
+    @Override
+    public final void call() {
+    }
+
+}

@@ -1,0 +1,17 @@
+package ru.rambler.buyticket.data;
+
+/**
+ * Subscriber callback that ignores every value.
+ */
+final class NoOpConsumer<T> implements f.c.b_2<T> {
+
+    static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    private NoOpConsumer() {
+    }
+
+    @Override
+    public final void call(T t) {
+    }
+
+}

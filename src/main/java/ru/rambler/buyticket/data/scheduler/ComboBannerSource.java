@@ -1,0 +1,45 @@
+package ru.rambler.buyticket.data.scheduler;
+
+import android.content.Context;
+
+import c.e.b.h;
+
+import f.h_2;
+
+import java.util.concurrent.Callable;
+
+import ru.rambler.buyticket.R;
+
+public final class ComboBannerSource {
+   private final Context context;
+
+   public ComboBannerSource(Context context) {
+      h.b(context, "context");
+      this.context = context;
+   }
+
+   /**
+    * The flag is read only when the returned single runs, not when this method is called.
+    */
+   public final h_2<Boolean> isComboBannerEnabled() {
+      h_2 single = h_2.a((Callable)(new Callable() {
+         public final boolean readComboBannerFlag() {
+            return ComboBannerSource.getContext(ComboBannerSource.this).getResources().getBoolean(R.bool.is_combo_20_banner_enabled);
+         }
+
+         @Override
+         public Object call() {
+            return readComboBannerFlag();
+         }
+      }));
+      h.a(single, "Single.fromCallable { co…ombo_20_banner_enabled) }");
+      return single;
+   }
+
+   /**
+    * Static accessor through which the anonymous Callable reaches the context field.
+    */
+   public static final Context getContext(ComboBannerSource source) {
+      return source.context;
+   }
+}

@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.di.providers;
+
+import android.content.Context;
+
+/**
+ * Factory that hands out the Context held by AppModule; it takes no other inputs.
+ */
+public final class ContextFactory implements b.a.b_2 {
+  private final AppModule module;
+
+  public ContextFactory(AppModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public Context provide() {  
+    // A null context from the module is rejected with the message, so this never returns null.
+    return b.a.d_2.a(
+        module.getContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<Context> create(AppModule module) {  
+    return new ContextFactory(module);
+  }
+}

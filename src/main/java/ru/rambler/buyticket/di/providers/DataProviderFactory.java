@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.di.providers;
+
+import ru.rambler.buyticket.data.mapper.DataMapper;
+
+/**
+ * Factory for DataMapper; it needs nothing besides the module.
+ */
+public final class DataProviderFactory implements b.a.b_2 {
+  private final NetworkModule module;
+
+  public DataProviderFactory(NetworkModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public DataMapper provide() {  
+    // A fresh DataMapper is returned on each call; a null one is rejected with the message.
+    return b.a.d_2.a(
+        module.createDataSource(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<DataMapper> create(NetworkModule module) {  
+    return new DataProviderFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.di.providers;
+
+import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
+
+/**
+ * Factory for BonusCardsMapper, with no dependencies other than the module.
+ */
+public final class LocalStoreFactory implements b.a.b_2 {
+  private final ServiceModule module;
+
+  public LocalStoreFactory(ServiceModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public BonusCardsMapper provide() {  
+    // A new mapper is returned on each call; a null one is rejected with the message.
+    return b.a.d_2.a(
+        module.provideCacheStore(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<BonusCardsMapper> create(ServiceModule module) {  
+    return new LocalStoreFactory(module);
+  }
+}

@@ -1,0 +1,39 @@
+package ru.rambler.buyticket.di.providers;
+
+import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
+import ru.rambler.buyticket.storage.ApiService2;
+
+/**
+ * Factory for BonusCardUseCase, built by the module from the ApiService2 supplied by
+ * repositoryProvider.
+ */
+public final class UseCaseFactory implements b.a.b_2 {
+  private final ServiceModule module;
+
+  private final javax.a.a_2<ApiService2> repositoryProvider;
+
+  public UseCaseFactory(ServiceModule module, javax.a.a_2<ApiService2> repositoryProvider) {  
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public BonusCardUseCase provide() {  
+    // The repository is resolved before the use case is built; a null use case is rejected with
+    // the message.
+    return b.a.d_2.a(
+        module.provideBonusCardUseCase(repositoryProvider.a()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<BonusCardUseCase> create(ServiceModule module,
+      javax.a.a_2<ApiService2> repositoryProvider) {  
+    return new UseCaseFactory(module, repositoryProvider);
+  }
+}

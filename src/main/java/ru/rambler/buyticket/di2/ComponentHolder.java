@@ -1,0 +1,16 @@
+package ru.rambler.buyticket.di2;
+
+import ru.rambler.buyticket.di.DataComponent;
+
+public class ComponentHolder {
+
+    private static DataComponent dataComponent;
+
+    /**
+     * Returns the shared component held in a static field; callers get null until that field has
+     * been assigned.
+     */
+    public static DataComponent getDataComponent() {
+        return dataComponent;
+    }
+}

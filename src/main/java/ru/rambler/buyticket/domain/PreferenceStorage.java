@@ -1,0 +1,17 @@
+package ru.rambler.buyticket.domain;
+
+/**
+ * Key-value preference access; the getters with a default return that default when the key is
+ * absent.
+ */
+public interface PreferenceStorage {
+    String getString(String key);
+    void putLong2(String key, long value);
+    void putString2(String key, String value);
+
+    void putBoolean2(String key, boolean value);
+
+    long getLong(String key, long defaultValue);
+
+    boolean getBoolean(String key, boolean defaultValue);
+}

@@ -1,0 +1,18 @@
+package ru.rambler.buyticket.domain;
+
+public interface ResourceProvider {
+
+    /**
+     * Looks up a string resource by id.
+     */
+    String get(int id);
+
+    String getFormattedString(int resId, Object... formatArgs);
+
+    String getStringByName(String name);
+
+    int getInteger(int id);
+
+    String getStringOrEmpty(String resName);
+
+}

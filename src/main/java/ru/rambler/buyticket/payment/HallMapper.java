@@ -1,0 +1,25 @@
+package ru.rambler.buyticket.payment;
+
+import ru.rambler.buyticket.data.dto.Hall;
+import ru.rambler.buyticket.data.mapper.DataMapper;
+
+/**
+ * Maps a Hall to the Session value returned by DataMapper.mapHall; any other input type fails the
+ * cast.
+ */
+final class HallMapper implements f.c.f_2 {
+    private final DataMapper dataSource;
+
+    private HallMapper(DataMapper dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public static f.c.f_2 create(DataMapper dataSource) {
+        return new HallMapper(dataSource);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return dataSource.mapHall((Hall) obj);
+    }
+}

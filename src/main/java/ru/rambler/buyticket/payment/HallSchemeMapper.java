@@ -1,0 +1,25 @@
+package ru.rambler.buyticket.payment;
+
+import ru.rambler.buyticket.data.dto.Hall;
+import ru.rambler.buyticket.data.mapper.DataMapper;
+
+/**
+ * Two-argument combiner: the first value is a Hall, the second the template string; the order must
+ * match how loadHallScheme combines them.
+ */
+final class HallSchemeMapper implements f.c.g {
+    private final DataMapper dataSource;
+
+    private HallSchemeMapper(DataMapper dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public static f.c.g create(DataMapper dataSource) {
+        return new HallSchemeMapper(dataSource);
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return dataSource.mapHallScheme((Hall) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,9 @@
+package ru.rambler.buyticket.payment;
+
+public interface PaymentSession {
+
+  String getToken();
+
+  void refresh();
+
+}

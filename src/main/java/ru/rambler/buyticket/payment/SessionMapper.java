@@ -1,0 +1,25 @@
+package ru.rambler.buyticket.payment;
+
+import ru.rambler.buyticket.data.dto.SessionResponse;
+import ru.rambler.buyticket.data.mapper.DataMapper;
+
+/**
+ * Converts a SessionResponse into the value returned by DataMapper.mapSession; a result of any
+ * other type fails the cast.
+ */
+final class SessionMapper implements f.c.f_2 {
+    private final DataMapper dataSource;
+
+    private SessionMapper(DataMapper dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public static f.c.f_2 create(DataMapper dataSource) {
+        return new SessionMapper(dataSource);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return dataSource.mapSession((SessionResponse) obj);
+    }
+}

@@ -1,0 +1,109 @@
+package ru.rambler.buyticket.presentation.screens.agerestriction
+
+import android.app.Dialog
+import android.os.Bundle
+import android.support.design.widget.BottomSheetBehavior
+import android.support.design.widget.BottomSheetDialog
+import android.support.v7.widget.AppCompatButton
+import android.support.v7.widget.CardView
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.presentation.checkout.CheckoutState
+import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment
+
+/**
+ * Sheet offering a discount: skipping drops all concessions, accepting hands this sheet to the
+ * order holder.
+ */
+class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
+
+
+    /**
+     * The hosting activity must implement OrderHolder, otherwise the cast throws.
+     */
+    override val orderHolder: OrderHolder
+        get() = activity as OrderHolder
+
+    override fun getLayoutResId(): Int {
+        return AppResources.Layout.sheet_discount_layout
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // super has already set the layout content, so the buttons below can be found; the
+        // double-bang assertions fail fast if the layout lacks them.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnSkip)!!.setOnClickListener {
+            // Skipping undoes any discount: the amount is reset and every supported payment type
+            // loses its concessions and balance before the main snack screen is shown.
+            orderIntention.resetAmount()
+
+            orderIntention.supportPaymentTypes.forEach { paymentType ->
+
+                paymentType.concessions.clear()
+                paymentType.resetBalance()
+
+            }
+
+            setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
+
+            orderHolder.showScreen(SnackBarMainFragment.newInstance())
+        }
+
+        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnWant)!!.setOnClickListener {
+
+            orderHolder.showScreen(this)
+            // The screen is requested before the sheet hides, and hiding then settles and
+            // dismisses through the base callback.
+            setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
+        }
+
+        dialog.findViewById<ImageView>(AppResources.Id.discountSheetUp)!!.setOnClickListener {
+
+            setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
+        }
+
+        return dialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let { d ->
+            val cardView = d.findViewById<CardView>(AppResources.Id.discountValue)
+            // The intro animation and expansion run only while the discount card is not visible,
+            // so a sheet already showing a value opens without them.
+            if (cardView.visibility != View.VISIBLE) {
+                d.findViewById<ImageView>(AppResources.Id.discountImgSheet)
+                        ?.animation = AnimationUtils.loadAnimation(
+                        d.context, AppResources.Anim.slide_up_in
+                )
+
+                d.findViewById<LinearLayout>(AppResources.Id.discountBtnContainer)
+                        ?.animation = AnimationUtils.loadAnimation(
+                        d.context, AppResources.Anim.slide_up_in
+                )
+
+                setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
+            }
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override val orderIntention: CheckoutState
+        get() = orderHolder.orderIntention
+
+    companion object {
+
+        val TAG = DiscountBottomSheetDialog::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): DiscountBottomSheetDialog = DiscountBottomSheetDialog()
+    }
+}

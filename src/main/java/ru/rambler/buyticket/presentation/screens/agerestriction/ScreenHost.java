@@ -1,0 +1,13 @@
+package ru.rambler.buyticket.presentation.screens.agerestriction;
+
+import ru.rambler.buyticket.presentation.checkout.CheckoutNavigationView;
+import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+
+/**
+ * Gives checkout screens access to the shared checkout state and the hosting navigation activity.
+ */
+public interface ScreenHost {
+    CheckoutState getCheckoutState();
+
+    CheckoutNavigationView getHostActivity();
+}

@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the clicked view on to fragment.payForOrder; it holds the fragment
+ * for as long as it lives.
+ */
+final class CheckoutActionClickListener implements View.OnClickListener {
+  private final CheckoutFragment fragment;
+
+  private CheckoutActionClickListener(CheckoutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(CheckoutFragment fragment) {
+    return new CheckoutActionClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    fragment.payForOrder(view);
+  }
+}

@@ -1,0 +1,22 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state, so one shared instance serves every dialog, sending each click to the static
+ * CheckoutFragment.processError.
+ */
+final class CheckoutDialogClickListener implements DialogInterface.OnClickListener {
+  private static final CheckoutDialogClickListener INSTANCE = new CheckoutDialogClickListener();
+
+  private CheckoutDialogClickListener() {
+  }
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public void onClick(DialogInterface dialog, int which) {
+    CheckoutFragment.processError(dialog, which);
+  }
+}

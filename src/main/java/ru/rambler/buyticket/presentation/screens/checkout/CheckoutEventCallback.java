@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnActionListener;
+
+/**
+ * The adapter gives this to the promocode holder; each onAction call makes the fragment submit the
+ * promocode.
+ */
+final class CheckoutEventCallback implements OnActionListener {
+  private final CheckoutFragment fragment;
+
+  private CheckoutEventCallback(CheckoutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static OnActionListener create(CheckoutFragment fragment) {
+    return new CheckoutEventCallback(fragment);
+  }
+
+  @Override public void onAction() {
+    fragment.submitPromocode();
+  }
+}

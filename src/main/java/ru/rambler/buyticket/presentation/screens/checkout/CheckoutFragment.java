@@ -1,0 +1,530 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.arellomobile.mvp.MvpAppCompatFragment;
+import com.arellomobile.mvp.presenter.InjectPresenter;
+import com.arellomobile.mvp.presenter.ProvidePresenter;
+import com.google.android.flexbox.FlexboxLayout;
+
+import java.util.List;
+
+import ru.dimorinny.floatingtextbutton.FloatingTextButton;
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.Router;
+import ru.rambler.buyticket.UserContacts;
+import ru.rambler.buyticket.domain.ErrorMapper;
+import ru.rambler.buyticket.style.TextFields;
+import ru.rambler.buyticket.checkout.model.CheckoutBonusCardItems;
+import ru.rambler.buyticket.checkout.model.CheckoutModel;
+import ru.rambler.buyticket.checkout.model.ConditionsTextBuilder;
+import ru.rambler.buyticket.checkout.model.NewsSubscriptionModel;
+import ru.rambler.buyticket.checkout.model.OrderSummaryMapper;
+import ru.rambler.buyticket.checkout.model.UserInfoModel;
+import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.data.vo.PaymentType;
+import ru.rambler.buyticket.data.vo.SearchFilter;
+import ru.rambler.buyticket.data.vo.Trip;
+import ru.rambler.buyticket.di2.MainComponentHolder;
+import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.checkout.KeyValue;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
+import ru.rambler.buyticket.presentation.checkout.PaymentMode;
+import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
+import ru.rambler.buyticket.presentation.screens.checkout.list.SpaceItemDecoration;
+import ru.rambler.buyticket.presentation.screens.checkout.list.CheckoutCallbacks;
+import ru.rambler.buyticket.presentation.screens.checkout.list.item.CheckoutItem;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
+import ru.rambler.buyticket.presentation.screens.promocode.PromocodeIntention;
+import ru.rambler.buyticket.presentation.utils.AppBarOffsetListener;
+import ru.rambler.buyticket.presentation.utils.PriceFormatter;
+import ru.rambler.buyticket.presentation.utils.TagFactory;
+import ru.rambler.buyticket.utils.DisplayUtils;
+import ru.rambler.kassa.analytics.Analytics;
+import ru.rambler.kassa.analytics.ScreenTimingTracker;
+import ru.rambler.kassa.analytics2.Experiment;
+import ru.rambler.kassa.analytics2.PaymentEvent;
+
+/**
+ * Checkout screen. It keeps its state in the host activity's router (getPresenter2) and starts
+ * payment, promocode and bonus card screens for a result.
+ */
+public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutView, ScreenHost {
+
+    public static CheckoutFragment newInstance() {
+        return new CheckoutFragment();
+    }
+
+    @BindView(R.id.topPanelImageView)
+    ImageView topPanelImageView;
+    @BindView(R.id.CheckoutRecyclerView)
+    RecyclerView checkoutRecyclerView;
+    @BindView(R.id.addressTextView)
+    TextView addressTextView;
+    @BindView(R.id.tags)
+    FlexboxLayout tagsFlexboxLayout;
+    @BindView(R.id.CheckoutAppBar)
+    AppBarLayout appBarLayout;
+    @BindView(R.id.payFloatingTextButton)
+    FloatingTextButton payFloatingTextButton;
+    @BindView(R.id.rootCoordinatorLayout)
+    CoordinatorLayout rootCoordinatorLayout;
+    @BindView(R.id.CheckoutToolbar)
+    Toolbar toolbar;
+    @BindView(R.id.loadingOnContentProgressBar)
+    ProgressBar loadingOnContentProgressBar;
+    @BindView(R.id.loadingOverContentFrameLayout)
+    FrameLayout loadingOverContentFrameLayout;
+    @BindView(R.id.errorConstraintLayout)
+    ConstraintLayout errorConstraintLayout;
+    @BindView(R.id.retryButton)
+    Button retryButton;
+    @BindView(R.id.errorDescriptionTextView)
+    TextView errorDescriptionTextView;
+
+    @InjectPresenter
+    CheckoutPresenter presenter;
+    ErrorMapper repository;
+    ConditionsTextBuilder paymentInteractor;
+    NewsSubscriptionModel ticketInteractor;
+    CheckoutBonusCardItems promocodeInteractor;
+    UserInfoModel orderInteractor;
+    CheckoutModel bonusInteractor;
+    OrderSummaryMapper cartInteractor;
+
+    PriceFormatter priceFormatter;
+
+    /**
+     * Injection happens here too, because Moxy may ask for the presenter before onCreate injects
+     * the fields. Without it, the constructor would get null dependencies.
+     */
+    @ProvidePresenter
+    CheckoutPresenter providePresenter() {
+        MainComponentHolder.getMainComponent().inject(this);
+        return new CheckoutPresenter(getPresenter2(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
+    }
+
+    CheckoutAdapter checkoutAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MainComponentHolder.getMainComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_checkout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        getHostActivity().hideProgress();
+        setupToolbar();
+        setupCheckoutList();
+        setupListeners();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 424: payment screen, 422: promocode screen, 423: bonus card screen
+        if (requestCode == 424) {
+
+            // On success the ticket extra is optional. Router.openTicket may receive null.
+            if (resultCode == Activity.RESULT_OK) {
+                EventInfo ticket = null;
+                if (data != null && data.hasExtra("ticket_key")) {
+                    ticket = (EventInfo) data.getSerializableExtra("ticket_key");
+                }
+
+                Router.openTicket(getActivity(), getPresenter2(), ticket);
+            } else if (resultCode == 5001 || resultCode == 5000) {
+                getPresenter2().clearEvent();
+                String orderKey = data.getStringExtra("order_key_key");
+                getPresenter2().setPaymentError(orderKey);
+                presenter.loadPayment(getPresenter2());
+            }
+        } else if (requestCode == 422) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Promocode, code and phone are stored through router setters whose names differ
+                // from the values they receive. Keep this mapping as it is.
+                PromocodeIntention intention = PromocodeActivity.readIntention(null, data);
+                getHostActivity().getRouter().setEvent(intention.getPromocode());
+                getHostActivity().getRouter().setContactEmail(intention.getCode());
+                getHostActivity().getRouter().setLastName(intention.getPhone());
+                presenter.updatePromocode(getPresenter2());
+            }
+        } else if (requestCode == 423) {
+            if (resultCode == Activity.RESULT_OK) {
+                // The order is updated only when both extras are present. Otherwise the result is
+                // ignored silently.
+                if (data != null && data.hasExtra("extra_order") && data.hasExtra("extra_bonus_card")) {
+                    Trip order = (Trip) data.getSerializableExtra("extra_order");
+                    KeyValue cardData = (KeyValue) data.getSerializableExtra("extra_bonus_card");
+
+                    getHostActivity().getRouter().setEvent(order);
+                    getHostActivity().getRouter().setDelivery(cardData);
+                    presenter.updateOrder(getPresenter2());
+                }
+            }
+        }
+    }
+
+    @Override
+    public CheckoutState getPresenter2() {
+        return getHostActivity().getRouter();
+    }
+
+    @Override
+    public NavigationView2 getHostActivity() {
+        // The host activity must implement NavigationView2, or this cast fails.
+        return (NavigationView2) getActivity();
+    }
+
+    @Override
+    public void setToolbarColor(int color) {
+        toolbar.setTitleTextColor(color);
+        // Assumes the toolbar has a navigation icon. A missing icon throws here.
+        toolbar.getNavigationIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+    }
+
+    @Override
+    public void setToolbarInfo(SearchFilter filter) {
+        if (filter.hasQuery()) {
+            toolbar.setTitle(filter.getQuery());
+        }
+
+        if (filter.hasSort()) {
+            com.i.a.t.a(getContext())
+                    .a(filter.getSort())
+                    .c()
+                    .a()
+                    .a(topPanelImageView);
+        }
+
+        if (filter.hasCategories()) {
+            // Tags are appended without clearing first, so calling this again duplicates them.
+            for (String category : filter.getCategories()) {
+                tagsFlexboxLayout.addView(TagFactory.instance.createTag(getContext(), category));
+            }
+        }
+
+        if (filter.hasRegion()) {
+            addressTextView.setVisibility(View.VISIBLE);
+            addressTextView.setText(filter.getRegion());
+        }
+    }
+
+    @Override
+    public void setItems(List<CheckoutItem> items) {
+        checkoutAdapter.setItems(items);
+    }
+
+    @Override
+    public void showPrice(double price, Float creditsPrice) {
+        // A null creditsPrice means no bonuses are applied, so the plain price title is shown.
+        if (creditsPrice == null) {
+            payFloatingTextButton.setTitle(getString(R.string.checkout_buy_final_price, priceFormatter.formatPrice(price)));
+
+        } else {
+            payFloatingTextButton.setTitle(getString(R.string.checkout_buy_final_price_with_bonuses,
+                    priceFormatter.formatDecimal(creditsPrice), priceFormatter.formatPrice(price)));
+        }
+    }
+
+    @Override
+    public void setContentVisible(boolean visible) {
+
+        final int visibility = visible ? View.VISIBLE : View.GONE;
+        checkoutRecyclerView.setVisibility(visibility);
+        payFloatingTextButton.setVisibility(visibility);
+
+        // The app bar collapses without animation when content hides, leaving no expanded header
+        // over an empty screen.
+        if (!visible) {
+            appBarLayout.setExpanded(false, false);
+        }
+    }
+
+    @Override
+    public void showMessage(String text) {
+        Snackbar.make(rootCoordinatorLayout, text, Snackbar.LENGTH_LONG).f();
+    }
+
+    @Override
+    public void scrollToAndShowMessage(int position, String message) {
+        checkoutRecyclerView.b(position);
+        // Highlighting is posted so it runs after the scroll has laid out the target row.
+        checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
+
+        Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).f();
+    }
+
+    @Override
+    public void openBonusCard() {
+        startActivityForResult(BonusCardActivity.createIntent(getContext(), getPresenter2().getEvent()), 423);
+    }
+
+    @Override
+    public void openPromocode(TextFields promocode) {
+
+        Analytics.trackEvent(
+                "\u041a\u043b\u0438\u043a \u043d\u0430 \u043f\u0440\u043e\u043c\u043e\u043a\u043e\u0434",
+                new PaymentEvent.Builder()
+                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                                .getEventInfo()
+                                .getDescription()))
+                        .setExperiment(new Experiment("kassa_express_checkout",
+                                getPresenter2().isSubscribed()))
+                        .build());
+
+        updateBonuses(promocode);
+
+        startActivityForResult(PromocodeActivity.createIntent(getContext(), getPresenter2()), 422);
+    }
+
+    @Override
+    public void showLoading(ContentPlacement placement) {
+        getLoadingView(placement).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading(ContentPlacement placement) {
+        getLoadingView(placement).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError(String message) {
+        errorDescriptionTextView.setText(message);
+        errorConstraintLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideError() {
+        errorConstraintLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void goBack() {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void setOrder(Trip event) {
+        getPresenter2().setEvent(event);
+        presenter.updateEvent(getPresenter2());
+    }
+
+    @Override
+    public void setContact(PaymentType method) {
+        getPresenter2().setSelectedPaymentMethod(method);
+    }
+
+    @Override
+    public void applyPromocode(String promoCode) {
+        getPresenter2().setPromoCode(promoCode);
+    }
+
+    @Override
+    public void onPaymentReady(TextFields contacts, PaymentType type, boolean subscribed) {
+        // Contacts are stored before the payment component is reset and the activity starts,
+        // because the payment screen reads them from the router.
+        getPresenter2().setTermsAccepted(type.isVisible());
+
+        updateBonuses(contacts);
+
+        // If the tertiary field is enabled, all three texts are stored. Otherwise only the first
+        // two are.
+        if (contacts.isTertiaryEnabled()) {
+            getPresenter2().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
+        } else {
+            getPresenter2().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
+        }
+
+        getPresenter2().setPaid(subscribed);
+
+        // The payment component is reset so each payment attempt gets fresh payment-scoped
+        // objects.
+        MainComponentHolder.getMainComponent().getPaymentComponent().reset();
+
+        presenter.clearSelection();
+
+        startPaymentActivity();
+    }
+
+    @Override
+    public void clearItems() {
+        checkoutAdapter.removeSecondItem();
+    }
+
+    @Override
+    public void openPlayMarket() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.android_play_market_url))));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.android_play_url))));
+        }
+    }
+
+    private void setupToolbar() {
+        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        toolbar.setNavigationOnClickListener(view -> presenter.onNavigationClicked());
+    }
+
+    private void setupCheckoutList() {
+        checkoutAdapter =
+                new CheckoutAdapter(priceFormatter,
+                        (text, position) -> presenter.onTextChanged(text, position),
+                        new CheckoutCallbacks() {
+                            @Override
+                            public void onQueryChanged(String charSequence) {
+                                presenter.selectCity(charSequence);
+                            }
+
+                            @Override
+                            public void onVisibilityChanged(boolean visible) {
+                                presenter.onVisibilityChanged(visible);
+                            }
+
+                            @Override
+                            public void onPositionSelected(int position) {
+                                presenter.onPositionSelected(position);
+                            }
+
+                            @Override
+                            public void onRefresh() {
+                                showSberbankWarning();
+                            }
+                        },
+                        (position, checked) -> presenter.onCheckedChanged(position, checked),
+                        position -> presenter.onItemClicked(position),
+                        () -> presenter.updateItems(getPresenter2().getCheckoutData()),
+                        position -> presenter.updateItem(getPresenter2().getCheckoutData(), position),
+                        checked -> presenter.onSwitchChanged(checked));
+
+        checkoutRecyclerView.setAdapter(checkoutAdapter);
+        checkoutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        checkoutRecyclerView.a(new SpaceItemDecoration(getResources()));
+        appBarLayout.a(new AppBarOffsetListener() {
+            @Override
+            public void onCollapseProgress(AppBarLayout appBarLayout, float v) {
+                presenter.showPrice(v);
+            }
+        });
+        // touching the list hides the keyboard; the event is not consumed
+        checkoutRecyclerView.setOnTouchListener((view, event) -> {
+            DisplayUtils.hideKeyboard(checkoutRecyclerView, getContext());
+            // Returning false lets the list still scroll and handle the touch.
+            return false;
+        });
+    }
+
+    private void setupListeners() {
+        payFloatingTextButton.setOnClickListener(view -> presenter.onPayClicked());
+        retryButton.setOnClickListener(view -> presenter.retry(getPresenter2()));
+    }
+
+    private View getLoadingView(ContentPlacement placement) {
+        View view;
+        switch (placement) {
+            case ON_CONTENT:
+                view = loadingOnContentProgressBar;
+                break;
+            case OVER_CONTENT:
+                view = loadingOverContentFrameLayout;
+                break;
+            default:
+                // Guards against enum values added later without a loading view.
+                throw new IllegalArgumentException("Unknown loading view type: " + placement);
+        }
+
+        return view;
+    }
+
+    private void updateBonuses(TextFields fields) {
+        UserContacts.Builder builder = new UserContacts.Builder();
+        if (fields.isPrimaryEnabled()) {
+            builder.setEmail(fields.getPrimaryText());
+        }
+
+        if (fields.isSecondaryEnabled()) {
+            builder.setPhone(fields.getSecondaryText());
+        }
+
+        if (fields.isTertiaryEnabled()) {
+            builder.setName(fields.getTertiaryText());
+        }
+
+        UserContacts info = builder.build();
+        // The session is replaced only when contacts actually changed, so an equal value is not
+        // written again.
+        if (!info.equals(getPresenter2().getPaymentSession())) {
+            getPresenter2().setPaymentSession(info);
+        }
+    }
+
+    private void startPaymentActivity() {
+        Analytics.trackScreen(getResources().getString(R.string.ga_payment));
+        Analytics.trackEvent(
+                "\u041f\u0435\u0440\u0435\u0445\u043e\u0434 \u043a \u043e\u043f\u043b\u0430\u0442\u0435",
+                new PaymentEvent.Builder()
+                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                                .getEventInfo()
+                                .getDescription()))
+                        .setPaymentType(getPresenter2().getSelectedPaymentMethod()
+                                .getDescription())
+                        .setCheckoutType(PaymentMode.CHECKOUT)
+                        .setPromocodeAttached(getPresenter2().getEvent()
+                                .isReturnTrip())
+                        .setSubscriptionEnabled(getPresenter2().isPaid())
+                        .setExperiment(new Experiment("kassa_express_checkout",
+                                getPresenter2().isSubscribed()))
+                        .build());
+
+        ScreenTimingTracker.trackPaymentScreenOpened(true, getPresenter2().getSelectedPaymentMethod()
+                .getDescription());
+
+        // Request code 424 must match the payment branch in onActivityResult.
+        PaymentActivity.startForResult(this, getPresenter2(), 424);
+    }
+
+    private void showSberbankWarning() {
+        new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme)
+                .setTitle(R.string.warning_title_sberbank_spasibo)
+                .setMessage(R.string.warning_message_sberbank_spasibo)
+                .setPositiveButton(R.string.btn_confirm, (dialog, which) -> dialog.dismiss())
+                .create()
+                .show();
+    }
+}

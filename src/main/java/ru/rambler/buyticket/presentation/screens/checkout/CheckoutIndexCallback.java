@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnIndexChangedListener;
+
+/**
+ * The adapter gives this to the holder for type 17; the index from onIndexChanged goes to
+ * fragment.setIndex.
+ */
+final class CheckoutIndexCallback implements OnIndexChangedListener {
+  private final CheckoutFragment fragment;
+
+  private CheckoutIndexCallback(CheckoutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static OnIndexChangedListener create(CheckoutFragment fragment) {
+    return new CheckoutIndexCallback(fragment);
+  }
+
+  @Override public void onIndexChanged(int index) {
+    fragment.setIndex(index);
+  }
+}

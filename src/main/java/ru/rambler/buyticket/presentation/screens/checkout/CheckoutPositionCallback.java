@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.presentation.screens.checkout;
+
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnSizeChangedListener;
+
+/**
+ * The adapter gives this to the button holder; the index from onSizeChanged goes to
+ * fragment.setPosition.
+ */
+final class CheckoutPositionCallback implements OnSizeChangedListener {
+  private final CheckoutFragment fragment;
+
+  private CheckoutPositionCallback(CheckoutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static OnSizeChangedListener create(CheckoutFragment fragment) {
+    return new CheckoutPositionCallback(fragment);
+  }
+
+  @Override public void onSizeChanged(int index) {
+    fragment.setPosition(index);
+  }
+}

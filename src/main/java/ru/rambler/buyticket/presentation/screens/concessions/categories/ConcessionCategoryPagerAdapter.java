@@ -1,0 +1,38 @@
+package ru.rambler.buyticket.presentation.screens.concessions.categories;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.r;
+
+import java.util.List;
+
+import ru.rambler.buyticket.data.vo.concessions.ConcessionCategoryItem;
+import ru.rambler.buyticket.presentation.screens.concessions.items.ConcessionItemFragment;
+
+/**
+ * One ConcessionItemFragment page per category, in list order.
+ */
+public class ConcessionCategoryPagerAdapter extends r {
+    private List<ConcessionCategoryItem> categories;
+
+    /**
+     * The list is kept by reference, not copied; a null list fails at the first count or page
+     * request.
+     */
+    public ConcessionCategoryPagerAdapter(FragmentManager fm, List<ConcessionCategoryItem> categories) {
+      super(fm);
+
+      this.categories = categories;
+    }
+
+    @Override
+    public Fragment a(int position) {
+      // A fresh page fragment is built for the category at that position.
+      return ConcessionItemFragment.newInstance(categories.get(position));
+    }
+
+    @Override
+    public int b() {
+      return categories.size();
+    }
+}

@@ -1,0 +1,17 @@
+package ru.rambler.buyticket.presentation.screens.goods.allgoods.combo;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Gives the MVP library a fresh view state for this view.
+ */
+public class ComboGoodsViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ComboGoodsViewState();
+    }
+
+}

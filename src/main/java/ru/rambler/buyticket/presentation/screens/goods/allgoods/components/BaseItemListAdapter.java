@@ -1,0 +1,70 @@
+package ru.rambler.buyticket.presentation.screens.goods.allgoods.components;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.List;
+
+public abstract class BaseItemListAdapter<T>
+        extends RecyclerView.Adapter<BaseItemListAdapter<T>.ItemViewHolder> {
+    private final List<T> items;
+    private final f.j.b_2 subscriptions = new f.j.b_2();
+
+    public BaseItemListAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    public final List<T> getItems() {
+        return items;
+    }
+
+    protected final f.j.b_2 getSubscriptions() {
+        return subscriptions;
+    }
+
+    /**
+     * Clears live subscriptions before swapping the data, so callbacks bound to old rows stop. The
+     * list given to the constructor is reused and changed in place, so it must be mutable.
+     */
+    public final void setItems(List<? extends T> items) {
+        clearSubscriptions();
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    protected final void clearSubscriptions() {
+        subscriptions.a();
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+        private final View containerView;
+
+        public ItemViewHolder(View containerView) {
+            super(containerView);
+
+            this.containerView = containerView;
+        }
+
+        @Override
+        public View x_() {
+            return containerView;
+        }
+
+        /**
+         * Empty by default; subclasses fill the row for the given position.
+         */
+        public void bind(int position) {
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package ru.rambler.buyticket.presentation.screens.goods.allgoods.components;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup;
+import ru.rambler.buyticket.di2.MainComponentHolder;
+import ru.rambler.buyticket.utils.PicassoHelper;
+
+/**
+ * Lists combo groups. The exclusive flag drives the selected background, and the multiple flag
+ * drives the completed check mark.
+ */
+public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptionGroup> {
+  private final ComboGroupListener listener;
+
+  @Inject public PicassoHelper imageLoader;
+
+  public ComboGroupAdapter(List<GoodsComboOptionGroup> items,
+      @NotNull ComboGroupListener comboOptionsGroupListener) {
+    super(items);
+    listener = comboOptionsGroupListener;
+    MainComponentHolder.getMainComponent().inject(ComboGroupAdapter.this);
+  }
+
+  @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext())
+        .inflate(AppResources.Layout.item_snackbar_combo_group, parent, false);
+    return new ItemViewHolder(v);
+  }
+
+  @Override public void onBindViewHolder(ItemViewHolder holder, int position) {
+    // Both drawables are set on every bind, so a recycled row never keeps the previous group's
+    // state.
+    GoodsComboOptionGroup group = getItems().get(position);
+    ((FrameLayout) holder.findCachedViewById(
+        AppResources.Id.snackbarComboOptionsImgContainer)).setBackgroundResource(
+        group.isExclusive() ? AppResources.DrawableResources.background_combo_group_option_selected
+            : AppResources.DrawableResources.background_combo_group_option);
+    ((ImageView) holder.findCachedViewById(
+        AppResources.Id.snackbarComboOptionsGroupCompletedImg)).setImageResource(
+        group.isMultiple() ? AppResources.DrawableResources.ic_check_combo_group_option_completed
+            : AppResources.DrawableResources.ic_check_combo_group_option);
+    imageLoader.loadImage(group.getHint(), ((ImageView) holder.itemView.findViewById(
+        AppResources.Id.snackbarComboOptionsGroupImageView)),
+        AppResources.DrawableResources.category_placeholder);
+
+    ((FrameLayout) holder.findCachedViewById(AppResources.Id.snackbarComboOptionsGroupContainer))
+        .setOnClickListener(new View.OnClickListener() {
+          @Override public void onClick(View v) {
+            // Passes the bound position, which can be stale if items are inserted or moved without
+            // a rebind.
+            listener.onGroupClicked(position);
+          }
+        });
+  }
+
+  // Marks only the group at the given position as selected
+  public void selectItem(int position) {
+    // The index advances on every element, so exactly one group, the one at position, becomes
+    // exclusive. An out-of-range position clears them all.
+    int index = 0;
+    for (GoodsComboOptionGroup x : getItems()) {
+      if (index++ == position) {
+        x.setExclusive(true);
+        continue;
+      }
+      x.setExclusive(false);
+    }
+    // Refreshes every row, because any row's flag may have changed.
+    notifyDataSetChanged();
+  }
+
+  // Refreshes the row of the group with the given id, if present
+  public void selectGroupById(@NotNull String groupId) {
+    int index = 0;
+    int position = -1;
+
+    for (GoodsComboOptionGroup group : getItems()) {
+      if (groupId.equals(group.getId())) {
+        position = index;
+        break;
+      }
+      index++;
+    }
+
+    // An unknown id leaves the list untouched.
+    if (position >= 0) {
+      notifyItemChanged(position);
+    }
+  }
+
+  public interface ComboGroupListener {
+    void onGroupClicked(int position);
+  }
+}

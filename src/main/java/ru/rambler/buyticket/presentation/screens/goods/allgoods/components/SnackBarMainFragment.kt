@@ -1,0 +1,228 @@
+package ru.rambler.buyticket.presentation.screens.goods.allgoods.components
+
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.os.Bundle
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.af
+import android.view.View
+import android.widget.Toast
+
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+
+import kotlinx.android.synthetic.main.fragment_snack_bar_main.*
+
+import ru.rambler.buyticket.R
+import ru.rambler.buyticket.data.vo.Trip
+import ru.rambler.buyticket.data.vo.goods.Goods
+import ru.rambler.buyticket.discount.BannerItem
+import ru.rambler.buyticket.presentation.checkout.CheckoutState
+import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.CollectComboDialog
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity
+
+class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
+
+    private val discountsAdapter = DiscountAdapter()
+    private lateinit var snackBarCategoryAdapter: CategoryAdapter
+    private lateinit var snackBarConcessionsAdapter: ConcessionsAdapter
+
+    @InjectPresenter
+    lateinit var presenter: AllGoodsPresenter
+
+    /**
+     * The host activity must implement OrderHolder. The cast throws if it does not, or if the
+     * fragment is not attached.
+     */
+    override val orderHolder: OrderHolder
+        get() = activity as OrderHolder
+
+    override val orderIntention: CheckoutState
+        get() = orderHolder.orderIntention
+
+    /**
+     * Moxy calls this to build the presenter. It reads the intention through the activity, so it
+     * needs an attached fragment.
+     */
+    @ProvidePresenter
+    fun createPresenter(): AllGoodsPresenter {
+        return AllGoodsPresenter(orderIntention)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        val goods = orderIntention.goods
+        // The adapters are built in onCreate, before any view exists, and are reused when the view
+        // is recreated. They must be set before onViewCreated reads these lateinit fields.
+        snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.OnCategoryClickListener {
+            override fun onCategoryClick(position: Int) {
+                selectCategory(position)
+            }
+        })
+        val goodsActionListener = object : GoodsActionListener {
+            override fun onGoodsDetails(item: Goods) {
+                presenter.addGood(item)
+            }
+
+            override fun onGoodsBuy(item: Goods) {
+                presenter.removeGood(item)
+            }
+
+            override fun onGoodsSelected(item: Goods) {
+                // Goods without combo option groups go straight to the count dialog. Anything with
+                // groups goes through the combo flow instead.
+                if (item.comboOptionGroups.isEmpty()) {
+                    // The current selected count is passed in so the dialog opens at that value.
+                    val count = presenter.getSelectedCount(item)
+                    val chooseConcessionDialogFragment = ChooseConcessionDialogFragment.newInstance(count, item,
+                            object : ChooseConcessionDialogFragment.ChooseConcessionListener {
+                                override fun onConcessionChosen(item: Goods, count: Int) {
+                                    presenter.setGoodsCount(item, count)
+                                }
+                            }, activity!!.supportFragmentManager)
+                    chooseConcessionDialogFragment.show(activity!!.supportFragmentManager, ChooseConcessionDialogFragment.TAG)
+                } else {
+                    // The callback flag decides which screen opens next: the final combo screen
+                    // when the combo is complete, otherwise the combo builder for this item.
+                    val collectComboDialog = CollectComboDialog.newInstance { isComplete ->
+                        if (isComplete) {
+                            (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item, isComplete))
+                        } else {
+                            (activity as OrderActivity).showFragment(SnackBarComboFragment.newInstance(item))
+                        }
+                    }
+                    collectComboDialog.show(activity!!.supportFragmentManager, CollectComboDialog.TAG)
+                }
+            }
+        }
+        snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_snack_bar_main
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.refreshGoodsPrices()
+        setupRecyclerViews()
+        setupToolbar()
+        // This must run after setupRecyclerViews, because it touches the concessions list and both
+        // adapters. The first category is shown by default.
+        selectCategory(0)
+        // The discounts block is shown or hidden by the boolean that applySchedulers returns.
+        setDiscountsVisible(presenter.applySchedulers())
+    }
+
+    private fun setupRecyclerViews() {
+        recyclerViewSnackbarDiscounts.adapter = discountsAdapter
+        // All three lists scroll horizontally.
+        recyclerViewSnackbarDiscounts.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerViewSnackbarDiscounts.addItemDecoration(SpacingItemDecoration(
+                resources.getDimension(R.dimen.goods_category_item_margin).toInt()))
+        // Attaches a snap helper to the discounts list
+        af().a(recyclerViewSnackbarDiscounts)
+
+
+        recyclerViewSnackbarCategories.adapter = snackBarCategoryAdapter
+        recyclerViewSnackbarCategories.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerViewSnackbarCategories.addItemDecoration(SpacingItemDecoration(
+                resources.getDimension(R.dimen.goods_category_item_margin).toInt()))
+
+        recyclerViewSnackbarConcessions.adapter = snackBarConcessionsAdapter
+        recyclerViewSnackbarConcessions.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerViewSnackbarConcessions.addItemDecoration(SpacingItemDecoration(
+                resources.getDimension(R.dimen.goods_concessions_item_margin).toInt()))
+
+        // Paying hands the presenter the host's current order intention.
+        payButton.setOnClickListener { presenter.setOrderIntention(orderIntention) }
+    }
+
+    override fun goBack() {
+        activity?.onBackPressed()
+    }
+
+    override fun openPayment(order: Trip) {
+        orderHolder.showScreen(this)
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+        loadingFrameLayout.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showError(errorDescription: String) {
+        Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show()
+    }
+
+    private fun selectCategory(position: Int) {
+        snackBarConcessionsAdapter.setItems(presenter.getGoodsInCategory(position))
+        snackBarCategoryAdapter.updateSelection(position)
+        // The scroll is posted so it runs after the new items are laid out. The safe call skips it
+        // if the list is gone by the time the runnable runs.
+        recyclerViewSnackbarConcessions.post {
+            recyclerViewSnackbarConcessions?.d(0)
+        }
+    }
+
+    override fun setupToolbar() {
+        orderHolder.hideProgress()
+        snackBarToolbar.setTitle(R.string.snack_bar_title)
+        snackBarToolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black),
+                PorterDuff.Mode.SRC_ATOP)
+        // Navigation taps go to the presenter, not straight to back navigation.
+        snackBarToolbar.setNavigationOnClickListener { presenter.refreshView() }
+        snackBarToolbarBasketContainer.setOnClickListener { orderHolder.openBasket() }
+    }
+
+    override fun showBasketCount(count: Int) {
+        snackBarToolbarBasketTextView.text = count.toString()
+    }
+
+
+    override fun updateConcessionRange(concessionPosition: Int, concessionRange: Int) {
+        snackBarConcessionsAdapter.updateGoodsCount(concessionPosition, concessionRange)
+    }
+
+    override fun setDiscountsVisible(visible: Boolean) {
+        // The discounts header and its list are always toggled together, so neither is left
+        // showing alone.
+        snackbarCategoryDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
+        recyclerViewSnackbarDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showDiscountBanners(discountBanners: List<BannerItem>) {
+        discountsAdapter.setItems(discountBanners)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        private val TAG = SnackBarMainFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): SnackBarMainFragment {
+            return SnackBarMainFragment()
+        }
+    }
+
+    /**
+     * The same margin goes on both sides of every item. Neighbours end up twice the margin apart,
+     * while the first and last items get a single margin at the list edges. For example, a margin
+     * of 8 px gives 16 px between items and 8 px at each end.
+     */
+    private class SpacingItemDecoration(private val margin: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.right = margin
+            outRect.left = margin
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.rambler.buyticket.presentation.screens.levelmap;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.presentation.widget.seats_picker.PlaceMapView;
+import ru.rambler.kassa.widget.ZoomView;
+
+/**
+ * Binds and releases the map fragment's views.
+ */
+public class AbsLevelMapFragment_ViewBinding implements Unbinder {
+    private AbsLevelMapFragment target;
+
+    public AbsLevelMapFragment_ViewBinding(AbsLevelMapFragment target, View source) {
+        this.target = target;
+
+        target.zoomView = Utils.b(source, AppResources.Id.zoom_view, "field 'zoomView'", ZoomView.class);
+        target.placeMapView = Utils.b(source, AppResources.Id.level_map_view, "field 'placeMapView'", PlaceMapView.class);
+        // Only progressView is looked up as a plain View, with no type cast.
+        target.progressView = Utils.findRequiredView(source, AppResources.Id.progress_view, "field 'progressView'");
+        target.sessionTitleTextView = Utils.b(source, AppResources.Id.session_title_text_view, "field 'sessionTitleTextView'", TextView.class);
+        target.sessionSubTitleTextView = Utils.b(source, AppResources.Id.session_sub_title_text_view, "field 'sessionSubTitleTextView'", TextView.class);
+        target.legendsRecyclerView = Utils.b(source, AppResources.Id.legends_recycler_view, "field 'legendsRecyclerView'", RecyclerView.class);
+        target.ticketsInfoAndPayRootConstraintLayout = Utils.b(source, AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout, "field 'ticketsInfoAndPayRootConstraintLayout'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AbsLevelMapFragment target = this.target;
+        // A second unbind() throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing every field lets the destroyed view hierarchy be freed while the fragment
+        // instance stays.
+        target.zoomView = null;
+        target.placeMapView = null;
+        target.progressView = null;
+        target.sessionTitleTextView = null;
+        target.sessionSubTitleTextView = null;
+        target.legendsRecyclerView = null;
+        target.ticketsInfoAndPayRootConstraintLayout = null;
+    }
+}

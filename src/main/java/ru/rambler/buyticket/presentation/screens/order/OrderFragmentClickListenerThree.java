@@ -1,0 +1,26 @@
+package ru.rambler.buyticket.presentation.screens.order;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the order fragment given at creation.
+ */
+final class OrderFragmentClickListenerThree implements View.OnClickListener {
+  private final OrderFragment fragment;
+
+  private OrderFragmentClickListenerThree(OrderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Makes a new instance on every call, bound to that fragment.
+   */
+  public static View.OnClickListener create(OrderFragment fragment) {
+    return new OrderFragmentClickListenerThree(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    OrderFragment.access$5100(fragment,view);
+  }
+}

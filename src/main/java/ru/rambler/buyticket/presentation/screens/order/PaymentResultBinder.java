@@ -1,0 +1,35 @@
+package ru.rambler.buyticket.presentation.screens.order;
+
+import ru.rambler.buyticket.data.vo.PaymentType;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentProgressListener;
+
+/**
+ * Reports progress for one payment type at a fixed position. The type and position are captured at
+ * creation and never change, so each row needs its own instance.
+ */
+final class PaymentResultBinder implements PaymentProgressListener {
+  private final OrderBaseFragmentCallback target;
+
+  private final PaymentType order;
+
+  private final int position;
+
+  private PaymentResultBinder(OrderBaseFragmentCallback target, PaymentType order, int position) {
+    this.target = target;
+    this.order = order;
+    this.position = position;
+  }
+
+  /**
+   * Makes a new instance on every call. The target, type and position are stored as given.
+   */
+  public static PaymentProgressListener create(OrderBaseFragmentCallback target, PaymentType order,
+      int position) {
+    return new PaymentResultBinder(target, order, position);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    OrderBaseFragmentCallback.access$4900(target,order,position,visible);
+  }
+}

@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.presentation.screens.tickets;
+
+import android.util.Log;
+
+/**
+ * Logs a fixed text; the error passed in is ignored, so its details are lost.
+ */
+final class SaveErrorLogAction implements f.c.b_2 {
+
+    private static final SaveErrorLogAction instance = new SaveErrorLogAction();
+
+    private SaveErrorLogAction() {
+    }
+
+    public static f.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object o) {
+        Log.d("TAG_DB", "Saving error");
+    }
+}

@@ -1,0 +1,62 @@
+package ru.rambler.buyticket.presentation.screens.tickets;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.presentation.screens.tickets.preview.DotsIndicator;
+import ru.rambler.buyticket.presentation.widget.text.KassaButton;
+
+/**
+ * Binds each field of TicketsFragment to its view in the given layout, and clears them again on
+ * unbind.
+ */
+public class TicketsFragment_ViewBinding implements Unbinder {
+    private TicketsFragment target;
+
+    public TicketsFragment_ViewBinding(TicketsFragment target, View source) {
+        this.target = target;
+
+        // Each lookup is passed a field description, used when the view is missing or has the
+        // wrong type.
+        target.content = Utils.a(source, AppResources.Id.content, "field 'content'");
+        target.ticketsDiscreteScrollView = Utils.b(source, AppResources.Id.tickets_discrete_scroll_view, "field 'ticketsDiscreteScrollView'", DiscreteScrollView.class);
+        target.dotsIndicator = Utils.b(source, AppResources.Id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+        target.emptyTicketsContainer = Utils.b(source, AppResources.Id.empty_tickets_container, "field 'emptyTicketsContainer'", RelativeLayout.class);
+        target.loadingFrameLayout = Utils.b(source, AppResources.Id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
+        target.ticketsLoadingProgressBar = Utils.b(source, AppResources.Id.tickets_loading_progress_bar, "field 'ticketsLoadingProgressBar'", ProgressBar.class);
+        target.liveTicketNotifButtonOk = Utils.b(source, AppResources.Id.ticket_notif_btn_ok, "field 'liveTicketNotifButtonOk'", KassaButton.class);
+        target.liveTicketNotifButtonDiscard = Utils.b(source, AppResources.Id.ticket_notif_btn_discard, "field 'liveTicketNotifButtonDiscard'", KassaButton.class);
+        target.notifSuggestView = Utils.b(source, AppResources.Id.easy_flip_view_notif, "field 'notifSuggestView'", EasyFlipView.class);
+        target.notifConfirmView = Utils.b(source, AppResources.Id.easy_flip_view_notif_approved, "field 'notifConfirmView'", EasyFlipView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TicketsFragment target = this.target;
+        // A second unbind is an error, since the target was cleared by the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The view fields are nulled after unbind. Code that touches them afterwards, such as a
+        // late timer callback or listener, would hit null.
+        target.content = null;
+        target.ticketsDiscreteScrollView = null;
+        target.dotsIndicator = null;
+        target.emptyTicketsContainer = null;
+        target.loadingFrameLayout = null;
+        target.ticketsLoadingProgressBar = null;
+        target.liveTicketNotifButtonOk = null;
+        target.liveTicketNotifButtonDiscard = null;
+        target.notifSuggestView = null;
+        target.notifConfirmView = null;
+    }
+}

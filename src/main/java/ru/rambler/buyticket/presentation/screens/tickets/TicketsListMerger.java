@@ -1,0 +1,42 @@
+package ru.rambler.buyticket.presentation.screens.tickets;
+
+import java.util.List;
+
+import ru.rambler.buyticket.data.database.entity.SessionNotification;
+import ru.rambler.buyticket.data.vo.TicketVo;
+
+/**
+ * Joins tickets and notifications and returns the same ticket list, mutated in place.
+ */
+final class TicketsListMerger implements f.c.g {
+
+    private final TicketsPresenter presenter;
+
+    private TicketsListMerger(TicketsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.g create(TicketsPresenter presenter) {
+        return new TicketsListMerger(presenter);
+    }
+
+    @Override
+    public Object a(Object objects, Object objects2) {
+        List<TicketVo> tickets = (List<TicketVo>) objects;
+        List<SessionNotification> notifications = (List<SessionNotification>) objects2;
+        // Билеты с уведомлением или не прошедшие проверку переводятся в статус 2 и обновляются
+        for (TicketVo vo : tickets) {
+            // Tickets already in status 2 are skipped, so each is switched and refreshed once per
+            // load.
+            if (vo.notMatchesStatus(2) &&
+                    (presenter.hasMatchingTicket(notifications, vo)
+                    || !presenter.ticketRepository.isTicketTimestampValid(vo))) {
+                vo.setStatus(2);
+                // Fires a refresh and, for status 1, a notification check; with the status already
+                // set to 2 the check is skipped.
+                presenter.updateTicketStatus(vo);
+            }
+        }
+        return tickets;
+    }
+}

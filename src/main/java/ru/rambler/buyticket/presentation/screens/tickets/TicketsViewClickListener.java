@@ -1,0 +1,26 @@
+package ru.rambler.buyticket.presentation.screens.tickets;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to the fragment without the fragment itself implementing
+ * View.OnClickListener.
+ */
+final class TicketsViewClickListener implements View.OnClickListener {
+
+    private final TicketsFragment fragment;
+
+    private TicketsViewClickListener(TicketsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(TicketsFragment fragment) {
+        return new TicketsViewClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // All clicked views reach one handler, which must tell them apart by the view passed.
+        fragment.onClick(v);
+    }
+}

@@ -1,0 +1,62 @@
+package ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket;
+
+import c.e.b.h;
+
+import com.arellomobile.mvp.InjectViewState;
+
+import f.j_2;
+
+import java.util.List;
+
+import ru.rambler.buyticket.data.dto.ChangeEmailRequest;
+import ru.rambler.buyticket.data.error.ApiException;
+import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.presentation.screens.base.presenter.BasePresenter;
+import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
+
+@InjectViewState
+public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
+    private final TicketRepository ticketsInteractor;
+
+    public BonusTicketPresenter(TicketRepository ticketsInteractor) {
+        h.b(ticketsInteractor, "ticketsInteractor");
+        this.ticketsInteractor = ticketsInteractor;
+    }
+
+    /**
+     * All three strings must be non-null or the checks throw before any loading state is shown.
+     */
+    public final void changeEmail(String orderNumber, String currentEmail, String newEmail) {
+        h.b(orderNumber, "orderNumber");
+        h.b(currentEmail, "currentEmail");
+        h.b(newEmail, "newEmail");
+        // The loading state is set before subscribing, and both callbacks clear it, so the spinner
+        // never stays on after the request ends.
+        this.getViewState().showLoading(true);
+        ChangeEmailRequest changeEmailRequest = new ChangeEmailRequest(orderNumber, currentEmail, newEmail);
+        // The change-email request goes through loadTicketsByFilter; only whether it succeeds
+        // matters, and the returned tickets are ignored.
+        this.subscribe(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
+                new j_2<List<? extends EventInfo>>() {
+                    @Override
+                    public void a(Throwable throwable) {
+                        getViewState().showLoading(false);
+                        // Only an ApiException carries a message from the server; every other
+                        // failure is shown as a lost connection.
+                        if (throwable instanceof ApiException) {
+                            getViewState().showToastMessage(((ApiException) throwable).getErrorMessage());
+                        } else {
+                            getViewState().showNoInternetSnackBar();
+                        }
+
+                    }
+
+                    @Override
+                    public void a(List<? extends EventInfo> tickets) {
+                        h.b(tickets, "tickets");
+                        getViewState().showLoading(false);
+                        getViewState().onSuccess();
+                    }
+                });
+    }
+}

@@ -1,0 +1,24 @@
+package ru.rambler.buyticket.presentation.screens.tickets.full;
+
+import android.content.DialogInterface;
+
+/**
+ * Adapts a dialog button click to the fragment's activateTicketClick, passing the dialog and the
+ * pressed button index through unchanged.
+ */
+final class TicketDialogClickListener implements DialogInterface.OnClickListener {
+
+    private final ConvertConfirmDialogFragment fragment;
+
+    private TicketDialogClickListener(ConvertConfirmDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static DialogInterface.OnClickListener create(ConvertConfirmDialogFragment fragment) {
+        return new TicketDialogClickListener(fragment);
+    }
+
+    @Override public void onClick(DialogInterface dialog, int which) {
+        fragment.activateTicketClick(dialog, which);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import android.view.View;
+
+import ru.rambler.buyticket.data.vo.TicketVo;
+
+/**
+ * Captures the ticket at creation, so the conversion applies to that ticket even if the holder has
+ * since been rebound.
+ */
+final class ConvertLiveTicketClickListener implements View.OnClickListener {
+
+    private final TicketPreviewViewHolder holder;
+
+    private final TicketVo ticket;
+
+    private ConvertLiveTicketClickListener(TicketPreviewViewHolder holder, TicketVo ticket) {
+        this.holder = holder;
+        this.ticket = ticket;
+    }
+
+    public static View.OnClickListener create(TicketPreviewViewHolder holder, TicketVo ticket) {
+        return new ConvertLiveTicketClickListener(holder, ticket);
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.onConvertLiveTicketClicked(ticket, v);
+    }
+
+}

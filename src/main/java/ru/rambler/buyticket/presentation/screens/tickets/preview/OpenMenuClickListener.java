@@ -1,0 +1,25 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the holder's open-menu handler, passing the clicked view.
+ */
+final class OpenMenuClickListener implements View.OnClickListener {
+
+    private final TicketPreviewViewHolder holder;
+
+    private OpenMenuClickListener(TicketPreviewViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static View.OnClickListener create(TicketPreviewViewHolder holder) {
+        return new OpenMenuClickListener(holder);
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.onOpenMenuClicked(v);
+    }
+
+}

@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import ru.rambler.buyticket.data.vo.TicketVo;
+
+/**
+ * Forwards a callback value to the holder's subscribe handler together with the ticket captured at
+ * creation.
+ */
+final class SubscribeTicketAction implements f.c.b_2 {
+
+    private final TicketPreviewViewHolder holder;
+
+    private final TicketVo ticket;
+
+    private SubscribeTicketAction(TicketPreviewViewHolder holder, TicketVo ticket) {
+        this.holder = holder;
+        this.ticket = ticket;
+    }
+
+    public static f.c.b_2 create(TicketPreviewViewHolder holder, TicketVo ticket) {
+        return new SubscribeTicketAction(holder, ticket);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The cast succeeds only for null or a Void, so this action must only be fed a stream
+        // emitting null.
+        holder.onSubscribeTicketClicked(ticket, (Void) o);
+    }
+
+}

@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import android.view.View;
+
+import ru.rambler.buyticket.data.vo.TicketVo;
+
+/**
+ * Captures the ticket at creation and forwards it with the clicked view to the holder's card click
+ * handler.
+ */
+final class TicketCardClickListener implements View.OnClickListener {
+
+    private final TicketPreviewViewHolder holder;
+
+    private final TicketVo ticket;
+
+    private TicketCardClickListener(TicketPreviewViewHolder holder, TicketVo ticket) {
+        this.holder = holder;
+        this.ticket = ticket;
+    }
+
+    public static View.OnClickListener create(TicketPreviewViewHolder holder, TicketVo ticket) {
+        return new TicketCardClickListener(holder, ticket);
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.onTicketCardClicked(ticket, v);
+    }
+
+}

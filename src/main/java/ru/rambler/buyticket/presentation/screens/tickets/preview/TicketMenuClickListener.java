@@ -1,0 +1,31 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import android.view.View;
+
+import ru.rambler.buyticket.data.vo.TicketVo;
+
+/**
+ * Captures the ticket at creation and forwards it with the clicked view to the holder's menu
+ * handler.
+ */
+final class TicketMenuClickListener implements View.OnClickListener {
+
+    private final TicketPreviewViewHolder holder;
+
+    private final TicketVo ticket;
+
+    private TicketMenuClickListener(TicketPreviewViewHolder holder, TicketVo ticket) {
+        this.holder = holder;
+        this.ticket = ticket;
+    }
+
+    public static View.OnClickListener create(TicketPreviewViewHolder holder, TicketVo ticket) {
+        return new TicketMenuClickListener(holder, ticket);
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.onTicketMenuClicked(ticket, v);
+    }
+
+}

@@ -1,0 +1,331 @@
+package ru.rambler.buyticket.presentation.screens.tickets.preview;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.i.a.ac;
+import com.i.a.t;
+import com.i.a.x;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import org.joda.time.DateTime;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.domain.AppVariantChecker;
+import ru.rambler.buyticket.presentation.utils.DebounceOperator;
+import ru.rambler.buyticket.utils.DateFormatUtils;
+import ru.rambler.buyticket.utils.RoundedCornersTransformation;
+
+/**
+ * Ticket card in the preview list with a flip view: poster on the front and a menu or live ticket
+ * description on the back.
+ */
+public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    EasyFlipView easyFlipView;
+
+    @BindView
+    TextView startTimeTextView;
+
+    @BindView
+    TextView movieTitleTextView;
+
+    @BindView
+    RoundedImageView posterImageRoundedImageView;
+
+    @BindView
+    ProgressBar progressBar;
+
+    @BindView
+    ImageView liveTicketIconImageView;
+
+    @BindView
+    CardView liveTicketDescriptionCardView;
+
+    @BindView
+    ImageView ticketOpenMenuImageView;
+
+    @BindView
+    CardView ticketMenuCardView;
+
+    @BindView
+    TextView closeLiveTicketDescriptionTextView;
+
+    @BindView
+    FrameLayout transparentView;
+
+    @BindView
+    TextView ticketMenuRefreshTextView;
+
+    @BindView
+    ImageView ticketMenuRefreshImageView;
+
+    @BindView
+    TextView ticketMenuAddToCalendarTextView;
+
+    @BindView
+    ImageView ticketMenuAddToCalendarImageView;
+
+    @BindView
+    TextView ticketMenuRemoveTextView;
+
+    @BindView
+    ImageView ticketMenuRemoveImageView;
+
+    @BindView
+    TextView ticketCloseMenuTextView;
+
+    @BindView
+    TextView convertLiveTicketTextView;
+
+    TicketPreviewListener listener;
+
+    /**
+     * Holds the poster click subscription; cleared on each bind so a recycled holder does not fire
+     * for an old ticket.
+     */
+    private f.j.b_2 subscriptions = new f.j.b_2();
+
+    public TicketPreviewViewHolder(View itemView, TicketPreviewListener listener) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.listener = listener;
+    }
+
+    public void bind(EventInfo info) {
+        // Clearing first drops the previous item's subscriptions before new ones are added.
+        subscriptions.a();
+
+        loadPoster(info);
+        bindTitle(info);
+        bindStartTime(info);
+        bindStartTimeStyle(info);
+        bindLiveIcon(info);
+        bindPosterImage(info);
+        bindMenuClicks(info);
+        bindConvertButton(info);
+
+        // While the ticket matches status 0 the menu is disabled and the transparent overlay
+        // covers the card.
+        setMenuEnabled(info.notMatchesStatus(0));
+    }
+
+    private void loadPoster(EventInfo ev) {
+        String fileUri = getPosterUrl(ev);
+        int posterWidth = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_width);
+        int posterHeight = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_height);
+        x creator = createRequest(fileUri, posterWidth, posterHeight);
+        int round = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_round);
+        PosterTarget target = new PosterTarget();
+        creator
+                .a(new RoundedCornersTransformation(round))
+                .a(posterWidth, posterHeight)
+                .c()
+                .a((Object) target)
+                .b(AppResources.DrawableResources.ticket_background)
+                .a(AppResources.DrawableResources.ticket_background)
+                .a(target);
+    }
+
+    private String getPosterUrl(EventInfo ev) {
+        String fileUri;
+        // For movies the city field is tried first as poster path, otherwise the description; the
+        // fallback uses the other field.
+        if ("movie".equalsIgnoreCase(ev.getCategory())) {
+            fileUri = !TextUtils.isEmpty(ev.getCity()) ? ev.getCity() : ev.getDescription();
+        } else {
+            fileUri = !TextUtils.isEmpty(ev.getDescription()) ? ev.getDescription() : ev.getCity();
+        }
+        return fileUri;
+    }
+
+    private x createRequest(String fileUri, int posterWidth, int posterHeight) {
+        t picasso = new t.a_2(getContext()).a();
+        // With no poster path, the background drawable is loaded instead of a URL.
+        return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(AppResources.DrawableResources.ticket_background);
+    }
+
+    private String buildUrl(String fileUri, int posterWidth, int posterHeight) {
+        final String host = "http://img01.images.example/resize/";
+        if (!TextUtils.isEmpty(fileUri)) {
+            final String rootUrl = fileUri.replace("://", "/");
+            final String params = "c" + posterWidth + "x" + posterHeight + "/";
+            fileUri = host.concat(params).concat(rootUrl);
+        }
+        return fileUri;
+    }
+
+    private void setMenuEnabled(boolean enabled) {
+        // The transparent view is shown only when disabled, to block touches on the card.
+        transparentView.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        setViewsEnabled(
+                enabled,
+                ticketMenuRefreshTextView,
+                ticketMenuRefreshImageView,
+                ticketMenuAddToCalendarTextView,
+                ticketMenuAddToCalendarImageView,
+                ticketMenuRemoveTextView,
+                ticketMenuRemoveImageView,
+                ticketCloseMenuTextView,
+                convertLiveTicketTextView,
+                closeLiveTicketDescriptionTextView,
+                ticketOpenMenuImageView,
+                liveTicketIconImageView,
+                posterImageRoundedImageView);
+    }
+
+    private void setViewsEnabled(boolean enabled, View... refs) {
+        for (View view : refs) {
+            view.setEnabled(enabled);
+        }
+    }
+
+    private void bindTitle(EventInfo eventInfo) {
+        movieTitleTextView.setText(eventInfo.getName());
+    }
+
+    private void bindStartTime(EventInfo eventInfo) {
+        startTimeTextView.setText(DateFormatUtils.formatRelativeDate(getContext(), eventInfo.getDate(), eventInfo.getCount()));
+    }
+
+    private void bindStartTimeStyle(EventInfo eventInfo) {
+        DateTime dateTime = DateFormatUtils.toDateTime(eventInfo.getDate(), eventInfo.getCount());
+        // Past sessions are grey on a clear background; upcoming ones use light text on the
+        // rounded badge.
+        if (dateTime.isBefore(DateTime.now())) {
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_grey));
+            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), android.R.color.transparent));
+        } else {
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_text_light));
+            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.movie_time_rounded_background));
+        }
+    }
+
+    private void bindLiveIcon(EventInfo eventInfo) {
+        // The live icon is visible only for tickets whose isHidden returns true.
+        liveTicketIconImageView.setVisibility(eventInfo.isHidden() ? View.VISIBLE : View.GONE);
+    }
+
+    private void bindPosterImage(EventInfo eventInfo) {
+        subscriptions.a(com.d.b.b.a_2.a(posterImageRoundedImageView)
+                .a(new DebounceOperator<>(500L))
+                .c(ignored -> listener.onTicketClick(eventInfo)));
+    }
+
+    private void bindMenuClicks(EventInfo eventInfo) {
+        ticketMenuRefreshTextView.setOnClickListener(view -> onRefreshClicked(eventInfo));
+        ticketMenuRefreshImageView.setOnClickListener(view -> onRefreshClicked(eventInfo));
+        ticketMenuAddToCalendarTextView.setOnClickListener(view -> onCalendarClicked(eventInfo));
+        ticketMenuAddToCalendarImageView.setOnClickListener(view -> onCalendarClicked(eventInfo));
+        ticketMenuRemoveTextView.setOnClickListener(view -> onRemoveClicked(eventInfo));
+        ticketMenuRemoveImageView.setOnClickListener(view -> onRemoveClicked(eventInfo));
+        // Closing the menu flips the card back to the front.
+        ticketCloseMenuTextView.setOnClickListener(view -> easyFlipView.a());
+    }
+
+    private void bindConvertButton(EventInfo eventInfo) {
+        // The convert option is offered only in public builds.
+        if (AppVariantChecker.isPublicBuild(convertLiveTicketTextView.getContext())) {
+            convertLiveTicketTextView.setVisibility(View.VISIBLE);
+            convertLiveTicketTextView.setOnClickListener(view -> listener.onConvertLiveTicket(eventInfo));
+        } else {
+            convertLiveTicketTextView.setVisibility(View.GONE);
+        }
+        closeLiveTicketDescriptionTextView.setOnClickListener(view -> easyFlipView.a());
+    }
+
+    final void onRefreshClicked(EventInfo info) {
+        // The card is flipped back before the refresh so the result shows on the front.
+        easyFlipView.a();
+        listener.onRefreshTicket(info);
+    }
+
+    final void onCalendarClicked(EventInfo info) {
+        listener.onAddToCalendar(info);
+    }
+
+    final void onRemoveClicked(EventInfo info) {
+        listener.onRemoveTicket(info);
+    }
+
+    private Context getContext() {
+        return easyFlipView.getContext();
+    }
+
+    private Resources getResources() {
+        return easyFlipView.getResources();
+    }
+
+    public void resetFlip() {
+        // Flips back only when c reports the card is on the back.
+        if (easyFlipView.c()) {
+            easyFlipView.a();
+        }
+    }
+
+    public void setLiveMode(boolean live) {
+        if (live) {
+            // Both back-side cards share one face, so the wrong one is hidden before flipping.
+            ticketOpenMenuImageView.setOnClickListener(view -> {
+                liveTicketDescriptionCardView.setVisibility(View.GONE);
+                ticketMenuCardView.setVisibility(View.VISIBLE);
+                easyFlipView.a();
+            });
+            liveTicketIconImageView.setOnClickListener(view -> {
+                ticketMenuCardView.setVisibility(View.GONE);
+                liveTicketDescriptionCardView.setVisibility(View.VISIBLE);
+                easyFlipView.a();
+            });
+        } else {
+            // No-op listeners replace earlier ones so a recycled holder cannot flip in non-live
+            // mode.
+            ticketOpenMenuImageView.setOnClickListener(view -> { });
+            liveTicketIconImageView.setOnClickListener(view -> { });
+        }
+    }
+
+    /**
+     * Receives the poster bitmap or fallback drawable and toggles the progress bar; the progress
+     * bar shows only while the placeholder is displayed.
+     */
+    private class PosterTarget implements ac {
+
+        @Override
+        public void a(Bitmap bitmap, t.d_2 from) {
+            BitmapDrawable resource = new BitmapDrawable(getResources(), bitmap);
+            posterImageRoundedImageView.setImageDrawable(resource);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void a(Drawable errorDrawable) {
+            posterImageRoundedImageView.setImageDrawable(errorDrawable);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void b(Drawable placeHolderDrawable) {
+            posterImageRoundedImageView.setImageDrawable(placeHolderDrawable);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ru.rambler.buyticket.presentation.screens.webpayment;
+
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentPresenter;
+import ru.rambler.buyticket.utils.DisplayUtils;
+import ru.rambler.buyticket.utils.ErrorFactoryKt;
+
+/**
+ * Opens the ticket's payment URL in a custom tab and closes the screen when the user comes back.
+ */
+public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
+
+  public WebPaymentPresenter(NetworkStateManager manager) {
+    super(manager);
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+
+    // The first resume opens the page. The flag keeps later resumes from opening it again.
+    if (!getView().isCustomTabsLaunched()) {
+      openPaymentPage();
+    } else {
+      // Coming back after the custom tab was already launched counts as a cancelled payment.
+      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.CANCEL);
+      getRouter().close();
+    }
+  }
+
+  private void openPaymentPage() {
+    getView().showLoading();
+
+    try {
+      getView().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
+    } catch (ActivityNotFoundException exc) {
+      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.ERROR);
+      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView().getString(AppResources.string.payment_browser_error)));
+      getRouter().close();
+    }
+  }
+}

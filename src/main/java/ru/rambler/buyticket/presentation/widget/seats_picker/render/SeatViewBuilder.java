@@ -1,0 +1,147 @@
+package ru.rambler.buyticket.presentation.widget.seats_picker.render;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.data.vo.Fee;
+import ru.rambler.buyticket.data.vo.Order3;
+import ru.rambler.buyticket.data.vo.Passenger;
+import ru.rambler.buyticket.data.vo.Seat2;
+import ru.rambler.buyticket.data.vo.Tariff;
+import ru.rambler.buyticket.data.vo.theme.ColorScheme;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.PlaceScaler;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.SectorInfo;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.Seat;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatLayout;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatMap;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatPosition;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatType;
+
+/**
+ * Turns the hall model into seat, label and screen view objects in scaled pixel coordinates.
+ */
+public class SeatViewBuilder {
+
+    /**
+     * Indexed by a category's colour index; an index outside 0 to 3 throws.
+     */
+    public static final int[] seatColorIds = {
+            AppResources.Color2.seat_type_pallete0, AppResources.Color2.seat_type_pallete1, AppResources.Color2.seat_type_pallete2, AppResources.Color2.seat_type_pallete3};
+    public static final int[] seatSelectorIds = {
+            AppResources.DrawableResources.selector_seat0, AppResources.DrawableResources.selector_seat1, AppResources.DrawableResources.selector_seat2, AppResources.DrawableResources.selector_seat3};
+    public static final int disabledSeatColorId = AppResources.Color2.seat_disabled;
+    public static final int disabledSeatDrawableId = AppResources.DrawableResources.circle_seat_disabled;
+
+    private final Context context;
+    private final ColorScheme settings;
+
+    public SeatViewBuilder(Context context, ColorScheme settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+
+    public SeatMap buildSeatMap(SectorInfo placeModel, PlaceScaler placeScaler) {
+        return new SeatMap.Builder()
+                .cellSize(placeScaler.getCellSize())
+                .layout(buildScreen(placeModel, placeScaler))
+                .textSize(placeModel.getTextSize())
+                .labels(buildLabels(placeModel, placeScaler))
+                .textColor(ContextCompat.getColor(context, AppResources.Color2.global_text_light))
+                .hallType(placeModel.getHall().getHallType())
+                .seats(buildSeats(placeModel, placeScaler))
+                .build();
+    }
+
+    private SeatLayout buildScreen(SectorInfo placeModel, PlaceScaler placeScaler) {
+        final Order3 order = placeModel.getHall();
+        final Tariff pricePoint = order.getScreen();
+        // A hall without screen data gets no layout, and the renderer then skips the screen.
+        if (pricePoint != null) {
+            return new SeatLayout.Builder()
+                    .textColor(screenTextColor())
+                    .color(screenColor())
+                    .left(placeScaler.scaleX(pricePoint.getX()))
+                    .top(placeScaler.scaleY(pricePoint.getY()))
+                    .width(placeScaler.scale(pricePoint.getWidth()))
+                    .height(placeScaler.scale(pricePoint.getHeight()))
+                    .text(placeModel.getScreenText()).build();
+        }
+        return null;
+    }
+
+    private List<SeatPosition> buildLabels(SectorInfo placeModel, PlaceScaler placeScaler) {
+        final List<SeatPosition> labels = new ArrayList<>();
+        // Labels are shifted by a third of a cell and offset by the seat size, the same offset
+        // used for seat centres.
+        final int labelOffset = placeScaler.getCellSize() / 3;
+        for (Fee fee : placeModel.getHall().getLabels()) {
+            labels.add(new SeatPosition.Builder().name(fee.getName())
+                    .row(placeScaler.scaleX(fee.getX()) - labelOffset + placeScaler.getSeatSize())
+                    .column(placeScaler.scaleY(fee.getY()) + labelOffset + placeScaler.getSeatSize()).build());
+        }
+        return labels;
+    }
+
+    private List<Seat> buildSeats(SectorInfo placeModel, PlaceScaler placeScaler) {
+        Order3 order = placeModel.getHall();
+        List<Seat> seats = new ArrayList<>();
+        for (Passenger passenger : order.getSeats()) {
+            // 0 means no colour, and such a seat is skipped below.
+            int colorId = 0;
+            Seat2 place = order.getCategory(passenger.getCategoryId());
+            SeatType type = place == null ? SeatType.COMMON : place.getType();
+            if (place != null) {
+                final int colorIndex = place.getColorIndex();
+                colorId = seatColorIds[colorIndex];
+            } else if (!passenger.isAvailable()) {
+                colorId = disabledSeatColorId;
+            }
+            // Seats without a category and without the disabled fallback are not drawn
+            if (colorId > 0) {
+                seats.add(new Seat.Builder()
+                                .color(ContextCompat.getColor(context, colorId))
+                                .selectedColor(selectedSeatsColor())
+                                .data(passenger)
+                                .disabledColor(ContextCompat.getColor(context, AppResources.Color2.seat_disabled))
+                                .available(passenger.isAvailable())
+                                .type(type)
+                                .x(placeScaler.scaleX(passenger.getX()) + placeScaler.getSeatSize())
+                                .y(placeScaler.scaleY(passenger.getY()) + placeScaler.getSeatSize())
+                                .size(placeScaler.getSeatSize())
+                                .numberColor(ContextCompat.getColor(context, AppResources.Color2.selected_seat_number_color))
+                                .borderSize(context.getResources()
+                                        .getInteger(AppResources.Integers.selected_seat_border_size))
+                                .build()
+                );
+            }
+        }
+        return seats;
+    }
+
+    /**
+     * Theme colours override resources only when a scheme was present at construction.
+     */
+    private int screenTextColor() {
+        return hasSettings() ? settings.getScreenTextColor() : getColor(AppResources.Color2.screen_text_color);
+    }
+
+    private int screenColor() {
+        return hasSettings() ? settings.getScreenColor() : getColor(AppResources.Color2.screen_color);
+    }
+
+    private int selectedSeatsColor() {
+        return getColor(AppResources.Color2.kassa_selected_seats_color);
+    }
+
+    private int getColor(int colorId) {
+        return ContextCompat.getColor(context, colorId);
+    }
+
+    private boolean hasSettings() {
+        return settings != null;
+    }
+}

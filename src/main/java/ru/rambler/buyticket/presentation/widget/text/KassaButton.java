@@ -1,0 +1,44 @@
+package ru.rambler.buyticket.presentation.widget.text;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import c.e.b.h;
+
+import ru.rambler.buyticket.AppResources;
+
+/**
+ * Button whose typeface comes from the font_style attribute, read through TypefacesKt.
+ */
+public final class KassaButton extends Button {
+
+    public KassaButton(Context context) {
+        super(context);
+        h.b(context, "context");
+        // Without attributes the style code is 0, which maps to the regular face.
+        TypefacesKt.setFontStyle(this, 0);
+    }
+
+    public KassaButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        h.b(context, "context");
+        h.b(attrs, "attrs");
+        applyFontStyle(context, attrs);
+    }
+
+    public KassaButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        h.b(context, "context");
+        h.b(attrs, "attrs");
+        applyFontStyle(context, attrs);
+    }
+
+    private final void applyFontStyle(Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaButton);
+        // A missing font_style attribute falls back to 0.
+        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaButton_font_style, 0));
+        ta.recycle();
+    }
+}

@@ -1,0 +1,43 @@
+package ru.rambler.buyticket.presentation.widget.text;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import c.e.b.h;
+
+import ru.rambler.buyticket.AppResources;
+
+/**
+ * Unlike the other text widgets this class is not final, so it can be subclassed.
+ */
+public class KassaTextView extends TextView {
+
+    public KassaTextView(Context context) {
+        super(context);
+        h.b(context, "context");
+        TypefacesKt.setFontStyle(this, 0);
+    }
+
+    public KassaTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        h.b(context, "context");
+        h.b(attrs, "attrs");
+        applyFontStyle(context, attrs);
+    }
+
+    public KassaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        h.b(context, "context");
+        h.b(attrs, "attrs");
+        applyFontStyle(context, attrs);
+    }
+
+    private final void applyFontStyle(Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaTextView);
+        // A missing font_style attribute falls back to 0, which maps to the regular face.
+        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaTextView_font_style, 0));
+        ta.recycle();
+    }
+}

@@ -1,0 +1,30 @@
+package ru.rambler.buyticket.ticketloader.cache;
+
+import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.data.vo.Reservation;
+
+/**
+ * When the reservation is disabled the result is false at once; otherwise the local source decides
+ * whether the ticket is valid.
+ */
+final class ActiveCheckFunc implements f.c.f_2 {
+
+    private final TicketRepository repository;
+    private final EventInfo ticket;
+
+    private ActiveCheckFunc(TicketRepository repository, EventInfo ticket) {
+        this.repository = repository;
+        this.ticket = ticket;
+    }
+
+    public static f.c.f_2 create(TicketRepository repository, EventInfo ticket) {
+        return new ActiveCheckFunc(repository, ticket);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return ((Reservation) obj).isEnabled() ?
+                repository.localSource.isValid(ticket) :
+                f.d_2.a(false);
+    }
+}

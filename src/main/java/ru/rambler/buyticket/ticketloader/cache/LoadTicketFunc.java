@@ -1,0 +1,23 @@
+package ru.rambler.buyticket.ticketloader.cache;
+
+import ru.rambler.buyticket.data.vo.EventInfo;
+
+/**
+ * Saves each ticket locally; despite the name, it returns the stream produced by the save.
+ */
+final class LoadTicketFunc implements f.c.f_2 {
+    private final LocalTicketRepository localSource;
+
+    private LoadTicketFunc(LocalTicketRepository localSource) {
+        this.localSource = localSource;
+    }
+
+    public static f.c.f_2 create(LocalTicketRepository localSource) {
+        return new LoadTicketFunc(localSource);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return localSource.saveTicket((EventInfo) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package ru.rambler.buyticket.ticketloader.cache;
+
+/**
+ * Ignores both combined values and re-reads all local tickets, so callers see the stored state
+ * after the merge.
+ */
+final class ResultSelector implements f.c.g {
+    private final TicketRepository repository;
+
+    private ResultSelector(TicketRepository repository) {
+        this.repository = repository;
+    }
+
+    public static f.c.g create(TicketRepository repository) {
+        return new ResultSelector(repository);
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return repository.localSource.getAllTickets();
+    }
+}

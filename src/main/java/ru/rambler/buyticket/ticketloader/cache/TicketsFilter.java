@@ -1,0 +1,28 @@
+package ru.rambler.buyticket.ticketloader.cache;
+
+import java.util.List;
+
+import ru.rambler.buyticket.data.vo.EventInfo;
+
+/**
+ * Predicate that reports whether an event is in the given list; the list is held by reference, so
+ * later changes to it change the result.
+ */
+final class TicketsFilter implements f.c.f_2<EventInfo, Boolean> {
+
+    private final List<EventInfo> items;
+
+    private TicketsFilter(List<EventInfo> items) {
+        this.items = items;
+    }
+
+    public static f.c.f_2<EventInfo, Boolean> create(List<EventInfo> items) {
+        return new TicketsFilter(items);
+    }
+
+    @Override
+    public Boolean call(EventInfo eventInfo) {
+        return TicketRepository.containsTicket(items, eventInfo);
+    }
+
+}

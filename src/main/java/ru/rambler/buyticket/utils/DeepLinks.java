@@ -1,0 +1,215 @@
+package ru.rambler.buyticket.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import java.io.File;
+import java.util.List;
+
+public final class DeepLinks {
+    private static int requestCode;
+
+    private DeepLinks() {
+    }
+
+    public static final String getDeepLinkType(Intent intent) {
+        c.e.b.h.b(intent, "intent");
+        Uri data = intent.getData();
+        String type;
+        if(data != null) {
+            String uri = data.toString();
+            if(uri != null) {
+                c.e.b.h.a(uri, "uri");
+                // Checks are substring tests in order, so order matters. "movies" must come before
+                // "movie", since any URI with "movies" also contains "movie". A URI holding both
+                // "place" and "qr/ticket" counts as "place".
+                if(c.i.f_2.a((CharSequence)uri, (CharSequence)"movies", false, 2, (Object)null)) {
+                    type = "movies";
+                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"movie", false, 2, (Object)null)) {
+                    type = "movie";
+                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"performance", false, 2, (Object)null)) {
+                    type = "performance";
+                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"place", false, 2, (Object)null)) {
+                    type = "place";
+                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"concert", false, 2, (Object)null)) {
+                    type = "concert";
+                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"qr/ticket", false, 2, (Object)null)) {
+                    type = "qr/ticket";
+                } else if(INSTANCE.isRestorePasswordLink(uri)) {
+                    type = "RestorePasswordUrl";
+                } else {
+                    boolean isMailConfirmation = INSTANCE.isMailConfirmationLink(uri);
+                    if(isMailConfirmation) {
+                        type = "MailConfirmation";
+                    } else {
+                        type = "unknown";
+                    }
+                }
+
+                return type;
+            }
+        }
+
+        // Also returned when the intent has no data.
+        type = "unknown";
+        return type;
+    }
+
+    public static final boolean isQrTicketIntent(Intent intent) {
+        c.e.b.h.b(intent, "intent");
+        Uri hostData = intent.getData();
+        CharSequence host = (CharSequence)(hostData != null?hostData.getHost():null);
+        boolean isMissing;
+        // An empty or missing host or path gives false.
+        if(host != null && host.length() != 0) {
+            isMissing = false;
+        } else {
+            isMissing = true;
+        }
+
+        if(!isMissing) {
+            Uri pathData = intent.getData();
+            CharSequence path = (CharSequence)(pathData != null?pathData.getPath():null);
+            if(path == null || path.length() == 0) {
+                isMissing = true;
+            }
+
+            if(!isMissing) {
+                Uri currentData = intent.getData();
+                c.e.b.h.a(currentData, "intent.data");
+                String hostName = currentData.getHost();
+                currentData = intent.getData();
+                c.e.b.h.a(currentData, "intent.data");
+                String hostAndPath = hostName + currentData.getPath();
+                boolean isQrTicket = c.e.b.h.a("qr/ticket", (Object) hostAndPath);
+                return isQrTicket;
+            }
+        }
+
+        return false;
+    }
+
+    public static final boolean isSberbankLink(Uri deepLink) {
+        c.e.b.h.b(deepLink, "deepLink");
+        boolean result;
+        boolean isStories;
+        // Matches when the path contains any of the three sberbank substrings. A null path gives
+        // false.
+        if(deepLink.getPath() != null) {
+            String path = deepLink.getPath();
+            if(path == null) {
+                c.e.b.h.a();
+            }
+
+            if(!c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_promo", false, 2, (Object)null)) {
+                path = deepLink.getPath();
+                if(path == null) {
+                    c.e.b.h.a();
+                }
+
+                if(!c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_landing", false, 2, (Object)null)) {
+                    path = deepLink.getPath();
+                    if(path == null) {
+                        c.e.b.h.a();
+                    }
+
+                    isStories = c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_stories", false, 2, (Object)null);
+                    if(!isStories) {
+                        result = false;
+                        return result;
+                    }
+                }
+            }
+
+            result = true;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    public static final Long getDeepLinkId(Uri deepLink) {
+        c.e.b.h.b(deepLink, "deepLink");
+        String link = deepLink.toString();
+        c.e.b.h.a(link, "deepLink.toString()");
+        // The whole URI is split on "/" and the last segment is parsed as a number.
+        // ".../movie/123" gives 123; a trailing slash or a non-numeric end gives null.
+        List parts = c.i.f_2.b((CharSequence)link, new String[]{"/"}, false, 0, 6, (Object)null);
+        return c.i.f_2.a((String)c.a.g.e(parts));
+    }
+
+    public static final Intent buildMarketIntent(String appPackageName) {
+        c.e.b.h.b(appPackageName, "appPackageName");
+        Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+        return new Intent("android.intent.action.VIEW", marketUri);
+    }
+
+    public static final void rateApp(Activity activity) {
+        c.e.b.h.b(activity, "activity");
+        String packageName = activity.getPackageName();
+        c.e.b.h.a(packageName, "activity.packageName");
+        Intent intent = buildMarketIntent(packageName);
+        Intent marketIntent = new Intent(intent);
+        // requestCode is fixed at 122, set in the static block.
+        activity.startActivityForResult(marketIntent, requestCode);
+    }
+
+    public static final Intent buildEmailIntent(String emailStringResource) {
+        c.e.b.h.b(emailStringResource, "emailStringResource");
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        intent.setType("text/plain");
+        intent.setData(Uri.parse("mailto:" + emailStringResource));
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the intent can also start from a non-activity
+        // context.
+        intent.addFlags(268435456);
+        return intent;
+    }
+
+    public static final Intent buildCameraIntent(File outputPhoto) {
+        c.e.b.h.b(outputPhoto, "outputPhoto");
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", (Parcelable) Uri.fromFile(outputPhoto));
+        return intent;
+    }
+
+    private final boolean isRestorePasswordLink(String link) {
+        boolean matches;
+        // Both substrings must be present; the match is case-sensitive.
+        if(c.i.f_2.a((CharSequence)link, (CharSequence)"mail", false, 2, (Object)null)) {
+            if(c.i.f_2.a((CharSequence)link, (CharSequence)"restorepasswordcode", false, 2, (Object)null)) {
+                matches = true;
+                return matches;
+            }
+        }
+
+        matches = false;
+        return matches;
+    }
+
+    private final boolean isMailConfirmationLink(String link) {
+        boolean matches;
+        if(c.i.f_2.a((CharSequence)link, (CharSequence)"RegistrationSessionId", false, 2, (Object)null)) {
+            if(c.i.f_2.a((CharSequence)link, (CharSequence)"ConfirmMailCode", false, 2, (Object)null)) {
+                matches = true;
+                return matches;
+            }
+        }
+
+        matches = false;
+        return matches;
+    }
+
+    static {
+        requestCode = 122;
+        // INSTANCE is assigned here before its declaration below, which Java allows for a static
+        // final field in an initializer.
+        DeepLinks instance = new DeepLinks();
+        INSTANCE = instance;
+        requestCode = 122;
+    }
+
+    public static final DeepLinks INSTANCE;
+}

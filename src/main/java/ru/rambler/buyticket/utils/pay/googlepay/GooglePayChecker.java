@@ -1,0 +1,46 @@
+package ru.rambler.buyticket.utils.pay.googlepay;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import java.util.concurrent.TimeUnit;
+
+public class GooglePayChecker {
+
+    private final PackageManager packageManager;
+    private final SharedPreferences preferences;
+
+    public GooglePayChecker(Context context) {
+        packageManager = context.getPackageManager();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+    }
+
+    public boolean isSupportedOs() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public boolean isWalletInstalled() {
+        // The wallet app counts as installed only if it has a launchable activity.
+        return packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") != null;
+    }
+
+    /**
+     * True only after more than 30 whole days since markInfoHidden. An unset time reads as 0, so
+     * it is true. Example: 30 days 23 hours gives 30, which is not > 30, so false.
+     */
+    public boolean shouldShowInfo() {
+        long ownTime = preferences.getLong("KEY_HIDE_TIME_INFO_GOOGLE_PAY", 0);
+        long currentTime = System.currentTimeMillis();
+
+        long diff = currentTime - ownTime;
+        return TimeUnit.MILLISECONDS.toDays(diff) > 30;
+    }
+
+    public void markInfoHidden() {
+        preferences.edit().putLong("KEY_HIDE_TIME_INFO_GOOGLE_PAY", System.currentTimeMillis()).apply();
+    }
+
+}

@@ -1,0 +1,36 @@
+package ru.rambler.buyticket.utils.pay.googlepay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.wallet.PaymentDataRequest;
+
+/**
+ * Listener for the ready-to-pay task. When that task completes, it requests payment data and
+ * resolves it against the activity with request code 1002.
+ */
+final class PaymentStarter implements com.google.android.gms.a.a_2 {
+
+    private final Context callback;
+    private final com.google.android.gms.wallet.d_2 client;
+    private final PaymentDataRequest request;
+
+    private PaymentStarter(Context callback, com.google.android.gms.wallet.d_2 client, PaymentDataRequest request) {
+        this.callback = callback;
+        this.client = client;
+        this.request = request;
+    }
+
+    public static com.google.android.gms.a.a_2 create(Context callback, com.google.android.gms.wallet.d_2 walletClient,
+                                                      PaymentDataRequest paymentDataRequest) {
+        return new PaymentStarter(callback, walletClient, paymentDataRequest);
+    }
+
+    @Override
+    public void a(com.google.android.gms.a.e_2 completedTask) {
+        com.google.android.gms.a.e_2 task = client.a(request);
+        // callback must be an Activity. Any other Context, such as the application context, makes
+        // this cast throw ClassCastException.
+        com.google.android.gms.wallet.b_2.a(task, (Activity) callback, 1002);
+    }
+}

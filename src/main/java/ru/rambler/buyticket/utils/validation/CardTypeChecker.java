@@ -1,0 +1,161 @@
+package ru.rambler.buyticket.utils.validation;
+
+import c.a.g;
+import c.e.b.h;
+import c.i.f_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.data.vo.PaymentType;
+
+/**
+ * Classifies payment types and masked card numbers by checking them against fixed name lists in
+ * matchesAny.
+ */
+public final class CardTypeChecker {
+  public static final CardTypeChecker INSTANCE = new CardTypeChecker();
+
+  private CardTypeChecker() {
+  }
+
+  /**
+   * A null type or a null icon URL gives false, because every matcher rejects null or empty input.
+   */
+  public static final boolean isKnownPaymentType(PaymentType type) {
+    String iconUrl = type != null ? type.getIconUrl() : null;
+    return isStoredCard(iconUrl)
+        || isPayPal(iconUrl)
+        || isCard(iconUrl)
+        || isMasterCard(iconUrl)
+        || isMir(iconUrl)
+        || isSurchargeSubscription(iconUrl)
+        || isMaestro(iconUrl)
+        || isVisa(iconUrl)
+        || isMasterCard(iconUrl);
+  }
+
+  public static final boolean isSberbankSpasibo(String str) {
+    return INSTANCE.matchesAny(str, g.a("SberbankSpasibo"));
+  }
+
+  public static final boolean isVisa(String str) {
+    return INSTANCE.matchesAny(str, g.a("Visa"));
+  }
+
+  public static final boolean isRamblerPayPal(String str) {
+    return INSTANCE.matchesAny(str, g.a("SubscriptionRamblerPayPal"));
+  }
+
+  public static final boolean isStoredCard(String str) {
+    // "MyCard" is also listed for isCard, so such a type can satisfy both checks.
+    return INSTANCE.matchesAny(str, g.a("MyCard", "StoredCardYandexKassa"));
+  }
+
+  public static final boolean isCard(String str) {
+    return INSTANCE.matchesAny(str, g.a("Card", "MyCard"));
+  }
+
+  public static final boolean isPayPal(String str) {
+    return INSTANCE.matchesAny(str, g.a("PayPal", "SubscriptionRamblerPayPal"));
+  }
+
+  public static final boolean isMasterCard(String str) {
+    return INSTANCE.matchesAny(str, g.a("MasterCard"));
+  }
+
+  public static final boolean isMaestro(String str) {
+    return INSTANCE.matchesAny(str, g.a("Maestro"));
+  }
+
+  public static final boolean isMir(String str) {
+    return INSTANCE.matchesAny(str, g.a("Mir"));
+  }
+
+  public static final boolean isSurchargeSubscription(String str) {
+    return INSTANCE.matchesAny(str, g.a("SubscriptionWithSurcharge"));
+  }
+
+  public static final boolean hasPaymentDetails(PaymentType paymentType) {
+    h.b(paymentType, "paymentType");
+    return !paymentType.getOptions().isEmpty();
+  }
+
+  /**
+   * The first match wins. Card is tested before PayPal, MasterCard and Mir. Any type with options
+   * gets loyalty_card before the surcharge check is reached. Returns -1 when nothing matches.
+   */
+  public static final int getPaymentIconRes(PaymentType paymentType) {
+    h.b(paymentType, "paymentType");
+    return isCard(paymentType.getIconUrl())
+        ? AppResources.DrawableResources.ic_credit_card
+        : (isPayPal(paymentType.getIconUrl())
+            ? AppResources.DrawableResources.ic_paypal_icon
+            : (isMasterCard(paymentType.getIconUrl())
+                ? AppResources.DrawableResources.ic_mastercard_icon
+                : (isMir(paymentType.getIconUrl())
+                    ? AppResources.DrawableResources.ic_mir_icon
+                    : (hasPaymentDetails(paymentType)
+                        ? AppResources.DrawableResources.loyalty_card
+                        : (isSurchargeSubscription(paymentType.getIconUrl())
+                            ? AppResources.DrawableResources.ic_nonstop_icon
+                            : -1)))));
+  }
+
+  /**
+   * Null or empty input gives ic_unknown_card. Mir is tested before Visa and Maestro before
+   * MasterCard, so this order decides the icon when several names match.
+   */
+  public static final int getCardIconRes(String maskedNumber) {
+    CharSequence charSequence = (CharSequence) maskedNumber;
+    if (charSequence == null || charSequence.length() == 0) {
+      return AppResources.DrawableResources.ic_unknown_card;
+    }
+
+    return isMir(maskedNumber)
+        ? AppResources.DrawableResources.ic_mir
+        : (isVisa(maskedNumber)
+            ? AppResources.DrawableResources.ic_visa
+            : (isMaestro(maskedNumber)
+                ? AppResources.DrawableResources.ic_maestro
+                : (isMasterCard(maskedNumber)
+                    ? AppResources.DrawableResources.ic_mastercard
+                    : (isPayPal(maskedNumber)
+                        ? AppResources.DrawableResources.ic_paypal
+                        : (isSberbankSpasibo(maskedNumber)
+                            ? AppResources.DrawableResources.ic_sberbank_spasibo
+                            : AppResources.DrawableResources.ic_unknown_card)))));
+  }
+
+  // true when the string contains any of the given names
+  private final boolean matchesAny(String str, List<String> list) {
+    // Null or empty input is false before any candidate is checked.
+    CharSequence sequence = (CharSequence) str;
+    if (sequence == null || sequence.length() == 0) {
+      return false;
+    } else {
+      Iterable candidates = (Iterable) list;
+      boolean found = false;
+      Iterator iterator = candidates.iterator();
+
+      // Stops at the first candidate that passes the check. An empty list gives false.
+      while (true) {
+        if (iterator.hasNext()) {
+          Object element = iterator.next();
+          String candidate = (String) element;
+          if (!f_2.a(str, candidate, false, 2, (Object) null)) {
+            continue;
+          }
+
+          found = true;
+          break;
+        }
+
+        break;
+      }
+
+      return found;
+    }
+  }
+}

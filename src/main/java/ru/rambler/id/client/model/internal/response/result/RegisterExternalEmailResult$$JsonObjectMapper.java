@@ -1,0 +1,69 @@
+package ru.rambler.id.client.model.internal.response.result;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+import ru.rambler.id.client.model.internal.base.ApiResult;
+
+public final class RegisterExternalEmailResult$$JsonObjectMapper extends JsonMapper<RegisterExternalEmailResult> {
+    private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
+
+    @Override
+    public RegisterExternalEmailResult parse(JsonParser jsonParser) throws IOException {
+        RegisterExternalEmailResult instance = new RegisterExternalEmailResult();
+        if (jsonParser.c() == null) {
+            jsonParser.a();
+        }
+        if (jsonParser.c() != JsonToken.START_OBJECT) {
+            jsonParser.b();
+            return null;
+        }
+        while (jsonParser.a() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.d();
+            jsonParser.a();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.b();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(RegisterExternalEmailResult instance, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("auth_token".equals(fieldName)) {
+            instance.authToken = jsonParser.a((String) null);
+        } else if ("default_already_exists".equals(fieldName)) {
+            // Both counters accept a JSON null as null; any other token is read as an int.
+            instance.defaultAlreadyExists = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+        } else if ("default_failed".equals(fieldName)) {
+            instance.defaultFailed = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+        } else {
+            parentObjectMapper.parseField(instance, fieldName, jsonParser);
+        }
+    }
+
+    @Override
+    public void serialize(RegisterExternalEmailResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            jsonGenerator.c();
+        }
+        if (object.authToken != null) {
+            jsonGenerator.a("auth_token", object.authToken);
+        }
+        // Each counter is written only when set, so an unset one is absent from the output.
+        if (object.defaultAlreadyExists != null) {
+            jsonGenerator.a("default_already_exists", object.defaultAlreadyExists.intValue());
+        }
+        if (object.defaultFailed != null) {
+            jsonGenerator.a("default_failed", object.defaultFailed.intValue());
+        }
+        parentObjectMapper.serialize(object, jsonGenerator, false);
+        if (writeStartAndEnd) {
+            jsonGenerator.d();
+        }
+    }
+}

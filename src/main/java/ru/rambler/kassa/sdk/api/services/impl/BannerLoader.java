@@ -1,0 +1,39 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.d_2;
+
+import ru.rambler.buyticket.api.ApiErrorTransformer;
+import ru.rambler.buyticket.api.RetryHandlerProvider;
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.kassa.sdk.api.services.ApiService;
+import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
+import ru.rambler.kassa.sdk.domain.vo.Contact;
+
+public class BannerLoader {
+
+  private final ApiService apiService;
+  private final DtoMapper converter;
+  private final RetryHandlerProvider scheduler;
+  private final NetworkStateManager networkState;
+
+  public BannerLoader(final ApiService apiService, final DtoMapper converter,
+                      final RetryHandlerProvider scheduler, final NetworkStateManager networkState) {
+    this.apiService = apiService;
+    this.converter = converter;
+    this.scheduler = scheduler;
+    this.networkState = networkState;
+  }
+
+  /**
+   * Order matters: API errors are converted first, the retry handler then sees the converted
+   * errors, and only a successful response reaches the mapper.
+   */
+  public d_2<Contact> loadBanner() {
+return apiService.getBanner()
+    .a(new ApiErrorTransformer(networkState))
+    .i(scheduler.getRetryHandler())
+    .f(BannerMapFunc.create(converter))
+    .c(SportsResponseFunc.getInstance());
+  }
+
+}

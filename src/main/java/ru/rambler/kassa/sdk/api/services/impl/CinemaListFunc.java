@@ -1,0 +1,28 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.c.f_2;
+import ru.rambler.kassa.sdk.domain.dto.ScheduleEventsDto;
+import ru.rambler.kassa.sdk.ui3.ListFilters;
+
+/**
+ * Maps a cinema events response and keeps only schedules for the captured event id.
+ */
+final class CinemaListFunc implements f_2 {
+    private final ScheduleService service;
+    private final long eventId;
+
+    private CinemaListFunc(ScheduleService service, long eventId) {
+        this.service = service;
+        this.eventId = eventId;
+    }
+
+    public static f_2 create(ScheduleService service, long eventId) {
+        return new CinemaListFunc(service, eventId);
+    }
+
+    @Override
+    public Object call(Object eventsDto) {
+        // The input must be a ScheduleEventsDto, or the cast fails inside the stream.
+        return ListFilters.filterByEvent(service.mapper.toEventSchedules((ScheduleEventsDto) eventsDto), eventId);
+    }
+}

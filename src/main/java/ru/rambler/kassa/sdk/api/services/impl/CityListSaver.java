@@ -1,0 +1,33 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.kassa.sdk.ui3.ApiRuntimeException;
+
+/**
+ * Action that saves each emitted list; an SQLException is rethrown as an unchecked
+ * ApiRuntimeException so it reaches the stream as an error.
+ */
+final class CityListSaver implements f.c.b_2<List<City>> {
+
+    @Override
+    public void call(List<City> cities) {
+        try {
+            repository.saveCities(cities);
+        } catch (SQLException e) {
+            throw new ApiRuntimeException(e);
+        }
+    }
+
+    private final CityRepository repository;
+
+    private CityListSaver(CityRepository repository) {
+        this.repository = repository;
+    }
+
+    public static f.c.b_2<List<City>> create(CityRepository repository) {
+        return new CityListSaver(repository);
+    }
+}

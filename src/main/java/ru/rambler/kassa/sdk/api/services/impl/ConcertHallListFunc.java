@@ -1,0 +1,28 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.c.f_2;
+import ru.rambler.kassa.sdk.domain.dto.ScheduleEventsDto;
+import ru.rambler.kassa.sdk.ui3.ListFilters;
+
+/**
+ * Maps an events response to schedules and keeps only entries matching the captured event id.
+ */
+final class ConcertHallListFunc implements f_2 {
+    private final ScheduleService service;
+    private final long id;
+
+    private ConcertHallListFunc(ScheduleService service, long id) {
+        this.service = service;
+        this.id = id;
+    }
+
+    public static f_2 create(ScheduleService service, long id) {
+        return new ConcertHallListFunc(service, id);
+    }
+
+    @Override
+    public Object call(Object eventsDto) {
+        // Filtering runs after mapping, so it works on domain objects rather than raw DTO fields.
+        return ListFilters.filterByEvent(service.mapper.toEventSchedules((ScheduleEventsDto) eventsDto), id);
+    }
+}

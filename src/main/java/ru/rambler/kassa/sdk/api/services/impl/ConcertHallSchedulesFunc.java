@@ -1,0 +1,31 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import android.location.Location;
+
+import f.c.f_2;
+
+/**
+ * Turns an emitted Location into the concert hall schedules request for the captured id and date.
+ */
+final class ConcertHallSchedulesFunc implements f_2 {
+    private final ScheduleService service;
+    private final long id;
+    private final String date;
+
+    private ConcertHallSchedulesFunc(ScheduleService service, long id, String date) {
+        this.service = service;
+        this.id = id;
+        this.date = date;
+    }
+
+    public static f_2 create(ScheduleService service, long id, String date) {
+        return new ConcertHallSchedulesFunc(service, id, date);
+    }
+
+    @Override
+    public Object call(Object location) {
+        // The emitted object must be a Location.
+        return service.apiService.getConcertHallSchedules(id, ((Location) location).getLatitude(),
+                ((Location) location).getLongitude(), date, true);
+    }
+}

@@ -1,0 +1,69 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+/**
+ * Builds an EventRepository from five providers, pulled on each request; nothing is cached.
+ */
+public final   class EventRepositoryFactory implements b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.EventRepository>  {
+  private final javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService;
+
+  private final javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper;
+
+  private final javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler;
+
+  private final javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider;
+
+  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState;
+
+  public   EventRepositoryFactory(
+       javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
+       javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
+       javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
+       javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
+       javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {
+    // Assertions run only when enabled, so normally null is caught only at createRepository.
+    assert apiService != null;
+    this.apiService = apiService;
+    assert sectionMapper != null;
+    this.sectionMapper = sectionMapper;
+    assert scheduler != null;
+    this.scheduler = scheduler;
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+    assert networkState != null;
+    this.networkState = networkState;
+  }
+
+  /**
+   * Argument order must match EventRepository: API, mapper, retry handler, city locator, network
+   * state.
+   */
+  public   EventRepository createRepository() {  
+    return new EventRepository(
+      apiService.a(), 
+      sectionMapper.a(), 
+      scheduler.a(), 
+      locationProvider.a(), 
+      networkState.a());
+  }
+
+  public static b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.EventRepository> create(
+      javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
+      javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
+      javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
+      javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
+      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {  
+    return new ru.rambler.kassa.sdk.api.services.impl.EventRepositoryFactory(
+      apiService, 
+      sectionMapper, 
+      scheduler, 
+      locationProvider, 
+      networkState);
+  }
+
+  /**
+   * Every call returns a new EventRepository.
+   */
+  @Override public EventRepository a() {  
+    return createRepository();
+  }
+}

@@ -1,0 +1,31 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import android.location.Location;
+
+import f.c.f_2;
+
+/**
+ * Builds the nearby movie request; it makes the same getMovieSchedules call as MovieSchedulesFunc.
+ */
+final class MovieSchedulesNearbyFunc implements f_2 {
+    private final ScheduleService service;
+    private final long id;
+    private final String date;
+
+    private MovieSchedulesNearbyFunc(ScheduleService service, long id, String date) {
+        this.service = service;
+        this.id = id;
+        this.date = date;
+    }
+
+    public static f_2 create(ScheduleService service, long id, String date) {
+        return new MovieSchedulesNearbyFunc(service, id, date);
+    }
+
+    @Override
+    public Object call(Object location) {
+        // The emitted object must be a Location supplying both coordinates.
+        return service.apiService.getMovieSchedules(id, ((Location) location).getLatitude(),
+                ((Location) location).getLongitude(), date, true);
+    }
+}

@@ -1,0 +1,32 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import java.util.List;
+
+import ru.rambler.kassa.sdk.domain.dto.SectionEventsDto;
+
+/**
+ * Turns a location into a movies request with the genre filter held at creation time.
+ */
+final class MoviesLocationMapper implements f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> {
+
+    @Override
+    public f.d_2<SectionEventsDto> call(android.location.Location location) {
+        return repository.apiService.getMovies(location.getLatitude(), location.getLongitude(), genres);
+    }
+
+    /**
+     * Raw List passed as is to getMovies; an empty list is what getMovies() uses when no filter is
+     * given.
+     */
+    private final List genres;
+    private final EventRepository repository;
+
+    private MoviesLocationMapper(EventRepository repository, List genres) {
+        this.repository = repository;
+        this.genres = genres;
+    }
+
+    public static f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> create(EventRepository repository, List genres) {
+        return new MoviesLocationMapper(repository, genres);
+    }
+}

@@ -1,0 +1,32 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import android.location.Location;
+
+import f.c.f_2;
+
+/**
+ * Builds the nearby performance request; it makes the same getPerformanceSchedules call as
+ * PerformanceSchedulesFunc.
+ */
+final class PerformanceSchedulesNearbyFunc implements f_2 {
+    private final ScheduleService service;
+    private final long id;
+    private final String date;
+
+    private PerformanceSchedulesNearbyFunc(ScheduleService service, long id, String date) {
+        this.service = service;
+        this.id = id;
+        this.date = date;
+    }
+
+    public static f_2 create(ScheduleService service, long id, String date) {
+        return new PerformanceSchedulesNearbyFunc(service, id, date);
+    }
+
+    @Override
+    public Object call(Object location) {
+        // The emitted object must be a Location supplying both coordinates.
+        return service.apiService.getPerformanceSchedules(id, ((Location) location).getLatitude(),
+                ((Location) location).getLongitude(), date, true);
+    }
+}

@@ -1,0 +1,26 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.c.f_2;
+import ru.rambler.kassa.sdk.domain.dto.SchedulePlacesDto;
+import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
+
+/**
+ * Maps a places response into place schedules for the concert chain.
+ */
+final class PlacesMapperFunc implements f_2 {
+    private final DtoMapper mapper;
+
+    private PlacesMapperFunc(DtoMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public static f_2 create(DtoMapper mapper) {
+        return new PlacesMapperFunc(mapper);
+    }
+
+    @Override
+    public Object call(Object placesDto) {
+        // The input must be a SchedulePlacesDto, or the cast fails inside the stream.
+        return mapper.toPlaceSchedules((SchedulePlacesDto) placesDto);
+    }
+}

@@ -1,0 +1,26 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.c.f_2;
+import ru.rambler.kassa.sdk.domain.dto.SchedulePlacesDto;
+import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
+
+/**
+ * Maps a places response into place schedules for the nearby performance chain.
+ */
+final class PlacesMapperPerformanceFunc implements f_2 {
+    private final DtoMapper mapper;
+
+    private PlacesMapperPerformanceFunc(DtoMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public static f_2 create(DtoMapper mapper) {
+        return new PlacesMapperPerformanceFunc(mapper);
+    }
+
+    @Override
+    public Object call(Object placesDto) {
+        // Same conversion as PlacesMapperFunc; the input must be a SchedulePlacesDto.
+        return mapper.toPlaceSchedules((SchedulePlacesDto) placesDto);
+    }
+}

@@ -1,0 +1,26 @@
+package ru.rambler.kassa.sdk.api.services.impl;
+
+import f.c.f_2;
+import ru.rambler.kassa.sdk.domain.dto.SchedulesDto;
+import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
+
+/**
+ * Maps a schedules response into the list used by nowShowing.
+ */
+final class SchedulesMapFunc implements f_2 {
+    private final DtoMapper mapper;
+
+    private SchedulesMapFunc(DtoMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public static f_2 create(DtoMapper mapper) {
+        return new SchedulesMapFunc(mapper);
+    }
+
+    @Override
+    public Object call(Object schedulesDto) {
+        // The input must be a SchedulesDto, or the cast fails inside the stream.
+        return mapper.toSchedules((SchedulesDto) schedulesDto);
+    }
+}

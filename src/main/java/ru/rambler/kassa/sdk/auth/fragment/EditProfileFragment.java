@@ -1,0 +1,318 @@
+package ru.rambler.kassa.sdk.auth.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.List;
+
+import ru.rambler.buyticket.utils.DeepLinks;
+import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.auth.presenter.StoredCardsPresenter;
+import ru.rambler.kassa.sdk.auth.profile.ProfileFragment2;
+import ru.rambler.kassa.sdk.auth.view.EditProfileView;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.domain.NoConnectionException;
+import ru.rambler.kassa.sdk.domain.vo.StoredCard;
+import ru.rambler.kassa.sdk.domain.vo.UserWallet;
+import ru.rambler.kassa.sdk.ui3.AppUtils;
+import ru.rambler.kassa.sdk.ui3.BitmapUtils;
+import ru.rambler.kassa.sdk.ui3.ImageUtils;
+import ru.rambler.kassa.sdk.ui3.SessionManager;
+
+/**
+ * Edits the profile: marks stored cards for removal, picks an avatar photo, and handles logout.
+ */
+public class EditProfileFragment extends BaseProfileFragment implements View.OnClickListener, View.OnTouchListener, EditProfileView {
+
+    protected StoredCardsPresenter presenter;
+
+    SessionManager userRepository;
+
+    private Uri photoUri;
+
+    private Dialog photoDialog;
+
+    private ProgressDialog progressDialog;
+
+    private EditText usernameInput;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SdkComponentHolder.getComponent().inject(this);
+    }
+
+    /**
+     * Reports RESULT_SYNCED so ProfileFragment2 drops its cached user and cards.
+     */
+    @Override
+    public void onSyncSuccess() {
+        if (!isAdded()) {
+            return;
+        }
+
+        hideSyncProgress();
+
+        final Activity activity = getActivity();
+        activity.setResult(ProfileFragment2.RESULT_SYNCED);
+        activity.finish();
+    }
+
+    @Override
+    public void onSyncError(final Throwable error) {
+        if (!isAdded()) {
+            return;
+        }
+
+        hideSyncProgress();
+        showErrorDialog(error);
+    }
+
+    private void showErrorDialog(Throwable error) {
+        // Connection errors show their own message; every other error shows a generic sync failure
+        // text.
+        String message = error instanceof NoConnectionException
+                ? error.getMessage()
+                : getString(AppResources.StringRes.profile_edit_sync_error);
+
+        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
+                .b(message)
+                .a(getString(AppResources.StringRes.title_ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Do nothing
+                    }
+                })
+                .b().show();
+    }
+
+    @Override
+    public void onSyncStarted() {
+        showSyncProgress();
+    }
+
+    private void showSyncProgress() {
+        // Dismisses any earlier dialog first so repeated starts do not stack dialogs.
+        hideSyncProgress();
+        progressDialog = ProgressDialog.show(getContext(), null, getString(AppResources.StringRes.profile_edit_sync), true);
+        progressDialog.show();
+    }
+
+    private void hideSyncProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        presenter.detachView();
+    }
+
+    @Override
+    public List<StoredCard> getStoredCards() {
+        return cardsView.getCardsToRemove();
+    }
+
+    @Override
+    public void onProfileLoaded(final UserWallet userWallet) {
+        super.onProfileLoaded(userWallet);
+
+        if (!isAdded()) {
+            return;
+        }
+
+        cardsView.setCards(userWallet.getCards(), true);
+    }
+
+    @Override
+    protected void bindUserData() {
+        super.bindUserData();
+        if (user != null) {
+            usernameInput.setText(AppUtils.getUserDisplayName(user));
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return AppResources.LayoutRes.layout_user_page_edit;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(AppResources.MenuRes.menu_accept, menu);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView.findViewById(AppResources.Id.ivPhotoIcon).setOnClickListener(this);
+        rootView.setOnTouchListener(this);
+        rootView.findViewById(AppResources.Id.tvLogout).setOnClickListener(this);
+        usernameInput = (EditText) rootView.findViewById(AppResources.Id.etUsername);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == AppResources.Id.acceptIcon) {
+            onAcceptClicked();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void onAcceptClicked() {
+        // With nothing marked for removal there is nothing to sync, so the screen just closes.
+        if (cardsView.getCardsToRemove().isEmpty()) {
+            getActivity().finish();
+        } else {
+            presenter.syncCards();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == AppResources.Id.ivPhotoIcon) {
+            showPhotoDialog();
+        } else if (id == AppResources.Id.makePhoto) {
+            takePhoto();
+        } else if (id == AppResources.Id.chooseGallery) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            // Request code 2 marks a gallery pick in onActivityResult.
+            startActivityForResult(intent, 2);
+        } else if (id == AppResources.Id.tvLogout) {
+            confirmLogout();
+        }
+    }
+
+    private void showPhotoDialog() {
+        // Listeners are attached after show because the dialog's views can be looked up only once
+        // it is shown.
+        photoDialog = AppUtils.createAboutDialog(getActivity());
+        photoDialog.show();
+        photoDialog.findViewById(AppResources.Id.makePhoto).setOnClickListener(this);
+        photoDialog.findViewById(AppResources.Id.chooseGallery).setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent event) {
+        AppUtils.hideKeyboard(view, getContext());
+        return false;
+    }
+
+    public void takePhoto() {
+        // Each capture overwrites the same file; photoUri keeps its location for the result.
+        File photo = new File(Environment.getExternalStorageDirectory(), "picture.jpg");
+        photoUri = Uri.fromFile(photo);
+        Intent intent = DeepLinks.buildCameraIntent(photo);
+        // Request code 1 marks a camera capture in onActivityResult.
+        startActivityForResult(intent, 1);
+    }
+
+    /**
+     * Handles images from gallery (requestCode = 2) and from camera (requestCode = 1)
+     * and sets them into user avatar view.
+     *
+     * @param requestCode        request code.
+     * @param resultCode         result code.
+     * @param data               activity intent.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Bitmap bitmap = null;
+        super.onActivityResult(requestCode, resultCode, data);
+        ContentResolver contentResolver = getActivity().getContentResolver();
+        // A cancelled pick leaves the avatar unchanged and the photo dialog open.
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    // Notifies observers of the new file before it is read back.
+                    contentResolver.notifyChange(photoUri, null);
+                    try {
+                        bitmap = MediaStore.Images.Media.getBitmap(contentResolver, photoUri);
+                    } catch (Exception e) {
+                        // A failed read leaves bitmap null, so the avatar is not changed.
+                        Log.e("Camera", e.toString());
+                    }
+                    break;
+
+                case 2:
+                    Uri selectedImageUri = data.getData();
+                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                    Cursor cursor = contentResolver.query(selectedImageUri, filePathColumn, null, null, null);
+
+                    // A null cursor means the provider gave no result, and no image is shown.
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                        cursor.close();
+
+                        bitmap = BitmapFactory.decodeFile(picturePath);
+                    }
+                    break;
+            }
+
+            if (null != bitmap) {
+                // Uses photoUri for the rotation even for gallery picks, where it holds the last
+                // camera path or null.
+                bitmap = BitmapUtils.fixRotation(photoUri, bitmap);
+                ImageUtils.showBitmap(getActivity(), avatarView, bitmap, false, false);
+            }
+            // Runs after any result, including one where decoding failed.
+            photoDialog.dismiss();
+        }
+    }
+
+    private void confirmLogout() {
+        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
+                .b(getString(AppResources.StringRes.profile_logout))
+                .a(getString(AppResources.StringRes.title_yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Logs out before finishing so the caller's isLoggedIn check sees the new
+                        // state.
+                        userRepository.logout();
+
+                        final Activity activity = getActivity();
+                        activity.setResult(ProfileFragment2.RESULT_LOGOUT);
+                        activity.finish();
+                    }
+                })
+                .b(getString(AppResources.StringRes.title_cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Do nothing
+                    }
+                })
+                .b().show();
+    }
+}

@@ -1,0 +1,16 @@
+package ru.rambler.kassa.sdk.errors;
+
+import java.util.List;
+
+import ru.rambler.kassa.sdk.domain.vo.City;
+
+public class EmptyCityListVariantD extends EmptyCityListException {
+
+    /**
+     * Carries the same message as its parent; it exists only as a distinct type for callers to
+     * catch.
+     */
+    public EmptyCityListVariantD(final List<City> localCities) {
+        super(localCities);
+    }
+}

@@ -1,0 +1,35 @@
+package ru.rambler.kassa.sdk.featured;
+
+import ru.rambler.kassa.sdk.providers.CityListPresenter;
+
+/**
+ * Injects only the CityListPresenter into CinemaListFragment.
+ */
+public final class CinemaListFragmentMembersInjector implements b.a_2<CinemaListFragment> {
+  private final javax.a.a_2<CityListPresenter> presenterProvider;
+
+  public CinemaListFragmentMembersInjector(javax.a.a_2<CityListPresenter> presenterProvider) {  
+    // Checked only with assertions enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b.a_2<CinemaListFragment> create(javax.a.a_2<CityListPresenter> presenterProvider) {  
+    return new CinemaListFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CinemaListFragment instance) {  
+    injectFields(instance);
+  }
+
+  public void injectFields(CinemaListFragment instance) {
+    // Throws rather than ignoring a null target.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.a();
+  }
+
+
+}

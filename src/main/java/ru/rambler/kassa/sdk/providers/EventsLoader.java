@@ -1,0 +1,35 @@
+package ru.rambler.kassa.sdk.providers;
+
+import java.util.List;
+
+import f.d_2;
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.kassa.sdk.api.services.impl.EventRepository;
+import ru.rambler.kassa.sdk.domain.vo.Event;
+import ru.rambler.kassa.sdk.domain.vo.PagedResult;
+import ru.rambler.kassa.sdk.geo.location.CityRepository;
+import ru.rambler.kassa.sdk.ui3.SessionManager;
+
+/**
+ * Paged event list presenter whose items come from the repository's concert list.
+ */
+public class EventsLoader extends ListPresenter2<Event> {
+
+  private final EventRepository eventsService;
+
+  public EventsLoader(SessionManager session, CityRepository geo, NetworkStateManager networkStateManager,
+                      EventRepository eventsService) {
+    super(session, geo, networkStateManager);
+
+    this.eventsService = eventsService;
+  }
+
+  /**
+   * Each call asks the repository for the concert list again. Nothing is cached here.
+   */
+  @Override
+  public d_2<List<PagedResult<Event>>> checkCityChanged() {
+    return eventsService.getConcerts();
+  }
+
+}

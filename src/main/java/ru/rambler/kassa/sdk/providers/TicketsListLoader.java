@@ -1,0 +1,42 @@
+package ru.rambler.kassa.sdk.providers;
+
+import java.util.List;
+
+import f.d_2;
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
+import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
+import ru.rambler.kassa.sdk.geo.location.CityRepository;
+import ru.rambler.kassa.sdk.ui2.DataView;
+import ru.rambler.kassa.sdk.ui3.SessionManager;
+
+/**
+ * Data presenter that shows the now showing schedule list in a DataView.
+ */
+public class TicketsListLoader extends DataPresenter<List<OrderSummary>, DataView<List<OrderSummary>>> {
+
+  private final ScheduleService ticketsService;
+
+  public TicketsListLoader(SessionManager session, CityRepository geo, NetworkStateManager networkStateManager,
+                           ScheduleService ticketsService) {
+    super(session, geo, networkStateManager);
+
+    this.ticketsService = ticketsService;
+  }
+
+  @Override
+  public void refresh() {
+    // The parent refresh runs first, and the city is marked as changed only after it. Keep this
+    // order if either step depends on the other's state.
+    super.refresh();
+
+    markCityChanged();
+  }
+
+  @Override
+  public d_2<List<OrderSummary>> checkCityChanged() {
+    // Each call asks for the now showing list again. The city is not passed in.
+    return ticketsService.nowShowing();
+  }
+
+}

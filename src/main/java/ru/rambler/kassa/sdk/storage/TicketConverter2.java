@@ -1,0 +1,27 @@
+package ru.rambler.kassa.sdk.storage;
+
+import ru.rambler.kassa.sdk.domain.dto.TicketDto;
+import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
+
+/**
+ * Wraps a DtoMapper as a callback that turns each TicketDto into ticket info.
+ */
+final class TicketConverter2 implements f.c.f_2 {
+
+  private final DtoMapper ticketRepository;
+
+  private TicketConverter2(DtoMapper ticketRepository) {
+    this.ticketRepository = ticketRepository;
+  }
+
+  public static f.c.f_2 create(DtoMapper ticketRepository) {
+    return new TicketConverter2(ticketRepository);
+  }
+
+  @Override
+  public Object call(Object dto) {
+    // Despite the field name, this delegates to the mapper; a non-TicketDto input fails with
+    // ClassCastException.
+    return ticketRepository.toTicketInfo((TicketDto) dto);
+  }
+}

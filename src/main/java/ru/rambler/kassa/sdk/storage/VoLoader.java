@@ -1,0 +1,25 @@
+package ru.rambler.kassa.sdk.storage;
+
+import ru.rambler.buyticket.data.vo.EventInfo;
+
+/**
+ * Adapts one EventInfo to the repository's ticket loading, bound to the given owner.
+ */
+final class VoLoader implements f.c.f_2 {
+
+  private final ApiTicketRepository owner;
+
+  private VoLoader(ApiTicketRepository owner) {
+    this.owner = owner;
+  }
+
+  public static f.c.f_2 create(ApiTicketRepository owner) {
+    return new VoLoader(owner);
+  }
+
+  @Override
+  public Object call(Object event) {
+    // Both the owner and the event are handed to a static helper in the repository.
+    return ApiTicketRepository.loadTicketVo(owner, (EventInfo) event);
+  }
+}

@@ -1,0 +1,38 @@
+package ru.rambler.kassa.sdk.tickets.binders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.domain.vo.Ticket;
+import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
+import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
+
+/**
+ * Fills the front bottom with place name, address, and hall with seats.
+ */
+public class TicketFrontBottomBinder implements TicketBinder {
+	@BindView(AppResources.Id.ticket_place_title) TextView tvPlaceTitle;
+	@BindView(AppResources.Id.ticket_place_adress) TextView tvPlaceAddress;
+	@BindView(AppResources.Id.ticket_places) TextView tvSeats;
+
+	public TicketFrontBottomBinder(View ticketRoot) {
+		ButterKnife.bind(this, ticketRoot);
+	}
+
+	@Override
+	public void bindTicket(Ticket ticket) {
+		tvPlaceTitle.setText(ticket.getPlace().getName());
+		tvPlaceAddress.setText(ticket.getPlace().getAddress());
+		// Same "hall, description" format as the back-side order info.
+		tvSeats.setText(ticket.getHall() + ", " + ticket.getDescription());
+	}
+
+	@Override
+	public void onStateChanged(VirtualTicketSwipeView.State state) {
+		//empty
+	}
+}

@@ -1,0 +1,40 @@
+package ru.rambler.kassa.sdk.tickets.ticket;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.tickets.base.BaseFrontView;
+import ru.rambler.kassa.sdk.tickets.binders.QrCodeBinder;
+import ru.rambler.kassa.sdk.tickets.binders.TicketFrontActionBinder;
+import ru.rambler.kassa.sdk.tickets.binders.TicketFrontBlurBinder;
+import ru.rambler.kassa.sdk.tickets.binders.TicketFrontBottomBinder;
+import ru.rambler.kassa.sdk.tickets.binders.TicketFrontMiddleBinder;
+import ru.rambler.kassa.sdk.tickets.binders.TicketOrderNumHeaderBinder;
+
+/**
+ * Front side of a plain ticket, adding its own binders after the base ones.
+ */
+public class TicketFrontView extends BaseFrontView {
+
+    public TicketFrontView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ticket_side_front;
+    }
+
+    @Override
+    public void addBinders(View root) {
+        // Base binders are registered first so these run after them.
+        super.addBinders(root);
+        addBinder(new TicketOrderNumHeaderBinder(root));
+        addBinder(new TicketFrontMiddleBinder(root));
+        addBinder(new TicketFrontBottomBinder(root));
+        addBinder(new TicketFrontBlurBinder(root));
+        addBinder(new QrCodeBinder(root));
+        addBinder(new TicketFrontActionBinder(root));
+    }
+}

@@ -1,0 +1,32 @@
+package ru.rambler.kinoteatr_auth.di;
+
+import c.e.b.h;
+
+/**
+ * Process-wide holder for the single auth component. It has to be set before any screen asks for
+ * it.
+ */
+public final class KinoteatrAuthComponentHolder {
+
+    public static final KinoteatrAuthComponentHolder INSTANCE = new KinoteatrAuthComponentHolder();
+
+    public static KinoteatrAuthComponent kinoteatrAuthComponent;
+
+    public final KinoteatrAuthComponent getComponent() {
+        KinoteatrAuthComponent component = kinoteatrAuthComponent;
+        // An unset component is reported here by name rather than returned silently as null.
+        if (component == null) {
+            h.b("kinoteatrAuthComponent");
+        }
+
+        return component;
+    }
+
+    public final void setComponent(KinoteatrAuthComponent component) {
+        h.b(component, "<set-?>");
+        kinoteatrAuthComponent = component;
+    }
+
+    private KinoteatrAuthComponentHolder() {
+    }
+}

@@ -1,0 +1,29 @@
+package ru.rambler.kinoteatr_auth.presentation.viewmodels;
+
+import ru.rambler.kinoteatr_auth.base.BaseViewModel;
+import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
+
+/**
+ * Holds only navigation: each method forwards to one AuthNavigator call, as written below.
+ */
+public final class SignInViewModel extends BaseViewModel {
+
+    private final AuthNavigator navigator;
+
+    public SignInViewModel(AuthNavigator screensNavigator) {
+        super();
+        this.navigator = screensNavigator;
+    }
+
+    public final void openEmailSignIn() {
+        navigator.showSignUp();
+    }
+
+    public final void openPhoneSignIn() {
+        navigator.showRecovery();
+    }
+
+    public final void openSignUp() {
+        navigator.showPhoneRecovery();
+    }
+}

@@ -1,0 +1,16 @@
+package ru.rambler.kinoteatr_auth.remote;
+
+import io.a.u;
+import ru.rambler.kinoteatr_auth.api.login.sendsms.SendSmsResponse;
+import ru.rambler.kinoteatr_auth.api.login.sms.SmsUserLoginResponse;
+
+/**
+ * Phone registration in two steps: sending the SMS, then finishing with the received pin code.
+ */
+public interface RegistrationRepository {
+
+    public u<SendSmsResponse> sendRegistrationLetter(String phone);
+
+    public u<SmsUserLoginResponse> finishRegistration(String phone, String pincode);
+
+}

@@ -1,0 +1,49 @@
+package ru.rambler.popcorn.sdk;
+
+import android.app.Application;
+
+import c.e.b.h;
+
+import ru.rambler.kinoteatr_auth.AuthSessionStore;
+import ru.rambler.kinoteatr_auth.DefaultAuthSessionStore;
+import ru.rambler.kinoteatr_auth.di.AuthSessionIdRepositoryModule;
+import ru.rambler.kinoteatr_auth.di.CiceroneModule;
+import ru.rambler.kinoteatr_auth.di.DaggerAuthComponent;
+import ru.rambler.kinoteatr_auth.di.KinoteatrAuthComponent;
+import ru.rambler.kinoteatr_auth.di.KinoteatrAuthComponentHolder;
+import ru.rambler.kinoteatr_auth.di.NetworkModule;
+import ru.rambler.popcorn.sdk.di.AppComponent;
+import ru.rambler.popcorn.sdk.di.ComponentHolder;
+import ru.rambler.popcorn.sdk.di.PopcornComponent;
+
+/**
+ * Builds the auth component and the app component and publishes both, so it must run before
+ * anything reads either holder.
+ */
+public final class SdkInitializer {
+	public final void init(SdkConfig sdkConfig, Application app) {
+		h.b(sdkConfig, "sdkConfig");
+		h.b(app, "app");
+		// One session store instance backs the session module that both components receive.
+		AuthSessionStore authSessionStore = (AuthSessionStore)new DefaultAuthSessionStore();
+		AuthSessionIdRepositoryModule authSessionIdRepositoryModule = new AuthSessionIdRepositoryModule(authSessionStore);
+		NetworkModule networkModule = new NetworkModule();
+		// The same module instances go to both graphs, so both share one session store and one
+		// network setup.
+		KinoteatrAuthComponent.ComponentBuilder componentBuilder = DaggerAuthComponent.builder().withModule(authSessionIdRepositoryModule).withModule(networkModule);
+		ru.a.a.b_2<ru.a.a.f_2> cicerone = ru.a.a.b_2.c();
+		h.a(cicerone, "Cicerone.create()");
+		// The auth component is built first because the app component takes it as a module.
+		KinoteatrAuthComponent component = componentBuilder.withModule(new CiceroneModule(cicerone)).application(app).build();
+		AppComponent appComponent = PopcornComponent.builder()
+				.withModule(authSessionIdRepositoryModule)
+				.withModule(networkModule)
+				.withModule(component)
+				.withModule(new ru.rambler.popcorn.sdk.presentation.AppModule(sdkConfig))
+				.build();
+		// Components are published only after both builds succeed; a failed build leaves the
+		// holders as they were.
+		KinoteatrAuthComponentHolder.INSTANCE.setComponent(component);
+		ComponentHolder.setComponent(appComponent);
+	}
+}

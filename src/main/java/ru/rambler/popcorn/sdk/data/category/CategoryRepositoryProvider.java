@@ -1,0 +1,40 @@
+package ru.rambler.popcorn.sdk.data.category;
+
+import ru.rambler.popcorn.sdk.data.mapper.option.OptionGroupMapper;
+import ru.rambler.popcorn.sdk.domain.data.CacheStore;
+
+/**
+ * Builds a new CategoryRepository on every call; it does not hold on to one instance.
+ */
+public final class CategoryRepositoryProvider implements b.a.b_2<CategoryRepository> {
+
+    private final javax.a.a_2<CacheStore> cacheProvider;
+
+    private final javax.a.a_2<OptionGroupMapper> mapperProvider;
+
+    public CategoryRepositoryProvider(javax.a.a_2<CacheStore> cacheProvider,
+                                      javax.a.a_2<OptionGroupMapper> mapperProvider) {
+        // These asserts only run when assertions are enabled, so a null provider may go unnoticed
+        // until a() is called.
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
+        assert mapperProvider != null;
+        this.mapperProvider = mapperProvider;
+    }
+
+    @Override
+    public CategoryRepository a() {
+        return createRepository();
+    }
+
+    public CategoryRepository createRepository() {
+        // Both dependencies are fetched from their providers at creation time, not when the
+        // repository is constructed.
+        return new CategoryRepository(cacheProvider.a(), mapperProvider.a());
+    }
+
+    public static b.a.b_2<CategoryRepository> create(javax.a.a_2<CacheStore> cacheProvider,
+                                                     javax.a.a_2<OptionGroupMapper> mapperProvider) {
+        return new CategoryRepositoryProvider(cacheProvider, mapperProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package ru.rambler.popcorn.sdk.data.colors;
+
+import f.c.f_2;
+
+import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
+import ru.rambler.popcorn.sdk.data.dto.colors.ColorConfigDto;
+import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
+
+/**
+ * Converts a colour DTO into the domain model through the theme mapper.
+ */
+final class ColorsMapFunc implements f_2<ColorConfigDto, ColorConfig> {
+
+    private final ThemeMapper mapper;
+
+    private ColorsMapFunc(ThemeMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public static f_2<ColorConfigDto, ColorConfig> create(ThemeMapper mapper) {
+        return new ColorsMapFunc(mapper);
+    }
+
+    @Override
+    public ColorConfig call(ColorConfigDto dto) {
+        return mapper.map(dto);
+    }
+}

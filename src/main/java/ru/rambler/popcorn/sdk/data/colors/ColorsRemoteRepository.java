@@ -1,0 +1,35 @@
+package ru.rambler.popcorn.sdk.data.colors;
+
+import ru.rambler.popcorn.sdk.data.api.ApiService;
+import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
+import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
+import ru.rambler.popcorn.sdk.domain.repository.ProfileSource;
+
+/**
+ * Loads the colour config and its content hash from the API.
+ */
+public class ColorsRemoteRepository implements ProfileSource {
+
+    private final ApiService api;
+
+    private final ThemeMapper mapper;
+
+    public ColorsRemoteRepository(ApiService api, ThemeMapper mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public f.d_2<ColorConfig> getProfile() {
+        // Maps the raw DTO to the domain config right away, so callers never see the DTO.
+        return api.getColorConfiguration()
+                .f(ColorsMapFunc.create(mapper));
+    }
+
+    @Override
+    public f.d_2<String> getLogin() {
+        // Only the hash header matters here; the response body is ignored.
+        return api.checkColorConfiguration()
+                .d(HeaderHashFunc.getInstance());
+    }
+}

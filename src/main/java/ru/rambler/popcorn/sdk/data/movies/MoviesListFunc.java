@@ -1,0 +1,24 @@
+package ru.rambler.popcorn.sdk.data.movies;
+
+import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
+
+/**
+ * Maps the DTO's sections into the paged domain list after it has been cached.
+ */
+final class MoviesListFunc implements f.c.f_2 {
+    private final MoviesRemoteRepository repository;
+
+    private MoviesListFunc(MoviesRemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    public static f.c.f_2 create(MoviesRemoteRepository repository) {
+        return new MoviesListFunc(repository);
+    }
+
+    @Override
+    public Object call(Object o) {
+        SectionListDto dto = (SectionListDto)o;
+        return repository.mapper.map(dto.getSections());
+    }
+}

@@ -1,0 +1,25 @@
+package ru.rambler.popcorn.sdk.data.movies;
+
+import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
+
+/**
+ * Maps the sections of a cached SectionListDto to the paged domain result.
+ */
+final class MoviesMapFunc implements f.c.f_2 {
+    private final MoviesRepositoryImpl repository;
+
+    private MoviesMapFunc(MoviesRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static f.c.f_2 create(MoviesRepositoryImpl repository) {
+        return new MoviesMapFunc(repository);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The cast holds because the cache read requests SectionListDto.class.
+        SectionListDto dto = (SectionListDto)o;
+        return repository.mapper.map(dto.getSections());
+    }
+}

@@ -1,0 +1,34 @@
+package ru.rambler.popcorn.sdk.data.schedule.list;
+
+import f.d_2;
+
+import java.util.List;
+
+import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
+import ru.rambler.popcorn.sdk.data.mapper.session.SessionListMapper;
+import ru.rambler.popcorn.sdk.data.model.Schedule;
+import ru.rambler.popcorn.sdk.domain.data.CacheStore;
+import ru.rambler.popcorn.sdk.domain.repository.EventListRepository;
+
+/**
+ * Serves schedules only from the cache and never touches the network; an entry older than the
+ * expiry is not returned.
+ */
+public class ScheduleListRepository implements EventListRepository {
+
+    private final CacheStore dataCache;
+    private final SessionListMapper mapper;
+
+    public ScheduleListRepository(SessionListMapper mapper, CacheStore dataCache) {
+        this.mapper = mapper;
+        this.dataCache = dataCache;
+    }
+
+    @Override
+    public d_2<List<Schedule>> getEventList(long venueId, String eventId, String dateKey) {
+        // five minutes
+        long expiry = 1000 * 60 * 5;
+        return dataCache.getWithExpiry(dateKey, MovieScheduleDto.class, expiry)
+                .f(ScheduleMapFunction.create(mapper));
+    }
+}

@@ -1,0 +1,31 @@
+package ru.rambler.popcorn.sdk.data.schedule.venue;
+
+import f.c.f_2;
+
+import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
+
+/**
+ * Writes each fetched DTO into the shared cache under dateKey, the same key the cache-only list
+ * repository reads.
+ */
+final class ScheduleDtoFunction implements f_2 {
+
+    private final VenueScheduleRepository repository;
+    private final String dateKey;
+
+    private ScheduleDtoFunction(VenueScheduleRepository repository, String dateKey) {
+        this.repository = repository;
+        this.dateKey = dateKey;
+    }
+
+    public static f_2 create(VenueScheduleRepository repository, String dateKey) {
+        return new ScheduleDtoFunction(repository, dateKey);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // A value that is not a MovieScheduleDto throws ClassCastException; the cache's put result
+        // flows on to the mapping step.
+        return repository.dataCache.put(dateKey, (MovieScheduleDto) o);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.rambler.popcorn.sdk.data.storage;
+
+import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
+
+/**
+ * Hands each built item to the store and flattens its result into the put chain.
+ */
+final class CachePutFunction implements f.c.f_2 {
+    private final CacheItemStore store;
+
+    private CachePutFunction(CacheItemStore store) {
+        this.store = store;
+    }
+
+    public static f.c.f_2 create(CacheItemStore store) {
+        return new CachePutFunction(store);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // A null item is passed on as is.
+        return store.put((CacheItem) o);
+    }
+}

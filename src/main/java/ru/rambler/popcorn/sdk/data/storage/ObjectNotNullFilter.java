@@ -1,0 +1,20 @@
+package ru.rambler.popcorn.sdk.data.storage;
+
+/**
+ * Drops null results from deserialization so subscribers never see null.
+ */
+final class ObjectNotNullFilter implements f.c.f_2 {
+    private static final ObjectNotNullFilter instance = new ObjectNotNullFilter();
+
+    private ObjectNotNullFilter() {
+    }
+
+    public static f.c.f_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return o != null;
+    }
+}

@@ -1,0 +1,22 @@
+package ru.rambler.popcorn.sdk.data.storage;
+
+/**
+ * Replaces any incoming value with the fixed one, so put emits the caller's object.
+ */
+final class ReturnValueFunction implements f.c.f_2 {
+    private final Object value;
+
+    private ReturnValueFunction(Object value) {
+        this.value = value;
+    }
+
+    public static f.c.f_2 create(Object value) {
+        return new ReturnValueFunction(value);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The argument is ignored.
+        return value;
+    }
+}

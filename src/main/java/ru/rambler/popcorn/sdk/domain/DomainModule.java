@@ -1,0 +1,570 @@
+package ru.rambler.popcorn.sdk.domain;
+
+import android.content.SharedPreferences;
+
+import retrofit2.Retrofit;
+
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.buyticket.api.service.BuyTicketApiService;
+import ru.rambler.buyticket.bonus.service.BonusCardService;
+import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
+import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
+import ru.rambler.buyticket.config.StageSettings;
+import ru.rambler.kassa.sdk.api.services.impl.AccountService;
+import ru.rambler.kassa.sdk.api.services.common.CityService;
+import ru.rambler.kassa.sdk.config.AppConfig;
+import ru.rambler.popcorn.sdk.ErrorMessageProvider;
+import ru.rambler.popcorn.sdk.ResultHolder;
+import ru.rambler.popcorn.sdk.data.ErrorMessageResolver;
+import ru.rambler.popcorn.sdk.data.api.ApiService;
+import ru.rambler.popcorn.sdk.data.local.city.CityRepository;
+import ru.rambler.popcorn.sdk.data.mapper.section.BookingMapper;
+import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
+import ru.rambler.popcorn.sdk.data.mapper.contact.ContactListMapper;
+import ru.rambler.popcorn.sdk.data.mapper.search2.EventMapper;
+import ru.rambler.popcorn.sdk.data.mapper.bonus.HallListMapper;
+import ru.rambler.popcorn.sdk.data.mapper.bonus.HallMapper;
+import ru.rambler.popcorn.sdk.data.mapper.bonus.SeatMapper;
+import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
+import ru.rambler.popcorn.sdk.data.storage.FavoritePlaceRepository;
+import ru.rambler.popcorn.sdk.data.banner.BannerRepository;
+import ru.rambler.popcorn.sdk.data.repository.card.event.common.EventCardRepository;
+import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardPrimarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardQuaternarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardSecondarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardTertiarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.place.common.PlaceCardRepository;
+import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardPrimarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardSecondarySource;
+import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardTertiarySource;
+import ru.rambler.popcorn.sdk.data.repository.category.CategoryRemoteRepository;
+import ru.rambler.popcorn.sdk.data.category.CategoryRepository;
+import ru.rambler.popcorn.sdk.data.contacts.LocationContactsRepository;
+import ru.rambler.popcorn.sdk.data.contacts.StaticContactsRepository;
+import ru.rambler.popcorn.sdk.data.repository.events.EventRepository;
+import ru.rambler.popcorn.sdk.data.repository.events.LocationEventRepository;
+import ru.rambler.popcorn.sdk.data.featured.FeaturedRemoteRepository;
+import ru.rambler.popcorn.sdk.data.featured.FeaturedRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepository;
+import ru.rambler.popcorn.sdk.data.movies.MoviesRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.repository.places.PlacesRemoteRepository;
+import ru.rambler.popcorn.sdk.data.repository.places.PlacesRepository;
+import ru.rambler.popcorn.sdk.data.repository.promo.SberbankPromoRepository;
+import ru.rambler.popcorn.sdk.data.repository.schedule.MovieScheduleRepository;
+import ru.rambler.popcorn.sdk.data.repository.search.NowSearchRepository;
+import ru.rambler.popcorn.sdk.data.search.PopularTagsRepository;
+import ru.rambler.popcorn.sdk.data.repository.search.SearchRepository;
+import ru.rambler.popcorn.sdk.data.repository.search.SoonSearchRepository;
+import ru.rambler.popcorn.sdk.data.source.CacheDataSource;
+import ru.rambler.popcorn.sdk.data.source.NetworkDataSource;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.cards.CardListUseCase;
+import ru.rambler.popcorn.sdk.domain.repository.ProfileSource;
+import ru.rambler.popcorn.sdk.domain.repository.ProfileStore;
+import ru.rambler.popcorn.sdk.domain.interactor.BannerUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
+import ru.rambler.popcorn.sdk.domain.interactor.FeaturedUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.InviteCodeUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.ListUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.NowMoviesUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.PromoCodeUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.SelectedTabStore;
+import ru.rambler.popcorn.sdk.domain.interactor.SoonMoviesUseCase;
+import ru.rambler.popcorn.sdk.domain.interactor.TabsUseCase;
+import ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest;
+import ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest;
+import ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest;
+import ru.rambler.popcorn.sdk.domain.account.UserProfileRequest;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherPrimary;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherQuaternary;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherSecondary;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherTertiary;
+import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherPrimary;
+import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherSecondary;
+import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherTertiary;
+import ru.rambler.popcorn.sdk.domain.cities.CitiesRequest;
+import ru.rambler.popcorn.sdk.domain.requests.DomainRequest;
+import ru.rambler.popcorn.sdk.domain.eventcard.EventCardUseCase;
+import ru.rambler.popcorn.sdk.domain.search.LatLngSearchUseCase;
+import ru.rambler.popcorn.sdk.domain.search.PopularSearchTagsUseCase;
+
+/**
+ * Provider methods that build the domain layer's use cases, requests, fetchers and mappers. Most
+ * consumers take two trailing scheduler-like arguments, f.a.b.a_2.a() then f.h.a_2.c(), passed in
+ * that fixed order; swapping them compiles whenever both share a type, so keep the order when
+ * adding providers.
+ */
+public class DomainModule {
+
+    /**
+     * Builds the Retrofit interface from whatever Retrofit instance is injected, so base URL and
+     * converters come from that instance, not from this module.
+     */
+    public ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+
+    /**
+     * Shares the same Retrofit instance as provideApiService, so both services hit the same base
+     * URL and client configuration.
+     */
+    public BuyTicketApiService provideBuyTicketApiService(Retrofit retrofit) {
+        return retrofit.create(BuyTicketApiService.class);
+    }
+
+    /**
+     * The name says SDK but the result is a FavoritesInteractor; rename only together with every
+     * caller and the matching factory. It takes just f.a.b.a_2.a() and not f.h.a_2.c().
+     */
+    FavoritesInteractor provideBuyTicketSdk(
+            StageSettings stageSettings,
+            FavoritePlaceRepository buyTicketPlaceRepository,
+            StringStorage stringStorage) {
+        return new FavoritesInteractor(stageSettings, buyTicketPlaceRepository, stringStorage, f.a.b.a_2.a());
+    }
+
+    /**
+     * No request cache or schedulers here, unlike most use cases in this module.
+     */
+    BonusCardUseCase provideBonusCardUseCase(BonusCardService service) {
+        return new BonusCardUseCase(service);
+    }
+
+    /**
+     * Returns ErrorMessageResolver behind the ErrorMessageProvider interface, so callers depend
+     * only on the interface.
+     */
+    ErrorMessageProvider provideSdkClient(
+            NetworkStateManager networkStateManager,
+            StringStorage stringStorage) {
+        return new ErrorMessageResolver(networkStateManager, stringStorage);
+    }
+
+    /**
+     * Reads the flag once at provision time; a later change to the preference is not seen by a
+     * ResultHolder already built.
+     */
+    ResultHolder provideSdkConfig(SharedPreferences sharedPreferences) {
+        // Defaults to false when the key was never written, so colors are not loaded from the
+        // backend on a fresh install.
+        boolean loadColorsFromBackend = sharedPreferences.getBoolean("KEY_LOAD_COLORS_FROM_BACKEND", false);
+        return new ResultHolder(loadColorsFromBackend);
+    }
+
+    /**
+     * Takes both a ProfileSource and a ProfileStore; the two may be one object bound to two types.
+     */
+    SelectedTabStore provideSelectedTabStore(
+            ProfileSource profileSource,
+            ProfileStore profileStore) {
+        return new SelectedTabStore(
+                profileSource,
+                profileStore,
+                f.a.b.a_2.a(),
+                f.h.a_2.c()
+        );
+    }
+
+    CardListUseCase provideCardListUseCase(
+            LocationContactsRepository buyTicketContactsRepository,
+            StaticContactsRepository contactsRepository,
+            RequestCache requestCache) {
+        // The location-based contacts repository comes first and the static one second; both are
+        // contact repositories, so the order must match the CardListUseCase constructor.
+        return new CardListUseCase(
+                buyTicketContactsRepository,
+                contactsRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    CitiesRequest provideCitiesRequest(
+            CityMapper cityMapper,
+            CityService cityService,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        // The CityMapper and CityService come before the local CityRepository; the trailing two
+        // arguments are the shared pair used by most requests here.
+        return new CitiesRequest(
+                cityMapper,
+                cityService,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * BookingMapper depends on EventMapper, so EventMapper must also be bound in the graph.
+     */
+    BookingMapper provideBookingMapper(
+            EventMapper eventMapper) {
+        return new BookingMapper(eventMapper);
+    }
+
+    /**
+     * The mapper providers below take no arguments and create a new instance on each call unless
+     * the component scopes them.
+     */
+    CityMapper provideCityMapper() {
+        return new CityMapper();
+    }
+
+    SeatMapper provideSeatMapper() {
+        return new SeatMapper();
+    }
+
+    HallListMapper provideHallListMapper() {
+        return new HallListMapper();
+    }
+
+    HallMapper provideHallMapper() {
+        return new HallMapper();
+    }
+
+    ContactListMapper provideContactListMapper() {
+        return new ContactListMapper();
+    }
+
+    ThemeMapper provideThemeMapper() {
+        return new ThemeMapper();
+    }
+
+    BonusCardsMapper provideBonusCardsMapper() {
+        return new BonusCardsMapper();
+    }
+
+    InviteCodeUseCase provideInviteCodeUseCase(
+            CacheDataSource cacheDataSource,
+            NetworkDataSource networkDataSource,
+            RequestCache requestCache) {
+        // Also used by the bonus target-action and bonus-balance requests: cache source, network
+        // source, request cache, then the two trailing arguments.
+        return new InviteCodeUseCase(
+                cacheDataSource,
+                networkDataSource,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * The four event-card fetchers differ only in their source type; the argument order is the
+     * same in each: repository, source, city repository, cache, then the trailing pair.
+     */
+    EventCardFetcherSecondary provideEventCardFetcherSecondary(
+            EventCardRepository eventCardRepository,
+            EventCardSecondarySource source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcherSecondary(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    EventCardFetcherTertiary provideEventCardFetcherTertiary(
+            EventCardRepository eventCardRepository,
+            EventCardTertiarySource source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcherTertiary(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    EventCardFetcherQuaternary provideEventCardFetcherQuaternary(
+            EventCardRepository eventCardRepository,
+            EventCardQuaternarySource source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcherQuaternary(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    EventCardFetcherPrimary provideEventCardFetcherPrimary(
+            EventCardRepository eventCardRepository,
+            EventCardPrimarySource source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcherPrimary(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * Place-card fetchers take no CityRepository, unlike the event-card fetchers.
+     */
+    PlaceCardFetcherPrimary providePlaceCardFetcherPrimary(
+            PlaceCardRepository placeCardRepository,
+            PlaceCardPrimarySource source,
+            RequestCache requestCache) {
+        return new PlaceCardFetcherPrimary(
+                placeCardRepository,
+                source,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    PlaceCardFetcherTertiary providePlaceCardFetcherTertiary(
+            PlaceCardRepository placeCardRepository,
+            PlaceCardTertiarySource source,
+            RequestCache requestCache) {
+        return new PlaceCardFetcherTertiary(
+                placeCardRepository,
+                source,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    PlaceCardFetcherSecondary providePlaceCardFetcherSecondary(
+            PlaceCardRepository placeCardRepository,
+            PlaceCardSecondarySource source,
+            RequestCache requestCache) {
+        return new PlaceCardFetcherSecondary(
+                placeCardRepository,
+                source,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    TabsUseCase provideTabsUseCase(
+            CityRepository cityRepository,
+            CategoryRemoteRepository networkCategoryRepository,
+            CategoryRepository categoryRepository,
+            RequestCache requestCache) {
+        return new TabsUseCase(
+                cityRepository,
+                networkCategoryRepository,
+                categoryRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    PopularSearchTagsUseCase providePopularSearchTagsUseCase(
+            CityRepository cityRepository,
+            PopularTagsRepository popularTagsRepository,
+            SearchRepository searchRepository,
+            RequestCache requestCache) {
+        return new PopularSearchTagsUseCase(
+                cityRepository,
+                popularTagsRepository,
+                searchRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    EventCardUseCase provideEventCardUseCase(
+            CityRepository cityRepository,
+            MovieScheduleRepository movieScheduleRepository,
+            RequestCache requestCache) {
+        return new EventCardUseCase(
+                cityRepository,
+                movieScheduleRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    DomainRequest provideDomainRequest(
+            CityRepository cityRepository,
+            PlacesRepository placesRepository,
+            PlacesRemoteRepository searchRepository,
+            RequestCache requestCache) {
+        // The PlacesRemoteRepository is passed in the third slot under the name searchRepository;
+        // it is a places repository despite that name.
+        return new DomainRequest(
+                cityRepository,
+                placesRepository,
+                searchRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    BannerUseCase provideBannerUseCase(
+            BannerRepository bannerRepository,
+            RequestCache requestCache) {
+        // The argument order differs here: cache and the two trailing arguments come first, the
+        // BannerRepository last.
+        return new BannerUseCase(
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c(),
+                bannerRepository);
+    }
+
+    LatLngSearchUseCase provideLatLngSearchUseCase(
+            CityRepository cityRepository,
+            NowSearchRepository nowSearchRepository,
+            SoonSearchRepository soonSearchRepository,
+            RequestCache requestCache) {
+        return new LatLngSearchUseCase(
+                cityRepository,
+                nowSearchRepository,
+                soonSearchRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * The cached implementation comes before the remote repository, and both precede the
+     * CityRepository.
+     */
+    FeaturedUseCase provideFeaturedUseCase(
+            FeaturedRepositoryImpl cacheFeaturedRepository,
+            FeaturedRemoteRepository networkFeaturedRepository,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new FeaturedUseCase(
+                cacheFeaturedRepository,
+                networkFeaturedRepository,
+                cityRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * Now and Soon movie use cases take the same four dependencies in the same order; only the
+     * use-case type differs.
+     */
+    NowMoviesUseCase provideNowMoviesUseCase(
+            CityRepository cityRepository,
+            MoviesRepositoryImpl cacheMoviesRepository,
+            MoviesRemoteRepository networkMoviesRepository,
+            RequestCache requestCache) {
+        return new NowMoviesUseCase(
+                cityRepository,
+                cacheMoviesRepository,
+                networkMoviesRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    SoonMoviesUseCase provideSoonMoviesUseCase(
+            CityRepository cityRepository,
+            MoviesRepositoryImpl cacheMoviesRepository,
+            MoviesRemoteRepository networkMoviesRepository,
+            RequestCache requestCache) {
+        return new SoonMoviesUseCase(
+                cityRepository,
+                cacheMoviesRepository,
+                networkMoviesRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    ListUseCase provideListUseCase(
+            CityRepository cityRepository,
+            EventRepository eventRepository,
+            LocationEventRepository locationEventRepository,
+            RequestCache requestCache) {
+        return new ListUseCase(
+                cityRepository,
+                eventRepository,
+                locationEventRepository,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    /**
+     * Takes only the promo repository, with no cache or schedulers.
+     */
+    PromoCodeUseCase providePromoCodeUseCase(SberbankPromoRepository promoRepository) {
+        return new PromoCodeUseCase(promoRepository);
+    }
+
+    OnboardingCardsUseCase provideOnboardingCardsUseCase(StringStorage stringStorage) {
+        return new OnboardingCardsUseCase(stringStorage);
+    }
+
+    /**
+     * AccountService is the second parameter here but the first constructor argument; the same
+     * swap happens in provideRemoveStoredCardsUseCase.
+     */
+    PaymentCardsRequest providePaymentCardsRequest(
+            RequestCache requestCache,
+            AccountService service) {
+        return new PaymentCardsRequest(
+                service,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    RemoveStoredCardsUseCase provideRemoveStoredCardsUseCase(
+            RequestCache requestCache,
+            AccountService accountService) {
+        return new RemoveStoredCardsUseCase(
+                accountService,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    BonusTargetActionRequest provideBonusTargetActionRequest(
+            CacheDataSource cacheDataSource,
+            NetworkDataSource networkDataSource,
+            RequestCache requestCache) {
+        return new BonusTargetActionRequest(
+                cacheDataSource,
+                networkDataSource,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    BonusBalanceRequest provideBonusBalanceRequest(
+            CacheDataSource cacheDataSource,
+            NetworkDataSource networkDataSource,
+            RequestCache requestCache) {
+        return new BonusBalanceRequest(
+                cacheDataSource,
+                networkDataSource,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c());
+    }
+
+    UserProfileRequest provideUserProfileRequest(
+            RequestCache requestCache,
+            AccountService accountService,
+            AppConfig appConfig) {
+        // AppConfig comes after the trailing pair, unlike the other requests.
+        return new UserProfileRequest(
+                accountService,
+                requestCache,
+                f.a.b.a_2.a(),
+                f.h.a_2.c(),
+                appConfig);
+    }
+}

@@ -1,0 +1,47 @@
+package ru.rambler.popcorn.sdk.domain.account;
+
+import f.d_2;
+import f.g_2;
+
+import ru.rambler.kassa.ApiConfig;
+import ru.rambler.popcorn.sdk.data.metrics.Counter;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.repository.EventDetailsRepository;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
+
+/**
+ * Bonus balance fetched from the local or remote repository, as the fetch policy chooses.
+ */
+public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.FetchRequest<Counter>> {
+    private final EventDetailsRepository localSource;
+    private final EventDetailsRepository remoteSource;
+
+    public BonusBalanceRequest(EventDetailsRepository localSource,
+                               EventDetailsRepository remoteSource,
+                               RequestCache cache,
+                               g_2 scheduler,
+                               g_2 observeScheduler) {
+        super(cache, scheduler, observeScheduler);
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+    }
+
+    @Override
+    protected String getRequestName(FetchRequest<Counter> requestToGroup) {
+        // Keyed by server domain, so balances from different servers never share a cache entry.
+        return ApiConfig.getCurrentServer().getDomainUrl() + "bonusBalance";
+    }
+
+    @Override
+    protected d_2<Counter> fetchRemote(FetchRequest<Counter> request) {
+        // The remote source receives the same name as the local one so that both refer to the same
+        // entry.
+        return remoteSource.getBonusBalance(getRequestName(request));
+    }
+
+    @Override
+    protected d_2<Counter> fetchLocal(FetchRequest<Counter> request) {
+        return localSource.getBonusBalance(getRequestName(request));
+    }
+}

@@ -1,0 +1,50 @@
+package ru.rambler.popcorn.sdk.domain.account;
+
+import f.d_2;
+import f.g_2;
+
+import java.util.List;
+
+import ru.rambler.kassa.ApiConfig;
+import ru.rambler.popcorn.sdk.data.metrics.Price;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.repository.EventDetailsRepository;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
+
+/**
+ * Bonus target actions read from the local or remote repository; the chosen policy decides which
+ * of the two is used.
+ */
+public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, CachingFetcher.FetchRequest<List<Price>>> {
+    private final EventDetailsRepository localSource;
+    private final EventDetailsRepository remoteSource;
+
+    public BonusTargetActionRequest(EventDetailsRepository localSource,
+                                    EventDetailsRepository remoteSource,
+                                    RequestCache cache,
+                                    g_2 scheduler,
+                                    g_2 observeScheduler) {
+        super(cache, scheduler, observeScheduler);
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+    }
+
+    @Override
+    protected String getRequestName(FetchRequest<List<Price>> requestToGroup) {
+        // Prefixed with the current server domain so switching servers gives a separate cache
+        // entry.
+        return ApiConfig.getCurrentServer().getDomainUrl() + "bonusTargetAction";
+    }
+
+    @Override
+    protected d_2<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
+        // Passes the same key the local source uses, keeping both sources aligned on one entry.
+        return remoteSource.getBonusTargetActions(getRequestName(request));
+    }
+
+    @Override
+    protected d_2<List<Price>> fetchLocal(FetchRequest<List<Price>> request) {
+        return localSource.getBonusTargetActions(getRequestName(request));
+    }
+}

@@ -1,0 +1,39 @@
+package ru.rambler.popcorn.sdk.domain.account;
+
+import f.d_2;
+import f.g_2;
+
+import java.util.List;
+
+import ru.rambler.kassa.sdk.api.services.impl.AccountService;
+import ru.rambler.kassa.sdk.domain.vo.StoredCard;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+
+/**
+ * Stored payment cards, fetched straight from the account service and cached under one fixed name.
+ */
+public class PaymentCardsRequest extends CachingFetcher<List<StoredCard>, CachingFetcher.FetchRequest<List<StoredCard>>> {
+
+    private final AccountService cardsService;
+
+    public PaymentCardsRequest(AccountService cardsService,
+                               RequestCache cache,
+                               g_2 scheduler,
+                               g_2 observeScheduler) {
+        super(cache, scheduler, observeScheduler);
+        this.cardsService = cardsService;
+    }
+
+    /**
+     * The key does not depend on server or user, so all these requests share one cache entry.
+     */
+    @Override protected String getRequestName(FetchRequest<List<StoredCard>> requestToGroup) {
+        return "paymentCards";
+    }
+
+    @Override
+    public d_2<List<StoredCard>> buildObservable(FetchRequest<List<StoredCard>> request) {
+        return cardsService.getStoredCards();
+    }
+}

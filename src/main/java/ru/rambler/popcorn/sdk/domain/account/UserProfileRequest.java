@@ -1,0 +1,44 @@
+package ru.rambler.popcorn.sdk.domain.account;
+
+import f.d_2;
+import f.g_2;
+
+import ru.rambler.kassa.sdk.api.services.impl.AccountService;
+import ru.rambler.kassa.sdk.config.AppConfig;
+import ru.rambler.kassa.sdk.domain.vo.UserWallet;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+
+public class UserProfileRequest extends CachingFetcher<UserWallet, CachingFetcher.FetchRequest<UserWallet>> {
+
+    private AccountService profileService;
+    private AppConfig session;
+
+    public UserProfileRequest(AccountService profileService,
+                              RequestCache cache,
+                              g_2 scheduler,
+                              g_2 observeScheduler,
+                              AppConfig session) {
+        super(cache, scheduler, observeScheduler);
+        this.profileService = profileService;
+        this.session = session;
+    }
+
+    @Override
+    protected String getRequestName(FetchRequest<UserWallet> requestToGroup) {
+        // A fixed key, so every profile request shares one cache entry regardless of server or
+        // debug mode.
+        return "userProfile";
+    }
+
+    @Override
+    public d_2<UserWallet> buildObservable(FetchRequest<UserWallet> request) {
+        // Debug sessions load only cards; otherwise the cached state is combined with a fresh load
+        // through the chain's d operator.
+        return session.isDebug()
+                ? profileService.loadCardsOnly()
+                : profileService.loadCachedState().d(profileService.loadState());
+    }
+
+
+}

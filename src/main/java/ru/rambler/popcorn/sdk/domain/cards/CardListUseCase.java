@@ -1,0 +1,55 @@
+package ru.rambler.popcorn.sdk.domain.cards;
+
+import f.g_2;
+
+import java.util.List;
+
+import ru.rambler.popcorn.sdk.data.contact.ContactItem;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.repository.CategoriesRepository;
+import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchRequest;
+import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
+
+/**
+ * Fetches the category list from two sources; which one is used when is decided by the fetch
+ * policy in PolicyFetcher.
+ */
+public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchRequest<List<ContactItem>>> {
+    private CategoriesRepository firstSource;
+    private CategoriesRepository secondSource;
+
+    public CardListUseCase(CategoriesRepository firstSource,
+                           CategoriesRepository secondSource,
+                           RequestCache cache,
+                           g_2 subscribeScheduler,
+                           g_2 observeScheduler) {
+        super(cache,  subscribeScheduler, observeScheduler);
+        this.firstSource = firstSource;
+        this.secondSource = secondSource;
+    }
+
+    /**
+     * A null key means RequestCache never stores this request, so concurrent calls are not shared.
+     */
+    @Override
+    protected String cacheKey(FetchRequest<List<ContactItem>> request) {
+        return null;
+    }
+
+    /**
+     * The request is ignored; both loads always return the full list.
+     */
+    @Override
+    protected f.d_2<List<ContactItem>> loadLocal(FetchRequest<List<ContactItem>> request) {
+        return firstSource.getCategories();
+    }
+
+    /**
+     * The second source is treated as the remote one.
+     */
+    @Override
+    protected f.d_2<List<ContactItem>> loadRemote(FetchRequest<List<ContactItem>> request) {
+        return secondSource.getCategories();
+    }
+
+}

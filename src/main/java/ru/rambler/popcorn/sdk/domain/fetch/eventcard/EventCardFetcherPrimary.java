@@ -1,0 +1,21 @@
+package ru.rambler.popcorn.sdk.domain.fetch.eventcard;
+
+import f.g_2;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.repository.EventsRepository;
+
+/**
+ * Adds nothing to EventCardFetcher; it exists as a separate type with the same constructor
+ * arguments.
+ */
+public class EventCardFetcherPrimary extends EventCardFetcher {
+    public EventCardFetcherPrimary(EventsRepository remoteSource,
+                                   EventsRepository localSource,
+                                   CityRepository session,
+                                   RequestCache cache,
+                                   g_2 subscribeScheduler,
+                                   g_2 observeScheduler) {
+        super(remoteSource, localSource, session, cache, subscribeScheduler, observeScheduler);
+    }
+}

@@ -1,0 +1,80 @@
+package ru.rambler.popcorn.sdk.domain.fetch.placecard;
+
+import java.util.List;
+
+import f.d_2;
+import f.g_2;
+import ru.rambler.kassa.ApiConfig;
+import ru.rambler.popcorn.sdk.data.model.Schedule;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
+import ru.rambler.popcorn.sdk.domain.repository.EventListRepository;
+
+/**
+ * Loads schedules for a place card, keyed only by place id and key.
+ */
+public class PlaceCardFetcher extends PolicyFetcher<List<Schedule>, PlaceCardRequest> {
+    private final EventListRepository remoteSource;
+    private final EventListRepository localSource;
+
+    public PlaceCardFetcher(EventListRepository remoteSource,
+                            EventListRepository localSource,
+                            RequestCache cache,
+                            g_2 subscribeScheduler,
+                            g_2 observeScheduler) {
+        super(cache, subscribeScheduler, observeScheduler);
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    protected d_2<List<Schedule>> fetchRemotePlaces(PlaceCardRequest request) {
+        // Reads from localSource.
+        return localSource.getEventList(request.getPlaceId(), request.getKey(), buildUrl(request));
+    }
+
+    protected d_2<List<Schedule>> fetchLocalPlaces(PlaceCardRequest request) {
+        // Reads from remoteSource.
+        return remoteSource.getEventList(request.getPlaceId(), request.getKey(), buildUrl(request));
+    }
+
+    @Override
+    protected String keyFor(PlaceCardRequest request) {
+        // The cache key is the URL, so results are shared by place id and key alone; no city is
+        // included.
+        return buildUrl(request);
+    }
+
+    protected String buildUrl(PlaceCardRequest request) {
+        // Place id 7 with key "x" gives "place_card7x" after the domain; a null key appears as
+        // "null".
+        return ApiConfig.getInstance().getDomainUrl() + "place_card".concat(request.getPlaceId() + request.getKey());
+    }
+
+    @Override
+    protected d_2<List<Schedule>> fetchRemote(PlaceCardRequest request) {
+        return fetchRemotePlaces(request);
+    }
+
+    @Override
+    protected d_2<List<Schedule>> fetchCached(PlaceCardRequest request) {
+        return fetchLocalPlaces(request);
+    }
+
+    @Override
+    public PlaceCardRequest newDefaultRequest() {
+        return createPlaceCardRequest();
+    }
+
+    @Override
+    public PlaceCardRequest request(FetchPolicy policy) {
+        return createPlaceCardRequest(policy);
+    }
+
+    public PlaceCardRequest createPlaceCardRequest() {
+        return new PlaceCardRequest(this);
+    }
+
+    public PlaceCardRequest createPlaceCardRequest(FetchPolicy policy) {
+        return new PlaceCardRequest(this, policy);
+    }
+}

@@ -1,0 +1,63 @@
+package ru.rambler.popcorn.sdk.domain.interactor;
+
+import java.util.List;
+
+import ru.rambler.kassa.ApiConfig;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
+import ru.rambler.popcorn.sdk.data.model.Event2;
+import ru.rambler.popcorn.sdk.data.response.PagedResponse;
+import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
+import ru.rambler.popcorn.sdk.domain.repository.SearchEventsRepository;
+import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchPolicy;
+import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
+
+/**
+ * Loads paged event lists; the request key selects the list and, with server and city, forms the
+ * cache key.
+ */
+public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, ListRequest> {
+    private final SearchEventsRepository localSource;
+    private final SearchEventsRepository remoteSource;
+    private final CityRepository config;
+
+    /**
+     * Note the remote source is passed before the local one, unlike TabsUseCase.
+     */
+    public ListUseCase(CityRepository config,
+                       SearchEventsRepository remoteSource,
+                       SearchEventsRepository localSource,
+                       RequestCache cache,
+                       f.g_2 subscribeScheduler,
+                       f.g_2 observeScheduler) {
+        super(cache, subscribeScheduler, observeScheduler);
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+        this.config = config;
+    }
+
+    @Override
+    protected f.d_2<List<PagedResponse<Event2>>> loadLocal(ListRequest request) {
+        return localSource.searchEvents(cacheKey(request), request.getKey());
+    }
+
+    @Override
+    protected f.d_2<List<PagedResponse<Event2>>> loadRemote(ListRequest request) {
+        return remoteSource.searchEvents(cacheKey(request), request.getKey());
+    }
+
+    @Override
+    protected String cacheKey(ListRequest request) {
+        // getKey() must be set before use; a null key makes concat throw. Example: domain "D", key
+        // "k", suffix "/x" gives "Dk/x".
+        return ApiConfig.getCurrentServer().getDomainUrl()
+                + request.getKey().concat(config.getSelectedCity().getUrlSuffix());
+    }
+
+    /**
+     * Returns a ListRequest so callers can set the key through setKey.
+     */
+    @Override
+    public ListRequest createRequest(FetchPolicy fetchPolicy) {
+        return new ListRequest(this, fetchPolicy);
+    }
+}

@@ -1,0 +1,59 @@
+package ru.rambler.popcorn.sdk.domain.interactor;
+
+import c.a.g;
+
+import java.util.List;
+
+import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.data.onboarding.OnboardingItem;
+import ru.rambler.popcorn.sdk.domain.StringStorage;
+
+/**
+ * Builds the fixed list of five onboarding cards from string and drawable resources.
+ */
+public final class OnboardingCardsUseCase {
+    /**
+     * Only the first card has a description; the others share this empty one.
+     */
+    private static String emptyDescription = "";
+
+    public static final Companion Companion = new Companion();
+
+    private final StringStorage resources;
+
+    public OnboardingCardsUseCase(StringStorage resourceManager) {
+        this.resources = resourceManager;
+    }
+
+    /**
+     * Order of the list is the display order, 1 to 5; adding a card needs both a title string and
+     * a drawable id.
+     */
+    public final List<OnboardingItem> createCards() {
+        return g.a(new OnboardingItem(resources.getStringById(R2.StringIds.bonus_card_onboarding_title_1),
+                    resources.getStringById(R2.StringIds.bonus_card_onboarding_description_1),
+                    R2.DrawableIds.ic_bonus_cards_onboarding_1),
+                new OnboardingItem(resources
+                        .getStringById(R2.StringIds.bonus_card_onboarding_title_2), emptyDescription,
+                        R2.DrawableIds.ic_bonus_cards_onboarding_2),
+                new OnboardingItem(resources
+                        .getStringById(R2.StringIds.bonus_card_onboarding_title_3), emptyDescription,
+                        R2.DrawableIds.ic_bonus_cards_onboarding_3),
+                new OnboardingItem(resources
+                        .getStringById(R2.StringIds.bonus_card_onboarding_title_4), emptyDescription,
+                        R2.DrawableIds.ic_bonus_cards_onboarding_4),
+                new OnboardingItem(resources
+                        .getStringById(R2.StringIds.bonus_card_onboarding_title_5), emptyDescription,
+                        R2.DrawableIds.ic_bonus_cards_onboarding_5));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    static {
+        // Resets the same value the field already has.
+        emptyDescription = "";
+    }
+}

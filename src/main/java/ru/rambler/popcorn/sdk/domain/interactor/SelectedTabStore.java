@@ -1,0 +1,101 @@
+package ru.rambler.popcorn.sdk.domain.interactor;
+
+import android.text.TextUtils;
+
+import ru.rambler.popcorn.sdk.data.config.ColorConfig;
+import ru.rambler.popcorn.sdk.domain.repository.ProfileSource;
+import ru.rambler.popcorn.sdk.domain.repository.ProfileStore;
+
+/**
+ * Keeps the selected tab in a local store and refreshes it when the loaded key changes.
+ */
+public class SelectedTabStore {
+    private ProfileSource keyStore;
+    private ProfileStore tabStore;
+    private f.g_2 subscribeScheduler;
+    private f.g_2 observeScheduler;
+
+    public SelectedTabStore(ProfileSource keyStore,
+                            ProfileStore tabStore,
+                            f.g_2 subscribeScheduler,
+                            f.g_2 observeScheduler) {
+        this.keyStore = keyStore;
+        this.tabStore = tabStore;
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+    }
+
+    /**
+     * Reads only local storage; no loading happens here.
+     */
+    public ColorConfig getSelectedTab() {
+        return readSelectedTab();
+    }
+
+    /**
+     * Emits true once a new tab is saved, false on error. An unchanged key completes with no
+     * emission, so callers may see nothing.
+     */
+    public f.i.b_2<Boolean> saveSelectedTab() {
+        final f.i.b_2<Boolean> result = f.i.b_2.o();
+        // The stored key is read before loading so TabKeyFunc can compare it with the fresh one.
+        final String key = readKey();
+        loadKey()
+                .d(TabKeyFunc.create(this, key))
+                .b(observeScheduler)
+                .a(subscribeScheduler)
+                .b(new f.k() {
+                    @Override public void onCompleted() {
+
+                    }
+
+                    // Restores the old key, since TabKeyFunc may already have written the new one
+                    // before the tab load failed.
+                    @Override public void onError(Throwable e) {
+                        writeKey(key);
+                        result.onNext(false);
+                    }
+
+                    @Override public void onNext(Object tab) {
+                        saveAndNotify((ColorConfig) tab);
+                    }
+
+                    public void saveAndNotify(ColorConfig tab) {
+                        writeSelectedTab(tab);
+                        result.onNext(true);
+                    }
+                });
+        return result;
+    }
+
+    private String readKey() {
+        return tabStore.getToken();
+    }
+
+    private ColorConfig readSelectedTab() {
+        return tabStore.getProfile();
+    }
+
+    private f.d_2<String> loadKey() {
+        return keyStore.getLogin();
+    }
+
+    final f.d_2<ColorConfig> loadCachedTab() {
+        return keyStore.getProfile();
+    }
+
+    void writeKey(String key) {
+        tabStore.setToken(key);
+    }
+
+    private void writeSelectedTab(ColorConfig tab) {
+        tabStore.setProfile(tab);
+    }
+
+    /**
+     * Null-aware: two nulls count as equal, one null as different.
+     */
+    final boolean isDifferent(String key, String cachedKey) {
+        return !TextUtils.equals(key, cachedKey);
+    }
+}

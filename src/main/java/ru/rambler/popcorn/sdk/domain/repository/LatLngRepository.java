@@ -1,0 +1,14 @@
+package ru.rambler.popcorn.sdk.domain.repository;
+
+import reactive.Stream;
+
+import java.util.List;
+
+import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
+
+public interface LatLngRepository {
+    /**
+     * The first argument gets the search query from LatLngSearchUseCase.
+     */
+    Stream<List<ModelInfo>> getLatLngEvents(String latitude, String uri);
+}

@@ -1,0 +1,22 @@
+package ru.rambler.popcorn.sdk.helpers;
+
+/**
+ * Stateless provider: every call to a() builds a new DateResolver while the factory itself is one
+ * shared instance.
+ */
+public final class DateResolverFactory implements b.a.b_2<DateResolver> {
+  @Override
+  public DateResolver a() {
+    return createDateResolver();
+  }
+
+  public DateResolver createDateResolver() {
+    return new DateResolver();
+  }
+
+  public static b.a.b_2<DateResolver> create() {
+    return instance;
+  }
+
+  private static final DateResolverFactory instance = new DateResolverFactory();
+}

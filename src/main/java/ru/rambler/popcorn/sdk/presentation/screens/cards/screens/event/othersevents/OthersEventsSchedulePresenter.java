@@ -1,0 +1,48 @@
+package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.othersevents;
+
+import android.content.Context;
+
+import java.util.List;
+
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.kassa.sdk.order.OrderNavigator;
+import ru.rambler.popcorn.sdk.data.model.Schedule;
+import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherTertiary;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.EventCardPresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
+
+/**
+ * Presenter for the schedule of other events; it differs from MovieSchedulePresenter only in the
+ * fetcher it reads from, EventCardFetcherTertiary.
+ */
+public class OthersEventsSchedulePresenter extends EventCardPresenter {
+
+    private final EventCardFetcherTertiary scheduleRepository;
+
+    public OthersEventsSchedulePresenter(Context context,
+                                  OrderNavigator orderNavigator,
+                                  EventCardFetcherTertiary scheduleRepository,
+                                  DatePickerHelper datePickerHelper,
+                                  NetworkStateManager networkStateManager,
+                                  CardItemsBuilder cardItemsBuilder,
+                                  FavoritesInteractor favoritesInteractor) {
+        super(context, orderNavigator, datePickerHelper, networkStateManager, cardItemsBuilder, favoritesInteractor);
+        this.scheduleRepository = scheduleRepository;
+    }
+
+    /**
+     * The result of fetch(policy) is passed through getSessionCount() and then
+     * completableTransformer(), in that order, before c() ends the chain. Swapping the two a(...)
+     * calls changes what the second step receives.
+     */
+    @Override
+    public f.d_2<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy policy) {
+        return scheduleRepository.fetch(policy)
+                .a(getSessionCount())
+                .a(completableTransformer())
+                .c();
+    }
+}

@@ -1,0 +1,183 @@
+package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place;
+
+import f.d_2;
+import f.k;
+
+import java.util.List;
+
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.buyticket.data.error.ApiException;
+import ru.rambler.kassa.sdk.order.OrderNavigator;
+import ru.rambler.kassa.sdk.storage.PreferencesStore;
+import ru.rambler.popcorn.sdk.data.content.CinemaContent;
+import ru.rambler.popcorn.sdk.data.model.Schedule;
+import ru.rambler.popcorn.sdk.data.model.Venue;
+import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+import ru.rambler.popcorn.sdk.helpers.Logger;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DatePresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.action.PlaceMapItem;
+import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
+
+/**
+ * Holds the venue, its schedule and favorite state for a place card; subclasses supply the session
+ * source.
+ */
+public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
+
+    private final CardItemsBuilder viewBuilder;
+    private final FavoritesInteractor favoritesUseCase;
+    private final PreferencesStore orderTimer;
+
+    private CinemaContent cardModel;
+    private AppBarStateChangeListener.State displayState;
+
+    protected PlaceCardPresenter(NetworkStateManager networkStateManager,
+                                 DatePickerHelper datePickerHelper,
+                                 OrderNavigator orderNavigator,
+                                 CardItemsBuilder viewBuilder,
+                                 FavoritesInteractor favoritesUseCase,
+                                 PreferencesStore orderTimer) {
+        super(networkStateManager, datePickerHelper, orderNavigator);
+        this.viewBuilder = viewBuilder;
+        this.favoritesUseCase = favoritesUseCase;
+        this.orderTimer = orderTimer;
+        // Starts EXPANDED, so a fresh screen never collapses the app bar on its first start.
+        displayState = AppBarStateChangeListener.State.EXPANDED;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
+        // restored without animation.
+        if (!getView().hasSessions()) {
+            loadSessions(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
+        } else if (displayState != AppBarStateChangeListener.State.EXPANDED) {
+            getView().collapseAppBar();
+        }
+        // cardModel is set in setPlace, which must run before onStart.
+        getView().showPlace(cardModel.getCinema());
+    }
+
+    public void setPlace(Venue place) {
+        // Setting the place also starts the favorite lookup and sets the date range, so call it
+        // once per venue.
+        cardModel = new CinemaContent.CinemaContentBuilder().withCinema(place).build();
+        loadInitialFavorite();
+        setDateRange(place.getCreatedTime(), place.getOpenTime(), place.getCloseTime());
+    }
+
+    public void onMapClicked() {
+        showEntity(new PlaceMapItem(cardModel.getCinema()));
+    }
+
+    public int getPlaceId() {
+        return cardModel.getCinema().getCode();
+    }
+
+    public void loadFavoriteState() {
+        // toggleFavorite flips the stored state, then the view shows the new value and a message;
+        // errors are ignored silently.
+        subscribeOnUi(favoritesUseCase
+                .toggleFavorite(cardModel.getCinema().getCode())
+                .a(), new k<Boolean>() {
+            @Override
+            public void onCompleted() {}
+
+            @Override
+            public void onError(Throwable e) {}
+
+            @Override
+            public void onNext(Boolean aBoolean) {
+                handleFavorite(aBoolean);
+            }
+
+            protected void handleFavorite(Boolean favorite) {
+                getView().setFavorite(favorite);
+                getView().showFavoriteMessage(cardModel.getCinema().getTitle(), favorite);
+            }
+        });
+    }
+
+    @Override
+    public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
+        getView().showLoading();
+        subscribe(createSessionsObservable(fetchPolicy), new k<List<Schedule>>() {
+            @Override
+            public void onCompleted() {}
+
+            @Override
+            public void onError(Throwable e) {
+                Logger.logError(e);
+                // An API error while online shows its message and empties the card; anything else
+                // shows the error dialog.
+                if (isOnline() && e instanceof ApiException) {
+                    cardModel.setItems(null);
+                    getView().showContent();
+                    getView().showTitle(((ApiException) e).getErrorMessage());
+                }
+                else {
+                    getView().showErrorDialog(e);
+                }
+                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+            }
+
+            @Override
+            public void onNext(List<Schedule> sessions) {
+                handleSessions(sessions);
+            }
+
+            protected void handleSessions(List<Schedule> sessions) {
+                cardModel.setItems(sessions);
+                getView().showContent();
+                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+            }
+        });
+    }
+
+    public abstract d_2<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
+
+    private void loadInitialFavorite() {
+        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).a(), new k<Boolean>() {
+            @Override
+            public void onCompleted() {}
+
+            @Override
+            public void onError(Throwable e) {}
+
+            @Override
+            public void onNext(Boolean aBoolean) {
+                handleInitialFavorite(aBoolean);
+            }
+
+            protected void handleInitialFavorite(Boolean favorite) {
+                getView().setFavorite(favorite);
+            }
+        });
+    }
+
+    public void setDisplayState(AppBarStateChangeListener.State state) {
+        displayState = state;
+        // The menu is rebuilt so the icon colours follow the new app bar state.
+        getView().getHostActivity().invalidateOptionsMenu();
+        // IDLE clears the subtitle and COLLAPSED shows the venue title; EXPANDED leaves the
+        // subtitle as it is.
+        if (state == AppBarStateChangeListener.State.IDLE) {
+            getView().showSubtitle(null);
+        } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
+            getView().showSubtitle(cardModel.getCinema().getTitle());
+        }
+    }
+
+    public void onFavoriteClicked() {
+        // Checking and marking before showing makes the hint appear at most once per stored
+        // preference.
+        if (!orderTimer.isFavoritesTapShown()) {
+            orderTimer.markFavoritesTapShown();
+            getView().showFavoritesHint();
+        }
+    }
+}

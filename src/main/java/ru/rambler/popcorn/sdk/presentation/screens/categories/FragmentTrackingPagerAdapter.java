@@ -1,0 +1,51 @@
+package ru.rambler.popcorn.sdk.presentation.screens.categories;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.q;
+import android.view.ViewGroup;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Remembers every page fragment it hands out, so a data change can drop them all at once.
+ */
+public abstract class FragmentTrackingPagerAdapter extends q {
+
+    /**
+     * A set, so an instance returned twice is tracked once.
+     */
+    private final Set<Fragment> fragments = new HashSet<>();
+    private final FragmentManager fragmentManager;
+
+    public FragmentTrackingPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        Object fragment = super.a(container, position);
+        fragments.add((Fragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object fragment) {
+        super.a(container, position, fragment);
+        fragmentManager.a().a((Fragment) fragment).f();
+        // Forgotten here so clearFragments never handles a page that was already destroyed.
+        fragments.remove(fragment);
+    }
+
+    // Drops every fragment this adapter has created so far
+    protected void clearFragments() {
+        for (Fragment fragment : fragments ) {
+            fragmentManager.a().a(fragment).f();
+        }
+        // Cleared after the loop, not inside it, so the set is never changed while being iterated.
+        fragments.clear();
+    }
+
+}

@@ -1,0 +1,9 @@
+package ru.rambler.popcorn.sdk.presentation.screens.kassa;
+
+import ru.rambler.kassa.base.BasePresenter;
+
+/**
+ * Holds no state or behaviour of its own; everything comes from BasePresenter.
+ */
+public class HtmlTicketsPresenter extends BasePresenter<Object> {
+}

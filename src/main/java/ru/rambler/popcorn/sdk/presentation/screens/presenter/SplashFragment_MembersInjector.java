@@ -1,0 +1,43 @@
+package ru.rambler.popcorn.sdk.presentation.screens.presenter;
+
+import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
+import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
+
+/**
+ * Fills the injected fields of SplashFragment from providers; each call takes fresh values from
+ * them.
+ */
+public final class SplashFragment_MembersInjector implements b.a_2<SplashFragment> {
+  private final javax.a.a_2<LocationPermissions> prefsProvider;
+  private final javax.a.a_2<CityLocator> locatorProvider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((SplashFragment) instance);
+  }
+
+  public SplashFragment_MembersInjector(javax.a.a_2<LocationPermissions> prefsProvider,
+      javax.a.a_2<CityLocator> locatorProvider) {
+    // These null checks run only when assertions are enabled.
+    assert prefsProvider != null;
+    this.prefsProvider = prefsProvider;
+    assert locatorProvider != null;
+    this.locatorProvider = locatorProvider;
+  }
+
+  public static b.a_2<SplashFragment> create(javax.a.a_2<LocationPermissions> prefsProvider,
+      javax.a.a_2<CityLocator> locatorProvider) {
+    return new SplashFragment_MembersInjector(prefsProvider, locatorProvider);
+  }
+
+  public void injectFields(SplashFragment instance) {
+    // A null instance fails here with an explicit message instead of an NPE at the first
+    // assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+
+    instance.prefs = prefsProvider.a();
+    instance.locator = locatorProvider.a();
+  }
+}

@@ -1,0 +1,24 @@
+package ru.rambler.popcorn.sdk.presentation.screens.profile;
+
+import ru.rambler.kinoteatr_auth.remote.AuthSession;
+
+/**
+ * Forwards each emitted session to the presenter; the cast fails if any other type is emitted.
+ */
+final class AuthResultAction implements io.a.d.f_2 {
+
+    private final ProfilePresenter presenter;
+
+    private AuthResultAction(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.a.d.f_2 create(ProfilePresenter presenter) {
+        return new AuthResultAction(presenter);
+    }
+
+    @Override
+    public void a(Object action) {
+        presenter.onAuthResult((AuthSession) action);
+    }
+}

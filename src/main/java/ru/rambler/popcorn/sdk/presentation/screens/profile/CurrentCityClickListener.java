@@ -1,0 +1,21 @@
+package ru.rambler.popcorn.sdk.presentation.screens.profile;
+
+import android.view.View;
+
+/** Forwarder for callback method invocations. */
+final class CurrentCityClickListener implements View.OnClickListener {
+  private final ProfileFragment fragment;
+
+  private CurrentCityClickListener(ProfileFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ProfileFragment fragment) {
+    return new CurrentCityClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onCurrentCityClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+package ru.rambler.popcorn.sdk.presentation.screens.search;
+
+/**
+ * Passes only queries of three or more characters; "ab" gives no search.
+ */
+final class MinLengthFilter implements f.c.f_2 {
+
+    private static final MinLengthFilter INSTANCE = new MinLengthFilter();
+
+    private MinLengthFilter() {
+    }
+
+    public static f.c.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        // Assumes a non-null String; a null item would throw here.
+        return ((String) o).length() > 2;
+    }
+}

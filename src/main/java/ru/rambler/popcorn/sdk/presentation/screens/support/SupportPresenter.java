@@ -1,0 +1,46 @@
+package ru.rambler.popcorn.sdk.presentation.screens.support;
+
+import f.k;
+
+import java.util.List;
+
+import ru.rambler.kassa.base.BasePresenter;
+import ru.rambler.popcorn.sdk.data.contact.ContactItem;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
+import ru.rambler.popcorn.sdk.domain.cards.CardListUseCase;
+
+public class SupportPresenter extends BasePresenter<SupportView> {
+
+    private CardListUseCase interactor;
+
+    public SupportPresenter(CardListUseCase interactor) {
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void onCreate() {
+        subscribe(interactor.loadWithPolicy(CachingFetcher.FetchPolicy.REMOTE_PRIORITY).observe(),
+                new k<List<ContactItem>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(List<ContactItem> items) {
+                        showContacts(items);
+                    }
+
+                    public void showContacts(List<ContactItem> items) {
+                        getView().hideLoading();
+                        getView().showContacts(items);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,16 @@
+package ru.rambler.popcorn.sdk.presentation.screens.weblink;
+
+import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
+import ru.rambler.kassa.base.NetworkAwarePresenter;
+
+public class WebLinkPresenter extends NetworkAwarePresenter<Object> {
+
+    public WebLinkPresenter(NetworkStateManager networkStateManager) {
+        super(networkStateManager);
+    }
+
+    @Override
+    protected void observableTransformer() {
+
+    }
+}
