@@ -1,0 +1,13 @@
+// Stand-in for play-services-maps' BitmapDescriptorFactory, which no registry serves in a support-library version.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
