@@ -106,6 +106,7 @@ public class DiscreteScrollView extends RecyclerView {
                     @Override
                     public void run() {
                         setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
+                        scrollToPosition(currentItem);
                     }
                 });
             }
