@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class PaymentsClient {
-    private static String testPaymentToken;
+    private static volatile String testPaymentToken;
 
     PaymentsClient() {
     }

@@ -21,8 +21,8 @@ public final class Wallet {
         }
 
         public static final class Builder {
-            private int environment = 3;
-            private int theme = 0;
+            private int environment;
+            private int theme;
 
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
