@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk;
 
 import android.app.Application;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.DefaultAuthSessionStore;
@@ -22,8 +22,8 @@ import ru.rambler.popcorn.sdk.di.PopcornComponent;
  */
 public final class SdkInitializer {
 	public final void init(SdkConfig sdkConfig, Application app) {
-		h.b(sdkConfig, "sdkConfig");
-		h.b(app, "app");
+		Intrinsics.checkParameterIsNotNull(sdkConfig, "sdkConfig");
+		Intrinsics.checkParameterIsNotNull(app, "app");
 		// One session store instance backs the session module that both components receive.
 		AuthSessionStore authSessionStore = (AuthSessionStore)new DefaultAuthSessionStore();
 		AuthSessionIdRepositoryModule authSessionIdRepositoryModule = new AuthSessionIdRepositoryModule(authSessionStore);
@@ -32,7 +32,7 @@ public final class SdkInitializer {
 		// network setup.
 		KinoteatrAuthComponent.ComponentBuilder componentBuilder = DaggerAuthComponent.builder().withModule(authSessionIdRepositoryModule).withModule(networkModule);
 		ru.a.a.b_2<ru.a.a.f_2> cicerone = ru.a.a.b_2.c();
-		h.a(cicerone, "Cicerone.create()");
+		Intrinsics.checkExpressionValueIsNotNull(cicerone, "Cicerone.create()");
 		// The auth component is built first because the app component takes it as a module.
 		KinoteatrAuthComponent component = componentBuilder.withModule(new CiceroneModule(cicerone)).application(app).build();
 		AppComponent appComponent = PopcornComponent.builder()

@@ -8,14 +8,14 @@ import ru.rambler.popcorn.sdk.domain.repository.ProfileSource;
  * Provider of ProfileSource backed by ColorsRemoteRepository built from the API service and
  * mapper.
  */
-public final class ApiRepositoryFactory implements b.a.b_2<ProfileSource> {
+public final class ApiRepositoryFactory implements dagger.internal.Factory<ProfileSource> {
   private final DataModule module;
 
-  private final javax.a.a_2<ApiService> apiService;
+  private final javax.inject.Provider<ApiService> apiService;
 
-  private final javax.a.a_2<ThemeMapper> mapper;
+  private final javax.inject.Provider<ThemeMapper> mapper;
 
-  public ApiRepositoryFactory(DataModule module, javax.a.a_2<ApiService> apiService, javax.a.a_2<ThemeMapper> mapper) {  
+  public ApiRepositoryFactory(DataModule module, javax.inject.Provider<ApiService> apiService, javax.inject.Provider<ThemeMapper> mapper) {  
     assert module != null;
     this.module = module;
     assert apiService != null;
@@ -31,10 +31,10 @@ public final class ApiRepositoryFactory implements b.a.b_2<ProfileSource> {
 
   public ProfileSource provideApiRepository() {
     // A null repository from the module fails here rather than at the point of use.
-    return b.a.d_2.a(module.provideRemoteRepository(apiService.a(), mapper.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRemoteRepository(apiService.get(), mapper.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ProfileSource> create(DataModule module, javax.a.a_2<ApiService> apiService, javax.a.a_2<ThemeMapper> mapper) {  
+  public static dagger.internal.Factory<ProfileSource> create(DataModule module, javax.inject.Provider<ApiService> apiService, javax.inject.Provider<ThemeMapper> mapper) {  
     return new ApiRepositoryFactory(module, apiService, mapper);
   }
 }

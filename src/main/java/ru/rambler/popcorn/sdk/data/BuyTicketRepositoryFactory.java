@@ -9,16 +9,16 @@ import ru.rambler.buyticket.storage.ApiService2;
  * Provider that builds a new BonusCardsRepository on every call from its three dependency
  * providers.
  */
-public final class BuyTicketRepositoryFactory implements b.a.b_2<ApiService2> {
+public final class BuyTicketRepositoryFactory implements dagger.internal.Factory<ApiService2> {
   private final DataModule module;
 
-  private final javax.a.a_2<BuyTicketApiService> buyTicketService;
+  private final javax.inject.Provider<BuyTicketApiService> buyTicketService;
 
-  private final javax.a.a_2<BonusCardsMapper> dataSource;
+  private final javax.inject.Provider<BonusCardsMapper> dataSource;
 
-  private final javax.a.a_2<NetworkStateManager> networkState;
+  private final javax.inject.Provider<NetworkStateManager> networkState;
 
-  public BuyTicketRepositoryFactory(DataModule module, javax.a.a_2<BuyTicketApiService> buyTicketService, javax.a.a_2<BonusCardsMapper> dataSource, javax.a.a_2<NetworkStateManager> networkState) {  
+  public BuyTicketRepositoryFactory(DataModule module, javax.inject.Provider<BuyTicketApiService> buyTicketService, javax.inject.Provider<BonusCardsMapper> dataSource, javax.inject.Provider<NetworkStateManager> networkState) {  
     // Asserts run only when enabled, so null arguments usually surface later as
     // NullPointerException.
     assert module != null;
@@ -38,10 +38,10 @@ public final class BuyTicketRepositoryFactory implements b.a.b_2<ApiService2> {
 
   public ApiService2 provideBuyTicketRepository() {
     // A null result from the module is rejected with the given message instead of being passed on.
-    return b.a.d_2.a(module.provideBuyTicketRepository(buyTicketService.a(), dataSource.a(), networkState.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideBuyTicketRepository(buyTicketService.get(), dataSource.get(), networkState.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ApiService2> create(DataModule module, javax.a.a_2<BuyTicketApiService> buyTicketService, javax.a.a_2<BonusCardsMapper> dataSource, javax.a.a_2<NetworkStateManager> networkState) {  
+  public static dagger.internal.Factory<ApiService2> create(DataModule module, javax.inject.Provider<BuyTicketApiService> buyTicketService, javax.inject.Provider<BonusCardsMapper> dataSource, javax.inject.Provider<NetworkStateManager> networkState) {  
     return new BuyTicketRepositoryFactory(module, buyTicketService, dataSource, networkState);
   }
 }

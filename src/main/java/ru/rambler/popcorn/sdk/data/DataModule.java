@@ -39,7 +39,7 @@ public class DataModule {
     /**
      * Builds the storage client from the database helper rather than from an HTTP stack.
      */
-    com.g.a.c.c_2 provideClient(PopcornDatabaseHelper storage) {
+    com.pushtorefresh.storio.sqlite.StorIOSQLite provideClient(PopcornDatabaseHelper storage) {
         return PopcornDatabaseHelper.createStorIO(storage);
     }
 

@@ -9,16 +9,16 @@ import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
  * Provider of ProfileStore backed by ColorsRepository, built anew on each call from resources,
  * key-value store and mapper.
  */
-public final class DomainRepositoryFactory implements b.a.b_2<ProfileStore> {
+public final class DomainRepositoryFactory implements dagger.internal.Factory<ProfileStore> {
   private final DataModule module;
 
-  private final javax.a.a_2<StringStorage> resourceProvider;
+  private final javax.inject.Provider<StringStorage> resourceProvider;
 
-  private final javax.a.a_2<KeyValueStore> keyValueStore;
+  private final javax.inject.Provider<KeyValueStore> keyValueStore;
 
-  private final javax.a.a_2<ThemeMapper> mapper;
+  private final javax.inject.Provider<ThemeMapper> mapper;
 
-  public DomainRepositoryFactory(DataModule module, javax.a.a_2<StringStorage> resourceProvider, javax.a.a_2<KeyValueStore> keyValueStore, javax.a.a_2<ThemeMapper> mapper) {  
+  public DomainRepositoryFactory(DataModule module, javax.inject.Provider<StringStorage> resourceProvider, javax.inject.Provider<KeyValueStore> keyValueStore, javax.inject.Provider<ThemeMapper> mapper) {  
     assert module != null;
     this.module = module;
     assert resourceProvider != null;
@@ -36,10 +36,10 @@ public final class DomainRepositoryFactory implements b.a.b_2<ProfileStore> {
 
   public ProfileStore provideDomainRepository() {
     // Dependencies are resolved at every call, so each result may get fresh collaborators.
-    return b.a.d_2.a(module.provideDataRepository(resourceProvider.a(), keyValueStore.a(), mapper.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideDataRepository(resourceProvider.get(), keyValueStore.get(), mapper.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ProfileStore> create(DataModule module, javax.a.a_2<StringStorage> resourceProvider, javax.a.a_2<KeyValueStore> keyValueStore, javax.a.a_2<ThemeMapper> mapper) {  
+  public static dagger.internal.Factory<ProfileStore> create(DataModule module, javax.inject.Provider<StringStorage> resourceProvider, javax.inject.Provider<KeyValueStore> keyValueStore, javax.inject.Provider<ThemeMapper> mapper) {  
     return new DomainRepositoryFactory(module, resourceProvider, keyValueStore, mapper);
   }
 }

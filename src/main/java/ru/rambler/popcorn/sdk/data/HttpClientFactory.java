@@ -5,12 +5,12 @@ import ru.rambler.popcorn.sdk.data.storage.PopcornDatabaseHelper;
 /**
  * Despite its name, provides the storage client built from the database helper.
  */
-public final class HttpClientFactory implements b.a.b_2<com.g.a.c.c_2> {
+public final class HttpClientFactory implements dagger.internal.Factory<com.pushtorefresh.storio.sqlite.StorIOSQLite> {
   private final DataModule module;
 
-  private final javax.a.a_2<PopcornDatabaseHelper> storage;
+  private final javax.inject.Provider<PopcornDatabaseHelper> storage;
 
-  public HttpClientFactory(DataModule module, javax.a.a_2<PopcornDatabaseHelper> storage) {  
+  public HttpClientFactory(DataModule module, javax.inject.Provider<PopcornDatabaseHelper> storage) {  
     assert module != null;
     this.module = module;
     assert storage != null;
@@ -18,16 +18,16 @@ public final class HttpClientFactory implements b.a.b_2<com.g.a.c.c_2> {
   }
 
   @Override
-  public com.g.a.c.c_2 a() {
+  public com.pushtorefresh.storio.sqlite.StorIOSQLite a() {
     return provideHttpClient();
   }
 
-  public com.g.a.c.c_2 provideHttpClient() {
+  public com.pushtorefresh.storio.sqlite.StorIOSQLite provideHttpClient() {
     // A null client from the module is rejected with the given message.
-    return b.a.d_2.a(module.provideClient(storage.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideClient(storage.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<com.g.a.c.c_2> create(DataModule module, javax.a.a_2<PopcornDatabaseHelper> storage) {  
+  public static dagger.internal.Factory<com.pushtorefresh.storio.sqlite.StorIOSQLite> create(DataModule module, javax.inject.Provider<PopcornDatabaseHelper> storage) {  
     return new HttpClientFactory(module, storage);
   }
 }

@@ -7,12 +7,12 @@ import ru.rambler.popcorn.sdk.domain.KeyValueStore;
 /**
  * Provider of KeyValueStore; each call wraps the default shared preferences of the context.
  */
-public final class KeyValueStoreFactory implements b.a.b_2<KeyValueStore> {
+public final class KeyValueStoreFactory implements dagger.internal.Factory<KeyValueStore> {
   private final DataModule module;
 
-  private final javax.a.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  public KeyValueStoreFactory(DataModule module, javax.a.a_2<Context> context) {  
+  public KeyValueStoreFactory(DataModule module, javax.inject.Provider<Context> context) {  
     assert module != null;
     this.module = module;
     assert context != null;
@@ -26,10 +26,10 @@ public final class KeyValueStoreFactory implements b.a.b_2<KeyValueStore> {
 
   public KeyValueStore provideKeyValueStore() {
     // A null store from the module is rejected with the given message.
-    return b.a.d_2.a(module.provideLocalStorage(context.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLocalStorage(context.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<KeyValueStore> create(DataModule module, javax.a.a_2<Context> context) {  
+  public static dagger.internal.Factory<KeyValueStore> create(DataModule module, javax.inject.Provider<Context> context) {  
     return new KeyValueStoreFactory(module, context);
   }
 }

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 /**
  * Provider of the context's default SharedPreferences, resolved again on each call.
  */
-public final class PreferencesFactory implements b.a.b_2<SharedPreferences> {
+public final class PreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final DataModule module;
 
-  private final javax.a.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  public PreferencesFactory(DataModule module, javax.a.a_2<Context> context) {  
+  public PreferencesFactory(DataModule module, javax.inject.Provider<Context> context) {  
     assert module != null;
     this.module = module;
     assert context != null;
@@ -25,10 +25,10 @@ public final class PreferencesFactory implements b.a.b_2<SharedPreferences> {
 
   public SharedPreferences providePreferences() {
     // A null preferences object from the module is rejected with the given message.
-    return b.a.d_2.a(module.providePreferences(context.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePreferences(context.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<SharedPreferences> create(DataModule module, javax.a.a_2<Context> context) {  
+  public static dagger.internal.Factory<SharedPreferences> create(DataModule module, javax.inject.Provider<Context> context) {  
     return new PreferencesFactory(module, context);
   }
 }

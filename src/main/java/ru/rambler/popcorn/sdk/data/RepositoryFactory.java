@@ -7,14 +7,14 @@ import ru.rambler.popcorn.sdk.helpers.JsonParser;
 /**
  * Provider of CacheStore; each call builds a CacheRepository over the local cache and JSON parser.
  */
-public final class RepositoryFactory implements b.a.b_2<CacheStore> {
+public final class RepositoryFactory implements dagger.internal.Factory<CacheStore> {
   private final DataModule module;
 
-  private final javax.a.a_2<CacheItemStore> localCache;
+  private final javax.inject.Provider<CacheItemStore> localCache;
 
-  private final javax.a.a_2<JsonParser> sessionHelper;
+  private final javax.inject.Provider<JsonParser> sessionHelper;
 
-  public RepositoryFactory(DataModule module, javax.a.a_2<CacheItemStore> localCache, javax.a.a_2<JsonParser> sessionHelper) {  
+  public RepositoryFactory(DataModule module, javax.inject.Provider<CacheItemStore> localCache, javax.inject.Provider<JsonParser> sessionHelper) {  
     assert module != null;
     this.module = module;
     assert localCache != null;
@@ -30,10 +30,10 @@ public final class RepositoryFactory implements b.a.b_2<CacheStore> {
 
   public CacheStore provideDataRepository() {
     // Both dependencies are fetched at call time, and a null repository is rejected.
-    return b.a.d_2.a(module.provideRepository(localCache.a(), sessionHelper.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRepository(localCache.get(), sessionHelper.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<CacheStore> create(DataModule module, javax.a.a_2<CacheItemStore> localCache, javax.a.a_2<JsonParser> sessionHelper) {  
+  public static dagger.internal.Factory<CacheStore> create(DataModule module, javax.inject.Provider<CacheItemStore> localCache, javax.inject.Provider<JsonParser> sessionHelper) {  
     return new RepositoryFactory(module, localCache, sessionHelper);
   }
 }

@@ -7,12 +7,12 @@ import ru.rambler.popcorn.sdk.domain.StringStorage;
 /**
  * Provider of StringStorage; despite its name it supplies the file-backed session store.
  */
-public final class ResourceProviderFactory implements b.a.b_2<StringStorage> {
+public final class ResourceProviderFactory implements dagger.internal.Factory<StringStorage> {
   private final DataModule module;
 
-  private final javax.a.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  public ResourceProviderFactory(DataModule module, javax.a.a_2<Context> context) {  
+  public ResourceProviderFactory(DataModule module, javax.inject.Provider<Context> context) {  
     assert module != null;
     this.module = module;
     assert context != null;
@@ -26,10 +26,10 @@ public final class ResourceProviderFactory implements b.a.b_2<StringStorage> {
 
   public StringStorage provideResourceProvider() {
     // A null storage from the module is rejected with the given message.
-    return b.a.d_2.a(module.provideSessionStore(context.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideSessionStore(context.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<StringStorage> create(DataModule module, javax.a.a_2<Context> context) {  
+  public static dagger.internal.Factory<StringStorage> create(DataModule module, javax.inject.Provider<Context> context) {  
     return new ResourceProviderFactory(module, context);
   }
 }

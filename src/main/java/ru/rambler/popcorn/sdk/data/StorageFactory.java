@@ -7,12 +7,12 @@ import ru.rambler.popcorn.sdk.data.storage.PopcornDatabaseHelper;
 /**
  * Provider of the database helper; each call creates a new helper for the supplied context.
  */
-public final class StorageFactory implements b.a.b_2<PopcornDatabaseHelper> {
+public final class StorageFactory implements dagger.internal.Factory<PopcornDatabaseHelper> {
   private final DataModule module;
 
-  private final javax.a.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  public StorageFactory(DataModule module, javax.a.a_2<Context> context) {  
+  public StorageFactory(DataModule module, javax.inject.Provider<Context> context) {  
     assert module != null;
     this.module = module;
     assert context != null;
@@ -26,10 +26,10 @@ public final class StorageFactory implements b.a.b_2<PopcornDatabaseHelper> {
 
   public PopcornDatabaseHelper provideStorage() {
     // A null helper from the module is rejected with the given message.
-    return b.a.d_2.a(module.provideStorage(context.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideStorage(context.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<PopcornDatabaseHelper> create(DataModule module, javax.a.a_2<Context> context) {  
+  public static dagger.internal.Factory<PopcornDatabaseHelper> create(DataModule module, javax.inject.Provider<Context> context) {  
     return new StorageFactory(module, context);
   }
 }

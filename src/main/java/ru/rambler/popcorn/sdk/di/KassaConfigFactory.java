@@ -8,22 +8,17 @@ import ru.rambler.popcorn.sdk.SdkConfig;
  * Factory for AppConfig. It combines the SdkConfig and KassaApiClient from two providers through
  * AppModule.provideKassaSdk.
  */
-public final class KassaConfigFactory implements b.a.b_2 {
+public final class KassaConfigFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<SdkConfig> popcornContextProvider;
+  private final javax.inject.Provider<SdkConfig> popcornContextProvider;
 
-  private final javax.a.a_2<KassaApiClient> apiClientProvider;
-
-  @Override
-  public Object a() {
-    return get();
-  }
+  private final javax.inject.Provider<KassaApiClient> apiClientProvider;
 
   public KassaConfigFactory(
       AppModule module, 
-      javax.a.a_2<SdkConfig> popcornContextProvider, 
-      javax.a.a_2<KassaApiClient> apiClientProvider) {  
+      javax.inject.Provider<SdkConfig> popcornContextProvider, 
+      javax.inject.Provider<KassaApiClient> apiClientProvider) {  
     assert module != null;
     this.module = module;
     assert popcornContextProvider != null;
@@ -35,13 +30,13 @@ public final class KassaConfigFactory implements b.a.b_2 {
   public AppConfig get() {  
     // popcornContextProvider is read before apiClientProvider. Keep that order if either provider
     // has side effects. A null AppConfig is rejected.
-    return b.a.d_2.a(module.provideKassaSdk(popcornContextProvider.a(), apiClientProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideKassaSdk(popcornContextProvider.get(), apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<AppConfig> create(
+  public static dagger.internal.Factory<AppConfig> create(
       AppModule module, 
-      javax.a.a_2<SdkConfig> popcornContextProvider, 
-      javax.a.a_2<KassaApiClient> apiClientProvider) {  
+      javax.inject.Provider<SdkConfig> popcornContextProvider, 
+      javax.inject.Provider<KassaApiClient> apiClientProvider) {  
     return new KassaConfigFactory(module, popcornContextProvider, apiClientProvider);
   }
 }

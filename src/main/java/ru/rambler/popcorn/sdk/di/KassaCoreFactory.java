@@ -7,17 +7,12 @@ import ru.rambler.kassa.sdk.storage.PreferencesStore;
  * Factory for PreferencesStore, built by AppModule.provideCache from the ApplicationComponent that
  * kassaContextProvider supplies.
  */
-public final class KassaCoreFactory implements b.a.b_2 {
+public final class KassaCoreFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<ApplicationComponent> kassaContextProvider;
+  private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public KassaCoreFactory(AppModule module, javax.a.a_2<ApplicationComponent> kassaContextProvider) {  
+  public KassaCoreFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -27,10 +22,10 @@ public final class KassaCoreFactory implements b.a.b_2 {
   public PreferencesStore get() {  
     // The component provider is read on every call, so each get() asks the module again. A null
     // store is rejected.
-    return b.a.d_2.a(module.provideCache(kassaContextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCache(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<PreferencesStore> create(AppModule module, javax.a.a_2<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<PreferencesStore> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaCoreFactory(module, kassaContextProvider);
   }
 }

@@ -7,17 +7,12 @@ import ru.rambler.kassa.sdk.order.OrderNavigator;
  * Factory for OrderNavigator, built by AppModule.provideKassaOrder from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
-public final class KassaOrderFactory implements b.a.b_2 {
+public final class KassaOrderFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<ApplicationComponent> kassaContextProvider;
+  private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public KassaOrderFactory(AppModule module, javax.a.a_2<ApplicationComponent> kassaContextProvider) {  
+  public KassaOrderFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -27,10 +22,10 @@ public final class KassaOrderFactory implements b.a.b_2 {
   public OrderNavigator get() {  
     // The component provider is read on every call, so each get() asks the module again. A null
     // navigator is rejected.
-    return b.a.d_2.a(module.provideKassaOrder(kassaContextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideKassaOrder(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<OrderNavigator> create(AppModule module, javax.a.a_2<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<OrderNavigator> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaOrderFactory(module, kassaContextProvider);
   }
 }

@@ -7,17 +7,12 @@ import ru.rambler.kassa.sdk.config.AppConfig;
  * Factory that builds an ApplicationComponent from the AppConfig supplied by kassaContextProvider,
  * through AppModule.provideKassaComponent.
  */
-public final class KassaSdkFactory implements b.a.b_2 {
+public final class KassaSdkFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<AppConfig> kassaContextProvider;
+  private final javax.inject.Provider<AppConfig> kassaContextProvider;
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
-  public KassaSdkFactory(AppModule module, javax.a.a_2<AppConfig> kassaContextProvider) {  
+  public KassaSdkFactory(AppModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -27,10 +22,10 @@ public final class KassaSdkFactory implements b.a.b_2 {
   public ApplicationComponent get() {  
     // The provider is read on every call, so each get() asks the module again. A null result is
     // rejected with the message shown.
-    return b.a.d_2.a(module.provideKassaComponent(kassaContextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideKassaComponent(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ApplicationComponent> create(AppModule module, javax.a.a_2<AppConfig> kassaContextProvider) {  
+  public static dagger.internal.Factory<ApplicationComponent> create(AppModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
     return new KassaSdkFactory(module, kassaContextProvider);
   }
 }

@@ -1,9 +1,9 @@
 package ru.rambler.popcorn.sdk.di;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.h_2;
-import f.j_2;
+import rx.Single;
+import rx.SingleSubscriber;
 
 import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.auth.SessionInfo;
@@ -18,7 +18,7 @@ public final class KinoteatrSessionChecker implements KassaApiClient {
 	private final KinoteatrAuthApiService kinoteatrAuthApiService;
 
 	public KinoteatrSessionChecker(KinoteatrAuthApiService kinoteatrAuthApiService) {
-		h.b(kinoteatrAuthApiService, "kinoteatrAuthApiService");
+		Intrinsics.checkParameterIsNotNull(kinoteatrAuthApiService, "kinoteatrAuthApiService");
 		this.kinoteatrAuthApiService = kinoteatrAuthApiService;
 	}
 
@@ -31,24 +31,24 @@ public final class KinoteatrSessionChecker implements KassaApiClient {
 	}
 
 	@Override
-	public h_2<SessionInfo> checkSession(final String sessionId) {
+	public Single<SessionInfo> checkSession(final String sessionId) {
 		// Rejects a null session id right away, before any request is made.
-		h.b(sessionId, "sessionId");
-		h_2 single = h_2.a((h_2.a_2)(new h_2.a_2() {
+		Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+		Single single = Single.create((Single.OnSubscribe)(new Single.OnSubscribe() {
 			@Override
 			public void call(Object subscriber) {
-				this.emit((j_2)subscriber);
+				this.emit((SingleSubscriber)subscriber);
 			}
 
-			public final void emit(j_2 res) {
+			public final void emit(SingleSubscriber res) {
 				KinoteatrSessionChecker.getService(KinoteatrSessionChecker.this)
 						.checkUserSession(new CheckUserSessionRequest(
 								new CheckUserSessionParams(sessionId)))
-						.a((io.a.d.g)SessionMapper.INSTANCE)
-						.a((io.a.d.f_2)(new SessionSuccessSubscriber(res)), (io.a.d.f_2)(new SessionErrorSubscriber(res)));
+						.map((io.reactivex.functions.Function)SessionMapper.INSTANCE)
+						.subscribe((io.reactivex.functions.Consumer)(new SessionSuccessSubscriber(res)), (io.reactivex.functions.Consumer)(new SessionErrorSubscriber(res)));
 			}
 		}));
-		h.a(single, "Single.create { e ->\n   \u2026          )\n            }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { e ->\n   \u2026          )\n            }");
 		return single;
 	}
 }

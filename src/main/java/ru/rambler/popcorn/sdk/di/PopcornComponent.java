@@ -110,7 +110,7 @@ public final class PopcornComponent implements AppComponent {
       featuredPresenter;
   private Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateManager;
   private Provider<ru.rambler.popcorn.sdk.data.cache.CacheDirectory> cacheDirectory;
-  private Provider<com.g.a.c.c_2> fileStorage;
+  private Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> fileStorage;
   private Provider<ru.rambler.popcorn.sdk.data.cache.DiskCache> diskCache;
   private Provider<ru.rambler.popcorn.sdk.utils.JsonSerializer> jsonSerializer;
   private Provider<ru.rambler.popcorn.sdk.domain.data.Cache> cache;

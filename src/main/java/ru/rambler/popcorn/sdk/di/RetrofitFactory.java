@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.di;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -10,19 +10,14 @@ import ru.rambler.buyticket.config.StageSettings;
  * Factory for Retrofit. It needs a Gson instance, StageSettings and an OkHttp client, each from
  * its own provider.
  */
-public final class RetrofitFactory implements b.a.b_2 {
+public final class RetrofitFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<StageSettings> buyTicketConfigProvider;
+  private final javax.inject.Provider<StageSettings> buyTicketConfigProvider;
 
-  private final javax.a.a_2<x> okHttpClientProvider;
-
-  @Override
-  public Object a() {
-    return get();
-  }
+  private final javax.inject.Provider<x> okHttpClientProvider;
 
   /**
    * All three providers are required. The asserts catch a null only when assertions are enabled;
@@ -30,9 +25,9 @@ public final class RetrofitFactory implements b.a.b_2 {
    */
   public RetrofitFactory(
       AppModule module, 
-      javax.a.a_2<com.google.gson.f_2> gsonProvider, 
-      javax.a.a_2<StageSettings> buyTicketConfigProvider, 
-      javax.a.a_2<x> okHttpClientProvider) {  
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
+      javax.inject.Provider<StageSettings> buyTicketConfigProvider, 
+      javax.inject.Provider<x> okHttpClientProvider) {  
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
@@ -46,14 +41,14 @@ public final class RetrofitFactory implements b.a.b_2 {
   public Retrofit get() {  
     // The arguments are evaluated left to right: Gson, then StageSettings, then the HTTP client.
     // Each provider is read on every call, and a null Retrofit is rejected.
-    return b.a.d_2.a(module.provideRetrofit(gsonProvider.a(), buyTicketConfigProvider.a(), okHttpClientProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRetrofit(gsonProvider.get(), buyTicketConfigProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Retrofit> create(
+  public static dagger.internal.Factory<Retrofit> create(
       AppModule module, 
-      javax.a.a_2<com.google.gson.f_2> gsonProvider, 
-      javax.a.a_2<StageSettings> buyTicketConfigProvider, 
-      javax.a.a_2<x> okHttpClientProvider) {  
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
+      javax.inject.Provider<StageSettings> buyTicketConfigProvider, 
+      javax.inject.Provider<x> okHttpClientProvider) {  
     return new RetrofitFactory(module, gsonProvider, buyTicketConfigProvider, okHttpClientProvider);
   }
 }

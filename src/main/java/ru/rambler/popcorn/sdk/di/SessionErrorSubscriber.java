@@ -1,19 +1,19 @@
 package ru.rambler.popcorn.sdk.di;
 
-import f.j_2;
+import rx.SingleSubscriber;
 
 /**
  * Passes an error to the subscriber.
  */
-final class SessionErrorSubscriber<T> implements io.a.d.f_2<Throwable> {
-	final j_2 callback;
+final class SessionErrorSubscriber<T> implements io.reactivex.functions.Consumer<Throwable> {
+	final SingleSubscriber callback;
 
 	@Override
 	public final void a(Throwable it) {
-		this.callback.a(it);
+		this.callback.onError(it);
 	}
 
-	SessionErrorSubscriber(j_2 callback) {
+	SessionErrorSubscriber(SingleSubscriber callback) {
 		this.callback = callback;
 	}
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.di;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.kassa.sdk.auth.SessionInfo;
 import ru.rambler.kinoteatr_auth.api.session.CheckUserSessionResponse;
@@ -8,7 +8,7 @@ import ru.rambler.kinoteatr_auth.api.session.CheckUserSessionResponse;
 /**
  * Stateless mapper shared through INSTANCE.
  */
-final class SessionMapper<T, R> implements io.a.d.g<T, R> {
+final class SessionMapper<T, R> implements io.reactivex.functions.Function<T, R> {
 	public static final SessionMapper INSTANCE = new SessionMapper<>();
 
 	@Override
@@ -20,7 +20,7 @@ final class SessionMapper<T, R> implements io.a.d.g<T, R> {
 	 * Copies code, active flag and token from the response result; a null result part throws.
 	 */
 	public final SessionInfo mapResult(CheckUserSessionResponse result) {
-		h.b(result, "result");
+		Intrinsics.checkParameterIsNotNull(result, "result");
 		int code = result.getResult().getCode();
 		String token = result.getResult().getToken();
 		boolean active = result.getResult().isActive();

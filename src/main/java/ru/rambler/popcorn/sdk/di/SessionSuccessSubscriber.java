@@ -1,21 +1,21 @@
 package ru.rambler.popcorn.sdk.di;
 
-import f.j_2;
+import rx.SingleSubscriber;
 
 import ru.rambler.kassa.sdk.auth.SessionInfo;
 
 /**
  * Passes a successful result to the subscriber.
  */
-final class SessionSuccessSubscriber<T> implements io.a.d.f_2<SessionInfo> {
-	final j_2 callback;
+final class SessionSuccessSubscriber<T> implements io.reactivex.functions.Consumer<SessionInfo> {
+	final SingleSubscriber callback;
 
 	@Override
 	public final void a(SessionInfo it) {
-		this.callback.a(it);
+		this.callback.onSuccess(it);
 	}
 
-	SessionSuccessSubscriber(j_2 callback) {
+	SessionSuccessSubscriber(SingleSubscriber callback) {
 		this.callback = callback;
 	}
 }

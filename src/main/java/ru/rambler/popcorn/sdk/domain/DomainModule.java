@@ -92,7 +92,7 @@ import ru.rambler.popcorn.sdk.domain.search.PopularSearchTagsUseCase;
 
 /**
  * Provider methods that build the domain layer's use cases, requests, fetchers and mappers. Most
- * consumers take two trailing scheduler-like arguments, f.a.b.a_2.a() then f.h.a_2.c(), passed in
+ * consumers take two trailing scheduler-like arguments, rx.android.schedulers.AndroidSchedulers.a() then rx.schedulers.Schedulers.c(), passed in
  * that fixed order; swapping them compiles whenever both share a type, so keep the order when
  * adding providers.
  */
@@ -116,13 +116,13 @@ public class DomainModule {
 
     /**
      * The name says SDK but the result is a FavoritesInteractor; rename only together with every
-     * caller and the matching factory. It takes just f.a.b.a_2.a() and not f.h.a_2.c().
+     * caller and the matching factory. It takes just rx.android.schedulers.AndroidSchedulers.a() and not rx.schedulers.Schedulers.c().
      */
     FavoritesInteractor provideBuyTicketSdk(
             StageSettings stageSettings,
             FavoritePlaceRepository buyTicketPlaceRepository,
             StringStorage stringStorage) {
-        return new FavoritesInteractor(stageSettings, buyTicketPlaceRepository, stringStorage, f.a.b.a_2.a());
+        return new FavoritesInteractor(stageSettings, buyTicketPlaceRepository, stringStorage, rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -162,8 +162,8 @@ public class DomainModule {
         return new SelectedTabStore(
                 profileSource,
                 profileStore,
-                f.a.b.a_2.a(),
-                f.h.a_2.c()
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io()
         );
     }
 
@@ -177,8 +177,8 @@ public class DomainModule {
                 buyTicketContactsRepository,
                 contactsRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     CitiesRequest provideCitiesRequest(
@@ -193,8 +193,8 @@ public class DomainModule {
                 cityService,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -247,8 +247,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -265,8 +265,8 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherTertiary provideEventCardFetcherTertiary(
@@ -279,8 +279,8 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherQuaternary provideEventCardFetcherQuaternary(
@@ -293,8 +293,8 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherPrimary provideEventCardFetcherPrimary(
@@ -307,8 +307,8 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -322,8 +322,8 @@ public class DomainModule {
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PlaceCardFetcherTertiary providePlaceCardFetcherTertiary(
@@ -334,8 +334,8 @@ public class DomainModule {
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PlaceCardFetcherSecondary providePlaceCardFetcherSecondary(
@@ -346,8 +346,8 @@ public class DomainModule {
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     TabsUseCase provideTabsUseCase(
@@ -360,8 +360,8 @@ public class DomainModule {
                 networkCategoryRepository,
                 categoryRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PopularSearchTagsUseCase providePopularSearchTagsUseCase(
@@ -374,8 +374,8 @@ public class DomainModule {
                 popularTagsRepository,
                 searchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardUseCase provideEventCardUseCase(
@@ -386,8 +386,8 @@ public class DomainModule {
                 cityRepository,
                 movieScheduleRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     DomainRequest provideDomainRequest(
@@ -402,8 +402,8 @@ public class DomainModule {
                 placesRepository,
                 searchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BannerUseCase provideBannerUseCase(
@@ -413,8 +413,8 @@ public class DomainModule {
         // BannerRepository last.
         return new BannerUseCase(
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c(),
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io(),
                 bannerRepository);
     }
 
@@ -428,8 +428,8 @@ public class DomainModule {
                 nowSearchRepository,
                 soonSearchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -446,8 +446,8 @@ public class DomainModule {
                 networkFeaturedRepository,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -464,8 +464,8 @@ public class DomainModule {
                 cacheMoviesRepository,
                 networkMoviesRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     SoonMoviesUseCase provideSoonMoviesUseCase(
@@ -478,8 +478,8 @@ public class DomainModule {
                 cacheMoviesRepository,
                 networkMoviesRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     ListUseCase provideListUseCase(
@@ -492,8 +492,8 @@ public class DomainModule {
                 eventRepository,
                 locationEventRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -517,8 +517,8 @@ public class DomainModule {
         return new PaymentCardsRequest(
                 service,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     RemoveStoredCardsUseCase provideRemoveStoredCardsUseCase(
@@ -527,8 +527,8 @@ public class DomainModule {
         return new RemoveStoredCardsUseCase(
                 accountService,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BonusTargetActionRequest provideBonusTargetActionRequest(
@@ -539,8 +539,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BonusBalanceRequest provideBonusBalanceRequest(
@@ -551,8 +551,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     UserProfileRequest provideUserProfileRequest(
@@ -563,8 +563,8 @@ public class DomainModule {
         return new UserProfileRequest(
                 accountService,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c(),
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io(),
                 appConfig);
     }
 }

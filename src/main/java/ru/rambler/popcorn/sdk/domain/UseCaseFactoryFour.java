@@ -10,23 +10,23 @@ import ru.rambler.popcorn.sdk.domain.interactor.NowMoviesUseCase;
  * Supplies a NowMoviesUseCase; note the city repository comes first here, before the movie
  * repositories.
  */
-public final class UseCaseFactoryFour implements b.a.b_2 {
+public final class UseCaseFactoryFour implements dagger.internal.Factory {
   private final DomainModule module;
 
-  private final javax.a.a_2<CityRepository> configProvider;
+  private final javax.inject.Provider<CityRepository> configProvider;
 
-  private final javax.a.a_2<MoviesRepositoryImpl> mapperProvider;
+  private final javax.inject.Provider<MoviesRepositoryImpl> mapperProvider;
 
-  private final javax.a.a_2<MoviesRemoteRepository> apiProvider;
+  private final javax.inject.Provider<MoviesRemoteRepository> apiProvider;
 
-  private final javax.a.a_2<RequestCache> cacheProvider;
+  private final javax.inject.Provider<RequestCache> cacheProvider;
 
   public UseCaseFactoryFour(
       DomainModule module,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<MoviesRepositoryImpl> mapperProvider,
-      javax.a.a_2<MoviesRemoteRepository> apiProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<MoviesRepositoryImpl> mapperProvider,
+      javax.inject.Provider<MoviesRemoteRepository> apiProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     // Asserts take effect only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -40,31 +40,26 @@ public final class UseCaseFactoryFour implements b.a.b_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Order must match provideNowMoviesUseCase: city repository, local movies repository, remote
    * repository, cache. A null result fails the check with the given message.
    */
   public NowMoviesUseCase get() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideNowMoviesUseCase(
-            configProvider.a(), mapperProvider.a(), apiProvider.a(), cacheProvider.a()),
+            configProvider.get(), mapperProvider.get(), apiProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Returns a new factory on every call.
    */
-  public static b.a.b_2<NowMoviesUseCase> create(
+  public static dagger.internal.Factory<NowMoviesUseCase> create(
       DomainModule module,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<MoviesRepositoryImpl> mapperProvider,
-      javax.a.a_2<MoviesRemoteRepository> apiProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<MoviesRepositoryImpl> mapperProvider,
+      javax.inject.Provider<MoviesRemoteRepository> apiProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryFour(module, configProvider, mapperProvider, apiProvider, cacheProvider);
   }
 }

@@ -10,23 +10,23 @@ import ru.rambler.popcorn.sdk.domain.cities.CitiesRequest;
  * Supplies a CitiesRequest built by the module from four providers; each get() call asks every
  * provider afresh, so sharing depends on how those providers are bound.
  */
-public final class UseCaseFactoryOne implements b.a.b_2 {
+public final class UseCaseFactoryOne implements dagger.internal.Factory {
   private final DomainModule module;
 
-  private final javax.a.a_2<CityMapper> mapperProvider;
+  private final javax.inject.Provider<CityMapper> mapperProvider;
 
-  private final javax.a.a_2<CitiesService> kassaApiProvider;
+  private final javax.inject.Provider<CitiesService> kassaApiProvider;
 
-  private final javax.a.a_2<CityRepository> configProvider;
+  private final javax.inject.Provider<CityRepository> configProvider;
 
-  private final javax.a.a_2<RequestCache> cacheProvider;
+  private final javax.inject.Provider<RequestCache> cacheProvider;
 
   public UseCaseFactoryOne(
       DomainModule module,
-      javax.a.a_2<CityMapper> mapperProvider,
-      javax.a.a_2<CitiesService> kassaApiProvider,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CityMapper> mapperProvider,
+      javax.inject.Provider<CitiesService> kassaApiProvider,
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // on the first get().
     assert module != null;
@@ -41,19 +41,14 @@ public final class UseCaseFactoryOne implements b.a.b_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * The module's result is passed through a null check with the given message, so a null from
    * provideCitiesRequest fails here, not at the caller.
    */
   public CitiesRequest get() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideCitiesRequest(
-            mapperProvider.a(), kassaApiProvider.a(), configProvider.a(), cacheProvider.a()),
+            mapperProvider.get(), kassaApiProvider.get(), configProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -61,12 +56,12 @@ public final class UseCaseFactoryOne implements b.a.b_2 {
    * Static entry point that simply wraps the constructor; it keeps the same argument order as the
    * module method.
    */
-  public static b.a.b_2<CitiesRequest> create(
+  public static dagger.internal.Factory<CitiesRequest> create(
       DomainModule module,
-      javax.a.a_2<CityMapper> mapperProvider,
-      javax.a.a_2<CitiesService> kassaApiProvider,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CityMapper> mapperProvider,
+      javax.inject.Provider<CitiesService> kassaApiProvider,
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryOne(module, mapperProvider, kassaApiProvider, configProvider, cacheProvider);
   }
 }

@@ -9,20 +9,20 @@ import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcher;
  * Supplies a PlaceCardFetcher from three providers; unlike the sibling factories there is no city
  * repository here.
  */
-public final class UseCaseFactoryThree implements b.a.b_2 {
+public final class UseCaseFactoryThree implements dagger.internal.Factory {
   private final DomainModule module;
 
-  private final javax.a.a_2<ScheduleListRepository> mapperProvider;
+  private final javax.inject.Provider<ScheduleListRepository> mapperProvider;
 
-  private final javax.a.a_2<ConcertHallScheduleRepositoryImpl> configProvider;
+  private final javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider;
 
-  private final javax.a.a_2<RequestCache> cacheProvider;
+  private final javax.inject.Provider<RequestCache> cacheProvider;
 
   public UseCaseFactoryThree(
       DomainModule module,
-      javax.a.a_2<ScheduleListRepository> mapperProvider,
-      javax.a.a_2<ConcertHallScheduleRepositoryImpl> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<ScheduleListRepository> mapperProvider,
+      javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     // Asserts only act with assertions enabled.
     assert module != null;
     this.module = module;
@@ -34,30 +34,25 @@ public final class UseCaseFactoryThree implements b.a.b_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Each call builds a fresh fetcher from freshly requested dependencies; a null from the module
    * fails the check with the given message.
    */
   public PlaceCardFetcher get() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePlaceCardFetcher(
-            mapperProvider.a(), configProvider.a(), cacheProvider.a()),
+            mapperProvider.get(), configProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Plain constructor wrapper with the same three-provider order.
    */
-  public static b.a.b_2<PlaceCardFetcher> create(
+  public static dagger.internal.Factory<PlaceCardFetcher> create(
       DomainModule module,
-      javax.a.a_2<ScheduleListRepository> mapperProvider,
-      javax.a.a_2<ConcertHallScheduleRepositoryImpl> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<ScheduleListRepository> mapperProvider,
+      javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryThree(module, mapperProvider, configProvider, cacheProvider);
   }
 }

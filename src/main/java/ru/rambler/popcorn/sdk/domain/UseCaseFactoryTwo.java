@@ -10,23 +10,23 @@ import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcher;
  * Supplies an EventCardFetcher; the field names do not match the types they hold, so go by the
  * types when wiring.
  */
-public final class UseCaseFactoryTwo implements b.a.b_2 {
+public final class UseCaseFactoryTwo implements dagger.internal.Factory {
   private final DomainModule module;
 
-  private final javax.a.a_2<CachedEventCardRepository> mapperProvider;
+  private final javax.inject.Provider<CachedEventCardRepository> mapperProvider;
 
-  private final javax.a.a_2<EventCardRepository> apiProvider;
+  private final javax.inject.Provider<EventCardRepository> apiProvider;
 
-  private final javax.a.a_2<CityRepository> configProvider;
+  private final javax.inject.Provider<CityRepository> configProvider;
 
-  private final javax.a.a_2<RequestCache> cacheProvider;
+  private final javax.inject.Provider<RequestCache> cacheProvider;
 
   public UseCaseFactoryTwo(
       DomainModule module,
-      javax.a.a_2<CachedEventCardRepository> mapperProvider,
-      javax.a.a_2<EventCardRepository> apiProvider,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CachedEventCardRepository> mapperProvider,
+      javax.inject.Provider<EventCardRepository> apiProvider,
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     // Asserts guard only when assertions are on; a null provider otherwise surfaces on the first
     // get().
     assert module != null;
@@ -41,31 +41,26 @@ public final class UseCaseFactoryTwo implements b.a.b_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Argument order must match provideEventCardFetcher: cached repository, remote repository, city
    * repository, cache. A null result fails the check with the given message.
    */
   public EventCardFetcher get() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideEventCardFetcher(
-            mapperProvider.a(), apiProvider.a(), configProvider.a(), cacheProvider.a()),
+            mapperProvider.get(), apiProvider.get(), configProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Returns a new factory each call; nothing is memoised at this level.
    */
-  public static b.a.b_2<EventCardFetcher> create(
+  public static dagger.internal.Factory<EventCardFetcher> create(
       DomainModule module,
-      javax.a.a_2<CachedEventCardRepository> mapperProvider,
-      javax.a.a_2<EventCardRepository> apiProvider,
-      javax.a.a_2<CityRepository> configProvider,
-      javax.a.a_2<RequestCache> cacheProvider) {
+      javax.inject.Provider<CachedEventCardRepository> mapperProvider,
+      javax.inject.Provider<EventCardRepository> apiProvider,
+      javax.inject.Provider<CityRepository> configProvider,
+      javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryTwo(module, mapperProvider, apiProvider, configProvider, cacheProvider);
   }
 }

@@ -4,7 +4,7 @@ package ru.rambler.popcorn.sdk.helpers;
  * Stateless provider: every call to a() builds a new DateResolver while the factory itself is one
  * shared instance.
  */
-public final class DateResolverFactory implements b.a.b_2<DateResolver> {
+public final class DateResolverFactory implements dagger.internal.Factory<DateResolver> {
   @Override
   public DateResolver a() {
     return createDateResolver();
@@ -14,7 +14,7 @@ public final class DateResolverFactory implements b.a.b_2<DateResolver> {
     return new DateResolver();
   }
 
-  public static b.a.b_2<DateResolver> create() {
+  public static dagger.internal.Factory<DateResolver> create() {
     return instance;
   }
 

@@ -60,7 +60,7 @@ public class MetricaTracker implements AnalyticsTracker {
     public void trackEvent(Product product) {
         // The product id depends on the debug flag and user token, so the same product reports
         // different ids across builds or users.
-        YandexMetrica.reportRevenue(com.yandex.metrica.b_2.a(product.getPriceMicros(), product.getCurrency())
+        YandexMetrica.reportRevenue(com.yandex.metrica.Revenue.a(product.getPriceMicros(), product.getCurrency())
                 .a(product.createProductId(sdk.isDebug(), sdk.getUserToken())).a(product.getQuantity())
                 .b(product.getPayload()).a());
     }

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.helpers;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 
-import com.i.a.ae;
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales to a size by size square and optionally crops a horizontal strip of the given height.

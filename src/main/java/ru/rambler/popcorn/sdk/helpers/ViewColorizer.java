@@ -17,7 +17,7 @@ public class ViewColorizer {
      * Id of the inner text field of the support SearchView; both search helpers look it up by this
      * id.
      */
-    private static final int searchTextId = android.support.v7.a.a_2.f_2.search_src_text;
+    private static final int searchTextId = android.support.v7.appcompat.R.id.search_src_text;
 
     /**
      * Does nothing if the SearchView has no view with that id.

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.api;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -35,48 +35,48 @@ import ru.rambler.popcorn.sdk.domain.data.PromoCode;
  */
 public interface ApiService {
     @GET("v11/configuration")
-    d_2<ColorConfig> getColorConfiguration();
+    Observable<ColorConfig> getColorConfiguration();
 
     /**
      * A HEAD request on the configuration path fetches only the response headers, without the body
      * that getColorConfiguration parses.
      */
     @HEAD("v11/configuration")
-    d_2<Response<Void>> checkColorConfiguration();
+    Observable<Response<Void>> checkColorConfiguration();
 
     @GET("v11/contacts")
-    d_2<List<TypeValueDto>> getContacts(@Query("lat") double lat,
+    Observable<List<TypeValueDto>> getContacts(@Query("lat") double lat,
                                         @Query("lng") double lng);
 
     @GET("v11/creationtypes")
-    d_2<TypesDto> getCotegory(@Query("city_id") int cityId);
+    Observable<TypesDto> getCotegory(@Query("city_id") int cityId);
 
     @GET("v11/creationtypes")
-    d_2<TypesDto> getCotegory(@Query("lat") double lat,
+    Observable<TypesDto> getCotegory(@Query("lat") double lat,
                               @Query("lng") double lng);
 
 
     @GET("v11/search/popular")
-    d_2<SearchResponseDto> getPopularSearchTags(@Query("city_id") int cityId);
+    Observable<SearchResponseDto> getPopularSearchTags(@Query("city_id") int cityId);
 
     @GET("v11/search/popular")
-    d_2<SearchResponseDto> getPopularSearchTags(@Query("lat") double lat,
+    Observable<SearchResponseDto> getPopularSearchTags(@Query("lat") double lat,
                                                 @Query("lng") double lng);
 
     @GET("v11/search/creationsandplaces")
-    d_2<SearchResponseDto> getMoviesAndCinemas(@Query("text") String text,
+    Observable<SearchResponseDto> getMoviesAndCinemas(@Query("text") String text,
                                                @Query("city_id") int cityId);
 
     @GET("v11/search/creationsandplaces")
-    d_2<SearchResponseDto> getMoviesAndCinemas(@Query("text") String text,
+    Observable<SearchResponseDto> getMoviesAndCinemas(@Query("text") String text,
                                                @Query("lat") double lat,
                                                @Query("lng") double lng);
 
     @GET("v11/banner/getmainbanner")
-    d_2<BannerDto2> getBanner();
+    Observable<BannerDto2> getBanner();
 
     @GET("v11/featured")
-    d_2<ScheduleListDto> getFeatured(@Query("lat") double lat,
+    Observable<ScheduleListDto> getFeatured(@Query("lat") double lat,
                                      @Query("lng") double lng);
 
     /**
@@ -84,28 +84,28 @@ public interface ApiService {
      * schedules send it as "date_from". Keep each parameter name when editing.
      */
     @GET("v11/schedule/movie/{id}")
-    d_2<EventScheduleDto> getMovieSchedules(@Path("id") long movieId,
+    Observable<EventScheduleDto> getMovieSchedules(@Path("id") long movieId,
                                             @Query("lat") double lat,
                                             @Query("lng") double lng,
                                             @Query("date") String from,
                                             @Query("need_details") boolean full);
 
     @GET("v11/schedule/concert/{id}")
-    d_2<EventScheduleDto> getConcertSchedules(@Path("id") long concertId,
+    Observable<EventScheduleDto> getConcertSchedules(@Path("id") long concertId,
                                               @Query("lat") double lat,
                                               @Query("lng") double lng,
                                               @Query("date_from") String from,
                                               @Query("need_details") boolean full);
 
     @GET("v11/schedule/performance/{id}")
-    d_2<EventScheduleDto> getPerformanceSchedules(@Path("id") long performanceId,
+    Observable<EventScheduleDto> getPerformanceSchedules(@Path("id") long performanceId,
                                                   @Query("lat") double lat,
                                                   @Query("lng") double lng,
                                                   @Query("date_from") String from,
                                                   @Query("need_details") boolean full);
 
     @GET("v11/schedule/event/{id}")
-    d_2<EventScheduleDto> getEventSchedules(@Path("id") long eventId,
+    Observable<EventScheduleDto> getEventSchedules(@Path("id") long eventId,
                                             @Query("lat") double lat,
                                             @Query("lng") double lng,
                                             @Query("date_from") String from,
@@ -115,15 +115,15 @@ public interface ApiService {
      * The place schedules take no coordinates, only the place id and a start date.
      */
     @GET("v11/schedule/concerthall/{id}")
-    d_2<MovieScheduleDto> getConcertHallSchedules(@Path("id") long concertHallId,
+    Observable<MovieScheduleDto> getConcertHallSchedules(@Path("id") long concertHallId,
                                                   @Query("date_from") String from);
 
     @GET("v11/schedule/theatre/{id}")
-    d_2<MovieScheduleDto> getTheatreSchedules(@Path("id") long theatreId,
+    Observable<MovieScheduleDto> getTheatreSchedules(@Path("id") long theatreId,
                                               @Query("date_from") String from);
 
     @GET("v11/schedule/cinema/{id}")
-    d_2<MovieScheduleDto> getCinemaSchedules(@Path("id") long cinemaId,
+    Observable<MovieScheduleDto> getCinemaSchedules(@Path("id") long cinemaId,
                                              @Query("date") String from);
 
     /**
@@ -131,10 +131,10 @@ public interface ApiService {
      * and BlockListDto. The caller has to pair the type with the right method.
      */
     @GET("v11/{type}")
-    d_2<SectionListDto> getEvents(@Path("type") String eventType, @Query("city_id") int cityId);
+    Observable<SectionListDto> getEvents(@Path("type") String eventType, @Query("city_id") int cityId);
 
     @GET("v11/{type}")
-    d_2<SectionListDto> getEvents(@Path("type") String eventType,
+    Observable<SectionListDto> getEvents(@Path("type") String eventType,
                                   @Query("lat") double lat,
                                   @Query("lng") double lng);
 
@@ -144,19 +144,19 @@ public interface ApiService {
      * list leaves the parameter out.
      */
     @GET("v11/movies")
-    d_2<SectionListDto> getMovies(@Query("city_id") int cityId,
+    Observable<SectionListDto> getMovies(@Query("city_id") int cityId,
                                   @Query("timeRanges") List<String> timeRanges);
 
     @GET("v11/movies")
-    d_2<SectionListDto> getMovies(@Query("lat") double lat,
+    Observable<SectionListDto> getMovies(@Query("lat") double lat,
                                   @Query("lng") double lng,
                                   @Query("timeRanges") List<String> timeRanges);
 
     @GET("v11/{type}")
-    d_2<BlockListDto> getPlaces(@Path("type") String eventType, @Query("city_id") int cityId);
+    Observable<BlockListDto> getPlaces(@Path("type") String eventType, @Query("city_id") int cityId);
 
     @GET("v11/{type}")
-    d_2<BlockListDto> getPlaces(@Path("type") String eventType,
+    Observable<BlockListDto> getPlaces(@Path("type") String eventType,
                                 @Query("lat") double lat,
                                 @Query("lng") double lng);
 
@@ -165,24 +165,24 @@ public interface ApiService {
      * the local _id.
      */
     @PUT("v11/favoriteplaces/{placeId}")
-    d_2<ErrorResponse> putFavoritePlaces(@Path("placeId") int placeId);
+    Observable<ErrorResponse> putFavoritePlaces(@Path("placeId") int placeId);
 
     @DELETE("v11/favoriteplaces/{placeId}")
-    d_2<ErrorResponse> deleteFavoritePlaces(@Path("placeId") int placeId);
+    Observable<ErrorResponse> deleteFavoritePlaces(@Path("placeId") int placeId);
 
     @GET("v11/bonus/targetactions")
-    d_2<List<BonusDto>> getBonusTargetActions();
+    Observable<List<BonusDto>> getBonusTargetActions();
 
     @GET("v11/bonus/balance")
-    d_2<BalanceDto> getBalance();
+    Observable<BalanceDto> getBalance();
 
     @POST("v11/promocode/generateforbonusaccount")
-    d_2<PromoCodeDto> getReferralCode();
+    Observable<PromoCodeDto> getReferralCode();
 
     /**
      * promotionId is a boxed Long, so a null value leaves the query parameter out.
      */
     @GET("v11/FirstInstallPromocode")
-    d_2<PromoCode> getSberbankPromo(@Query("promotionId") Long promotionId);
+    Observable<PromoCode> getSberbankPromo(@Query("promotionId") Long promotionId);
 
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.api;
 
-import f.d_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ public interface SampleApi {
      * and takes no parameters.
      */
     @GET("v4/cities/current")
-    d_2<CityDto> getCityByIp();
+    Observable<CityDto> getCityByIp();
 }

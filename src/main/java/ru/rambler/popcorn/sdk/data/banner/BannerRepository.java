@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.banner;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -25,13 +25,13 @@ public class BannerRepository {
     /**
      * The cache key is not used by this request.
      */
-    public d_2<ContactInfo> loadBanner(final String cacheKey) {
+    public Observable<ContactInfo> loadBanner(final String cacheKey) {
         // Errors go through the network-state transformer before the retry handler, so the retry
         // sees the transformed errors.
         return apiService.getBanner()
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .f(MapBannerFunc.create(mapper))
-                .c(NonNullFilter.instance());
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .map(MapBannerFunc.create(mapper))
+                .filter(NonNullFilter.instance());
     }
 }

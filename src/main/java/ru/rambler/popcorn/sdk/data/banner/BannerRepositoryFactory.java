@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.banner;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
@@ -10,21 +10,21 @@ import ru.rambler.popcorn.sdk.data.mapper.item.ItemMapper;
  * Provider that builds BannerRepository from the four providers passed to its constructor.
  */
 public final class BannerRepositoryFactory
-        implements b.a.b_2 {
+        implements dagger.internal.Factory {
 
-    private final a_2<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final a_2<ItemMapper> mapperProvider;
+    private final Provider<ItemMapper> mapperProvider;
 
-    private final a_2<RetryHandlerProvider> schedulerProvider;
+    private final Provider<RetryHandlerProvider> schedulerProvider;
 
-    private final a_2<NetworkStateManager> networkStateProvider;
+    private final Provider<NetworkStateManager> networkStateProvider;
 
     public BannerRepositoryFactory(
-            a_2<ApiService> apiServiceProvider,
-            a_2<ItemMapper> mapperProvider,
-            a_2<RetryHandlerProvider> schedulerProvider,
-            a_2<NetworkStateManager> networkStateProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<ItemMapper> mapperProvider,
+            Provider<RetryHandlerProvider> schedulerProvider,
+            Provider<NetworkStateManager> networkStateProvider) {
         // Checks run only when assertions are enabled, so a null provider can otherwise get
         // through unnoticed.
         assert apiServiceProvider != null;
@@ -37,31 +37,26 @@ public final class BannerRepositoryFactory
         this.networkStateProvider = networkStateProvider;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     /**
      * Builds a new repository each time and asks every provider again, so scoping is left to the
      * providers.
      */
     public BannerRepository get() {
         return new BannerRepository(
-                apiServiceProvider.a(),
-                mapperProvider.a(),
-                schedulerProvider.a(),
-                networkStateProvider.a());
+                apiServiceProvider.get(),
+                mapperProvider.get(),
+                schedulerProvider.get(),
+                networkStateProvider.get());
     }
 
     /**
      * Static entry point that does the same job as the constructor.
      */
-    public static b.a.b_2<BannerRepository> create(
-            a_2<ApiService> apiServiceProvider,
-            a_2<ItemMapper> mapperProvider,
-            a_2<RetryHandlerProvider> schedulerProvider,
-            a_2<NetworkStateManager> networkStateProvider) {
+    public static dagger.internal.Factory<BannerRepository> create(
+            Provider<ApiService> apiServiceProvider,
+            Provider<ItemMapper> mapperProvider,
+            Provider<RetryHandlerProvider> schedulerProvider,
+            Provider<NetworkStateManager> networkStateProvider) {
         return new BannerRepositoryFactory(
                 apiServiceProvider,
                 mapperProvider,

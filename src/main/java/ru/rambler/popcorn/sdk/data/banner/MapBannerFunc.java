@@ -1,13 +1,13 @@
 package ru.rambler.popcorn.sdk.data.banner;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.banner.BannerDto2;
 import ru.rambler.popcorn.sdk.data.mapper.item.ItemMapper;
 
 /**
  * Maps the banner response through the item mapper.
  */
-final class MapBannerFunc implements f_2 {
+final class MapBannerFunc implements Func1 {
 
     private final ItemMapper mapper;
 
@@ -15,7 +15,7 @@ final class MapBannerFunc implements f_2 {
         this.mapper = mapper;
     }
 
-    public static f_2 create(ItemMapper mapper) {
+    public static Func1 create(ItemMapper mapper) {
         return new MapBannerFunc(mapper);
     }
 

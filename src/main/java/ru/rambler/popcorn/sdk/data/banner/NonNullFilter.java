@@ -1,18 +1,18 @@
 package ru.rambler.popcorn.sdk.data.banner;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Stateless predicate, so one shared instance serves every call.
  */
-final class NonNullFilter implements f_2 {
+final class NonNullFilter implements Func1 {
 
     private static final NonNullFilter INSTANCE = new NonNullFilter();
 
     private NonNullFilter() {
     }
 
-    public static f_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -10,14 +10,14 @@ import ru.rambler.popcorn.sdk.data.mapper.option.OptionGroupMapper;
  * Adapts the mapper to a single-argument function so the cached types payload can be turned into
  * categories.
  */
-final class CategoryItemMapFunc implements f.c.f_2<TypesDto, List<Category>> {
+final class CategoryItemMapFunc implements rx.functions.Func1<TypesDto, List<Category>> {
     private final OptionGroupMapper mapper;
 
     private CategoryItemMapFunc(OptionGroupMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f.c.f_2<TypesDto, List<Category>> create(OptionGroupMapper mapper) {
+    public static rx.functions.Func1<TypesDto, List<Category>> create(OptionGroupMapper mapper) {
         return new CategoryItemMapFunc(mapper);
     }
 

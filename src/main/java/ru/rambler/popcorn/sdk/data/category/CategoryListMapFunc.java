@@ -9,14 +9,14 @@ import ru.rambler.popcorn.sdk.data.mapper.option.OptionGroupMapper;
 /**
  * Maps the payload returned by the cache step into the category list.
  */
-final class CategoryListMapFunc implements f.c.f_2<TypesDto, List<Category>> {
+final class CategoryListMapFunc implements rx.functions.Func1<TypesDto, List<Category>> {
     private final OptionGroupMapper mapper;
 
     private CategoryListMapFunc(OptionGroupMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f.c.f_2<TypesDto, List<Category>> create(OptionGroupMapper mapper) {
+    public static rx.functions.Func1<TypesDto, List<Category>> create(OptionGroupMapper mapper) {
         return new CategoryListMapFunc(mapper);
     }
 

@@ -20,10 +20,10 @@ public class CategoryRepository implements SearchRepository {
     }
 
     @Override
-    public f.d_2<List<Category>> search(String query) {
+    public rx.Observable<List<Category>> search(String query) {
         // The cached value is looked up under the raw query string, the same key the network
         // repository writes with cache.put.
         return cache.get(query, TypesDto.class)
-                .f(CategoryItemMapFunc.create(mapper));
+                .map(CategoryItemMapFunc.create(mapper));
     }
 }

@@ -6,14 +6,14 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 /**
  * Builds a new CategoryRepository on every call; it does not hold on to one instance.
  */
-public final class CategoryRepositoryProvider implements b.a.b_2<CategoryRepository> {
+public final class CategoryRepositoryProvider implements dagger.internal.Factory<CategoryRepository> {
 
-    private final javax.a.a_2<CacheStore> cacheProvider;
+    private final javax.inject.Provider<CacheStore> cacheProvider;
 
-    private final javax.a.a_2<OptionGroupMapper> mapperProvider;
+    private final javax.inject.Provider<OptionGroupMapper> mapperProvider;
 
-    public CategoryRepositoryProvider(javax.a.a_2<CacheStore> cacheProvider,
-                                      javax.a.a_2<OptionGroupMapper> mapperProvider) {
+    public CategoryRepositoryProvider(javax.inject.Provider<CacheStore> cacheProvider,
+                                      javax.inject.Provider<OptionGroupMapper> mapperProvider) {
         // These asserts only run when assertions are enabled, so a null provider may go unnoticed
         // until a() is called.
         assert cacheProvider != null;
@@ -30,11 +30,11 @@ public final class CategoryRepositoryProvider implements b.a.b_2<CategoryReposit
     public CategoryRepository createRepository() {
         // Both dependencies are fetched from their providers at creation time, not when the
         // repository is constructed.
-        return new CategoryRepository(cacheProvider.a(), mapperProvider.a());
+        return new CategoryRepository(cacheProvider.get(), mapperProvider.get());
     }
 
-    public static b.a.b_2<CategoryRepository> create(javax.a.a_2<CacheStore> cacheProvider,
-                                                     javax.a.a_2<OptionGroupMapper> mapperProvider) {
+    public static dagger.internal.Factory<CategoryRepository> create(javax.inject.Provider<CacheStore> cacheProvider,
+                                                     javax.inject.Provider<OptionGroupMapper> mapperProvider) {
         return new CategoryRepositoryProvider(cacheProvider, mapperProvider);
     }
 }

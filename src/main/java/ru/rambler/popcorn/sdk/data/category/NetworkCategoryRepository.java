@@ -53,14 +53,14 @@ public class NetworkCategoryRepository implements SearchRepository {
     }
 
     @Override
-    public f.d_2<List<Category>> search(final String query) {
+    public rx.Observable<List<Category>> search(final String query) {
         // Order matters here: errors and retries cover only the API call, and caching happens
         // before mapping, so the cache keeps the raw types payload.
-        return f.d_2.a(locationProvider.isNearCity())
-                .d(ToCategoriesFunc.create(this))
-                .a(new ApiErrorTransformer<>(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(CategorySearchFunc.create(this, query))
-                .f(CategoryListMapFunc.create(mapper));
+        return rx.Observable.just(locationProvider.isNearCity())
+                .flatMap(ToCategoriesFunc.create(this))
+                .compose(new ApiErrorTransformer<>(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(CategorySearchFunc.create(this, query))
+                .map(CategoryListMapFunc.create(mapper));
     }
 }

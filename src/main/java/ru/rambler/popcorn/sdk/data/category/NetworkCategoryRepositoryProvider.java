@@ -11,29 +11,29 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 /**
  * Builds a new NetworkCategoryRepository from seven providers, one per constructor argument.
  */
-public final class NetworkCategoryRepositoryProvider implements b.a.b_2<NetworkCategoryRepository> {
+public final class NetworkCategoryRepositoryProvider implements dagger.internal.Factory<NetworkCategoryRepository> {
 
-    private final javax.a.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final javax.a.a_2<CityLocator> locationProvider;
+    private final javax.inject.Provider<CityLocator> locationProvider;
 
-    private final javax.a.a_2<CityRepository> cityProvider;
+    private final javax.inject.Provider<CityRepository> cityProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<OptionGroupMapper> mapperProvider;
+    private final javax.inject.Provider<OptionGroupMapper> mapperProvider;
 
-    private final javax.a.a_2<CacheStore> cacheProvider;
+    private final javax.inject.Provider<CacheStore> cacheProvider;
 
-    private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
+    private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
 
-    public NetworkCategoryRepositoryProvider(javax.a.a_2<ApiService> apiProvider,
-                                             javax.a.a_2<CityLocator> locationprovider,
-                                             javax.a.a_2<CityRepository> cityProvider,
-                                             javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                             javax.a.a_2<OptionGroupMapper> mapperProvider,
-                                             javax.a.a_2<CacheStore> cacheProvider,
-                                             javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public NetworkCategoryRepositoryProvider(javax.inject.Provider<ApiService> apiProvider,
+                                             javax.inject.Provider<CityLocator> locationprovider,
+                                             javax.inject.Provider<CityRepository> cityProvider,
+                                             javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                             javax.inject.Provider<OptionGroupMapper> mapperProvider,
+                                             javax.inject.Provider<CacheStore> cacheProvider,
+                                             javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         // These null checks only run when assertions are enabled; without them, a null provider
         // fails later inside createRepository.
         assert apiProvider != null;
@@ -61,27 +61,27 @@ public final class NetworkCategoryRepositoryProvider implements b.a.b_2<NetworkC
         // The argument order must match the repository constructor exactly. Both CityLocator and
         // CityRepository have distinct types, but swapping the mapper and cache would not compile,
         // while reordering same-typed parameters added later would compile and go unnoticed.
-        return new NetworkCategoryRepository(apiProvider.a(),
-                locationProvider.a(),
-                cityProvider.a(),
-                networkStateProvider.a(),
-                mapperProvider.a(),
-                cacheProvider.a(),
-                schedulerProvider.a());
+        return new NetworkCategoryRepository(apiProvider.get(),
+                locationProvider.get(),
+                cityProvider.get(),
+                networkStateProvider.get(),
+                mapperProvider.get(),
+                cacheProvider.get(),
+                schedulerProvider.get());
     }
 
     /**
      * A static factory with the same parameter order as the constructor. Callers that pass
      * providers by position rely on that order.
      */
-    public static b.a.b_2<NetworkCategoryRepository> create(
-            javax.a.a_2<ApiService> apiProvider,
-            javax.a.a_2<CityLocator> locationprovider,
-            javax.a.a_2<CityRepository> cityProvider,
-            javax.a.a_2<NetworkStateManager> networkStateProvider,
-            javax.a.a_2<OptionGroupMapper> mapperProvider,
-            javax.a.a_2<CacheStore> cacheProvider,
-            javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<NetworkCategoryRepository> create(
+            javax.inject.Provider<ApiService> apiProvider,
+            javax.inject.Provider<CityLocator> locationprovider,
+            javax.inject.Provider<CityRepository> cityProvider,
+            javax.inject.Provider<NetworkStateManager> networkStateProvider,
+            javax.inject.Provider<OptionGroupMapper> mapperProvider,
+            javax.inject.Provider<CacheStore> cacheProvider,
+            javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         return new NetworkCategoryRepositoryProvider(apiProvider,
                 locationprovider,
                 cityProvider,

@@ -7,20 +7,20 @@ import ru.rambler.popcorn.sdk.data.dto.types.TypesDto;
 /**
  * Picks which category endpoint to call based on whether the user is near a city.
  */
-final class ToCategoriesFunc implements f.c.f_2<Boolean, f.d_2<TypesDto>> {
+final class ToCategoriesFunc implements rx.functions.Func1<Boolean, rx.Observable<TypesDto>> {
     private final NetworkCategoryRepository repository;
 
     private ToCategoriesFunc(NetworkCategoryRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2<Boolean, f.d_2<TypesDto>> create(NetworkCategoryRepository repository) {
+    public static rx.functions.Func1<Boolean, rx.Observable<TypesDto>> create(NetworkCategoryRepository repository) {
         return new ToCategoriesFunc(repository);
     }
 
     @Override
-    public f.d_2<TypesDto> call(Boolean isNearCity) {
-        f.d_2<TypesDto> cotegory;
+    public rx.Observable<TypesDto> call(Boolean isNearCity) {
+        rx.Observable<TypesDto> cotegory;
         // Unboxing a null flag here would throw.
         if (isNearCity) {
             // Assumes a last known location exists when isNearCity is true; a null location would

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.colors;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
 import ru.rambler.popcorn.sdk.data.dto.colors.ColorConfigDto;
@@ -9,7 +9,7 @@ import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
 /**
  * Converts a colour DTO into the domain model through the theme mapper.
  */
-final class ColorsMapFunc implements f_2<ColorConfigDto, ColorConfig> {
+final class ColorsMapFunc implements Func1<ColorConfigDto, ColorConfig> {
 
     private final ThemeMapper mapper;
 
@@ -17,7 +17,7 @@ final class ColorsMapFunc implements f_2<ColorConfigDto, ColorConfig> {
         this.mapper = mapper;
     }
 
-    public static f_2<ColorConfigDto, ColorConfig> create(ThemeMapper mapper) {
+    public static Func1<ColorConfigDto, ColorConfig> create(ThemeMapper mapper) {
         return new ColorsMapFunc(mapper);
     }
 

@@ -20,16 +20,16 @@ public class ColorsRemoteRepository implements ProfileSource {
     }
 
     @Override
-    public f.d_2<ColorConfig> getProfile() {
+    public rx.Observable<ColorConfig> getProfile() {
         // Maps the raw DTO to the domain config right away, so callers never see the DTO.
         return api.getColorConfiguration()
-                .f(ColorsMapFunc.create(mapper));
+                .map(ColorsMapFunc.create(mapper));
     }
 
     @Override
-    public f.d_2<String> getLogin() {
+    public rx.Observable<String> getLogin() {
         // Only the hash header matters here; the response body is ignored.
         return api.checkColorConfiguration()
-                .d(HeaderHashFunc.getInstance());
+                .flatMap(HeaderHashFunc.getInstance());
     }
 }

@@ -41,8 +41,8 @@ public class LocationContactsRepository implements CategoriesRepository {
 		// Each emitted location triggers a contacts request; the retry handler sits between the
 		// request and the mapping, so mapping runs only on a successful response.
 		return locationSource.getLocationObservable()
-				.d(LocationContactsFetcher.create(this))
-				.i(scheduler.getRetryHandler())
-				.f(LocationContactsMapper.create(contactMapper));
+				.flatMap(LocationContactsFetcher.create(this))
+				.retryWhen(scheduler.getRetryHandler())
+				.map(LocationContactsMapper.create(contactMapper));
 	}
 }

@@ -39,6 +39,6 @@ public class StaticContactsRepository implements CategoriesRepository {
 			}.getType());
 		// The list is parsed once, when getCategories is called, not when the observable is
 		// subscribed.
-		return Observable.just(list).f(StaticContactsMapper.create(contactMapper));
+		return Observable.just(list).map(StaticContactsMapper.create(contactMapper));
 	}
 }

@@ -30,7 +30,7 @@ public class EventsRepository implements SearchEventsRepository {
 		// not served.
 		return cacheStorage
 				.getWithExpiry(query, SectionListDto.class, 3600000L)
-				.f(
+				.map(
 						EventsMapper.create(this));
 	}
 }

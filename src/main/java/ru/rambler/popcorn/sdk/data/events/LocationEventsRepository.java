@@ -56,10 +56,10 @@ public class LocationEventsRepository implements SearchEventsRepository {
 	public Observable<List<PagedResponse<Event2>>> searchEvents(String query, String section) {
 		// the response is stored in the cache under the query key before mapping
 		return fetchEvents(section)
-				.a(new ApiErrorTransformer(networkState))
-				.i(scheduler.getRetryHandler())
-				.d(LocationEventsFetcher.create(this, query))
-				.f(LocationEventsMapper.create(this));
+				.compose(new ApiErrorTransformer(networkState))
+				.retryWhen(scheduler.getRetryHandler())
+				.flatMap(LocationEventsFetcher.create(this, query))
+				.map(LocationEventsMapper.create(this));
 	}
 
 	/**

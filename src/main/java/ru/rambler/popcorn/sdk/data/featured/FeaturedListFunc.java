@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.schedule.place.ScheduleListDto;
 /**
  * Maps the DTO passed on after caching into the domain list.
  */
-final class FeaturedListFunc implements f.c.f_2 {
+final class FeaturedListFunc implements rx.functions.Func1 {
     private final FeaturedRemoteRepository repository;
 
     private FeaturedListFunc(FeaturedRemoteRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(FeaturedRemoteRepository repository) {
+    public static rx.functions.Func1 create(FeaturedRemoteRepository repository) {
         return new FeaturedListFunc(repository);
     }
 

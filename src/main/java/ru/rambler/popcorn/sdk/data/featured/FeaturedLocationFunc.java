@@ -5,14 +5,14 @@ import android.location.Location;
 /**
  * Turns each emitted location into a featured request for its latitude and longitude.
  */
-final class FeaturedLocationFunc implements f.c.f_2 {
+final class FeaturedLocationFunc implements rx.functions.Func1 {
     private final FeaturedRemoteRepository repository;
 
     private FeaturedLocationFunc(FeaturedRemoteRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(FeaturedRemoteRepository repository) {
+    public static rx.functions.Func1 create(FeaturedRemoteRepository repository) {
         return new FeaturedLocationFunc(repository);
     }
 

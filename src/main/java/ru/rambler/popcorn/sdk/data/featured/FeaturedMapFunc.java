@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.schedule.place.ScheduleListDto;
 /**
  * Maps a cached ScheduleListDto to the domain list using the owning repository's mapper.
  */
-final class FeaturedMapFunc implements f.c.f_2 {
+final class FeaturedMapFunc implements rx.functions.Func1 {
     private final FeaturedRepositoryImpl repository;
 
     private FeaturedMapFunc(FeaturedRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(FeaturedRepositoryImpl repository) {
+    public static rx.functions.Func1 create(FeaturedRepositoryImpl repository) {
         return new FeaturedMapFunc(repository);
     }
 

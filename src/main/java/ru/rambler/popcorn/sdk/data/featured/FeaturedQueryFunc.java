@@ -6,7 +6,7 @@ import ru.rambler.popcorn.sdk.data.dto.schedule.place.ScheduleListDto;
  * Stores the fetched DTO under the caller's query so a later cached read with the same key finds
  * it.
  */
-final class FeaturedQueryFunc implements f.c.f_2 {
+final class FeaturedQueryFunc implements rx.functions.Func1 {
     private final FeaturedRemoteRepository repository;
     private final String query;
 
@@ -15,7 +15,7 @@ final class FeaturedQueryFunc implements f.c.f_2 {
         this.query = query;
     }
 
-    public static f.c.f_2 create(FeaturedRemoteRepository repository, String query) {
+    public static rx.functions.Func1 create(FeaturedRemoteRepository repository, String query) {
         return new FeaturedQueryFunc(repository, query);
     }
 

@@ -35,13 +35,13 @@ public class FeaturedRemoteRepository implements CitiesRepository {
     }
 
     @Override
-    public f.d_2<List<Schedule>> getCities(String query) {
+    public rx.Observable<List<Schedule>> getCities(String query) {
         // loads by current location, stores the response in the cache, then maps it
         return locationProvider.getLocationObservable()
-                .d(FeaturedLocationFunc.create(this))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(FeaturedQueryFunc.create(this, query))
-                .f(FeaturedListFunc.create(this));
+                .flatMap(FeaturedLocationFunc.create(this))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(FeaturedQueryFunc.create(this, query))
+                .map(FeaturedListFunc.create(this));
     }
 }

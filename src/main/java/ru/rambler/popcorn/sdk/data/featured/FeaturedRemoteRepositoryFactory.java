@@ -11,30 +11,30 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
  * Builds a new FeaturedRemoteRepository on each get(), resolving every dependency from its
  * provider at that moment.
  */
-public final class FeaturedRemoteRepositoryFactory implements b.a.b_2<FeaturedRemoteRepository> {
-  private final javax.a.a_2<ApiService> apiServiceProvider;
+public final class FeaturedRemoteRepositoryFactory implements dagger.internal.Factory<FeaturedRemoteRepository> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<CityLocator> locationProvider;
+  private final javax.inject.Provider<CityLocator> locationProvider;
 
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-  private final javax.a.a_2<ItemListMapper> mapperProvider;
+  private final javax.inject.Provider<ItemListMapper> mapperProvider;
 
-  private final javax.a.a_2<CacheStore> cacheStoreProvider;
+  private final javax.inject.Provider<CacheStore> cacheStoreProvider;
 
-  private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
 
   /**
    * Parameter order must match the constructor of FeaturedRemoteRepository; providers of the same
    * type would compile if swapped but wire the wrong instance.
    */
   public FeaturedRemoteRepositoryFactory(
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<CityLocator> locationProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<ItemListMapper> mapperProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<CityLocator> locationProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<ItemListMapper> mapperProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
     // Assertions catch a null provider at construction only when enabled; otherwise the fault
     // surfaces when get() dereferences it.
     assert apiServiceProvider != null;
@@ -62,24 +62,24 @@ public final class FeaturedRemoteRepositoryFactory implements b.a.b_2<FeaturedRe
    */
   public FeaturedRemoteRepository get() {
     return new FeaturedRemoteRepository(
-        apiServiceProvider.a(),
-        locationProvider.a(),
-        networkStateProvider.a(),
-        mapperProvider.a(),
-        cacheStoreProvider.a(),
-        schedulerProvider.a());
+        apiServiceProvider.get(),
+        locationProvider.get(),
+        networkStateProvider.get(),
+        mapperProvider.get(),
+        cacheStoreProvider.get(),
+        schedulerProvider.get());
   }
 
   /**
    * Static entry point mirroring the constructor's argument order.
    */
-  public static b.a.b_2<FeaturedRemoteRepository> create(
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<CityLocator> locationProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<ItemListMapper> mapperProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+  public static dagger.internal.Factory<FeaturedRemoteRepository> create(
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<CityLocator> locationProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<ItemListMapper> mapperProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
     return new FeaturedRemoteRepositoryFactory(
         apiServiceProvider,
         locationProvider,

@@ -7,13 +7,13 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
  * Builds a new FeaturedRepositoryImpl on each get(), pulling fresh dependencies from the providers
  * rather than holding instances.
  */
-public final class FeaturedRepositoryFactory implements b.a.b_2<FeaturedRepositoryImpl> {
-  private final javax.a.a_2<CacheStore> repositoryProvider;
+public final class FeaturedRepositoryFactory implements dagger.internal.Factory<FeaturedRepositoryImpl> {
+  private final javax.inject.Provider<CacheStore> repositoryProvider;
 
-  private final javax.a.a_2<ItemListMapper> mapperProvider;
+  private final javax.inject.Provider<ItemListMapper> mapperProvider;
 
   public FeaturedRepositoryFactory(
-      javax.a.a_2<CacheStore> repositoryProvider, javax.a.a_2<ItemListMapper> mapperProvider) {
+      javax.inject.Provider<CacheStore> repositoryProvider, javax.inject.Provider<ItemListMapper> mapperProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, inside
     // get().
     assert repositoryProvider != null;
@@ -30,14 +30,14 @@ public final class FeaturedRepositoryFactory implements b.a.b_2<FeaturedReposito
 
   public FeaturedRepositoryImpl get() {
     return new FeaturedRepositoryImpl(
-        repositoryProvider.a(), mapperProvider.a());
+        repositoryProvider.get(), mapperProvider.get());
   }
 
   /**
    * Static entry point returning the factory behind its interface type.
    */
-  public static b.a.b_2<FeaturedRepositoryImpl> create(
-      javax.a.a_2<CacheStore> repositoryProvider, javax.a.a_2<ItemListMapper> mapperProvider) {
+  public static dagger.internal.Factory<FeaturedRepositoryImpl> create(
+      javax.inject.Provider<CacheStore> repositoryProvider, javax.inject.Provider<ItemListMapper> mapperProvider) {
     return new FeaturedRepositoryFactory(repositoryProvider, mapperProvider);
   }
 }

@@ -22,8 +22,8 @@ public class FeaturedRepositoryImpl implements CitiesRepository {
     }
 
     @Override
-    public f.d_2<List<Schedule>> getCities(String query) {
+    public rx.Observable<List<Schedule>> getCities(String query) {
         // cached entries stay valid for 10 minutes
-        return cacheStore.getWithExpiry(query, ScheduleListDto.class, 600000L).f(FeaturedMapFunc.create(this));
+        return cacheStore.getWithExpiry(query, ScheduleListDto.class, 600000L).map(FeaturedMapFunc.create(this));
     }
 }

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
 /**
  * Maps the DTO's sections into the paged domain list after it has been cached.
  */
-final class MoviesListFunc implements f.c.f_2 {
+final class MoviesListFunc implements rx.functions.Func1 {
     private final MoviesRemoteRepository repository;
 
     private MoviesListFunc(MoviesRemoteRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(MoviesRemoteRepository repository) {
+    public static rx.functions.Func1 create(MoviesRemoteRepository repository) {
         return new MoviesListFunc(repository);
     }
 

@@ -9,7 +9,7 @@ import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
 /**
  * Chooses the request form from the near-city flag, passing the tags unchanged in both.
  */
-final class MoviesLocationFunc implements f.c.f_2 {
+final class MoviesLocationFunc implements rx.functions.Func1 {
     private final MoviesRemoteRepository repository;
     private final List list;
 
@@ -18,14 +18,14 @@ final class MoviesLocationFunc implements f.c.f_2 {
         this.list = list;
     }
 
-    public static f.c.f_2 create(MoviesRemoteRepository repository, List list) {
+    public static rx.functions.Func1 create(MoviesRemoteRepository repository, List list) {
         return new MoviesLocationFunc(repository, list);
     }
 
     @Override
     public Object call(Object o) {
         Boolean isNear = (Boolean)o;
-        f.d_2<SectionListDto> observable;
+        rx.Observable<SectionListDto> observable;
         // A null Boolean here would throw on unboxing.
         if (isNear) {
             // Assumes a last known location exists whenever the flag is true; a null one would

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
 /**
  * Maps the sections of a cached SectionListDto to the paged domain result.
  */
-final class MoviesMapFunc implements f.c.f_2 {
+final class MoviesMapFunc implements rx.functions.Func1 {
     private final MoviesRepositoryImpl repository;
 
     private MoviesMapFunc(MoviesRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(MoviesRepositoryImpl repository) {
+    public static rx.functions.Func1 create(MoviesRepositoryImpl repository) {
         return new MoviesMapFunc(repository);
     }
 

@@ -6,7 +6,7 @@ import ru.rambler.popcorn.sdk.data.dto.section.SectionListDto;
  * Stores the fetched DTO under the query only; a search with other tags but the same query
  * overwrites it.
  */
-final class MoviesQueryFunc implements f.c.f_2 {
+final class MoviesQueryFunc implements rx.functions.Func1 {
     private final MoviesRemoteRepository repository;
     private final String query;
 
@@ -15,7 +15,7 @@ final class MoviesQueryFunc implements f.c.f_2 {
         this.query = query;
     }
 
-    public static f.c.f_2 create(MoviesRemoteRepository repository, String query) {
+    public static rx.functions.Func1 create(MoviesRemoteRepository repository, String query) {
         return new MoviesQueryFunc(repository, query);
     }
 

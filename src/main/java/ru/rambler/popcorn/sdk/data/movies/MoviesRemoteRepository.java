@@ -39,13 +39,13 @@ public class MoviesRemoteRepository implements TagsSearchRepository {
     }
 
     @Override
-    public f.d_2<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String query) {
+    public rx.Observable<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String query) {
         // loads by location or by selected city, stores the response in the cache, then maps it
-        return f.d_2.a(locationProvider.isNearCity())
-                .d(MoviesLocationFunc.create(this, tags))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(MoviesQueryFunc.create(this, query))
-                .f(MoviesListFunc.create(this));
+        return rx.Observable.just(locationProvider.isNearCity())
+                .flatMap(MoviesLocationFunc.create(this, tags))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(MoviesQueryFunc.create(this, query))
+                .map(MoviesListFunc.create(this));
     }
 }

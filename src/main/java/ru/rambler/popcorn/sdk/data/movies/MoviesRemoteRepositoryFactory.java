@@ -12,33 +12,33 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
  * Builds a new MoviesRemoteRepository on each get(), resolving all seven dependencies from their
  * providers at that time.
  */
-public final class MoviesRemoteRepositoryFactory implements b.a.b_2<MoviesRemoteRepository> {
-  private final javax.a.a_2<ApiService> apiServiceProvider;
+public final class MoviesRemoteRepositoryFactory implements dagger.internal.Factory<MoviesRemoteRepository> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<BookingMapper> mapperProvider;
+  private final javax.inject.Provider<BookingMapper> mapperProvider;
 
-  private final javax.a.a_2<CityLocator> locationProvider;
+  private final javax.inject.Provider<CityLocator> locationProvider;
 
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-  private final javax.a.a_2<CityRepository> cityProvider;
+  private final javax.inject.Provider<CityRepository> cityProvider;
 
-  private final javax.a.a_2<CacheStore> cacheStoreProvider;
+  private final javax.inject.Provider<CacheStore> cacheStoreProvider;
 
-  private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
 
   /**
    * Parameter order must match the MoviesRemoteRepository constructor; it differs from the
    * featured factory, with the mapper second and the city repository before the cache store.
    */
   public MoviesRemoteRepositoryFactory(
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<BookingMapper> mapperProvider,
-      javax.a.a_2<CityLocator> locationProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<CityRepository> cityProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<BookingMapper> mapperProvider,
+      javax.inject.Provider<CityLocator> locationProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<CityRepository> cityProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
     // Assertions reject null providers only when enabled; otherwise get() fails on first use.
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
@@ -66,26 +66,26 @@ public final class MoviesRemoteRepositoryFactory implements b.a.b_2<MoviesRemote
    */
   public MoviesRemoteRepository get() {
     return new MoviesRemoteRepository(
-        apiServiceProvider.a(),
-        mapperProvider.a(),
-        locationProvider.a(),
-        networkStateProvider.a(),
-        cityProvider.a(),
-        cacheStoreProvider.a(),
-        schedulerProvider.a());
+        apiServiceProvider.get(),
+        mapperProvider.get(),
+        locationProvider.get(),
+        networkStateProvider.get(),
+        cityProvider.get(),
+        cacheStoreProvider.get(),
+        schedulerProvider.get());
   }
 
   /**
    * Static entry point that keeps the constructor's argument order.
    */
-  public static b.a.b_2<MoviesRemoteRepository> create(
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<BookingMapper> mapperProvider,
-      javax.a.a_2<CityLocator> locationProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<CityRepository> cityProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+  public static dagger.internal.Factory<MoviesRemoteRepository> create(
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<BookingMapper> mapperProvider,
+      javax.inject.Provider<CityLocator> locationProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<CityRepository> cityProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
     return new MoviesRemoteRepositoryFactory(
         apiServiceProvider,
         mapperProvider,

@@ -7,14 +7,14 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
  * Builds a new MoviesRepositoryImpl on each get(); note the mapper comes before the cache store,
  * unlike the featured factory.
  */
-public final class MoviesRepositoryFactory implements b.a.b_2<MoviesRepositoryImpl> {
-  private final javax.a.a_2<BookingMapper> mapperProvider;
+public final class MoviesRepositoryFactory implements dagger.internal.Factory<MoviesRepositoryImpl> {
+  private final javax.inject.Provider<BookingMapper> mapperProvider;
 
-  private final javax.a.a_2<CacheStore> cacheStoreProvider;
+  private final javax.inject.Provider<CacheStore> cacheStoreProvider;
 
   public MoviesRepositoryFactory(
-      javax.a.a_2<BookingMapper> mapperProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider) {
+      javax.inject.Provider<BookingMapper> mapperProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider) {
     // Checked only with assertions enabled; a null provider otherwise fails inside get().
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;
@@ -30,12 +30,12 @@ public final class MoviesRepositoryFactory implements b.a.b_2<MoviesRepositoryIm
   public MoviesRepositoryImpl get() {
     // Argument order follows the MoviesRepositoryImpl constructor: mapper, then cache store.
     return new MoviesRepositoryImpl(
-        mapperProvider.a(), cacheStoreProvider.a());
+        mapperProvider.get(), cacheStoreProvider.get());
   }
 
-  public static b.a.b_2<MoviesRepositoryImpl> create(
-      javax.a.a_2<BookingMapper> mapperProvider,
-      javax.a.a_2<CacheStore> cacheStoreProvider) {
+  public static dagger.internal.Factory<MoviesRepositoryImpl> create(
+      javax.inject.Provider<BookingMapper> mapperProvider,
+      javax.inject.Provider<CacheStore> cacheStoreProvider) {
     return new MoviesRepositoryFactory(mapperProvider, cacheStoreProvider);
   }
 }

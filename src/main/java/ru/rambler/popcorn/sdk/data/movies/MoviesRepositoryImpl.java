@@ -23,8 +23,8 @@ public class MoviesRepositoryImpl implements TagsSearchRepository {
     }
 
     @Override
-    public f.d_2<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String query) {
+    public rx.Observable<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String query) {
         // cached entries stay valid for one hour
-        return cacheStore.getWithExpiry(query, SectionListDto.class, 3600000L).f(MoviesMapFunc.create(this));
+        return cacheStore.getWithExpiry(query, SectionListDto.class, 3600000L).map(MoviesMapFunc.create(this));
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.onboarding;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingItem {
     private final String title;
@@ -8,12 +8,12 @@ public final class OnboardingItem {
     private final int imageResId;
 
     /**
-     * Title and description go through h.b with their parameter names before assignment, so a null
+     * Title and description go through Intrinsics.b with their parameter names before assignment, so a null
      * is rejected at construction; image is taken as given.
      */
     public OnboardingItem(String title, String description, int image) {
-        h.b(title, "title");
-        h.b(description, "description");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
 
         this.title = title;
         this.description = description;
@@ -41,7 +41,7 @@ public final class OnboardingItem {
         if (this != o) {
             if (o instanceof OnboardingItem) {
                 OnboardingItem other = (OnboardingItem)o;
-                if (h.a(this.title, other.title) && h.a(this.description, other.description)) {
+                if (Intrinsics.checkExpressionValueIsNotNull(this.title, other.title) && Intrinsics.checkExpressionValueIsNotNull(this.description, other.description)) {
                     boolean sameImage = this.imageResId == other.imageResId;
 
                     if (sameImage) {

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.block.BlockListDto;
 /**
  * Maps a cached BlockListDto to venue pages using the owning repository's mapper.
  */
-final class PlacesMapFunc implements f.c.f_2 {
+final class PlacesMapFunc implements rx.functions.Func1 {
     private final PlacesRepositoryImpl owner;
 
     private PlacesMapFunc(PlacesRepositoryImpl owner) {
         this.owner = owner;
     }
 
-    public static f.c.f_2 create(PlacesRepositoryImpl owner) {
+    public static rx.functions.Func1 create(PlacesRepositoryImpl owner) {
         return new PlacesMapFunc(owner);
     }
 

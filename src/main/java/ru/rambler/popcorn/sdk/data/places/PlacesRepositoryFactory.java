@@ -6,16 +6,16 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 /**
  * Builds a new PlacesRepositoryImpl from two providers each time it is asked.
  */
-public final class PlacesRepositoryFactory implements b.a.b_2 {
-    private final javax.a.a_2<SearchItemMapper> mapperProvider;
-    private final javax.a.a_2<CacheStore> cacheProvider;
+public final class PlacesRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<SearchItemMapper> mapperProvider;
+    private final javax.inject.Provider<CacheStore> cacheProvider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return newRepository();
     }
 
-    public PlacesRepositoryFactory(javax.a.a_2<SearchItemMapper> mapperProvider, javax.a.a_2<CacheStore> cacheProvider) {
+    public PlacesRepositoryFactory(javax.inject.Provider<SearchItemMapper> mapperProvider, javax.inject.Provider<CacheStore> cacheProvider) {
         // These null checks only run when assertions are enabled. Otherwise a null provider fails
         // later, in newRepository.
         assert mapperProvider != null;
@@ -27,10 +27,10 @@ public final class PlacesRepositoryFactory implements b.a.b_2 {
     public PlacesRepositoryImpl newRepository() {
         // Both providers are queried on every call, so each repository gets whatever instances
         // they hand out at that moment.
-        return new PlacesRepositoryImpl(mapperProvider.a(), cacheProvider.a());
+        return new PlacesRepositoryImpl(mapperProvider.get(), cacheProvider.get());
     }
 
-    public static b.a.b_2<PlacesRepositoryImpl> create(javax.a.a_2<SearchItemMapper> mapperProvider, javax.a.a_2<CacheStore> cacheProvider) {
+    public static dagger.internal.Factory<PlacesRepositoryImpl> create(javax.inject.Provider<SearchItemMapper> mapperProvider, javax.inject.Provider<CacheStore> cacheProvider) {
         return new PlacesRepositoryFactory(mapperProvider, cacheProvider);
     }
 }

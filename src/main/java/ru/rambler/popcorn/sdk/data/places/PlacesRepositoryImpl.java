@@ -20,10 +20,10 @@ public class PlacesRepositoryImpl implements SearchResultRepository {
     }
 
     @Override
-    public f.d_2<List<PagedResult<Venue>>> searchResults(String eventId, String date) {
+    public rx.Observable<List<PagedResult<Venue>>> searchResults(String eventId, String date) {
         // Cached entries are read back as BlockListDto and count as expired after 24 hours (24 *
         // 3,600,000 = 86,400,000 ms).
         return cache.getWithExpiry(eventId, BlockListDto.class, TimeUnit.HOURS.toMillis(24))
-                .f(PlacesMapFunc.create(this));
+                .map(PlacesMapFunc.create(this));
     }
 }

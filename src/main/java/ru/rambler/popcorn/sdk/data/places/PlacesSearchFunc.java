@@ -5,7 +5,7 @@ import ru.rambler.popcorn.sdk.data.dto.block.BlockListDto;
 /**
  * Writes a fetched BlockListDto into the cache under the key passed to searchResults.
  */
-final class PlacesSearchFunc implements f.c.f_2 {
+final class PlacesSearchFunc implements rx.functions.Func1 {
     private final PlacesSearchRepository repository;
     private final String key;
 
@@ -14,7 +14,7 @@ final class PlacesSearchFunc implements f.c.f_2 {
         this.key = key;
     }
 
-    public static f.c.f_2 create(PlacesSearchRepository repository, String key) {
+    public static rx.functions.Func1 create(PlacesSearchRepository repository, String key) {
         return new PlacesSearchFunc(repository, key);
     }
 

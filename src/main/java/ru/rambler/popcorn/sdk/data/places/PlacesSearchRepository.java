@@ -48,7 +48,7 @@ public class PlacesSearchRepository implements SearchResultRepository {
     /**
      * Uses coordinates when the user is near a city, otherwise the selected city's id.
      */
-    protected f.d_2<BlockListDto> fetchPlaces(String search) {
+    protected rx.Observable<BlockListDto> fetchPlaces(String search) {
         Location location = locationSource.getLastLocation();
         // The selected city is read even when coordinates are used, so getSelectedCity must not
         // return null in either case.
@@ -62,14 +62,14 @@ public class PlacesSearchRepository implements SearchResultRepository {
     }
 
     @Override
-    public f.d_2<List<PagedResult<Venue>>> searchResults(String key, String search) {
+    public rx.Observable<List<PagedResult<Venue>>> searchResults(String key, String search) {
         // Order matters. Errors are transformed before the retry handler sees them, and the cache
         // write happens only for a successful response, before mapping. Because of this the cache
         // keeps the unmapped BlockListDto.
         return fetchPlaces(search)
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(PlacesSearchFunc.create(this, key))
-                .f(SearchPlacesMapFunc.create(this));
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(PlacesSearchFunc.create(this, key))
+                .map(SearchPlacesMapFunc.create(this));
     }
 }

@@ -11,31 +11,31 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 /**
  * Builds a new PlacesSearchRepository from seven providers each time it is asked.
  */
-public final class PlacesSearchRepositoryFactory implements b.a.b_2 {
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<SearchItemMapper> mapperProvider;
-    private final javax.a.a_2<CityRepository> cityProvider;
-    private final javax.a.a_2<CityLocator> locationSourceProvider;
-    private final javax.a.a_2<CacheStore> cacheProvider;
-    private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
+public final class PlacesSearchRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<SearchItemMapper> mapperProvider;
+    private final javax.inject.Provider<CityRepository> cityProvider;
+    private final javax.inject.Provider<CityLocator> locationSourceProvider;
+    private final javax.inject.Provider<CacheStore> cacheProvider;
+    private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
 
     /**
      * Generic entry point. It just delegates to newRepository, so both return equivalent
      * instances.
      */
     @Override
-    public Object a() {
+    public Object get() {
         return newRepository();
     }
 
-    public PlacesSearchRepositoryFactory(javax.a.a_2<ApiService> apiProvider,
-                                         javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                         javax.a.a_2<SearchItemMapper> mapperProvider,
-                                         javax.a.a_2<CityRepository> cityProvider,
-                                         javax.a.a_2<CityLocator> locationSourceProvider,
-                                         javax.a.a_2<CacheStore> cacheProvider,
-                                         javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public PlacesSearchRepositoryFactory(javax.inject.Provider<ApiService> apiProvider,
+                                         javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                         javax.inject.Provider<SearchItemMapper> mapperProvider,
+                                         javax.inject.Provider<CityRepository> cityProvider,
+                                         javax.inject.Provider<CityLocator> locationSourceProvider,
+                                         javax.inject.Provider<CacheStore> cacheProvider,
+                                         javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         // These null checks run only when assertions are enabled. Without them, a null provider
         // surfaces as an exception in newRepository rather than here.
         assert apiProvider != null;
@@ -58,16 +58,16 @@ public final class PlacesSearchRepositoryFactory implements b.a.b_2 {
         // Arguments must stay in the constructor's parameter order. Several have distinct types,
         // but reordering still requires a matching change in PlacesSearchRepository. Each provider
         // is queried on every call.
-        return new PlacesSearchRepository(apiProvider.a(), networkStateProvider.a(), mapperProvider.a(), cityProvider.a(), locationSourceProvider.a(), cacheProvider.a(), schedulerProvider.a());
+        return new PlacesSearchRepository(apiProvider.get(), networkStateProvider.get(), mapperProvider.get(), cityProvider.get(), locationSourceProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static b.a.b_2<PlacesSearchRepository> create(javax.a.a_2<ApiService> apiProvider,
-                                                         javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                         javax.a.a_2<SearchItemMapper> mapperProvider,
-                                                         javax.a.a_2<CityRepository> cityProvider,
-                                                         javax.a.a_2<CityLocator> locationSourceProvider,
-                                                         javax.a.a_2<CacheStore> cacheProvider,
-                                                         javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<PlacesSearchRepository> create(javax.inject.Provider<ApiService> apiProvider,
+                                                         javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                         javax.inject.Provider<SearchItemMapper> mapperProvider,
+                                                         javax.inject.Provider<CityRepository> cityProvider,
+                                                         javax.inject.Provider<CityLocator> locationSourceProvider,
+                                                         javax.inject.Provider<CacheStore> cacheProvider,
+                                                         javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         // Static creation path. It is equivalent to calling the constructor directly.
         return new PlacesSearchRepositoryFactory(apiProvider, networkStateProvider, mapperProvider, cityProvider, locationSourceProvider, cacheProvider, schedulerProvider);
     }

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.dto.block.BlockListDto;
 /**
  * Maps a fetched BlockListDto to venue pages with the repository's mapper.
  */
-final class SearchPlacesMapFunc implements f.c.f_2 {
+final class SearchPlacesMapFunc implements rx.functions.Func1 {
     private final PlacesSearchRepository repository;
 
     private SearchPlacesMapFunc(PlacesSearchRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.f_2 create(PlacesSearchRepository repository) {
+    public static rx.functions.Func1 create(PlacesSearchRepository repository) {
         return new SearchPlacesMapFunc(repository);
     }
 

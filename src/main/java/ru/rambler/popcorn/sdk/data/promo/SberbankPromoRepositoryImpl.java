@@ -1,8 +1,8 @@
 package ru.rambler.popcorn.sdk.data.promo;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.d_2;
+import rx.Observable;
 
 import ru.rambler.popcorn.sdk.data.api.ApiService;
 import ru.rambler.popcorn.sdk.domain.data.PromoCode;
@@ -16,16 +16,16 @@ public final class SberbankPromoRepositoryImpl implements PromoCodeRepository {
 
   public SberbankPromoRepositoryImpl(ApiService apiService) {
     // Checks the injected service before it is stored.
-    h.b(apiService, "apiService");
+    Intrinsics.checkParameterIsNotNull(apiService, "apiService");
     api = apiService;
   }
 
   @Override
-  public d_2<PromoCode> getPromoCode(Long promotionId) {
+  public Observable<PromoCode> getPromoCode(Long promotionId) {
     // promotionId is passed through unchanged. This class adds no handling for a null id.
-    d_2<PromoCode> sberbankPromo = api.getSberbankPromo(promotionId);
+    Observable<PromoCode> sberbankPromo = api.getSberbankPromo(promotionId);
     // Checks the returned stream before it is handed to the caller.
-    h.a(sberbankPromo, "apiService.getSberbankPromo(promotionId)");
+    Intrinsics.checkExpressionValueIsNotNull(sberbankPromo, "apiService.getSberbankPromo(promotionId)");
     return sberbankPromo;
   }
 }

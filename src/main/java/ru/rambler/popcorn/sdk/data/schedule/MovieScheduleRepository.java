@@ -36,12 +36,12 @@ public class MovieScheduleRepository{
      * the converted form. The cache key is independent of the search text, so callers must vary it
      * themselves if entries should differ per search.
      */
-    public f.d_2<EventSchedule> fetchSchedules(long movieId, String search, String cacheKey) {
+    public rx.Observable<EventSchedule> fetchSchedules(long movieId, String search, String cacheKey) {
         return locationSource.getLocationObservable()
-                .d(ScheduleLocationFunc.create(this, movieId, search))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(ScheduleCacheFunc.create(this, cacheKey))
-                .f(ScheduleMapFunc.create(mapper));
+                .flatMap(ScheduleLocationFunc.create(this, movieId, search))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(ScheduleCacheFunc.create(this, cacheKey))
+                .map(ScheduleMapFunc.create(mapper));
     }
 }

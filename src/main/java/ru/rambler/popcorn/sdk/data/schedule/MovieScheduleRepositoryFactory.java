@@ -10,25 +10,25 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 /**
  * Builds a new MovieScheduleRepository from six providers each time it is asked.
  */
-public final class MovieScheduleRepositoryFactory implements b.a.b_2 {
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<EventRefMapper> mapperProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<CityLocator> locationSourceProvider;
-    private final javax.a.a_2<CacheStore> cacheProvider;
-    private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
+public final class MovieScheduleRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<EventRefMapper> mapperProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<CityLocator> locationSourceProvider;
+    private final javax.inject.Provider<CacheStore> cacheProvider;
+    private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return newRepository();
     }
 
-    public MovieScheduleRepositoryFactory(javax.a.a_2<ApiService> apiProvider,
-                                          javax.a.a_2<EventRefMapper> mapperProvider,
-                                          javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                          javax.a.a_2<CityLocator> locationSourceProvider,
-                                          javax.a.a_2<CacheStore> cacheProvider,
-                                          javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public MovieScheduleRepositoryFactory(javax.inject.Provider<ApiService> apiProvider,
+                                          javax.inject.Provider<EventRefMapper> mapperProvider,
+                                          javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                          javax.inject.Provider<CityLocator> locationSourceProvider,
+                                          javax.inject.Provider<CacheStore> cacheProvider,
+                                          javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         // These null checks only run with assertions enabled. In normal runs a null provider
         // throws later, inside newRepository.
         assert apiProvider != null;
@@ -48,15 +48,15 @@ public final class MovieScheduleRepositoryFactory implements b.a.b_2 {
     public MovieScheduleRepository newRepository() {
         // Arguments must follow the repository constructor's order, where the mapper comes second.
         // Every provider is queried on each call.
-        return new MovieScheduleRepository(apiProvider.a(), mapperProvider.a(), networkStateProvider.a(), locationSourceProvider.a(), cacheProvider.a(), schedulerProvider.a());
+        return new MovieScheduleRepository(apiProvider.get(), mapperProvider.get(), networkStateProvider.get(), locationSourceProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static b.a.b_2<MovieScheduleRepository> create(javax.a.a_2<ApiService> apiProvider,
-                                                          javax.a.a_2<EventRefMapper> mapperProvider,
-                                                          javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                          javax.a.a_2<CityLocator> locationSourceProvider,
-                                                          javax.a.a_2<CacheStore> cacheProvider,
-                                                          javax.a.a_2<RetryHandlerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<MovieScheduleRepository> create(javax.inject.Provider<ApiService> apiProvider,
+                                                          javax.inject.Provider<EventRefMapper> mapperProvider,
+                                                          javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                          javax.inject.Provider<CityLocator> locationSourceProvider,
+                                                          javax.inject.Provider<CacheStore> cacheProvider,
+                                                          javax.inject.Provider<RetryHandlerProvider> schedulerProvider) {
         // Static creation path. It is equivalent to calling the constructor directly.
         return new MovieScheduleRepositoryFactory(apiProvider, mapperProvider, networkStateProvider, locationSourceProvider, cacheProvider, schedulerProvider);
     }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
  * Stores a fetched EventScheduleDto in the cache. The field named query holds the cache key, not
  * the search text.
  */
-final class ScheduleCacheFunc implements f_2 {
+final class ScheduleCacheFunc implements Func1 {
     private final MovieScheduleRepository repository;
     private final String query;
 
@@ -17,7 +17,7 @@ final class ScheduleCacheFunc implements f_2 {
         this.query = query;
     }
 
-    public static f_2 create(MovieScheduleRepository repository, String key) {
+    public static Func1 create(MovieScheduleRepository repository, String key) {
         return new ScheduleCacheFunc(repository, key);
     }
 

@@ -2,12 +2,12 @@ package ru.rambler.popcorn.sdk.data.schedule;
 
 import android.location.Location;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Turns a location into a schedule request for the captured movie id and search text.
  */
-final class ScheduleLocationFunc implements f_2 {
+final class ScheduleLocationFunc implements Func1 {
     private final MovieScheduleRepository repository;
     private final long id;
     private final String query;
@@ -18,7 +18,7 @@ final class ScheduleLocationFunc implements f_2 {
         this.query = query;
     }
 
-    public static f_2 create(MovieScheduleRepository repository, long id, String query) {
+    public static Func1 create(MovieScheduleRepository repository, long id, String query) {
         return new ScheduleLocationFunc(repository, id, query);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.schedule.EventRefMapper;
@@ -8,14 +8,14 @@ import ru.rambler.popcorn.sdk.data.mapper.schedule.EventRefMapper;
 /**
  * Converts an EventScheduleDto into the domain EventSchedule.
  */
-final class ScheduleMapFunc implements f_2 {
+final class ScheduleMapFunc implements Func1 {
     private final EventRefMapper mapper;
 
     private ScheduleMapFunc(EventRefMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2 create(EventRefMapper mapper) {
+    public static Func1 create(EventRefMapper mapper) {
         return new ScheduleMapFunc(mapper);
     }
 

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -43,13 +43,13 @@ public class MoviesAndCinemasRepository implements LatLngRepository {
      * them would send the key as the search and store results under the search text.
      */
     @Override
-    public d_2<List<ModelInfo>> getLatLngEvents(String id, String query) {
+    public Observable<List<ModelInfo>> getLatLngEvents(String id, String query) {
         // the first argument is sent to the api, the second is the cache key
-        return d_2.a(locationSource.isNearCity())
-                .d(MoviesFetchFunc.of(this, id))
-                .a(new ApiErrorTransformer<>(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(MoviesMapFunc.of(this, query))
-                .f(MoviesResponseMapFunc.of(mapper));
+        return Observable.just(locationSource.isNearCity())
+                .flatMap(MoviesFetchFunc.of(this, id))
+                .compose(new ApiErrorTransformer<>(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(MoviesMapFunc.of(this, query))
+                .map(MoviesResponseMapFunc.of(mapper));
     }
 }

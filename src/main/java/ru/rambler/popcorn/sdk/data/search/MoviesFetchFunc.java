@@ -2,15 +2,15 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import android.location.Location;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 
 /**
  * The field named query holds the repository's id argument, which is the text sent to the api, not
  * the cache key.
  */
-final class MoviesFetchFunc implements f_2<Boolean, d_2<SearchResponseDto>> {
+final class MoviesFetchFunc implements Func1<Boolean, Observable<SearchResponseDto>> {
     private final MoviesAndCinemasRepository repository;
     private final String query;
 
@@ -19,13 +19,13 @@ final class MoviesFetchFunc implements f_2<Boolean, d_2<SearchResponseDto>> {
         this.query = query;
     }
 
-    public static f_2<Boolean, d_2<SearchResponseDto>> of(MoviesAndCinemasRepository repository, String query) {
+    public static Func1<Boolean, Observable<SearchResponseDto>> of(MoviesAndCinemasRepository repository, String query) {
         return new MoviesFetchFunc(repository, query);
     }
 
     @Override
-    public d_2<SearchResponseDto> call(Boolean nearCity) {
-        d_2<SearchResponseDto> popularSearchTags;
+    public Observable<SearchResponseDto> call(Boolean nearCity) {
+        Observable<SearchResponseDto> popularSearchTags;
         // by coordinates when near a city, otherwise by the selected city
         if (nearCity) {
             Location location = repository.locationSource.getLastLocation();

@@ -1,13 +1,13 @@
 package ru.rambler.popcorn.sdk.data.search;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 
 /**
  * The query held here is the cache key, which is the second argument of getLatLngEvents.
  */
-final class MoviesMapFunc implements f_2<SearchResponseDto, d_2<SearchResponseDto>> {
+final class MoviesMapFunc implements Func1<SearchResponseDto, Observable<SearchResponseDto>> {
     private final MoviesAndCinemasRepository repository;
     private final String query;
 
@@ -16,12 +16,12 @@ final class MoviesMapFunc implements f_2<SearchResponseDto, d_2<SearchResponseDt
         this.query = query;
     }
 
-    public static f_2<SearchResponseDto, d_2<SearchResponseDto>> of(MoviesAndCinemasRepository repository, String query) {
+    public static Func1<SearchResponseDto, Observable<SearchResponseDto>> of(MoviesAndCinemasRepository repository, String query) {
         return new MoviesMapFunc(repository, query);
     }
 
     @Override
-    public d_2<SearchResponseDto> call(SearchResponseDto response) {
+    public Observable<SearchResponseDto> call(SearchResponseDto response) {
         // Passes on the result of the cache's put, which the mapping step then receives.
         return repository.dataSource.put(query, response);
     }

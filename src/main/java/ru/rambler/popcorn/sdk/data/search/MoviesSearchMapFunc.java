@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
 
@@ -10,14 +10,14 @@ import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
  * Reads the mapper through the repository field on every call, so it uses the repository's current
  * mapper.
  */
-final class MoviesSearchMapFunc implements f_2<SearchResponseDto, List<ModelInfo>> {
+final class MoviesSearchMapFunc implements Func1<SearchResponseDto, List<ModelInfo>> {
     private final SearchMoviesRepository repository;
 
     private MoviesSearchMapFunc(SearchMoviesRepository repository) {
         this.repository = repository;
     }
 
-    public static f_2<SearchResponseDto, List<ModelInfo>> of(SearchMoviesRepository repository) {
+    public static Func1<SearchResponseDto, List<ModelInfo>> of(SearchMoviesRepository repository) {
         return new MoviesSearchMapFunc(repository);
     }
 

@@ -2,27 +2,27 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import android.location.Location;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 
 /**
  * Chooses the request form from the near-city flag that the repository reads first.
  */
-final class PopularTagsFetchFunc implements f_2<Boolean, d_2<SearchResponseDto>> {
+final class PopularTagsFetchFunc implements Func1<Boolean, Observable<SearchResponseDto>> {
     private final PopularTagsRepository repository;
 
     private PopularTagsFetchFunc(PopularTagsRepository repository) {
         this.repository = repository;
     }
 
-    public static f_2<Boolean, d_2<SearchResponseDto>> of(PopularTagsRepository repository) {
+    public static Func1<Boolean, Observable<SearchResponseDto>> of(PopularTagsRepository repository) {
         return new PopularTagsFetchFunc(repository);
     }
 
     @Override
-    public d_2<SearchResponseDto> call(Boolean nearCity) {
-        d_2<SearchResponseDto> popularSearchTags;
+    public Observable<SearchResponseDto> call(Boolean nearCity) {
+        Observable<SearchResponseDto> popularSearchTags;
         // by coordinates when near a city, otherwise by the selected city
         if (nearCity) {
             Location location = repository.locationSource.getLastLocation();

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -43,13 +43,13 @@ public class PopularTagsRepository implements TagsRepository {
      * on location or the selected city.
      */
     @Override
-    public d_2<List<ModelInfo>> getTags(String id) {
+    public Observable<List<ModelInfo>> getTags(String id) {
         // load from the api, store the response in the cache under the id, then map it
-        return d_2.a(locationSource.isNearCity())
-                .d(PopularTagsFetchFunc.of(this))
-                .a(new ApiErrorTransformer<>(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(PopularTagsMapFunc.of(this, id))
-                .f(SearchResponseMapFunc.of(mapper));
+        return Observable.just(locationSource.isNearCity())
+                .flatMap(PopularTagsFetchFunc.of(this))
+                .compose(new ApiErrorTransformer<>(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(PopularTagsMapFunc.of(this, id))
+                .map(SearchResponseMapFunc.of(mapper));
     }
 }

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
 
@@ -10,14 +10,14 @@ import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
  * Holds the repository rather than the mapper, so the mapper field is read on each call instead of
  * being fixed when the function is built.
  */
-final class SearchMapFunc implements f_2<SearchResponseDto, List<ModelInfo>> {
+final class SearchMapFunc implements Func1<SearchResponseDto, List<ModelInfo>> {
     private final SearchRepository repository;
 
     private SearchMapFunc(SearchRepository repository) {
         this.repository = repository;
     }
 
-    public static f_2<SearchResponseDto, List<ModelInfo>> of(SearchRepository repository) {
+    public static Func1<SearchResponseDto, List<ModelInfo>> of(SearchRepository repository) {
         return new SearchMapFunc(repository);
     }
 

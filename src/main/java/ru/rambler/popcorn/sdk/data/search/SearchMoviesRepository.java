@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 import ru.rambler.popcorn.sdk.data.mapper.search.SearchResultMapper;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
@@ -27,9 +27,9 @@ public class SearchMoviesRepository implements LatLngRepository {
      * same cache entry.
      */
     @Override
-    public d_2<List<ModelInfo>> getLatLngEvents(String id, String query) {
+    public Observable<List<ModelInfo>> getLatLngEvents(String id, String query) {
         // the second argument is the cache key
         return dataSource.get(query, SearchResponseDto.class)
-                .f(MoviesSearchMapFunc.of(this));
+                .map(MoviesSearchMapFunc.of(this));
     }
 }

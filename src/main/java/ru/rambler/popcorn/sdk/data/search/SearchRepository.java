@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 import ru.rambler.popcorn.sdk.data.mapper.search.SearchResultMapper;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
@@ -27,9 +27,9 @@ public class SearchRepository implements TagsRepository {
      * PopularTagsRepository.getTags.
      */
     @Override
-    public d_2<List<ModelInfo>> getTags(String id) {
+    public Observable<List<ModelInfo>> getTags(String id) {
         // read the cached response and map it to result items
         return dataSource.get(id, SearchResponseDto.class)
-                .f(SearchMapFunc.of(this));
+                .map(SearchMapFunc.of(this));
     }
 }

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.search;
 
 import java.util.List;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.search.SearchResponseDto;
 import ru.rambler.popcorn.sdk.data.mapper.search.SearchResultMapper;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
@@ -11,14 +11,14 @@ import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
  * Takes the mapper directly rather than the repository, because PopularTagsRepository keeps its
  * mapper private.
  */
-final class SearchResponseMapFunc implements f_2<SearchResponseDto, List<ModelInfo>> {
+final class SearchResponseMapFunc implements Func1<SearchResponseDto, List<ModelInfo>> {
     private final SearchResultMapper mapper;
 
     private SearchResponseMapFunc(SearchResultMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2<SearchResponseDto, List<ModelInfo>> of(SearchResultMapper mapper) {
+    public static Func1<SearchResponseDto, List<ModelInfo>> of(SearchResultMapper mapper) {
         return new SearchResponseMapFunc(mapper);
     }
 

@@ -47,7 +47,7 @@ public class CacheDataSource implements EventDetailsRepository {
     @Override
     public Observable<Slot> getEventDetails(String userId) {
         return storage.get(userId, PromoCodeDto.class)
-                .f(CacheReferralFunc.create(this));
+                .map(CacheReferralFunc.create(this));
     }
 
     @Override
@@ -55,13 +55,13 @@ public class CacheDataSource implements EventDetailsRepository {
         // Read back as an array type, then turned into a list so the same list mapper as the
         // network path can be used.
         return storage.get(userId, BonusDto[].class)
-                .f(ArrayToListFunc.getInstance())
-                .f(CacheBonusFunc.create(this));
+                .map(ArrayToListFunc.getInstance())
+                .map(CacheBonusFunc.create(this));
     }
 
     @Override
     public Observable<Counter> getEventPrices(String userId) {
         return storage.get(userId, BalanceDto.class)
-                .f(CacheBalanceFunc.create(this));
+                .map(CacheBalanceFunc.create(this));
     }
 }

@@ -54,10 +54,10 @@ public class NetworkDataSource implements EventDetailsRepository {
         // Storing happens before mapping, so the cache always holds the raw DTO that
         // CacheDataSource later maps itself.
         return apiService.getReferralCode()
-                .a(new ApiErrorTransformer<>(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(NetworkReferralFunc.create(this, userId))
-                .f(ReferralMapperFunc.create(referralMapper));
+                .compose(new ApiErrorTransformer<>(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(NetworkReferralFunc.create(this, userId))
+                .map(ReferralMapperFunc.create(referralMapper));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class NetworkDataSource implements EventDetailsRepository {
         // This chain has no ApiErrorTransformer or retry handler, unlike getEventDetails and
         // getEventPrices.
         return apiService.getBonusTargetActions()
-                .d(NetworkBonusFunc.create(this, userId))
-                .f(BonusMapperFunc.create(bonusMapper));
+                .flatMap(NetworkBonusFunc.create(this, userId))
+                .map(BonusMapperFunc.create(bonusMapper));
     }
 
 
@@ -75,10 +75,10 @@ public class NetworkDataSource implements EventDetailsRepository {
         // The steps run in the same order as getEventDetails: error transform, retry, store, then
         // mapping.
         return apiService.getBalance()
-                .a(new ApiErrorTransformer<>(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(NetworkBalanceFunc.create(this, userId))
-                .f(BalanceMapperFunc.create(balanceMapper));
+                .compose(new ApiErrorTransformer<>(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(NetworkBalanceFunc.create(this, userId))
+                .map(BalanceMapperFunc.create(balanceMapper));
     }
 
 }

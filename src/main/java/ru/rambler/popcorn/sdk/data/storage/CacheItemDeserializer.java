@@ -5,7 +5,7 @@ import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
 /**
  * Turns a cached item's JSON value back into an object of the requested class.
  */
-final class CacheItemDeserializer implements f.c.f_2 {
+final class CacheItemDeserializer implements rx.functions.Func1 {
     private final CacheRepository repository;
     private final Class clazz;
 
@@ -14,7 +14,7 @@ final class CacheItemDeserializer implements f.c.f_2 {
         this.clazz = clazz;
     }
 
-    public static f.c.f_2 create(CacheRepository repository, Class clazz) {
+    public static rx.functions.Func1 create(CacheRepository repository, Class clazz) {
         return new CacheItemDeserializer(repository, clazz);
     }
 

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
 /**
  * Passes items younger than maxAgeMillis; an item exactly maxAgeMillis old is rejected.
  */
-final class CacheItemFreshFilter implements f.c.f_2 {
+final class CacheItemFreshFilter implements rx.functions.Func1 {
     private final long maxAgeMillis;
 
     private CacheItemFreshFilter(long maxAgeMillis){
         this.maxAgeMillis = maxAgeMillis;
     }
 
-    public static f.c.f_2 create(long maxAgeMillis) {
+    public static rx.functions.Func1 create(long maxAgeMillis) {
         return new CacheItemFreshFilter(maxAgeMillis);
     }
 

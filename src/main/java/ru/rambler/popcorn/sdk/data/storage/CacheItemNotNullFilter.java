@@ -5,13 +5,13 @@ import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
 /**
  * Drops null rows so later steps can cast and dereference safely.
  */
-final class CacheItemNotNullFilter implements f.c.f_2 {
+final class CacheItemNotNullFilter implements rx.functions.Func1 {
     private static final CacheItemNotNullFilter instance = new CacheItemNotNullFilter();
 
     private CacheItemNotNullFilter() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -1,19 +1,19 @@
 package ru.rambler.popcorn.sdk.data.storage;
 
-import com.g.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 /**
  * Builds a new CacheItemStore from the provider on every call to a().
  */
-public final class CacheItemStoreFactory implements b.a.b_2 {
-    private final javax.a.a_2<c_2> provider;
+public final class CacheItemStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<StorIOSQLite> provider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return newStore();
     }
 
-    public CacheItemStoreFactory(javax.a.a_2<c_2> provider) {
+    public CacheItemStoreFactory(javax.inject.Provider<StorIOSQLite> provider) {
         assert provider != null;
         this.provider = provider;
     }
@@ -21,10 +21,10 @@ public final class CacheItemStoreFactory implements b.a.b_2 {
     public CacheItemStore newStore() {
         // Fetches the client from the provider each time, so the store gets whatever instance the
         // provider hands out.
-        return new CacheItemStore(provider.a());
+        return new CacheItemStore(provider.get());
     }
 
-    public static b.a.b_2<CacheItemStore> create(javax.a.a_2<c_2> provider) {
+    public static dagger.internal.Factory<CacheItemStore> create(javax.inject.Provider<StorIOSQLite> provider) {
         return new CacheItemStoreFactory(provider);
     }
 }

@@ -5,14 +5,14 @@ import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
 /**
  * Hands each built item to the store and flattens its result into the put chain.
  */
-final class CachePutFunction implements f.c.f_2 {
+final class CachePutFunction implements rx.functions.Func1 {
     private final CacheItemStore store;
 
     private CachePutFunction(CacheItemStore store) {
         this.store = store;
     }
 
-    public static f.c.f_2 create(CacheItemStore store) {
+    public static rx.functions.Func1 create(CacheItemStore store) {
         return new CachePutFunction(store);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.storage;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 import ru.rambler.popcorn.sdk.helpers.JsonParser;
 import ru.rambler.popcorn.sdk.data.storage2.CacheItem;
@@ -15,31 +15,31 @@ public class CacheRepository implements CacheStore {
     }
 
     @Override
-    public <T> d_2<T> get(String key, Class<T> clazz) {
+    public <T> Observable<T> get(String key, Class<T> clazz) {
         // one day
         return getWithExpiry(key, clazz, 86400000L);
     }
 
     @Override
-    public <T> d_2<T> getWithExpiry(String key, Class<T> clazz, long expiryTime) {
+    public <T> Observable<T> getWithExpiry(String key, Class<T> clazz, long expiryTime) {
         // Order matters: items are null-checked before the freshness filter reads their creation
         // date, and the deserialized result is null-checked last, so stale or unparseable entries
         // produce no emission.
         return store.get(key)
-                .g()
-                .c(CacheItemNotNullFilter.getInstance())
-                .c(CacheItemFreshFilter.create(expiryTime))
-                .f(CacheItemDeserializer.create(this, clazz))
-                .c(ObjectNotNullFilter.getInstance());
+                .first()
+                .filter(CacheItemNotNullFilter.getInstance())
+                .filter(CacheItemFreshFilter.create(expiryTime))
+                .map(CacheItemDeserializer.create(this, clazz))
+                .filter(ObjectNotNullFilter.getInstance());
     }
 
     @Override
-    public <T> d_2<T> put(String key, T object) {
+    public <T> Observable<T> put(String key, T object) {
         // The item is built lazily at subscription, stored, and then the original object, not the
         // store result, is emitted.
-        return d_2.a(PutItemCallable.create(this, key, object))
-                .d(CachePutFunction.create(this.store))
-                .f(ReturnValueFunction.create(object));
+        return Observable.fromCallable(PutItemCallable.create(this, key, object))
+                .flatMap(CachePutFunction.create(this.store))
+                .map(ReturnValueFunction.create(object));
     }
 
     final <T> CacheItem toCacheItem(String key, T object) {

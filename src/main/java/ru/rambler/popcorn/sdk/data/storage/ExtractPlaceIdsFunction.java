@@ -5,13 +5,13 @@ import java.util.List;
 
 import ru.rambler.popcorn.sdk.data.storage2.FavoritePlace;
 
-final class ExtractPlaceIdsFunction implements f.c.f_2 {
+final class ExtractPlaceIdsFunction implements rx.functions.Func1 {
     private static final ExtractPlaceIdsFunction instance = new ExtractPlaceIdsFunction();
 
     private ExtractPlaceIdsFunction() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -5,13 +5,13 @@ import ru.rambler.popcorn.sdk.data.storage2.FavoritePlace;
 /**
  * Turns the looked-up favourite into a boolean: true when a row was found.
  */
-final class FavoritePlaceNotNullFilter implements f.c.f_2 {
+final class FavoritePlaceNotNullFilter implements rx.functions.Func1 {
     private static final FavoritePlaceNotNullFilter instance = new FavoritePlaceNotNullFilter();
 
     private FavoritePlaceNotNullFilter() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

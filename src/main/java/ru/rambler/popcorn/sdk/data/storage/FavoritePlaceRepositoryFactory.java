@@ -1,29 +1,29 @@
 package ru.rambler.popcorn.sdk.data.storage;
 
-import com.g.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 /**
  * Builds a new FavoritePlaceRepository from the provider on every call to a().
  */
-public final class FavoritePlaceRepositoryFactory implements b.a.b_2 {
-    private final javax.a.a_2<c_2> provider;
+public final class FavoritePlaceRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<StorIOSQLite> provider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return newRepository();
     }
 
-    public FavoritePlaceRepositoryFactory(javax.a.a_2<c_2> provider) {
+    public FavoritePlaceRepositoryFactory(javax.inject.Provider<StorIOSQLite> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     public FavoritePlaceRepository newRepository() {
         // Fetches the client from the provider each time it is called.
-        return new FavoritePlaceRepository(provider.a());
+        return new FavoritePlaceRepository(provider.get());
     }
 
-    public static b.a.b_2<FavoritePlaceRepository> create(javax.a.a_2<c_2> provider) {
+    public static dagger.internal.Factory<FavoritePlaceRepository> create(javax.inject.Provider<StorIOSQLite> provider) {
         return new FavoritePlaceRepositoryFactory(provider);
     }
 }

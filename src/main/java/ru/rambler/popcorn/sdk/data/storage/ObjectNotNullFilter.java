@@ -3,13 +3,13 @@ package ru.rambler.popcorn.sdk.data.storage;
 /**
  * Drops null results from deserialization so subscribers never see null.
  */
-final class ObjectNotNullFilter implements f.c.f_2 {
+final class ObjectNotNullFilter implements rx.functions.Func1 {
     private static final ObjectNotNullFilter instance = new ObjectNotNullFilter();
 
     private ObjectNotNullFilter() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -67,15 +67,15 @@ public class PopcornDatabaseHelper extends SQLiteOpenHelper {
         migrations.migrate(db, oldVersion, newVersion);
     }
 
-    public static com.g.a.c.a.b_2 createStorIO(final PopcornDatabaseHelper helper) {
+    public static com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite createStorIO(final PopcornDatabaseHelper helper) {
         // Each entity type needs its own put, get and delete resolvers to map to its table.
-        return com.g.a.c.a.b_2.g().a(helper)
-                .a(CacheItem.class, com.g.a.c.b_2.c()
+        return com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite.g().a(helper)
+                .a(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.c()
                         .a(new CacheItemPutResolver())
                         .a(new CacheItemGetResolver())
                         .a(new CacheItemDeleteResolver())
                         .a())
-                .a(FavoritePlace.class, com.g.a.c.b_2.c()
+                .a(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.c()
                         .a(new FavoritePlacePutResolver())
                         .a(new FavoritePlaceGetResolver())
                         .a(new FavoritePlaceDeleteResolver())

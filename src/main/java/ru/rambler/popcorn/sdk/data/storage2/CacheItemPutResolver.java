@@ -2,15 +2,15 @@ package ru.rambler.popcorn.sdk.data.storage2;
 
 import android.content.ContentValues;
 
-public class CacheItemPutResolver extends com.g.a.c.b.d.a_2<CacheItem> {
+public class CacheItemPutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver<CacheItem> {
 
 
     /**
      * Inserts go into the same cache_item table that the update and delete use.
      */
     @Override
-    public com.g.a.c.c.b_2 a(CacheItem mapCacheItem) {
-        return com.g.a.c.c.b_2.c()
+    public com.pushtorefresh.storio.sqlite.queries.InsertQuery a(CacheItem mapCacheItem) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.c()
                 .a("cache_item")
                 .a();
     }
@@ -19,8 +19,8 @@ public class CacheItemPutResolver extends com.g.a.c.b.d.a_2<CacheItem> {
      * Updates match on _id. An item with no id matches no row.
      */
     @Override
-    public com.g.a.c.c.e_2 b(CacheItem mapCacheItem) {
-        return com.g.a.c.c.e_2.d()
+    public com.pushtorefresh.storio.sqlite.queries.UpdateQuery b(CacheItem mapCacheItem) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.d()
                 .a("cache_item")
                 .a("_id = ?")
                 .a(new Integer[]{mapCacheItem.id})

@@ -1,13 +1,13 @@
 package ru.rambler.popcorn.sdk.data.storage2;
 
-public class FavoritePlaceDeleteResolver extends com.g.a.c.b.a.a_2<FavoritePlace> {
+public class FavoritePlaceDeleteResolver extends com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver<FavoritePlace> {
 
     /**
      * Deletes by _id, not by placeId, so the item has to come from a read.
      */
     @Override
-    public com.g.a.c.c.a_2 a(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.a_2.d()
+    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery a(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.d()
                 .a("favorite_place_item")
                 .a("_id = ?")
                 .a(new Integer[]{mapFavoritePlaceItem.id})

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.storage2;
 
 import android.database.Cursor;
 
-public class FavoritePlaceGetResolver extends com.g.a.c.b.b.a_2 {
+public class FavoritePlaceGetResolver extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     @Override
     public Object a(Cursor cursor) {

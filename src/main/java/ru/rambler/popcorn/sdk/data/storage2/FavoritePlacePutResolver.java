@@ -2,15 +2,15 @@ package ru.rambler.popcorn.sdk.data.storage2;
 
 import android.content.ContentValues;
 
-public class FavoritePlacePutResolver extends com.g.a.c.b.d.a_2<FavoritePlace> {
+public class FavoritePlacePutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver<FavoritePlace> {
 
 
     /**
      * Inserts target favorite_place_item, the same table used by the update and delete.
      */
     @Override
-    public com.g.a.c.c.b_2 a(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.b_2.c()
+    public com.pushtorefresh.storio.sqlite.queries.InsertQuery a(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.c()
                 .a("favorite_place_item")
                 .a();
     }
@@ -20,8 +20,8 @@ public class FavoritePlacePutResolver extends com.g.a.c.b.d.a_2<FavoritePlace> {
        * Updates match on _id. An item with no id matches no row.
        */
       @Override
-      public com.g.a.c.c.e_2 b(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.e_2.d()
+      public com.pushtorefresh.storio.sqlite.queries.UpdateQuery b(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.d()
         .a("favorite_place_item")
         .a("_id = ?")
         .a(new Integer[]{mapFavoritePlaceItem.id})

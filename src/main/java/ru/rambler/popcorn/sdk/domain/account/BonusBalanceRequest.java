@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.popcorn.sdk.data.metrics.Counter;
@@ -20,8 +20,8 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     public BonusBalanceRequest(EventDetailsRepository localSource,
                                EventDetailsRepository remoteSource,
                                RequestCache cache,
-                               g_2 scheduler,
-                               g_2 observeScheduler) {
+                               Scheduler scheduler,
+                               Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
@@ -34,14 +34,14 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     }
 
     @Override
-    protected d_2<Counter> fetchRemote(FetchRequest<Counter> request) {
+    protected Observable<Counter> fetchRemote(FetchRequest<Counter> request) {
         // The remote source receives the same name as the local one so that both refer to the same
         // entry.
         return remoteSource.getBonusBalance(getRequestName(request));
     }
 
     @Override
-    protected d_2<Counter> fetchLocal(FetchRequest<Counter> request) {
+    protected Observable<Counter> fetchLocal(FetchRequest<Counter> request) {
         return localSource.getBonusBalance(getRequestName(request));
     }
 }

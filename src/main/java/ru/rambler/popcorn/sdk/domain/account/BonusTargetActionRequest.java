@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     public BonusTargetActionRequest(EventDetailsRepository localSource,
                                     EventDetailsRepository remoteSource,
                                     RequestCache cache,
-                                    g_2 scheduler,
-                                    g_2 observeScheduler) {
+                                    Scheduler scheduler,
+                                    Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
@@ -38,13 +38,13 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     }
 
     @Override
-    protected d_2<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
+    protected Observable<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
         // Passes the same key the local source uses, keeping both sources aligned on one entry.
         return remoteSource.getBonusTargetActions(getRequestName(request));
     }
 
     @Override
-    protected d_2<List<Price>> fetchLocal(FetchRequest<List<Price>> request) {
+    protected Observable<List<Price>> fetchLocal(FetchRequest<List<Price>> request) {
         return localSource.getBonusTargetActions(getRequestName(request));
     }
 }

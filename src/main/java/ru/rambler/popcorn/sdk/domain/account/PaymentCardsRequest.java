@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public class PaymentCardsRequest extends CachingFetcher<List<StoredCard>, Cachin
 
     public PaymentCardsRequest(AccountService cardsService,
                                RequestCache cache,
-                               g_2 scheduler,
-                               g_2 observeScheduler) {
+                               Scheduler scheduler,
+                               Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.cardsService = cardsService;
     }
@@ -33,7 +33,7 @@ public class PaymentCardsRequest extends CachingFetcher<List<StoredCard>, Cachin
     }
 
     @Override
-    public d_2<List<StoredCard>> buildObservable(FetchRequest<List<StoredCard>> request) {
+    public Observable<List<StoredCard>> buildObservable(FetchRequest<List<StoredCard>> request) {
         return cardsService.getStoredCards();
     }
 }

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.config.AppConfig;
@@ -16,8 +16,8 @@ public class UserProfileRequest extends CachingFetcher<UserWallet, CachingFetche
 
     public UserProfileRequest(AccountService profileService,
                               RequestCache cache,
-                              g_2 scheduler,
-                              g_2 observeScheduler,
+                              Scheduler scheduler,
+                              Scheduler observeScheduler,
                               AppConfig session) {
         super(cache, scheduler, observeScheduler);
         this.profileService = profileService;
@@ -32,12 +32,12 @@ public class UserProfileRequest extends CachingFetcher<UserWallet, CachingFetche
     }
 
     @Override
-    public d_2<UserWallet> buildObservable(FetchRequest<UserWallet> request) {
+    public Observable<UserWallet> buildObservable(FetchRequest<UserWallet> request) {
         // Debug sessions load only cards; otherwise the cached state is combined with a fresh load
         // through the chain's d operator.
         return session.isDebug()
                 ? profileService.loadCardsOnly()
-                : profileService.loadCachedState().d(profileService.loadState());
+                : profileService.loadCachedState().concatWith(profileService.loadState());
     }
 
 

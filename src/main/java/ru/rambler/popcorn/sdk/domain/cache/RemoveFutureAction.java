@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.domain.cache;
 /**
  * Completion hook that removes the cache entry for its key.
  */
-final class RemoveFutureAction implements f.c.a_2 {
+final class RemoveFutureAction implements rx.functions.Action0 {
   private final RequestCache cache;
 
   private final String key;
@@ -16,10 +16,10 @@ final class RemoveFutureAction implements f.c.a_2 {
   @Override
   public void call() {
     // Removes by key alone, so if the key was replaced in the meantime the newer entry goes too.
-    f.d_2<?> future = cache.futures.remove(key);
+    rx.Observable<?> future = cache.futures.remove(key);
   }
 
-  public static f.c.a_2 create(RequestCache cache, String key) {
+  public static rx.functions.Action0 create(RequestCache cache, String key) {
     return new RemoveFutureAction(cache, key);
   }
 }

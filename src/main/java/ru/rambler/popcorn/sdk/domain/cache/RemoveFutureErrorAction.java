@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.domain.cache;
 /**
  * Error hook mirroring RemoveFutureAction, so failed requests are not served from the cache.
  */
-final class RemoveFutureErrorAction implements f.c.b_2 {
+final class RemoveFutureErrorAction implements rx.functions.Action1 {
   private final RequestCache cache;
 
   private final String key;
@@ -16,10 +16,10 @@ final class RemoveFutureErrorAction implements f.c.b_2 {
   @Override
   public void call(Object e) {
     // Removes whatever is stored under the key, even a newer entry.
-    f.d_2<?> future = cache.futures.remove(key);
+    rx.Observable<?> future = cache.futures.remove(key);
   }
 
-  public static f.c.b_2 create(RequestCache cache, String key) {
+  public static rx.functions.Action1 create(RequestCache cache, String key) {
     return new RemoveFutureErrorAction(cache, key);
   }
 }

@@ -8,22 +8,22 @@ import java.util.Map;
  * so access from several threads needs outside care.
  */
 public class RequestCache {
-  Map<String, f.d_2<?>> futures = new HashMap<>();
+  Map<String, rx.Observable<?>> futures = new HashMap<>();
 
   /**
    * A null tag always misses; the cast is unchecked, so a tag reused for another result type fails
    * only at use.
    */
-  public <Result> f.d_2<Result> getFuture(String tag) {
-    return tag == null ? null : (f.d_2<Result>) futures.get(tag);
+  public <Result> rx.Observable<Result> getFuture(String tag) {
+    return tag == null ? null : (rx.Observable<Result>) futures.get(tag);
   }
 
   // The entry is dropped again once the observable completes or fails.
-  public <Result> f.d_2<Result> putFuture(String tag, f.d_2<Result> future) {
+  public <Result> rx.Observable<Result> putFuture(String tag, rx.Observable<Result> future) {
     // A null tag means the observable is returned as is and never stored.
     if (tag != null) {
-      future = future.a(RemoveFutureAction.create(this, tag))
-          .a(RemoveFutureErrorAction.create(this, tag));
+      future = future.doOnCompleted(RemoveFutureAction.create(this, tag))
+          .doOnError(RemoveFutureErrorAction.create(this, tag));
       futures.put(tag, future);
     }
     return future;

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.cards;
 
-import f.g_2;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
     public CardListUseCase(CategoriesRepository firstSource,
                            CategoriesRepository secondSource,
                            RequestCache cache,
-                           g_2 subscribeScheduler,
-                           g_2 observeScheduler) {
+                           Scheduler subscribeScheduler,
+                           Scheduler observeScheduler) {
         super(cache,  subscribeScheduler, observeScheduler);
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -40,7 +40,7 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
      * The request is ignored; both loads always return the full list.
      */
     @Override
-    protected f.d_2<List<ContactItem>> loadLocal(FetchRequest<List<ContactItem>> request) {
+    protected rx.Observable<List<ContactItem>> loadLocal(FetchRequest<List<ContactItem>> request) {
         return firstSource.getCategories();
     }
 
@@ -48,7 +48,7 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
      * The second source is treated as the remote one.
      */
     @Override
-    protected f.d_2<List<ContactItem>> loadRemote(FetchRequest<List<ContactItem>> request) {
+    protected rx.Observable<List<ContactItem>> loadRemote(FetchRequest<List<ContactItem>> request) {
         return secondSource.getCategories();
     }
 

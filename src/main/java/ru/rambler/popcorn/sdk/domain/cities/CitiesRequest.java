@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.cities;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
                          CityService cityApi,
                          CityRepository preferences,
                          RequestCache cache,
-                         g_2 scheduler,
-                         g_2 observeScheduler) {
+                         Scheduler scheduler,
+                         Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.cityApi = cityApi;
         this.cityMapper = cityMapper;
@@ -60,16 +60,16 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
         return filterParams;
     }
 
-    @Override public d_2<List<FilterParams>> buildObservable(FetchRequest<List<FilterParams>> request) {
+    @Override public Observable<List<FilterParams>> buildObservable(FetchRequest<List<FilterParams>> request) {
         // Captured once per build so every emitted city is compared against the same selected
         // city; markSelected reads this field and would throw a NullPointerException if called
         // before it is set.
         selectedCityId = preferences.getSelectedCity().getName();
 
         // Emits the cities one by one, maps each of them and flags the selected one
-        return cityApi.getGeoCities().d(ListToObservable.getInstance())
-                .f(CityMapFunc.of(cityMapper))
-                .f(SelectedCityFunc.of(this))
-                .n();
+        return cityApi.getGeoCities().flatMap(ListToObservable.getInstance())
+                .map(CityMapFunc.of(cityMapper))
+                .map(SelectedCityFunc.of(this))
+                .toList();
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.cities;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
 /**
  * Adapts CityMapper to the chain's function type, turning each City into the mapper's result.
  */
-final class CityMapFunc implements f_2 {
+final class CityMapFunc implements Func1 {
 
     private final CityMapper mapper;
 
@@ -16,7 +16,7 @@ final class CityMapFunc implements f_2 {
         this.mapper = mapper;
     }
 
-    public static f_2 of(CityMapper mapper) {
+    public static Func1 of(CityMapper mapper) {
         return new CityMapFunc(mapper);
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.cities;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import ru.rambler.kassa.sdk.domain.vo.City;
  * Stateless, so one shared instance serves every chain; it turns the fetched city list into a
  * stream of single cities.
  */
-final class ListToObservable implements f_2 {
+final class ListToObservable implements Func1 {
 
     private static final ListToObservable instance = new ListToObservable();
 
     private ListToObservable() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object o) {
         List<City> list = (List<City>) o;
-        return d_2.a(list);
+        return Observable.from(list);
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.cities;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.filter.FilterParams;
 
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.filter.FilterParams;
  * Holds the owning CitiesRequest so each mapped entry is flagged against the selected city
  * captured during that request's build.
  */
-final class SelectedCityFunc implements f_2 {
+final class SelectedCityFunc implements Func1 {
 
     private final CitiesRequest request;
 
@@ -16,7 +16,7 @@ final class SelectedCityFunc implements f_2 {
         this.request = request;
     }
 
-    public static f_2 of(CitiesRequest request) {
+    public static Func1 of(CitiesRequest request) {
         return new SelectedCityFunc(request);
     }
 

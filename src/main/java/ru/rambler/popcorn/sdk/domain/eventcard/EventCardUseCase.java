@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.eventcard;
 
-import reactive.Stream;
-import reactive.TaskScheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.model.Event2;
@@ -17,7 +17,7 @@ public class EventCardUseCase extends CachingFetcher<Event2, EventCardParams> {
     private final MovieScheduleRepository config;
     private final CityRepository repository;
 
-    public EventCardUseCase(CityRepository repository, MovieScheduleRepository config, RequestCache cache, TaskScheduler ioScheduler, TaskScheduler mainScheduler) {
+    public EventCardUseCase(CityRepository repository, MovieScheduleRepository config, RequestCache cache, Scheduler ioScheduler, Scheduler mainScheduler) {
         super(cache, ioScheduler, mainScheduler);
         this.repository = repository;
         this.config = config;
@@ -27,7 +27,7 @@ public class EventCardUseCase extends CachingFetcher<Event2, EventCardParams> {
      * The cache key is passed to the repository as well, so the stored entry and the lookup use
      * the same string.
      */
-    protected Stream<Event2> fetchEventCard(EventCardParams params) {
+    protected Observable<Event2> fetchEventCard(EventCardParams params) {
         return config.fetchSchedules(params.getEventId(),
                 params.getSuffix(),
                 buildCacheKey(params));
@@ -56,7 +56,7 @@ public class EventCardUseCase extends CachingFetcher<Event2, EventCardParams> {
     }
 
     @Override
-    protected Stream<Event2> fetch(EventCardParams params) {
+    protected Observable<Event2> fetch(EventCardParams params) {
         return fetchEventCard(params);
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.fetch;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 
 /**
@@ -14,9 +14,9 @@ public abstract class CachingFetcher<Result, Request extends CachingFetcher.Fetc
      * Built once per fetcher from the two schedulers and applied to every observable this fetcher
      * stores.
      */
-    private d_2.c_2<Result, Result> mapper;
+    private Observable.Transformer<Result, Result> mapper;
 
-    public CachingFetcher(RequestCache cache, g_2 subscribeScheduler, g_2 observeScheduler) {
+    public CachingFetcher(RequestCache cache, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         this.cache = cache;
         this.mapper = ResultMapper.create(subscribeScheduler, observeScheduler);
     }
@@ -34,13 +34,13 @@ public abstract class CachingFetcher<Result, Request extends CachingFetcher.Fetc
     }
 
     // Reuses the observable stored under the request's key, or stores a new one there
-    private d_2<Result> fetchWithCache(Request request) {
+    private Observable<Result> fetchWithCache(Request request) {
         String key = keyFor(request);
-        d_2<Result> answer = (d_2<Result>) cache.getFuture(key);
+        Observable<Result> answer = (Observable<Result>) cache.getFuture(key);
         if (answer == null) {
             // Stores the value putFuture returns rather than the new observable itself.
-            answer = (d_2<Result>) cache.putFuture(key, (d_2) fetch(request)
-                    .a(mapper).k().o());
+            answer = (Observable<Result>) cache.putFuture(key, (Observable) fetch(request)
+                    .compose(mapper).publish().refCount());
         }
         return answer;
     }
@@ -50,7 +50,7 @@ public abstract class CachingFetcher<Result, Request extends CachingFetcher.Fetc
      */
     protected abstract String keyFor(Request request);
 
-    protected abstract d_2<Result> fetch(Request request);
+    protected abstract Observable<Result> fetch(Request request);
 
     /**
      * Binds a policy to the fetcher that executes it; the fetcher field is raw, so the types are
@@ -76,7 +76,7 @@ public abstract class CachingFetcher<Result, Request extends CachingFetcher.Fetc
         /**
          * Goes through the fetcher's key cache, never straight to fetch.
          */
-        public d_2<Result> execute() {
+        public Observable<Result> execute() {
             return fetcher.fetchWithCache(this);
         }
     }

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.fetch;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 
 /**
@@ -9,12 +9,12 @@ import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
  * sources.
  */
 public abstract class PolicyFetcher<Result, Request extends CachingFetcher.FetchRequest<Result>> extends CachingFetcher<Result, Request> {
-    public PolicyFetcher(RequestCache cache, g_2 subscribeScheduler, g_2 observeScheduler) {
+    public PolicyFetcher(RequestCache cache, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
     }
 
     @Override
-    protected d_2<Result> fetch(Request request) {
+    protected Observable<Result> fetch(Request request) {
         // A null policy makes this switch throw a NullPointerException, so requests must always
         // carry a policy.
         switch (request.getPolicy()) {
@@ -24,22 +24,22 @@ public abstract class PolicyFetcher<Result, Request extends CachingFetcher.Fetch
                 return fetchRemote(request);
             case CACHE_PRIORITY: {
                 // the remote observable is the fallback for the cached one
-                d_2<Result> observable1 = fetchRemote(request);
-                return fetchCached(request).h(observable1).e(observable1);
+                Observable<Result> observable1 = fetchRemote(request);
+                return fetchCached(request).onErrorResumeNext(observable1).switchIfEmpty(observable1);
             }
             case REMOTE_PRIORITY: {
                 // the cached observable is the fallback for the remote one
-                d_2<Result> observable2 = fetchCached(request);
-                return fetchRemote(request).h(observable2).e(observable2);
+                Observable<Result> observable2 = fetchCached(request);
+                return fetchRemote(request).onErrorResumeNext(observable2).switchIfEmpty(observable2);
             }
             // DEFAULT and any other policy land here; both sources are built up front for every
             // such request.
             default:
-                return fetchCached(request).d(fetchRemote(request));
+                return fetchCached(request).concatWith(fetchRemote(request));
         }
     }
 
-    protected abstract d_2<Result> fetchRemote(Request request);
+    protected abstract Observable<Result> fetchRemote(Request request);
 
-    protected abstract d_2<Result> fetchCached(Request request);
+    protected abstract Observable<Result> fetchCached(Request request);
 }

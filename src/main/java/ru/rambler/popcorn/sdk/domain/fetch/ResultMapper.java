@@ -1,28 +1,28 @@
 package ru.rambler.popcorn.sdk.domain.fetch;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Applies the fetcher's subscribe and observe schedulers to an observable passed through the
  * fetcher's mapper.
  */
-final class ResultMapper implements d_2.c_2 {
-    private final g_2 subscribeScheduler;
-    private final g_2 observeScheduler;
+final class ResultMapper implements Observable.Transformer {
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
 
-    private ResultMapper(g_2 subscribeScheduler, g_2 observeScheduler) {
+    private ResultMapper(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
     }
 
     @Override
     public Object call(Object o) {
-        // The argument must be a d_2; any other type throws ClassCastException.
-        return ((d_2) o).a(subscribeScheduler, true).b(observeScheduler);
+        // The argument must be a Observable; any other type throws ClassCastException.
+        return ((Observable) o).observeOn(subscribeScheduler, true).subscribeOn(observeScheduler);
     }
 
-    public static <Result> d_2.c_2<Result, Result> create(g_2 subscribeScheduler, g_2 observeScheduler) {
+    public static <Result> Observable.Transformer<Result, Result> create(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         return new ResultMapper(subscribeScheduler, observeScheduler);
     }
 }

@@ -11,7 +11,7 @@ import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
 public class BannerUseCase  extends CachingFetcher<ContactInfo, CachingFetcher.FetchRequest<ContactInfo>> {
     private final BannerRepository bannerRepository;
 
-    public BannerUseCase(RequestCache cache, f.g_2 subscribeScheduler, f.g_2 observeScheduler, BannerRepository bannerRepository) {
+    public BannerUseCase(RequestCache cache, rx.Scheduler subscribeScheduler, rx.Scheduler observeScheduler, BannerRepository bannerRepository) {
         super(cache, subscribeScheduler, observeScheduler);
         this.bannerRepository = bannerRepository;
     }
@@ -23,7 +23,7 @@ public class BannerUseCase  extends CachingFetcher<ContactInfo, CachingFetcher.F
     }
 
     @Override
-    protected f.d_2<ContactInfo> fetch(FetchRequest<ContactInfo> request) {
+    protected rx.Observable<ContactInfo> fetch(FetchRequest<ContactInfo> request) {
         // The cache key is also passed to the repository as its request argument.
         return bannerRepository.loadBanner(keyFor(request));
     }

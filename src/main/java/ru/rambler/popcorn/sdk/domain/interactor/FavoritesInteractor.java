@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.interactor;
 
-import f.h_2;
+import rx.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import ru.rambler.popcorn.sdk.domain.StringStorage;
  * and not on another.
  */
 public class FavoritesInteractor {
-    private f.g_2 scheduler;
+    private rx.Scheduler scheduler;
     private StageSettings session;
     private FavoritePlaceRepository repository;
     private StringStorage config;
@@ -28,7 +28,7 @@ public class FavoritesInteractor {
     public FavoritesInteractor(StageSettings session,
                                FavoritePlaceRepository repository,
                                StringStorage config,
-                               f.g_2 backgroundScheduler) {
+                               rx.Scheduler backgroundScheduler) {
         this.session = session;
         this.repository = repository;
         this.config = config;
@@ -39,26 +39,26 @@ public class FavoritesInteractor {
      * Reads the current state first and then flips it. The result is the new state: true after
      * adding, false after removing.
      */
-    public h_2<Boolean> toggleFavorite(int placeId) {
+    public Single<Boolean> toggleFavorite(int placeId) {
         return isFavorite(placeId)
-                .a(ToggleFavoriteFunc.create(this, placeId));
+                .flatMap(ToggleFavoriteFunc.create(this, placeId));
     }
 
     /**
      * Favorites load on the repository's own thread. Only the grouping step moves to the
      * background scheduler.
      */
-    public h_2<List<PagedResult<Venue>>> filterFavorites(List<PagedResult<Venue>> items) {
+    public Single<List<PagedResult<Venue>>> filterFavorites(List<PagedResult<Venue>> items) {
         return fetchFavoriteIds()
-                .d(FilterFavoritesFunc.create(this, items)).a(scheduler);
+                .map(FilterFavoritesFunc.create(this, items)).observeOn(scheduler);
     }
 
-    public h_2<List<Schedule>> markFavorites(List<Schedule> items) {
+    public Single<List<Schedule>> markFavorites(List<Schedule> items) {
         return fetchFavoriteIds()
-                .d(MarkFavoritesFunc.create(items)).a(scheduler);
+                .map(MarkFavoritesFunc.create(items)).observeOn(scheduler);
     }
 
-    private h_2<List<Integer>> fetchFavoriteIds() {
+    private Single<List<Integer>> fetchFavoriteIds() {
         return repository.getPlaceIdsByStage(session.getStage().getDomain());
     }
 
@@ -66,18 +66,18 @@ public class FavoritesInteractor {
      * Package-private so ToggleFavoriteFunc can call it. The save result is replaced with true,
      * the new favorite state.
      */
-    final  h_2<Boolean> addFavorite(int placeId) {
-        return repository.save(buildFavoriteRequest(placeId)).b(true);
+    final  Single<Boolean> addFavorite(int placeId) {
+        return repository.save(buildFavoriteRequest(placeId)).toSingleDefault(true);
     }
 
     /**
      * The remove result is replaced with false, because the place is no longer a favorite.
      */
-    final  h_2<Boolean> removeFavorite(int placeId) {
-        return repository.remove(buildFavoriteRequest(placeId)).b(false);
+    final  Single<Boolean> removeFavorite(int placeId) {
+        return repository.remove(buildFavoriteRequest(placeId)).toSingleDefault(false);
     }
 
-    public h_2<Boolean> isFavorite(int placeId) {
+    public Single<Boolean> isFavorite(int placeId) {
         return repository.contains(buildFavoriteRequest(placeId));
     }
 

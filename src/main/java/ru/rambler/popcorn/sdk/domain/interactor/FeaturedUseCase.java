@@ -26,8 +26,8 @@ public class FeaturedUseCase  extends PolicyFetcher<List<Schedule>, CachingFetch
                            final FeaturedRemoteRepository localFeatured,
                            final CityRepository cityRepository,
                            final RequestCache cache,
-                           final f.g_2 subscribeScheduler,
-                           final f.g_2 observeScheduler) {
+                           final rx.Scheduler subscribeScheduler,
+                           final rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteFeatured = remoteFeatured;
         this.localFeatured = localFeatured;
@@ -35,13 +35,13 @@ public class FeaturedUseCase  extends PolicyFetcher<List<Schedule>, CachingFetch
     }
 
     @Override
-    protected f.d_2<List<Schedule>> fetchRemote(FetchRequest<List<Schedule>> request) {
+    protected rx.Observable<List<Schedule>> fetchRemote(FetchRequest<List<Schedule>> request) {
         // The remote fetch goes through localFeatured, the FeaturedRemoteRepository argument.
         return localFeatured.getCities(keyFor(request));
     }
 
     @Override
-    protected f.d_2<List<Schedule>> fetchCached(FetchRequest<List<Schedule>> request) {
+    protected rx.Observable<List<Schedule>> fetchCached(FetchRequest<List<Schedule>> request) {
         // The cached fetch goes through remoteFeatured, the FeaturedRepositoryImpl argument.
         return remoteFeatured.getCities(keyFor(request));
     }

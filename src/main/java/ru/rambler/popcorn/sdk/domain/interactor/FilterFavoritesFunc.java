@@ -6,7 +6,7 @@ import java.util.List;
  * Binds the venue groups given to filterFavorites until the favorite ids arrive, then hands both
  * to applyFavorites.
  */
-final class FilterFavoritesFunc implements f.c.f_2 {
+final class FilterFavoritesFunc implements rx.functions.Func1 {
     private final FavoritesInteractor interactor;
     private final List items;
 
@@ -15,7 +15,7 @@ final class FilterFavoritesFunc implements f.c.f_2 {
         this.items = items;
     }
 
-    public static f.c.f_2 create(FavoritesInteractor interactor, List items) {
+    public static rx.functions.Func1 create(FavoritesInteractor interactor, List items) {
         return new FilterFavoritesFunc(interactor, items);
     }
 

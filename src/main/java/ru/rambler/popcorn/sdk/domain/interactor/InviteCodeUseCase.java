@@ -17,8 +17,8 @@ public class InviteCodeUseCase extends PolicyFetcher<Slot, CachingFetcher.FetchR
 
     public InviteCodeUseCase(final EventDetailsRepository remoteInvite,  final EventDetailsRepository localInvite,
                              final RequestCache cache,
-                             final f.g_2 subscribeScheduler,
-                             final f.g_2 observeScheduler) {
+                             final rx.Scheduler subscribeScheduler,
+                             final rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteInvite = remoteInvite;
         this.localInvite = localInvite;
@@ -32,12 +32,12 @@ public class InviteCodeUseCase extends PolicyFetcher<Slot, CachingFetcher.FetchR
     }
 
     @Override
-    protected f.d_2<Slot> fetchRemote(FetchRequest<Slot> request) {
+    protected rx.Observable<Slot> fetchRemote(FetchRequest<Slot> request) {
         return localInvite.getEventDetails(keyFor(request));
     }
 
     @Override
-    protected f.d_2<Slot> fetchCached(FetchRequest<Slot> request) {
+    protected rx.Observable<Slot> fetchCached(FetchRequest<Slot> request) {
         return remoteInvite.getEventDetails(keyFor(request));
     }
 }

@@ -27,8 +27,8 @@ public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, List
                        SearchEventsRepository remoteSource,
                        SearchEventsRepository localSource,
                        RequestCache cache,
-                       f.g_2 subscribeScheduler,
-                       f.g_2 observeScheduler) {
+                       rx.Scheduler subscribeScheduler,
+                       rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
@@ -36,12 +36,12 @@ public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, List
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> loadLocal(ListRequest request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> loadLocal(ListRequest request) {
         return localSource.searchEvents(cacheKey(request), request.getKey());
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> loadRemote(ListRequest request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> loadRemote(ListRequest request) {
         return remoteSource.searchEvents(cacheKey(request), request.getKey());
     }
 

@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.model.Venue;
 /**
  * Unlike groupFavorites, this sets every venue's flag both ways and keeps the list order.
  */
-final class MarkFavoritesFunc implements f.c.f_2 {
+final class MarkFavoritesFunc implements rx.functions.Func1 {
 
     private final List items;
 
@@ -16,7 +16,7 @@ final class MarkFavoritesFunc implements f.c.f_2 {
         this.items = items;
     }
 
-    public static f.c.f_2 create(List items) {
+    public static rx.functions.Func1 create(List items) {
         return new MarkFavoritesFunc(items);
     }
 

@@ -25,8 +25,8 @@ public class NowMoviesUseCase extends PolicyFetcher<List<PagedResponse<Event2>>,
                             final TagsSearchRepository remoteMovies,
                             final TagsSearchRepository localMovies,
                             final RequestCache cache,
-                            final f.g_2 subscribeScheduler,
-                            final f.g_2 observeScheduler) {
+                            final rx.Scheduler subscribeScheduler,
+                            final rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteMovies = remoteMovies;
         this.localMovies = localMovies;
@@ -56,14 +56,14 @@ public class NowMoviesUseCase extends PolicyFetcher<List<PagedResponse<Event2>>,
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> fetchRemote(FetchRequest<List<PagedResponse<Event2>>> request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchRemote(FetchRequest<List<PagedResponse<Event2>>> request) {
         // The now list requests both "now" and "soon" tags. The fetch goes through localMovies,
         // and the cached path goes through remoteMovies.
         return localMovies.searchByTags(Arrays.asList("now", "soon"), keyFor(request));
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> fetchCached(FetchRequest<List<PagedResponse<Event2>>> request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchCached(FetchRequest<List<PagedResponse<Event2>>> request) {
         return remoteMovies.searchByTags(Arrays.asList("now", "soon"), keyFor(request));
     }
 }

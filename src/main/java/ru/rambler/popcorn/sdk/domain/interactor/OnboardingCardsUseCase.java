@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.interactor;
 
-import c.a.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class OnboardingCardsUseCase {
      * a drawable id.
      */
     public final List<OnboardingItem> createCards() {
-        return g.a(new OnboardingItem(resources.getStringById(R2.StringIds.bonus_card_onboarding_title_1),
+        return CollectionsKt.listOf(new OnboardingItem(resources.getStringById(R2.StringIds.bonus_card_onboarding_title_1),
                     resources.getStringById(R2.StringIds.bonus_card_onboarding_description_1),
                     R2.DrawableIds.ic_bonus_cards_onboarding_1),
                 new OnboardingItem(resources

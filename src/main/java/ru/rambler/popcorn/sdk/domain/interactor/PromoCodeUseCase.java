@@ -17,7 +17,7 @@ public final class PromoCodeUseCase {
     /**
      * Passes the order id straight to the repository, with no caching or scheduler.
      */
-    public final f.d_2<PromoCode> getPromoCode(Long orderId) {
+    public final rx.Observable<PromoCode> getPromoCode(Long orderId) {
         return repository.getPromoCode(orderId);
     }
 }

@@ -16,7 +16,7 @@ public class RemoveStoredCardsUseCase extends CachingFetcher<CardList, CachingFe
     private AccountService cardService;
     private List<StoredCard> storedCards;
 
-    public RemoveStoredCardsUseCase(AccountService cardService, RequestCache cache, f.g_2 subscribeScheduler, f.g_2 observeScheduler) {
+    public RemoveStoredCardsUseCase(AccountService cardService, RequestCache cache, rx.Scheduler subscribeScheduler, rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.cardService=cardService;
     }
@@ -27,7 +27,7 @@ public class RemoveStoredCardsUseCase extends CachingFetcher<CardList, CachingFe
     }
 
     @Override
-    public f.d_2<CardList> fetch(FetchRequest<CardList> request) {
+    public rx.Observable<CardList> fetch(FetchRequest<CardList> request) {
         // The stored OAuth nonce is cleared before the removal request starts.
         OAuthUrlParser.saveNonce(null);
         // Sends whatever list setStoredCards last set. If it was never called, the list is null.

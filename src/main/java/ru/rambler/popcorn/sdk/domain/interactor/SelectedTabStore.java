@@ -12,13 +12,13 @@ import ru.rambler.popcorn.sdk.domain.repository.ProfileStore;
 public class SelectedTabStore {
     private ProfileSource keyStore;
     private ProfileStore tabStore;
-    private f.g_2 subscribeScheduler;
-    private f.g_2 observeScheduler;
+    private rx.Scheduler subscribeScheduler;
+    private rx.Scheduler observeScheduler;
 
     public SelectedTabStore(ProfileSource keyStore,
                             ProfileStore tabStore,
-                            f.g_2 subscribeScheduler,
-                            f.g_2 observeScheduler) {
+                            rx.Scheduler subscribeScheduler,
+                            rx.Scheduler observeScheduler) {
         this.keyStore = keyStore;
         this.tabStore = tabStore;
         this.subscribeScheduler = subscribeScheduler;
@@ -36,15 +36,15 @@ public class SelectedTabStore {
      * Emits true once a new tab is saved, false on error. An unchanged key completes with no
      * emission, so callers may see nothing.
      */
-    public f.i.b_2<Boolean> saveSelectedTab() {
-        final f.i.b_2<Boolean> result = f.i.b_2.o();
+    public rx.subjects.PublishSubject<Boolean> saveSelectedTab() {
+        final rx.subjects.PublishSubject<Boolean> result = rx.subjects.PublishSubject.create();
         // The stored key is read before loading so TabKeyFunc can compare it with the fresh one.
         final String key = readKey();
         loadKey()
-                .d(TabKeyFunc.create(this, key))
-                .b(observeScheduler)
-                .a(subscribeScheduler)
-                .b(new f.k() {
+                .flatMap(TabKeyFunc.create(this, key))
+                .subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
+                .subscribe(new rx.Subscriber() {
                     @Override public void onCompleted() {
 
                     }
@@ -76,11 +76,11 @@ public class SelectedTabStore {
         return tabStore.getProfile();
     }
 
-    private f.d_2<String> loadKey() {
+    private rx.Observable<String> loadKey() {
         return keyStore.getLogin();
     }
 
-    final f.d_2<ColorConfig> loadCachedTab() {
+    final rx.Observable<ColorConfig> loadCachedTab() {
         return keyStore.getProfile();
     }
 

@@ -19,8 +19,8 @@ public class SoonMoviesUseCase  extends NowMoviesUseCase {
                              final TagsSearchRepository remoteMovies,
                              final TagsSearchRepository localMovies,
                              final RequestCache cache,
-                             final f.g_2 subscribeScheduler,
-                             final f.g_2 observeScheduler) {
+                             final rx.Scheduler subscribeScheduler,
+                             final rx.Scheduler observeScheduler) {
         super(cityRepository, remoteMovies, localMovies, cache, subscribeScheduler, observeScheduler);
     }
 
@@ -32,13 +32,13 @@ public class SoonMoviesUseCase  extends NowMoviesUseCase {
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> fetchRemote(FetchRequest<List<PagedResponse<Event2>>> request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchRemote(FetchRequest<List<PagedResponse<Event2>>> request) {
         // Requests only the "soon" tag, where the parent requests both "now" and "soon".
         return getLocalMovies().searchByTags(Arrays.asList("soon"), keyFor(request));
     }
 
     @Override
-    protected f.d_2<List<PagedResponse<Event2>>> fetchCached(FetchRequest<List<PagedResponse<Event2>>> request) {
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchCached(FetchRequest<List<PagedResponse<Event2>>> request) {
         return getRemoteMovies().searchByTags(Arrays.asList("soon"), keyFor(request));
     }
 }

@@ -5,7 +5,7 @@ import ru.rambler.popcorn.sdk.data.config.ColorConfig;
 /**
  * Decides whether a tab reload is needed by comparing the stored key with the loaded one.
  */
-final class TabKeyFunc implements f.c.f_2 {
+final class TabKeyFunc implements rx.functions.Func1 {
   private final SelectedTabStore store;
 
   private final String key;
@@ -19,7 +19,7 @@ final class TabKeyFunc implements f.c.f_2 {
   @Override
   public Object call(Object o) {
     String cachedKey = (String) o;
-    f.d_2<ColorConfig> tab;
+    rx.Observable<ColorConfig> tab;
     if (store.isDifferent(key, cachedKey)) {
       // The new key is written before the tab loads; on failure the caller's error path writes the
       // old key back.
@@ -27,12 +27,12 @@ final class TabKeyFunc implements f.c.f_2 {
       tab = store.loadCachedTab();
     } else {
       // Empty observable: completes with no value, so nothing is saved.
-      tab = f.d_2.c();
+      tab = rx.Observable.empty();
     }
     return tab;
   }
 
-  public static f.c.f_2 create(SelectedTabStore store, String key) {
+  public static rx.functions.Func1 create(SelectedTabStore store, String key) {
     return new TabKeyFunc(store, key);
   }
 }

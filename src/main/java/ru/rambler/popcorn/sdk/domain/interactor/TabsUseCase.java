@@ -24,8 +24,8 @@ public class TabsUseCase extends PolicyFetcher<List<Category>, FetchRequest<List
                        SearchRepository localSource,
                        SearchRepository remoteSource,
                        RequestCache cache,
-                       f.g_2 subscribeScheduler,
-                       f.g_2 observeScheduler) {
+                       rx.Scheduler subscribeScheduler,
+                       rx.Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
@@ -33,13 +33,13 @@ public class TabsUseCase extends PolicyFetcher<List<Category>, FetchRequest<List
     }
 
     @Override
-    protected f.d_2<List<Category>> loadLocal(FetchRequest<List<Category>> request) {
+    protected rx.Observable<List<Category>> loadLocal(FetchRequest<List<Category>> request) {
         // The cache key doubles as the search query for both sources.
         return localSource.search(cacheKey(request));
     }
 
     @Override
-    protected f.d_2<List<Category>> loadRemote(FetchRequest<List<Category>> request) {
+    protected rx.Observable<List<Category>> loadRemote(FetchRequest<List<Category>> request) {
         return remoteSource.search(cacheKey(request));
     }
 

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.domain.interactor;
 /**
  * Receives the current contained flag from isFavorite and starts the opposite write.
  */
-final class ToggleFavoriteFunc implements f.c.f_2 {
+final class ToggleFavoriteFunc implements rx.functions.Func1 {
     private final FavoritesInteractor interactor;
     /**
      * Holds the place id passed to toggleFavorite.
@@ -15,7 +15,7 @@ final class ToggleFavoriteFunc implements f.c.f_2 {
         this.movieId = movieId;
     }
 
-    public static f.c.f_2 create(FavoritesInteractor interactor, int movieId) {
+    public static rx.functions.Func1 create(FavoritesInteractor interactor, int movieId) {
         return new ToggleFavoriteFunc(interactor, movieId);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface CategoriesRepository {
     /**
      * Emits the full list of categories.
      */
-    Stream<List<Category>> getCategories();
+    Observable<List<Category>> getCategories();
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface CitiesRepository {
     /**
      * Emits schedules matched by the hint.
      */
-    Stream<List<Schedule>> getCities(String pickHint);
+    Observable<List<Schedule>> getCities(String pickHint);
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public interface EventDetailsRepository {
     /**
      * All three lookups take the event id as a string.
      */
-    Stream<Slot> getEventDetails(String eventId);
+    Observable<Slot> getEventDetails(String eventId);
 
-    Stream<List<Price>> getEventSchedule(String eventId);
+    Observable<List<Price>> getEventSchedule(String eventId);
 
-    Stream<Counter> getEventPrices(String eventId);
+    Observable<Counter> getEventPrices(String eventId);
 }

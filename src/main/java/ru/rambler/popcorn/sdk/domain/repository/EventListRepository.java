@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface EventListRepository {
     /**
      * Schedules for a city id and city on the given day.
      */
-    Stream<List<Schedule>> getEventList(long cityId, String city, String toDay);
+    Observable<List<Schedule>> getEventList(long cityId, String city, String toDay);
 }

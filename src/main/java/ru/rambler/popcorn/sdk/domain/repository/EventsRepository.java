@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface EventsRepository {
     /**
      * Schedules for one event in a city on the given day.
      */
-    Stream<List<Schedule>> getEvents(long eventId, String city, String todayDay);
+    Observable<List<Schedule>> getEvents(long eventId, String city, String todayDay);
 }

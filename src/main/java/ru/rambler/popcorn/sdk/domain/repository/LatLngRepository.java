@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface LatLngRepository {
     /**
      * The first argument gets the search query from LatLngSearchUseCase.
      */
-    Stream<List<ModelInfo>> getLatLngEvents(String latitude, String uri);
+    Observable<List<ModelInfo>> getLatLngEvents(String latitude, String uri);
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import ru.rambler.popcorn.sdk.data.config.ColorConfig;
 
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.config.ColorConfig;
  * Loads the profile and the login asynchronously as streams.
  */
 public interface ProfileSource {
-    Stream<ColorConfig> getProfile();
+    Observable<ColorConfig> getProfile();
 
-    Stream<String> getLogin();
+    Observable<String> getLogin();
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import ru.rambler.popcorn.sdk.domain.data.PromoCode;
 
@@ -8,6 +8,6 @@ public interface PromoCodeRepository {
     /**
      * Takes a boxed Long, so the type allows null.
      */
-    Stream<PromoCode> getPromoCode(Long eventId);
+    Observable<PromoCode> getPromoCode(Long eventId);
 
 }

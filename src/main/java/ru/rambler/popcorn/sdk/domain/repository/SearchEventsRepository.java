@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface SearchEventsRepository {
     /**
      * Each emitted list holds pages of events. The uri is passed through to the implementation.
      */
-    Stream<List<PagedResponse<Event2>>> searchEvents(String pickHint, String uri);
+    Observable<List<PagedResponse<Event2>>> searchEvents(String pickHint, String uri);
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface SearchRepository {
     /**
      * Emits a list of search results for the given hint.
      */
-    Stream<List<SearchItem>> search(String pickHint);
+    Observable<List<SearchItem>> search(String pickHint);
 }

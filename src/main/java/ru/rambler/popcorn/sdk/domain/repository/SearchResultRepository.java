@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface SearchResultRepository {
     /**
      * Emits pages of venues for the hint. The uri is passed through.
      */
-    Stream<List<PagedResult<Venue>>> searchResults(String pickHint, String uri);
+    Observable<List<PagedResult<Venue>>> searchResults(String pickHint, String uri);
 }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface TagsRepository {
     /**
      * The uri also serves as the cache key in PopularSearchTagsUseCase.
      */
-    Stream<List<ModelInfo>> getTags(String uri);
+    Observable<List<ModelInfo>> getTags(String uri);
 }

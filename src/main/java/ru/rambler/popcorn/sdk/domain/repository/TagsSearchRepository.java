@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface TagsSearchRepository {
     /**
      * Searches by a tag list. The results arrive as pages of events.
      */
-    Stream<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String uri);
+    Observable<List<PagedResponse<Event2>>> searchByTags(List<String> tags, String uri);
 }

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.requests;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
                          SearchResultRepository cachedSearch,
                          SearchResultRepository remoteSearch,
                          RequestCache cache,
-                         g_2 scheduler,
-                         g_2 observeScheduler) {
+                         Scheduler scheduler,
+                         Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.cachedSearch = cachedSearch;
         this.remoteSearch = remoteSearch;
@@ -45,14 +45,14 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     }
 
     @Override
-    protected d_2<List<PagedResult<Venue>>> fetchRemote(PathRequest request) {
+    protected Observable<List<PagedResult<Venue>>> fetchRemote(PathRequest request) {
         // Both sources receive the same computed name, so a remote result and its cached copy
         // share one key.
         return remoteSearch.searchResults(getRequestName(request), request.getPath());
     }
 
     @Override
-    protected d_2<List<PagedResult<Venue>>> fetchLocal(PathRequest request) {
+    protected Observable<List<PagedResult<Venue>>> fetchLocal(PathRequest request) {
         return cachedSearch.searchResults(getRequestName(request), request.getPath());
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.search;
 
-import reactive.Stream;
-import reactive.TaskScheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class LatLngSearchUseCase extends PolicyFetcher<List<ModelInfo>, LatLngSe
     public LatLngSearchUseCase(CityRepository config,
                                LatLngRepository cachedRepository,
                                LatLngRepository remoteRepository,
-                               RequestCache cache, TaskScheduler ioScheduler, TaskScheduler mainScheduler) {
+                               RequestCache cache, Scheduler ioScheduler, Scheduler mainScheduler) {
         super(cache, ioScheduler, mainScheduler);
         this.cachedRepository = cachedRepository;
         this.remoteRepository = remoteRepository;
@@ -32,14 +32,14 @@ public class LatLngSearchUseCase extends PolicyFetcher<List<ModelInfo>, LatLngSe
     }
 
     @Override
-    protected Stream<List<ModelInfo>> fetchFromRemote(LatLngSearchParams params) {
+    protected Observable<List<ModelInfo>> fetchFromRemote(LatLngSearchParams params) {
         // The URL is passed along with the query so the remote result can be stored under the same
         // key that fetchFromCache reads.
         return remoteRepository.getLatLngEvents(params.getSearchQuery(), buildUrl(params));
     }
 
     @Override
-    protected Stream<List<ModelInfo>> fetchFromCache(LatLngSearchParams params) {
+    protected Observable<List<ModelInfo>> fetchFromCache(LatLngSearchParams params) {
         return cachedRepository.getLatLngEvents(params.getSearchQuery(), buildUrl(params));
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.search;
 
-import reactive.Stream;
-import reactive.TaskScheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class PopularSearchTagsUseCase extends PolicyFetcher<List<ModelInfo>,
     public PopularSearchTagsUseCase(CityRepository config,
                                     TagsRepository remoteTagsRepository,
                                     TagsRepository cachedTagsRepository,
-                                    RequestCache cache, TaskScheduler ioScheduler, TaskScheduler mainScheduler) {
+                                    RequestCache cache, Scheduler ioScheduler, Scheduler mainScheduler) {
         super(cache, ioScheduler, mainScheduler);
         this.remoteTagsRepository = remoteTagsRepository;
         this.cachedTagsRepository = cachedTagsRepository;
@@ -35,14 +35,14 @@ public class PopularSearchTagsUseCase extends PolicyFetcher<List<ModelInfo>,
     }
 
     @Override
-    protected Stream<List<ModelInfo>> fetchFromRemote(
+    protected Observable<List<ModelInfo>> fetchFromRemote(
             FetchRequest<List<ModelInfo>> params) {
         // keyFor gives the URL here, so the remote and cached repositories use identical keys.
         return remoteTagsRepository.getTags(keyFor(params));
     }
 
     @Override
-    protected Stream<List<ModelInfo>> fetchFromCache(
+    protected Observable<List<ModelInfo>> fetchFromCache(
             FetchRequest<List<ModelInfo>> params) {
         return cachedTagsRepository.getTags(keyFor(params));
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.LatLng;
 
-import f.g_2;
+import rx.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,10 +25,10 @@ public class CityLocator {
     private final GoogleLocationClient locationClient;
     private final NearCityFactory nearCityFactory;
 
-    private final g_2 ioThread = f.h.a_2.c();
-    private final g_2 mainThread = f.a.b.a_2.a();
+    private final Scheduler ioThread = rx.schedulers.Schedulers.io();
+    private final Scheduler mainThread = rx.android.schedulers.AndroidSchedulers.mainThread();
 
-    private final f.i.d_2<Boolean, Boolean> locationSubject = f.i.b_2.o();
+    private final rx.subjects.Subject<Boolean, Boolean> locationSubject = rx.subjects.PublishSubject.create();
 
     Location lastLocation;
     private City currentCity;
@@ -48,13 +48,13 @@ public class CityLocator {
         cityRepository.addListener(CityRefreshListener.create(this));
     }
 
-    public f.d_2<Boolean> waitForLocation() {
+    public rx.Observable<Boolean> waitForLocation() {
         // Falls back to false if no location result arrives within 4 seconds
         return locationSubject
-                .a(4L, TimeUnit.SECONDS, f.d_2.a(false))
-                .g()
-                .b(ioThread)
-                .a(mainThread);
+                .timeout(4L, TimeUnit.SECONDS, rx.Observable.just(false))
+                .first()
+                .subscribeOn(ioThread)
+                .observeOn(mainThread);
     }
 
     public boolean isNearCity() {
@@ -94,8 +94,8 @@ public class CityLocator {
         return lastLocation;
     }
 
-    public f.d_2<Location> getLocationObservable() {
-        return f.d_2.a(LastKnownCityCallable.create(this));
+    public rx.Observable<Location> getLocationObservable() {
+        return rx.Observable.fromCallable(LastKnownCityCallable.create(this));
     }
 
     public LatLng getLatLng() {

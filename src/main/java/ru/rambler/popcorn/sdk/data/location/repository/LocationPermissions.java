@@ -45,7 +45,7 @@ public class LocationPermissions {
         return hasPermissions() || isPreMarshmallow();
     }
 
-    public void enableMyLocation(com.google.android.gms.maps.c_2 googleMap, Activity activity) {
+    public void enableMyLocation(com.google.android.gms.maps.GoogleMap googleMap, Activity activity) {
         boolean allowed = isLocationAvailable();
         if (allowed) {
             googleMap.a(true);
@@ -147,8 +147,8 @@ public class LocationPermissions {
     }
 
     private boolean hasPermissions() {
-        boolean gpsPerms = android.support.v4.content.b_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean coarsePerms = android.support.v4.content.b_2.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean gpsPerms = android.support.v4.content.ContextCompat.b(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean coarsePerms = android.support.v4.content.ContextCompat.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return gpsPerms || coarsePerms;
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.cached;
 
-import f.d_2;
+import rx.Observable;
 import java.util.List;
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionGroupMapper;
@@ -23,9 +23,9 @@ public class CachedScheduleRepository implements EventsRepository {
     }
 
     @Override
-    public d_2<List<Schedule>> getEvents(final long now, final String sort, final String key) {
+    public Observable<List<Schedule>> getEvents(final long now, final String sort, final String key) {
         // The cached entry is read with a maximum age of 5 * 60 * 1000 = 300000 ms, five minutes;
         // nothing here calls the network.
-        return cache.getWithExpiry(key, EventScheduleDto.class, 5 * 60 * 1000).f(MapScheduleFunc.create(mapper));
+        return cache.getWithExpiry(key, EventScheduleDto.class, 5 * 60 * 1000).map(MapScheduleFunc.create(mapper));
     }
 }

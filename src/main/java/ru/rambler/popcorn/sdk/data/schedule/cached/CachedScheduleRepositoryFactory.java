@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.cached;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionGroupMapper;
 import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 
@@ -8,15 +8,15 @@ import ru.rambler.popcorn.sdk.domain.data.CacheStore;
  * Builds a new cached repository from its mapper and cache providers every time it is asked.
  */
 public final class CachedScheduleRepositoryFactory
-        implements b.a.b_2 {
+        implements dagger.internal.Factory {
 
-    private final a_2<SessionGroupMapper> mapperProvider;
+    private final Provider<SessionGroupMapper> mapperProvider;
 
-    private final a_2<CacheStore> cacheProvider;
+    private final Provider<CacheStore> cacheProvider;
 
     public CachedScheduleRepositoryFactory(
-            a_2<SessionGroupMapper> mapperProvider,
-            a_2<CacheStore> cacheProvider) {
+            Provider<SessionGroupMapper> mapperProvider,
+            Provider<CacheStore> cacheProvider) {
         // Only enforced when assertions are on.
         assert mapperProvider != null;
         this.mapperProvider = mapperProvider;
@@ -24,21 +24,16 @@ public final class CachedScheduleRepositoryFactory
         this.cacheProvider = cacheProvider;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public CachedScheduleRepository get() {
         // Provider order must match the constructor: mapper first, then cache.
         return new CachedScheduleRepository(
-                mapperProvider.a(),
-                cacheProvider.a());
+                mapperProvider.get(),
+                cacheProvider.get());
     }
 
-    public static b.a.b_2<CachedScheduleRepository> create(
-            a_2<SessionGroupMapper> mapperProvider,
-            a_2<CacheStore> cacheProvider) {
+    public static dagger.internal.Factory<CachedScheduleRepository> create(
+            Provider<SessionGroupMapper> mapperProvider,
+            Provider<CacheStore> cacheProvider) {
         return new CachedScheduleRepositoryFactory(
                 mapperProvider,
                 cacheProvider);

@@ -1,13 +1,13 @@
 package ru.rambler.popcorn.sdk.data.schedule.cached;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionGroupMapper;
 
 /**
  * Maps a cached schedule response to the list type returned by the repository.
  */
-final class MapScheduleFunc implements f_2 {
+final class MapScheduleFunc implements Func1 {
 
     private final SessionGroupMapper mapper;
 
@@ -15,7 +15,7 @@ final class MapScheduleFunc implements f_2 {
         this.mapper = mapper;
     }
 
-    public static f_2 create(SessionGroupMapper mapper) {
+    public static Func1 create(SessionGroupMapper mapper) {
         return new MapScheduleFunc(mapper);
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
 import android.location.Location;
-import f.d_2;
+import rx.Observable;
 import java.util.List;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
@@ -38,20 +38,20 @@ public abstract class BaseScheduleRepository implements EventsRepository {
 
     // Loads schedules for the current location, stores the response in the cache and maps it.
     @Override
-    public d_2<List<Schedule>> getEvents(final long now, final String sort, final String cacheKey) {
+    public Observable<List<Schedule>> getEvents(final long now, final String sort, final String cacheKey) {
         // Order matters here: the error transformer and retry wrap the location lookup and the
         // fetch, so a retry repeats both steps.
         return source.getLocationObservable()
-                .d(LocationScheduleFunc.create(this, now, sort, cacheKey))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .d(ScheduleCacheFunc.create(this, cacheKey))
-                .f(ScheduleMapFunc.create(mapper));
+                .flatMap(LocationScheduleFunc.create(this, now, sort, cacheKey))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .flatMap(ScheduleCacheFunc.create(this, cacheKey))
+                .map(ScheduleMapFunc.create(mapper));
     }
 
     /**
      * Each subclass picks the endpoint; the location comes from the locator, so a null location
      * would fail when its coordinates are read.
      */
-    public abstract d_2<EventScheduleDto> fetchSchedules(final long now, final String sort, final String key, final Location location);
+    public abstract Observable<EventScheduleDto> fetchSchedules(final long now, final String sort, final String key, final Location location);
 }

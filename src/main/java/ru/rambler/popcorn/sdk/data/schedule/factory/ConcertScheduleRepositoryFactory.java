@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
@@ -9,40 +9,40 @@ import ru.rambler.popcorn.sdk.data.mapper.session.SessionGroupMapper;
 import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 
 public final class ConcertScheduleRepositoryFactory
-        implements b.a.b_2 {
+        implements dagger.internal.Factory {
 
     /**
      * The members injector runs on each new instance after it is built.
      */
-    private final b.a_2<ConcertScheduleRepository> membersInjector;
+    private final dagger.MembersInjector<ConcertScheduleRepository> membersInjector;
 
-    private final a_2<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     /**
      * Supplies the retry handler provider.
      */
-    private final a_2<RetryHandlerProvider> buyTicketProvider;
+    private final Provider<RetryHandlerProvider> buyTicketProvider;
 
-    private final a_2<CacheStore> cacheProvider;
+    private final Provider<CacheStore> cacheProvider;
 
     /**
      * Despite the name, this supplies the city locator and goes in the constructor's location
      * slot.
      */
-    private final a_2<CityLocator> schedulerProvider;
+    private final Provider<CityLocator> schedulerProvider;
 
-    private final a_2<NetworkStateManager> networkStateProvider;
+    private final Provider<NetworkStateManager> networkStateProvider;
 
-    private final a_2<SessionGroupMapper> mapperProvider;
+    private final Provider<SessionGroupMapper> mapperProvider;
 
     public ConcertScheduleRepositoryFactory(
-            b.a_2<ConcertScheduleRepository> membersInjector,
-            a_2<ApiService> apiServiceProvider,
-            a_2<RetryHandlerProvider> buyTicketProvider,
-            a_2<CacheStore> cacheProvider,
-            a_2<CityLocator> schedulerProvider,
-            a_2<NetworkStateManager> networkStateProvider,
-            a_2<SessionGroupMapper> mapperProvider) {
+            dagger.MembersInjector<ConcertScheduleRepository> membersInjector,
+            Provider<ApiService> apiServiceProvider,
+            Provider<RetryHandlerProvider> buyTicketProvider,
+            Provider<CacheStore> cacheProvider,
+            Provider<CityLocator> schedulerProvider,
+            Provider<NetworkStateManager> networkStateProvider,
+            Provider<SessionGroupMapper> mapperProvider) {
         // Only enforced when assertions are on.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -60,35 +60,30 @@ public final class ConcertScheduleRepositoryFactory
         this.mapperProvider = mapperProvider;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public ConcertScheduleRepository get() {
         // The repository is built first and then passed to the members injector, which returns it.
-        return b.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new ConcertScheduleRepository(
-                        apiServiceProvider.a(),
-                        buyTicketProvider.a(),
-                        cacheProvider.a(),
-                        schedulerProvider.a(),
-                        networkStateProvider.a(),
-                        mapperProvider.a()));
+                        apiServiceProvider.get(),
+                        buyTicketProvider.get(),
+                        cacheProvider.get(),
+                        schedulerProvider.get(),
+                        networkStateProvider.get(),
+                        mapperProvider.get()));
     }
 
     /**
      * Static entry point that does the same job as the constructor.
      */
-    public static b.a.b_2<ConcertScheduleRepository> create(
-            b.a_2<ConcertScheduleRepository> membersInjector,
-            a_2<ApiService> apiServiceProvider,
-            a_2<RetryHandlerProvider> buyTicketProvider,
-            a_2<CacheStore> cacheProvider,
-            a_2<CityLocator> schedulerProvider,
-            a_2<NetworkStateManager> networkStateProvider,
-            a_2<SessionGroupMapper> mapperProvider) {
+    public static dagger.internal.Factory<ConcertScheduleRepository> create(
+            dagger.MembersInjector<ConcertScheduleRepository> membersInjector,
+            Provider<ApiService> apiServiceProvider,
+            Provider<RetryHandlerProvider> buyTicketProvider,
+            Provider<CacheStore> cacheProvider,
+            Provider<CityLocator> schedulerProvider,
+            Provider<NetworkStateManager> networkStateProvider,
+            Provider<SessionGroupMapper> mapperProvider) {
         return new ConcertScheduleRepositoryFactory(
                 membersInjector,
                 apiServiceProvider,

@@ -1,12 +1,12 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
 import android.location.Location;
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Binds the request arguments so that each emitted location starts one fetch.
  */
-final class LocationScheduleFunc implements f_2 {
+final class LocationScheduleFunc implements Func1 {
 
     private final BaseScheduleRepository repository;
     private final long time;
@@ -20,7 +20,7 @@ final class LocationScheduleFunc implements f_2 {
         this.cacheKey = cacheKey;
     }
 
-    public static f_2 create(BaseScheduleRepository repository, long time, String city, String cacheKey) {
+    public static Func1 create(BaseScheduleRepository repository, long time, String city, String cacheKey) {
         return new LocationScheduleFunc(repository, time, city, cacheKey);
     }
 

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
 import android.location.Location;
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
@@ -24,7 +24,7 @@ public class PerformanceScheduleRepository extends BaseScheduleRepository {
     }
 
     @Override
-    public d_2<EventScheduleDto> fetchSchedules(final long now, final String sort, final String key, final Location location) {
+    public Observable<EventScheduleDto> fetchSchedules(final long now, final String sort, final String key, final Location location) {
         // The key parameter is not used in the request; the base pipeline caches under it.
         return apiService.getPerformanceSchedules(now, location.getLatitude(), location.getLongitude(), sort, true);
     }

@@ -1,12 +1,12 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 
 /**
  * Stores each response under the caller's key as it passes through.
  */
-final class ScheduleCacheFunc implements f_2 {
+final class ScheduleCacheFunc implements Func1 {
 
     private final BaseScheduleRepository repository;
     private final String cacheKey;
@@ -16,7 +16,7 @@ final class ScheduleCacheFunc implements f_2 {
         this.cacheKey = cacheKey;
     }
 
-    public static f_2 create(BaseScheduleRepository repository, String cacheKey) {
+    public static Func1 create(BaseScheduleRepository repository, String cacheKey) {
         return new ScheduleCacheFunc(repository, cacheKey);
     }
 

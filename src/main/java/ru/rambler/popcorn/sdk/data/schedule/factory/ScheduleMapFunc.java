@@ -1,13 +1,13 @@
 package ru.rambler.popcorn.sdk.data.schedule.factory;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.popcorn.sdk.data.dto.schedule.event.EventScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionGroupMapper;
 
 /**
  * Maps a raw schedule response to the list returned by getEvents.
  */
-final class ScheduleMapFunc implements f_2 {
+final class ScheduleMapFunc implements Func1 {
 
     private final SessionGroupMapper mapper;
 
@@ -15,7 +15,7 @@ final class ScheduleMapFunc implements f_2 {
         this.mapper = mapper;
     }
 
-    public static f_2 create(SessionGroupMapper mapper) {
+    public static Func1 create(SessionGroupMapper mapper) {
         return new ScheduleMapFunc(mapper);
     }
 

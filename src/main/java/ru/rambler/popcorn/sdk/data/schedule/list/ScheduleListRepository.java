@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.list;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class ScheduleListRepository implements EventListRepository {
     }
 
     @Override
-    public d_2<List<Schedule>> getEventList(long venueId, String eventId, String dateKey) {
+    public Observable<List<Schedule>> getEventList(long venueId, String eventId, String dateKey) {
         // five minutes
         long expiry = 1000 * 60 * 5;
         return dataCache.getWithExpiry(dateKey, MovieScheduleDto.class, expiry)
-                .f(ScheduleMapFunction.create(mapper));
+                .map(ScheduleMapFunction.create(mapper));
     }
 }

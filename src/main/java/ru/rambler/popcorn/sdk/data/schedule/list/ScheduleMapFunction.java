@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.list;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionListMapper;
@@ -8,14 +8,14 @@ import ru.rambler.popcorn.sdk.data.mapper.session.SessionListMapper;
 /**
  * Adapter that turns one cached MovieScheduleDto into the mapper's schedule list.
  */
-final class ScheduleMapFunction implements f_2 {
+final class ScheduleMapFunction implements Func1 {
     private final SessionListMapper mapper;
 
     private ScheduleMapFunction(SessionListMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2 create(SessionListMapper mapper) {
+    public static Func1 create(SessionListMapper mapper) {
         return new ScheduleMapFunction(mapper);
     }
 

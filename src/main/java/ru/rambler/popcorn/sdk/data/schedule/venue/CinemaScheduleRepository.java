@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.d_2;
+import rx.Observable;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -26,7 +26,7 @@ public class CinemaScheduleRepository extends VenueScheduleRepository {
     }
 
     @Override
-    protected d_2<MovieScheduleDto> fetchSchedules(long venueId, String eventId) {
+    protected Observable<MovieScheduleDto> fetchSchedules(long venueId, String eventId) {
         // Called once per location emission, so a new location triggers a new request.
         return apiService.getCinemaSchedules(venueId, eventId);
     }

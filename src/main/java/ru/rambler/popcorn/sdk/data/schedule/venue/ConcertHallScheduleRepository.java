@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.d_2;
+import rx.Observable;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -29,7 +29,7 @@ public class ConcertHallScheduleRepository extends VenueScheduleRepository {
     }
 
     @Override
-    protected d_2<MovieScheduleDto> fetchSchedules(long venueId, String eventId) {
+    protected Observable<MovieScheduleDto> fetchSchedules(long venueId, String eventId) {
         // Called once per location emission, so a new location causes a new request.
         return apiService.getConcertHallSchedules(venueId, eventId);
     }

@@ -1,11 +1,11 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Ignores the emitted location value and starts a fetch with the captured venue and event ids.
  */
-final class LocationScheduleFunction implements f_2 {
+final class LocationScheduleFunction implements Func1 {
     private final VenueScheduleRepository repository;
     private final long venueId;
     private final String eventId;
@@ -16,7 +16,7 @@ final class LocationScheduleFunction implements f_2 {
         this.eventId = eventId;
     }
 
-    public static f_2 create(VenueScheduleRepository repository, long venueId, String eventId) {
+    public static Func1 create(VenueScheduleRepository repository, long venueId, String eventId) {
         return new LocationScheduleFunction(repository, venueId, eventId);
     }
 

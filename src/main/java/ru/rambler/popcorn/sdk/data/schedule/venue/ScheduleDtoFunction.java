@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
 
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
  * Writes each fetched DTO into the shared cache under dateKey, the same key the cache-only list
  * repository reads.
  */
-final class ScheduleDtoFunction implements f_2 {
+final class ScheduleDtoFunction implements Func1 {
 
     private final VenueScheduleRepository repository;
     private final String dateKey;
@@ -18,7 +18,7 @@ final class ScheduleDtoFunction implements f_2 {
         this.dateKey = dateKey;
     }
 
-    public static f_2 create(VenueScheduleRepository repository, String dateKey) {
+    public static Func1 create(VenueScheduleRepository repository, String dateKey) {
         return new ScheduleDtoFunction(repository, dateKey);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import ru.rambler.popcorn.sdk.data.dto.schedule.movie.MovieScheduleDto;
 import ru.rambler.popcorn.sdk.data.mapper.session.SessionListMapper;
@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.mapper.session.SessionListMapper;
 /**
  * Maps the DTO returned from the cache write into schedules.
  */
-final class VenueScheduleMapFunction implements f_2 {
+final class VenueScheduleMapFunction implements Func1 {
 
     private final SessionListMapper mapper;
 
@@ -16,7 +16,7 @@ final class VenueScheduleMapFunction implements f_2 {
         this.mapper = mapper;
     }
 
-    public static f_2 create(SessionListMapper mapper) {
+    public static Func1 create(SessionListMapper mapper) {
         return new VenueScheduleMapFunction(mapper);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.data.schedule.venue;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -37,20 +37,20 @@ public abstract class VenueScheduleRepository implements EventListRepository {
 
     // Loads the schedule once a location is known, stores it in the cache under dateKey and maps it.
     @Override
-    public d_2<List<Schedule>> getEventList(final long venueId, final String eventId, final String dateKey) {
+    public Observable<List<Schedule>> getEventList(final long venueId, final String eventId, final String dateKey) {
         // Order matters: the fetch starts from each location emission, errors are transformed
         // before the retry handler sees them, and only a successful DTO is written to the cache
         // before mapping.
         return scheduleStore.getLocationObservable()
-                .d(LocationScheduleFunction.create(this, venueId, eventId))
-                .a(new ApiErrorTransformer(networkState))
-                .i(buyTicketApi.getRetryHandler())
-                .d(ScheduleDtoFunction.create(this, dateKey))
-                .f(VenueScheduleMapFunction.create(mapper));
+                .flatMap(LocationScheduleFunction.create(this, venueId, eventId))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(buyTicketApi.getRetryHandler())
+                .flatMap(ScheduleDtoFunction.create(this, dateKey))
+                .map(VenueScheduleMapFunction.create(mapper));
     }
 
     /**
      * Must return a stream of MovieScheduleDto, since later steps cast each item to that type.
      */
-    protected abstract d_2<MovieScheduleDto> fetchSchedules(long venueId, String eventId);
+    protected abstract Observable<MovieScheduleDto> fetchSchedules(long venueId, String eventId);
 }

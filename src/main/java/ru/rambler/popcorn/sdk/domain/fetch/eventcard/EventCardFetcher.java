@@ -2,8 +2,8 @@ package ru.rambler.popcorn.sdk.domain.fetch.eventcard;
 
 import java.util.List;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
@@ -23,20 +23,20 @@ public class EventCardFetcher extends PolicyFetcher<List<Schedule>, EventCardReq
                             EventsRepository localSource,
                             CityRepository session,
                             RequestCache cache,
-                            g_2 subscribeScheduler,
-                            g_2 observeScheduler) {
+                            Scheduler subscribeScheduler,
+                            Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
         this.session = session;
     }
 
-    protected d_2<List<Schedule>> fetchRemoteEvents(EventCardRequest request) {
+    protected Observable<List<Schedule>> fetchRemoteEvents(EventCardRequest request) {
         // Reads from localSource.
         return localSource.getEvents(request.getEventId(), request.getKey(), buildUrl(request));
     }
 
-    protected d_2<List<Schedule>> fetchLocalEvents(EventCardRequest request) {
+    protected Observable<List<Schedule>> fetchLocalEvents(EventCardRequest request) {
         // Reads from remoteSource.
         return remoteSource.getEvents(request.getEventId(), request.getKey(), buildUrl(request));
     }
@@ -55,12 +55,12 @@ public class EventCardFetcher extends PolicyFetcher<List<Schedule>, EventCardReq
     }
 
     @Override
-    protected d_2<List<Schedule>> fetchRemote(EventCardRequest request) {
+    protected Observable<List<Schedule>> fetchRemote(EventCardRequest request) {
         return fetchRemoteEvents(request);
     }
 
     @Override
-    protected d_2<List<Schedule>> fetchCached(EventCardRequest request) {
+    protected Observable<List<Schedule>> fetchCached(EventCardRequest request) {
         return fetchLocalEvents(request);
     }
 

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.fetch.eventcard;
 
-import f.g_2;
+import rx.Scheduler;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.repository.EventsRepository;
@@ -14,8 +14,8 @@ public class EventCardFetcherPrimary extends EventCardFetcher {
                                    EventsRepository localSource,
                                    CityRepository session,
                                    RequestCache cache,
-                                   g_2 subscribeScheduler,
-                                   g_2 observeScheduler) {
+                                   Scheduler subscribeScheduler,
+                                   Scheduler observeScheduler) {
         super(remoteSource, localSource, session, cache, subscribeScheduler, observeScheduler);
     }
 }

@@ -2,8 +2,8 @@ package ru.rambler.popcorn.sdk.domain.fetch.placecard;
 
 import java.util.List;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
@@ -20,19 +20,19 @@ public class PlaceCardFetcher extends PolicyFetcher<List<Schedule>, PlaceCardReq
     public PlaceCardFetcher(EventListRepository remoteSource,
                             EventListRepository localSource,
                             RequestCache cache,
-                            g_2 subscribeScheduler,
-                            g_2 observeScheduler) {
+                            Scheduler subscribeScheduler,
+                            Scheduler observeScheduler) {
         super(cache, subscribeScheduler, observeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
     }
 
-    protected d_2<List<Schedule>> fetchRemotePlaces(PlaceCardRequest request) {
+    protected Observable<List<Schedule>> fetchRemotePlaces(PlaceCardRequest request) {
         // Reads from localSource.
         return localSource.getEventList(request.getPlaceId(), request.getKey(), buildUrl(request));
     }
 
-    protected d_2<List<Schedule>> fetchLocalPlaces(PlaceCardRequest request) {
+    protected Observable<List<Schedule>> fetchLocalPlaces(PlaceCardRequest request) {
         // Reads from remoteSource.
         return remoteSource.getEventList(request.getPlaceId(), request.getKey(), buildUrl(request));
     }
@@ -51,12 +51,12 @@ public class PlaceCardFetcher extends PolicyFetcher<List<Schedule>, PlaceCardReq
     }
 
     @Override
-    protected d_2<List<Schedule>> fetchRemote(PlaceCardRequest request) {
+    protected Observable<List<Schedule>> fetchRemote(PlaceCardRequest request) {
         return fetchRemotePlaces(request);
     }
 
     @Override
-    protected d_2<List<Schedule>> fetchCached(PlaceCardRequest request) {
+    protected Observable<List<Schedule>> fetchCached(PlaceCardRequest request) {
         return fetchLocalPlaces(request);
     }
 

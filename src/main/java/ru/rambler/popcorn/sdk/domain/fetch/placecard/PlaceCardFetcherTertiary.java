@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.domain.fetch.placecard;
 
-import f.g_2;
+import rx.Scheduler;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.repository.EventListRepository;
 
@@ -11,8 +11,8 @@ public class PlaceCardFetcherTertiary extends PlaceCardFetcher {
     public PlaceCardFetcherTertiary(EventListRepository remoteSource,
                                     EventListRepository localSource,
                                     RequestCache cache,
-                                    g_2 subscribeScheduler,
-                                    g_2 observeScheduler) {
+                                    Scheduler subscribeScheduler,
+                                    Scheduler observeScheduler) {
         super(remoteSource, localSource, cache, subscribeScheduler, observeScheduler);
     }
 }
