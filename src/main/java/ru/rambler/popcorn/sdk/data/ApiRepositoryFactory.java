@@ -25,7 +25,7 @@ public final class ApiRepositoryFactory implements dagger.internal.Factory<Profi
   }
 
   @Override
-  public ProfileSource a() {
+  public ProfileSource get() {
     return provideApiRepository();
   }
 

@@ -32,7 +32,7 @@ public final class BuyTicketRepositoryFactory implements dagger.internal.Factory
   }
 
   @Override
-  public ApiService2 a() {
+  public ApiService2 get() {
     return provideBuyTicketRepository();
   }
 

@@ -30,7 +30,7 @@ public final class DomainRepositoryFactory implements dagger.internal.Factory<Pr
   }
 
   @Override
-  public ProfileStore a() {
+  public ProfileStore get() {
     return provideDomainRepository();
   }
 

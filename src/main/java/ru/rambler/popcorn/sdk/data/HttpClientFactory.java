@@ -18,7 +18,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<com.push
   }
 
   @Override
-  public com.pushtorefresh.storio.sqlite.StorIOSQLite a() {
+  public com.pushtorefresh.storio.sqlite.StorIOSQLite get() {
     return provideHttpClient();
   }
 

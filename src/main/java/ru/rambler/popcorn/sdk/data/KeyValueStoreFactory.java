@@ -20,7 +20,7 @@ public final class KeyValueStoreFactory implements dagger.internal.Factory<KeyVa
   }
 
   @Override
-  public KeyValueStore a() {
+  public KeyValueStore get() {
     return provideKeyValueStore();
   }
 

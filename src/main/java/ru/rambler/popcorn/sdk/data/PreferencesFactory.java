@@ -19,7 +19,7 @@ public final class PreferencesFactory implements dagger.internal.Factory<SharedP
   }
 
   @Override
-  public SharedPreferences a() {
+  public SharedPreferences get() {
     return providePreferences();
   }
 

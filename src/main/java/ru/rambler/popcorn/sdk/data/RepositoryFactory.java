@@ -24,7 +24,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<CacheSto
   }
 
   @Override
-  public CacheStore a() {
+  public CacheStore get() {
     return provideDataRepository();
   }
 

@@ -20,7 +20,7 @@ public final class ResourceProviderFactory implements dagger.internal.Factory<St
   }
 
   @Override
-  public StringStorage a() {
+  public StringStorage get() {
     return provideResourceProvider();
   }
 

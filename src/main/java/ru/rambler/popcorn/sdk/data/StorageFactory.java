@@ -20,7 +20,7 @@ public final class StorageFactory implements dagger.internal.Factory<PopcornData
   }
 
   @Override
-  public PopcornDatabaseHelper a() {
+  public PopcornDatabaseHelper get() {
     return provideStorage();
   }
 

@@ -4,15 +4,15 @@ import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for RetryHandlerProvider, built by AppModule.provideBuyTicketApi from the
+ * Factory for RetryHandlerProvider, built by KassaModule.provideBuyTicketApi from the
  * ApplicationComponent that kassaContextProvider supplies.
  */
 public final class BuyTicketApiFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public BuyTicketApiFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public BuyTicketApiFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class BuyTicketApiFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideBuyTicketApi(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<RetryHandlerProvider> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<RetryHandlerProvider> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new BuyTicketApiFactory(module, kassaContextProvider);
   }
 }

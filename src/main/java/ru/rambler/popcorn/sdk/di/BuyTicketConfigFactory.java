@@ -4,15 +4,15 @@ import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for StageSettings, built by AppModule.provideDomainConfig from the ApplicationComponent
+ * Factory for StageSettings, built by KassaModule.provideDomainConfig from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class BuyTicketConfigFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public BuyTicketConfigFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public BuyTicketConfigFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class BuyTicketConfigFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideDomainConfig(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<StageSettings> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<StageSettings> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new BuyTicketConfigFactory(module, kassaContextProvider);
   }
 }

@@ -5,9 +5,9 @@ package ru.rambler.popcorn.sdk.di;
  * first.
  */
 public final class GsonFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
-  public GsonFactory(AppModule module) {  
+  public GsonFactory(KassaModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -17,7 +17,7 @@ public final class GsonFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<com.google.gson.Gson> create(AppModule module) {  
+  public static dagger.internal.Factory<com.google.gson.Gson> create(KassaModule module) {  
     return new GsonFactory(module);
   }
 }

@@ -4,15 +4,15 @@ import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for RamblerIdClient, built by AppModule.provideIdClient from the ApplicationComponent
+ * Factory for RamblerIdClient, built by KassaModule.provideIdClient from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class IdClientFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public IdClientFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public IdClientFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class IdClientFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideIdClient(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<RamblerIdClient> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<RamblerIdClient> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new IdClientFactory(module, kassaContextProvider);
   }
 }

@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for AccountService, built by AppModule.provideAdService from the ApplicationComponent
+ * Factory for AccountService, built by KassaModule.provideAdService from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class KassaAdFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public KassaAdFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public KassaAdFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaAdFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideAdService(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<AccountService> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<AccountService> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaAdFactory(module, kassaContextProvider);
   }
 }

@@ -6,17 +6,17 @@ import ru.rambler.popcorn.sdk.SdkConfig;
 
 /**
  * Factory for AppConfig. It combines the SdkConfig and KassaApiClient from two providers through
- * AppModule.provideKassaSdk.
+ * KassaModule.provideKassaSdk.
  */
 public final class KassaConfigFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<SdkConfig> popcornContextProvider;
 
   private final javax.inject.Provider<KassaApiClient> apiClientProvider;
 
   public KassaConfigFactory(
-      AppModule module, 
+      KassaModule module, 
       javax.inject.Provider<SdkConfig> popcornContextProvider, 
       javax.inject.Provider<KassaApiClient> apiClientProvider) {  
     assert module != null;
@@ -34,7 +34,7 @@ public final class KassaConfigFactory implements dagger.internal.Factory {
   }
 
   public static dagger.internal.Factory<AppConfig> create(
-      AppModule module, 
+      KassaModule module, 
       javax.inject.Provider<SdkConfig> popcornContextProvider, 
       javax.inject.Provider<KassaApiClient> apiClientProvider) {  
     return new KassaConfigFactory(module, popcornContextProvider, apiClientProvider);

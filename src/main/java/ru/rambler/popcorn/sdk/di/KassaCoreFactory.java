@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 
 /**
- * Factory for PreferencesStore, built by AppModule.provideCache from the ApplicationComponent that
+ * Factory for PreferencesStore, built by KassaModule.provideCache from the ApplicationComponent that
  * kassaContextProvider supplies.
  */
 public final class KassaCoreFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public KassaCoreFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public KassaCoreFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaCoreFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideCache(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<PreferencesStore> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<PreferencesStore> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaCoreFactory(module, kassaContextProvider);
   }
 }

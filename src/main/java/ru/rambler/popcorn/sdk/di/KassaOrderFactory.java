@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
 
 /**
- * Factory for OrderNavigator, built by AppModule.provideKassaOrder from the ApplicationComponent
+ * Factory for OrderNavigator, built by KassaModule.provideKassaOrder from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class KassaOrderFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public KassaOrderFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public KassaOrderFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaOrderFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideKassaOrder(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<OrderNavigator> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<OrderNavigator> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaOrderFactory(module, kassaContextProvider);
   }
 }

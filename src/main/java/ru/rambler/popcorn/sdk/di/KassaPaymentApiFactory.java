@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.api.services.impl.CityRepository;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for CityRepository, built by AppModule.provideApiService from the ApplicationComponent
+ * Factory for CityRepository, built by KassaModule.provideApiService from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class KassaPaymentApiFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public KassaPaymentApiFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public KassaPaymentApiFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaPaymentApiFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideApiService(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<CityRepository> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<CityRepository> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaPaymentApiFactory(module, kassaContextProvider);
   }
 }

@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /**
- * Factory for SessionManager, built by AppModule.provideSettings from the ApplicationComponent
+ * Factory for SessionManager, built by KassaModule.provideSettings from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class KassaPaymentFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public KassaPaymentFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public KassaPaymentFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaPaymentFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideSettings(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<SessionManager> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<SessionManager> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new KassaPaymentFactory(module, kassaContextProvider);
   }
 }

@@ -5,14 +5,14 @@ import ru.rambler.kassa.sdk.config.AppConfig;
 
 /**
  * Factory that builds an ApplicationComponent from the AppConfig supplied by kassaContextProvider,
- * through AppModule.provideKassaComponent.
+ * through KassaModule.provideKassaComponent.
  */
 public final class KassaSdkFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<AppConfig> kassaContextProvider;
 
-  public KassaSdkFactory(AppModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
+  public KassaSdkFactory(KassaModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class KassaSdkFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideKassaComponent(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ApplicationComponent> create(AppModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
+  public static dagger.internal.Factory<ApplicationComponent> create(KassaModule module, javax.inject.Provider<AppConfig> kassaContextProvider) {  
     return new KassaSdkFactory(module, kassaContextProvider);
   }
 }

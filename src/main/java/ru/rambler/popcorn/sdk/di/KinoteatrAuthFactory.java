@@ -4,15 +4,15 @@ import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
 /**
- * Factory for KassaApiClient, built by AppModule.provideAuthRepository from the
+ * Factory for KassaApiClient, built by KassaModule.provideAuthRepository from the
  * KinoteatrAuthApiService that authServiceProvider supplies.
  */
 public final class KinoteatrAuthFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<KinoteatrAuthApiService> authServiceProvider;
 
-  public KinoteatrAuthFactory(AppModule module, javax.inject.Provider<KinoteatrAuthApiService> authServiceProvider) {  
+  public KinoteatrAuthFactory(KassaModule module, javax.inject.Provider<KinoteatrAuthApiService> authServiceProvider) {  
     assert module != null;
     this.module = module;
     assert authServiceProvider != null;
@@ -25,7 +25,7 @@ public final class KinoteatrAuthFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideAuthRepository(authServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<KassaApiClient> create(AppModule module, javax.inject.Provider<KinoteatrAuthApiService> authServiceProvider) {  
+  public static dagger.internal.Factory<KassaApiClient> create(KassaModule module, javax.inject.Provider<KinoteatrAuthApiService> authServiceProvider) {  
     return new KinoteatrAuthFactory(module, authServiceProvider);
   }
 }

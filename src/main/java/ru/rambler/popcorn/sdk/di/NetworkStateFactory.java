@@ -4,15 +4,15 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for NetworkStateManager, built by AppModule.provideNetworkState from the
+ * Factory for NetworkStateManager, built by KassaModule.provideNetworkState from the
  * ApplicationComponent that kassaContextProvider supplies.
  */
 public final class NetworkStateFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public NetworkStateFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public NetworkStateFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class NetworkStateFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideNetworkState(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<NetworkStateManager> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<NetworkStateManager> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new NetworkStateFactory(module, kassaContextProvider);
   }
 }

@@ -4,15 +4,15 @@ import okhttp3.OkHttpClient;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 
 /**
- * Factory for the OkHttp client, built by AppModule.provideHttpClient from the
+ * Factory for the OkHttp client, built by KassaModule.provideHttpClient from the
  * ApplicationComponent that kassaContextProvider supplies.
  */
 public final class OkHttpClientFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<ApplicationComponent> kassaContextProvider;
 
-  public OkHttpClientFactory(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public OkHttpClientFactory(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     assert module != null;
     this.module = module;
     assert kassaContextProvider != null;
@@ -25,7 +25,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideHttpClient(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<x> create(AppModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
+  public static dagger.internal.Factory<OkHttpClient> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
     return new OkHttpClientFactory(module, kassaContextProvider);
   }
 }

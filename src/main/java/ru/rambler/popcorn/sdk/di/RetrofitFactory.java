@@ -11,23 +11,23 @@ import ru.rambler.buyticket.config.StageSettings;
  * its own provider.
  */
 public final class RetrofitFactory implements dagger.internal.Factory {
-  private final AppModule module;
+  private final KassaModule module;
 
   private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   private final javax.inject.Provider<StageSettings> buyTicketConfigProvider;
 
-  private final javax.inject.Provider<x> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * All three providers are required. The asserts catch a null only when assertions are enabled;
    * otherwise the failure shows up on the first get().
    */
   public RetrofitFactory(
-      AppModule module, 
+      KassaModule module, 
       javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
       javax.inject.Provider<StageSettings> buyTicketConfigProvider, 
-      javax.inject.Provider<x> okHttpClientProvider) {  
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {  
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
@@ -45,10 +45,10 @@ public final class RetrofitFactory implements dagger.internal.Factory {
   }
 
   public static dagger.internal.Factory<Retrofit> create(
-      AppModule module, 
+      KassaModule module, 
       javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
       javax.inject.Provider<StageSettings> buyTicketConfigProvider, 
-      javax.inject.Provider<x> okHttpClientProvider) {  
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {  
     return new RetrofitFactory(module, gsonProvider, buyTicketConfigProvider, okHttpClientProvider);
   }
 }

@@ -6,7 +6,7 @@ package ru.rambler.popcorn.sdk.helpers;
  */
 public final class DateResolverFactory implements dagger.internal.Factory<DateResolver> {
   @Override
-  public DateResolver a() {
+  public DateResolver get() {
     return createDateResolver();
   }
 

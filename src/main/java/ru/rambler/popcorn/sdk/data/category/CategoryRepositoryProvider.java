@@ -23,7 +23,7 @@ public final class CategoryRepositoryProvider implements dagger.internal.Factory
     }
 
     @Override
-    public CategoryRepository a() {
+    public CategoryRepository get() {
         return createRepository();
     }
 

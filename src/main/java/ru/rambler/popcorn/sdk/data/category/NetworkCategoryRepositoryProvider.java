@@ -53,7 +53,7 @@ public final class NetworkCategoryRepositoryProvider implements dagger.internal.
     }
 
     @Override
-    public NetworkCategoryRepository a() {
+    public NetworkCategoryRepository get() {
         return createRepository();
     }
 

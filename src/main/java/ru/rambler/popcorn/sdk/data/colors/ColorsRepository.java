@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.colors;
 
 import com.google.gson.Gson;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
 import ru.rambler.popcorn.sdk.data.dto.colors.ColorConfigDto;
 import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
@@ -48,7 +48,7 @@ public class ColorsRepository implements ProfileStore {
         String value = preferences.getValue("color_hash");
         if (value.isEmpty()) {
             // When no hash is saved yet, the bundled resource hash is used as the default.
-            value = storage.getResourceString(R2.StringIds.color_config_hash);
+            value = storage.getResourceString(R.StringIds.color_config_hash);
         }
         return value;
     }

@@ -52,7 +52,7 @@ public final class FeaturedRemoteRepositoryFactory implements dagger.internal.Fa
   }
 
   @Override
-  public FeaturedRemoteRepository a() {
+  public FeaturedRemoteRepository get() {
     return get();
   }
 

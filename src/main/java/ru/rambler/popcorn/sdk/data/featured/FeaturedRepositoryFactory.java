@@ -23,7 +23,7 @@ public final class FeaturedRepositoryFactory implements dagger.internal.Factory<
   }
 
   @Override
-  public FeaturedRepositoryImpl a() {
+  public FeaturedRepositoryImpl get() {
     // Delegates so both entry points create the repository the same way.
     return get();
   }

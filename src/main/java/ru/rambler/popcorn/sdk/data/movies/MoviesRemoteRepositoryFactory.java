@@ -57,7 +57,7 @@ public final class MoviesRemoteRepositoryFactory implements dagger.internal.Fact
   }
 
   @Override
-  public MoviesRemoteRepository a() {
+  public MoviesRemoteRepository get() {
     return get();
   }
 

@@ -23,7 +23,7 @@ public final class MoviesRepositoryFactory implements dagger.internal.Factory<Mo
   }
 
   @Override
-  public MoviesRepositoryImpl a() {
+  public MoviesRepositoryImpl get() {
     return get();
   }
 

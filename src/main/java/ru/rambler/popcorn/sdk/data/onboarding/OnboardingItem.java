@@ -8,7 +8,7 @@ public final class OnboardingItem {
     private final int imageResId;
 
     /**
-     * Title and description go through Intrinsics.b with their parameter names before assignment, so a null
+     * Title and description go through Intrinsics.checkParameterIsNotNull with their parameter names before assignment, so a null
      * is rejected at construction; image is taken as given.
      */
     public OnboardingItem(String title, String description, int image) {
@@ -41,7 +41,7 @@ public final class OnboardingItem {
         if (this != o) {
             if (o instanceof OnboardingItem) {
                 OnboardingItem other = (OnboardingItem)o;
-                if (Intrinsics.checkExpressionValueIsNotNull(this.title, other.title) && Intrinsics.checkExpressionValueIsNotNull(this.description, other.description)) {
+                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.description, other.description)) {
                     boolean sameImage = this.imageResId == other.imageResId;
 
                     if (sameImage) {

@@ -27,9 +27,9 @@ public class CacheItemStore {
             // chain keeps going.
             result = Observable.just((PutResult) null);
         } else {
-            result = client.b().a(cacheItem)
-                    .a()
-                    .c();
+            result = client.put().object(cacheItem)
+                    .prepare()
+                    .asRxObservable();
         }
 
         return result;
@@ -38,9 +38,9 @@ public class CacheItemStore {
     public Observable<CacheItem> get(final String key) {
         // Looks up by the key column of cache_item; the key is bound as a parameter, not
         // concatenated into the SQL.
-        return client.a()
-                .b(CacheItem.class)
-                .a(com.pushtorefresh.storio.sqlite.queries.Query.j().a("cache_item").a("key=?").a(key).a())
-                .a().b();
+        return client.get()
+                .object(CacheItem.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder().table("cache_item").where("key=?").whereArgs(key).build())
+                .prepare().asRxObservable();
     }
 }

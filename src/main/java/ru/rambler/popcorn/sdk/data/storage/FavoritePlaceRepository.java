@@ -18,27 +18,27 @@ public class FavoritePlaceRepository {
     public Completable save(final FavoritePlace favoritePlace) {
         // Inserts with no duplicate check, so saving the same stage and place twice can create two
         // rows.
-        return client.b()
-                .a(favoritePlace)
-                .a()
-                .d();
+        return client.put()
+                .object(favoritePlace)
+                .prepare()
+                .asRxCompletable();
     }
 
     public Completable remove(final FavoritePlace favoritePlace) {
         // Deletes every row matching both stage and place id, which also removes duplicates.
-        return client.c()
-                .a(
-                        com.pushtorefresh.storio.sqlite.queries.DeleteQuery.d()
-                                .a("favorite_place_item")
-                                .a("stage=? and place_id=?")
-                                .a(
+        return client.delete()
+                .byQuery(
+                        com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                                .table("favorite_place_item")
+                                .where("stage=? and place_id=?")
+                                .whereArgs(
                                         favoritePlace.getStage(),
                                         favoritePlace.getPlaceId()
                                 )
-                                .a()
+                                .build()
                 )
-                .a()
-                .c();
+                .prepare()
+                .asRxCompletable();
     }
 
     /**
@@ -46,20 +46,20 @@ public class FavoritePlaceRepository {
      * item to a boolean.
      */
     public Single<Boolean> contains(final FavoritePlace favoritePlace) {
-        return client.a()
-                .b(FavoritePlace.class)
-                .a(
-                        com.pushtorefresh.storio.sqlite.queries.Query.j()
-                                .a("favorite_place_item")
-                                .a("stage=? and place_id=?")
-                                .a(
+        return client.get()
+                .object(FavoritePlace.class)
+                .withQuery(
+                        com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                                .table("favorite_place_item")
+                                .where("stage=? and place_id=?")
+                                .whereArgs(
                                         favoritePlace.getStage(),
                                         favoritePlace.getPlaceId()
                                 )
-                                .a()
+                                .build()
                 )
-                .a()
-                .c()
+                .prepare()
+                .asRxSingle()
                 .map(FavoritePlaceNotNullFilter.getInstance());
     }
 
@@ -67,18 +67,18 @@ public class FavoritePlaceRepository {
      * Returns the place ids stored for the stage; an empty list when none match.
      */
     public Single<List<Integer>> getPlaceIdsByStage(String stage) {
-        return client.a()
-                .a(FavoritePlace.class)
-                .a(
-                        com.pushtorefresh.storio.sqlite.queries.Query.j()
-                                .a("favorite_place_item")
-                                .a("stage=?")
-                                .a(
+        return client.get()
+                .listOfObjects(FavoritePlace.class)
+                .withQuery(
+                        com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                                .table("favorite_place_item")
+                                .where("stage=?")
+                                .whereArgs(
                                         stage
                                 )
-                                .a())
-                .a()
-                .c()
+                                .build())
+                .prepare()
+                .asRxSingle()
                 .map(ExtractPlaceIdsFunction.getInstance());
     }
 }

@@ -69,17 +69,17 @@ public class PopcornDatabaseHelper extends SQLiteOpenHelper {
 
     public static com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite createStorIO(final PopcornDatabaseHelper helper) {
         // Each entity type needs its own put, get and delete resolvers to map to its table.
-        return com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite.g().a(helper)
-                .a(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.c()
-                        .a(new CacheItemPutResolver())
-                        .a(new CacheItemGetResolver())
-                        .a(new CacheItemDeleteResolver())
-                        .a())
-                .a(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.c()
-                        .a(new FavoritePlacePutResolver())
-                        .a(new FavoritePlaceGetResolver())
-                        .a(new FavoritePlaceDeleteResolver())
-                        .a())
-                .a();
+        return com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite.builder().sqliteOpenHelper(helper)
+                .addTypeMapping(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.builder()
+                        .putResolver(new CacheItemPutResolver())
+                        .getResolver(new CacheItemGetResolver())
+                        .deleteResolver(new CacheItemDeleteResolver())
+                        .build())
+                .addTypeMapping(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.builder()
+                        .putResolver(new FavoritePlacePutResolver())
+                        .getResolver(new FavoritePlaceGetResolver())
+                        .deleteResolver(new FavoritePlaceDeleteResolver())
+                        .build())
+                .build();
     }
 }

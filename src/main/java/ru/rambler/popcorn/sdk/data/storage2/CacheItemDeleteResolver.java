@@ -6,11 +6,11 @@ public class CacheItemDeleteResolver extends com.pushtorefresh.storio.sqlite.ope
      * Deletes by _id alone, so the item needs an id that came from a read.
      */
     @Override
-    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery a(CacheItem mapCacheItem) {
-        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.d()
-                .a("cache_item")
-                .a("_id = ?")
-                .a(new Integer[]{mapCacheItem.id})
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(CacheItem mapCacheItem) {
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("cache_item")
+                .where("_id = ?")
+                .whereArgs(new Integer[]{mapCacheItem.id})
+                .build();
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 public class CacheItemGetResolver extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object mapFromCursor(Cursor cursor) {
         return toCacheItem(cursor);
     }
 

@@ -9,29 +9,29 @@ public class CacheItemPutResolver extends com.pushtorefresh.storio.sqlite.operat
      * Inserts go into the same cache_item table that the update and delete use.
      */
     @Override
-    public com.pushtorefresh.storio.sqlite.queries.InsertQuery a(CacheItem mapCacheItem) {
-        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.c()
-                .a("cache_item")
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.InsertQuery mapToInsertQuery(CacheItem mapCacheItem) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.builder()
+                .table("cache_item")
+                .build();
     }
 
     /**
      * Updates match on _id. An item with no id matches no row.
      */
     @Override
-    public com.pushtorefresh.storio.sqlite.queries.UpdateQuery b(CacheItem mapCacheItem) {
-        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.d()
-                .a("cache_item")
-                .a("_id = ?")
-                .a(new Integer[]{mapCacheItem.id})
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.UpdateQuery mapToUpdateQuery(CacheItem mapCacheItem) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.builder()
+                .table("cache_item")
+                .where("_id = ?")
+                .whereArgs(new Integer[]{mapCacheItem.id})
+                .build();
     }
 
     /**
      * Puts _id even when it is null, and each key matches a column read in CacheItemGetResolver.
      */
     @Override
-    public ContentValues c(CacheItem mapCacheItem) {
+    public ContentValues mapToContentValues(CacheItem mapCacheItem) {
         ContentValues contentValues = new ContentValues(4);
 
         contentValues.put("_id", mapCacheItem.id);

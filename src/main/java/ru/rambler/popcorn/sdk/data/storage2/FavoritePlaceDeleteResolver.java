@@ -6,11 +6,11 @@ public class FavoritePlaceDeleteResolver extends com.pushtorefresh.storio.sqlite
      * Deletes by _id, not by placeId, so the item has to come from a read.
      */
     @Override
-    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery a(FavoritePlace mapFavoritePlaceItem) {
-        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.d()
-                .a("favorite_place_item")
-                .a("_id = ?")
-                .a(new Integer[]{mapFavoritePlaceItem.id})
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("favorite_place_item")
+                .where("_id = ?")
+                .whereArgs(new Integer[]{mapFavoritePlaceItem.id})
+                .build();
     }
 }

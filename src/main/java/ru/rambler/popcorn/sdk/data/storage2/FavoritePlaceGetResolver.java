@@ -5,7 +5,7 @@ import android.database.Cursor;
 public class FavoritePlaceGetResolver extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object mapFromCursor(Cursor cursor) {
         return toFavoritePlace(cursor);
     }
 

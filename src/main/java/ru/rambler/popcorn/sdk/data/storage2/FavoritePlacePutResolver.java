@@ -9,10 +9,10 @@ public class FavoritePlacePutResolver extends com.pushtorefresh.storio.sqlite.op
      * Inserts target favorite_place_item, the same table used by the update and delete.
      */
     @Override
-    public com.pushtorefresh.storio.sqlite.queries.InsertQuery a(FavoritePlace mapFavoritePlaceItem) {
-        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.c()
-                .a("favorite_place_item")
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.InsertQuery mapToInsertQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.builder()
+                .table("favorite_place_item")
+                .build();
     }
 
 
@@ -20,12 +20,12 @@ public class FavoritePlacePutResolver extends com.pushtorefresh.storio.sqlite.op
        * Updates match on _id. An item with no id matches no row.
        */
       @Override
-      public com.pushtorefresh.storio.sqlite.queries.UpdateQuery b(FavoritePlace mapFavoritePlaceItem) {
-        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.d()
-        .a("favorite_place_item")
-        .a("_id = ?")
-        .a(new Integer[]{mapFavoritePlaceItem.id})
-        .a();
+      public com.pushtorefresh.storio.sqlite.queries.UpdateQuery mapToUpdateQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.builder()
+        .table("favorite_place_item")
+        .where("_id = ?")
+        .whereArgs(new Integer[]{mapFavoritePlaceItem.id})
+        .build();
       }
 
 
@@ -33,7 +33,7 @@ public class FavoritePlacePutResolver extends com.pushtorefresh.storio.sqlite.op
      * The keys must match the column names read in FavoritePlaceGetResolver.
      */
     @Override
-    public ContentValues c(FavoritePlace mapFavoritePlaceItem) {
+    public ContentValues mapToContentValues(FavoritePlace mapFavoritePlaceItem) {
         ContentValues contentValues = new ContentValues(3);
 
         contentValues.put("stage", mapFavoritePlaceItem.stage);

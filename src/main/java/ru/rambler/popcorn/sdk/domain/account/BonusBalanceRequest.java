@@ -28,7 +28,7 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     }
 
     @Override
-    protected String getRequestName(FetchRequest<Counter> requestToGroup) {
+    protected String keyFor(FetchRequest<Counter> requestToGroup) {
         // Keyed by server domain, so balances from different servers never share a cache entry.
         return ApiConfig.getCurrentServer().getDomainUrl() + "bonusBalance";
     }
@@ -37,11 +37,11 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     protected Observable<Counter> fetchRemote(FetchRequest<Counter> request) {
         // The remote source receives the same name as the local one so that both refer to the same
         // entry.
-        return remoteSource.getBonusBalance(getRequestName(request));
+        return remoteSource.getBonusBalance(keyFor(request));
     }
 
     @Override
-    protected Observable<Counter> fetchLocal(FetchRequest<Counter> request) {
-        return localSource.getBonusBalance(getRequestName(request));
+    protected Observable<Counter> fetchCached(FetchRequest<Counter> request) {
+        return localSource.getBonusBalance(keyFor(request));
     }
 }

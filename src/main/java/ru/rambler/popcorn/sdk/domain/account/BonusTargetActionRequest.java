@@ -31,7 +31,7 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     }
 
     @Override
-    protected String getRequestName(FetchRequest<List<Price>> requestToGroup) {
+    protected String keyFor(FetchRequest<List<Price>> requestToGroup) {
         // Prefixed with the current server domain so switching servers gives a separate cache
         // entry.
         return ApiConfig.getCurrentServer().getDomainUrl() + "bonusTargetAction";
@@ -40,11 +40,11 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     @Override
     protected Observable<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
         // Passes the same key the local source uses, keeping both sources aligned on one entry.
-        return remoteSource.getBonusTargetActions(getRequestName(request));
+        return remoteSource.getBonusTargetActions(keyFor(request));
     }
 
     @Override
-    protected Observable<List<Price>> fetchLocal(FetchRequest<List<Price>> request) {
-        return localSource.getBonusTargetActions(getRequestName(request));
+    protected Observable<List<Price>> fetchCached(FetchRequest<List<Price>> request) {
+        return localSource.getBonusTargetActions(keyFor(request));
     }
 }

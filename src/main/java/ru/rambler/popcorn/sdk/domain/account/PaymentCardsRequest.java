@@ -28,12 +28,12 @@ public class PaymentCardsRequest extends CachingFetcher<List<StoredCard>, Cachin
     /**
      * The key does not depend on server or user, so all these requests share one cache entry.
      */
-    @Override protected String getRequestName(FetchRequest<List<StoredCard>> requestToGroup) {
+    @Override protected String keyFor(FetchRequest<List<StoredCard>> requestToGroup) {
         return "paymentCards";
     }
 
     @Override
-    public Observable<List<StoredCard>> buildObservable(FetchRequest<List<StoredCard>> request) {
+    public Observable<List<StoredCard>> fetch(FetchRequest<List<StoredCard>> request) {
         return cardsService.getStoredCards();
     }
 }

@@ -25,14 +25,14 @@ public class UserProfileRequest extends CachingFetcher<UserWallet, CachingFetche
     }
 
     @Override
-    protected String getRequestName(FetchRequest<UserWallet> requestToGroup) {
+    protected String keyFor(FetchRequest<UserWallet> requestToGroup) {
         // A fixed key, so every profile request shares one cache entry regardless of server or
         // debug mode.
         return "userProfile";
     }
 
     @Override
-    public Observable<UserWallet> buildObservable(FetchRequest<UserWallet> request) {
+    public Observable<UserWallet> fetch(FetchRequest<UserWallet> request) {
         // Debug sessions load only cards; otherwise the cached state is combined with a fresh load
         // through the chain's d operator.
         return session.isDebug()

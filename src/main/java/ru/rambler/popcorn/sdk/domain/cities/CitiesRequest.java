@@ -44,7 +44,7 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
      * A fixed name, so every cities request shares one cache entry regardless of the request
      * passed in.
      */
-    @Override protected String getRequestName(FetchRequest<List<FilterParams>> requestToGroup) {
+    @Override protected String keyFor(FetchRequest<List<FilterParams>> requestToGroup) {
         return "citiesRequest";
     }
 
@@ -60,7 +60,7 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
         return filterParams;
     }
 
-    @Override public Observable<List<FilterParams>> buildObservable(FetchRequest<List<FilterParams>> request) {
+    @Override public Observable<List<FilterParams>> fetch(FetchRequest<List<FilterParams>> request) {
         // Captured once per build so every emitted city is compared against the same selected
         // city; markSelected reads this field and would throw a NullPointerException if called
         // before it is set.

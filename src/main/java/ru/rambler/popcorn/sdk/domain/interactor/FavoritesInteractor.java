@@ -8,7 +8,7 @@ import java.util.List;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.kassa.sdk.domain.vo.NamePair;
 import ru.rambler.kassa.sdk.domain.vo.PagedResult;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.data.storage.FavoritePlaceRepository;
@@ -141,7 +141,7 @@ public class FavoritesInteractor {
         // and B{3} have favorites {2,3}, the result is [favorites{2,3}, A{1}].
         if (!favoriteItems.isEmpty()) {
             NamePair pagination = new NamePair.Builder()
-                    .withFirst(config.getStringById(R2.StringIds.favorites))
+                    .withFirst(config.getStringById(R.StringIds.favorites))
                     .withSecond("favorites")
                     .build();
             result.add(new PagedResult.Builder<Venue>()

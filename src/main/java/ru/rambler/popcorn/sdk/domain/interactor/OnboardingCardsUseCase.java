@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.onboarding.OnboardingItem;
 import ru.rambler.popcorn.sdk.domain.StringStorage;
 
@@ -30,21 +30,21 @@ public final class OnboardingCardsUseCase {
      * a drawable id.
      */
     public final List<OnboardingItem> createCards() {
-        return CollectionsKt.listOf(new OnboardingItem(resources.getStringById(R2.StringIds.bonus_card_onboarding_title_1),
-                    resources.getStringById(R2.StringIds.bonus_card_onboarding_description_1),
-                    R2.DrawableIds.ic_bonus_cards_onboarding_1),
+        return CollectionsKt.listOf(new OnboardingItem(resources.getStringById(R.StringIds.bonus_card_onboarding_title_1),
+                    resources.getStringById(R.StringIds.bonus_card_onboarding_description_1),
+                    R.DrawableIds.ic_bonus_cards_onboarding_1),
                 new OnboardingItem(resources
-                        .getStringById(R2.StringIds.bonus_card_onboarding_title_2), emptyDescription,
-                        R2.DrawableIds.ic_bonus_cards_onboarding_2),
+                        .getStringById(R.StringIds.bonus_card_onboarding_title_2), emptyDescription,
+                        R.DrawableIds.ic_bonus_cards_onboarding_2),
                 new OnboardingItem(resources
-                        .getStringById(R2.StringIds.bonus_card_onboarding_title_3), emptyDescription,
-                        R2.DrawableIds.ic_bonus_cards_onboarding_3),
+                        .getStringById(R.StringIds.bonus_card_onboarding_title_3), emptyDescription,
+                        R.DrawableIds.ic_bonus_cards_onboarding_3),
                 new OnboardingItem(resources
-                        .getStringById(R2.StringIds.bonus_card_onboarding_title_4), emptyDescription,
-                        R2.DrawableIds.ic_bonus_cards_onboarding_4),
+                        .getStringById(R.StringIds.bonus_card_onboarding_title_4), emptyDescription,
+                        R.DrawableIds.ic_bonus_cards_onboarding_4),
                 new OnboardingItem(resources
-                        .getStringById(R2.StringIds.bonus_card_onboarding_title_5), emptyDescription,
-                        R2.DrawableIds.ic_bonus_cards_onboarding_5));
+                        .getStringById(R.StringIds.bonus_card_onboarding_title_5), emptyDescription,
+                        R.DrawableIds.ic_bonus_cards_onboarding_5));
     }
 
     public static final class Companion {

@@ -37,7 +37,7 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     }
 
     @Override
-    protected String getRequestName(PathRequest request) {
+    protected String keyFor(PathRequest request) {
         // The key joins server domain, request path and the selected city's coordinates, so
         // changing server or city yields a separate cache entry; the path must be set before this
         // is called.
@@ -48,12 +48,12 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     protected Observable<List<PagedResult<Venue>>> fetchRemote(PathRequest request) {
         // Both sources receive the same computed name, so a remote result and its cached copy
         // share one key.
-        return remoteSearch.searchResults(getRequestName(request), request.getPath());
+        return remoteSearch.searchResults(keyFor(request), request.getPath());
     }
 
     @Override
-    protected Observable<List<PagedResult<Venue>>> fetchLocal(PathRequest request) {
-        return cachedSearch.searchResults(getRequestName(request), request.getPath());
+    protected Observable<List<PagedResult<Venue>>> fetchCached(PathRequest request) {
+        return cachedSearch.searchResults(keyFor(request), request.getPath());
     }
 
     @Override

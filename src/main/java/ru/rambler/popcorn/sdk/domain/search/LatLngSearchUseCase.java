@@ -32,14 +32,14 @@ public class LatLngSearchUseCase extends PolicyFetcher<List<ModelInfo>, LatLngSe
     }
 
     @Override
-    protected Observable<List<ModelInfo>> fetchFromRemote(LatLngSearchParams params) {
+    protected Observable<List<ModelInfo>> fetchRemote(LatLngSearchParams params) {
         // The URL is passed along with the query so the remote result can be stored under the same
-        // key that fetchFromCache reads.
+        // key that fetchCached reads.
         return remoteRepository.getLatLngEvents(params.getSearchQuery(), buildUrl(params));
     }
 
     @Override
-    protected Observable<List<ModelInfo>> fetchFromCache(LatLngSearchParams params) {
+    protected Observable<List<ModelInfo>> fetchCached(LatLngSearchParams params) {
         return cachedRepository.getLatLngEvents(params.getSearchQuery(), buildUrl(params));
     }
 
@@ -71,7 +71,7 @@ public class LatLngSearchUseCase extends PolicyFetcher<List<ModelInfo>, LatLngSe
     }
 
     @Override
-    public LatLngSearchParams newRequest(FetchPolicy type) {
+    public LatLngSearchParams request(FetchPolicy type) {
         return createParams(type);
     }
 }

@@ -35,14 +35,14 @@ public class PopularSearchTagsUseCase extends PolicyFetcher<List<ModelInfo>,
     }
 
     @Override
-    protected Observable<List<ModelInfo>> fetchFromRemote(
+    protected Observable<List<ModelInfo>> fetchRemote(
             FetchRequest<List<ModelInfo>> params) {
         // keyFor gives the URL here, so the remote and cached repositories use identical keys.
         return remoteTagsRepository.getTags(keyFor(params));
     }
 
     @Override
-    protected Observable<List<ModelInfo>> fetchFromCache(
+    protected Observable<List<ModelInfo>> fetchCached(
             FetchRequest<List<ModelInfo>> params) {
         return cachedTagsRepository.getTags(keyFor(params));
     }
