@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.data.colors;
 
 import ru.rambler.popcorn.sdk.data.api.ApiService;
-import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
+import ru.rambler.popcorn.sdk.data.config.ColorConfig;
 import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
 import ru.rambler.popcorn.sdk.domain.repository.ProfileSource;
 

@@ -3,8 +3,7 @@ package ru.rambler.popcorn.sdk.data.colors;
 import com.google.gson.Gson;
 
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
-import ru.rambler.popcorn.sdk.data.dto.colors.ColorConfigDto;
+import ru.rambler.popcorn.sdk.data.config.ColorConfig;
 import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
 import ru.rambler.popcorn.sdk.domain.KeyValueStore;
 import ru.rambler.popcorn.sdk.domain.StringStorage;
@@ -39,7 +38,7 @@ public class ColorsRepository implements ProfileStore {
         }
         // A fresh Gson is built on each call. If the stored JSON is empty, fromJson may give null,
         // which is then passed to the mapper.
-        ColorConfigDto dto = new Gson().fromJson(json, ColorConfigDto.class);
+        ru.rambler.popcorn.sdk.data.dto.config.ColorConfig dto = new Gson().fromJson(json, ru.rambler.popcorn.sdk.data.dto.config.ColorConfig.class);
         return mapper.map(dto);
     }
 
@@ -48,7 +47,7 @@ public class ColorsRepository implements ProfileStore {
         String value = preferences.getValue("color_hash");
         if (value.isEmpty()) {
             // When no hash is saved yet, the bundled resource hash is used as the default.
-            value = storage.getResourceString(R.StringIds.color_config_hash);
+            value = storage.getResourceString(R.string.color_config_hash);
         }
         return value;
     }
@@ -62,7 +61,7 @@ public class ColorsRepository implements ProfileStore {
 
     @Override
     public void setProfile(ColorConfig profile) {
-        ColorConfigDto dto = mapper.mapToDto(profile);
+        ru.rambler.popcorn.sdk.data.dto.config.ColorConfig dto = mapper.toDto(profile);
         String json = new Gson().toJson(dto);
         storage.putString("colors_config.json", json);
     }

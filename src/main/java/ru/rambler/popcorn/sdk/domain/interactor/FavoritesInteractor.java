@@ -141,7 +141,7 @@ public class FavoritesInteractor {
         // and B{3} have favorites {2,3}, the result is [favorites{2,3}, A{1}].
         if (!favoriteItems.isEmpty()) {
             NamePair pagination = new NamePair.Builder()
-                    .withFirst(config.getStringById(R.StringIds.favorites))
+                    .withFirst(config.getStringById(R.string.favorites))
                     .withSecond("favorites")
                     .build();
             result.add(new PagedResult.Builder<Venue>()

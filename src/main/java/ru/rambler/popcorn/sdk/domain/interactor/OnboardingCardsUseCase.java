@@ -30,21 +30,21 @@ public final class OnboardingCardsUseCase {
      * a drawable id.
      */
     public final List<OnboardingItem> createCards() {
-        return CollectionsKt.listOf(new OnboardingItem(resources.getStringById(R.StringIds.bonus_card_onboarding_title_1),
-                    resources.getStringById(R.StringIds.bonus_card_onboarding_description_1),
-                    R.DrawableIds.ic_bonus_cards_onboarding_1),
+        return CollectionsKt.listOf(new OnboardingItem(resources.getStringById(R.string.bonus_card_onboarding_title_1),
+                    resources.getStringById(R.string.bonus_card_onboarding_description_1),
+                    R.drawable.ic_bonus_cards_onboarding_1),
                 new OnboardingItem(resources
-                        .getStringById(R.StringIds.bonus_card_onboarding_title_2), emptyDescription,
-                        R.DrawableIds.ic_bonus_cards_onboarding_2),
+                        .getStringById(R.string.bonus_card_onboarding_title_2), emptyDescription,
+                        R.drawable.ic_bonus_cards_onboarding_2),
                 new OnboardingItem(resources
-                        .getStringById(R.StringIds.bonus_card_onboarding_title_3), emptyDescription,
-                        R.DrawableIds.ic_bonus_cards_onboarding_3),
+                        .getStringById(R.string.bonus_card_onboarding_title_3), emptyDescription,
+                        R.drawable.ic_bonus_cards_onboarding_3),
                 new OnboardingItem(resources
-                        .getStringById(R.StringIds.bonus_card_onboarding_title_4), emptyDescription,
-                        R.DrawableIds.ic_bonus_cards_onboarding_4),
+                        .getStringById(R.string.bonus_card_onboarding_title_4), emptyDescription,
+                        R.drawable.ic_bonus_cards_onboarding_4),
                 new OnboardingItem(resources
-                        .getStringById(R.StringIds.bonus_card_onboarding_title_5), emptyDescription,
-                        R.DrawableIds.ic_bonus_cards_onboarding_5));
+                        .getStringById(R.string.bonus_card_onboarding_title_5), emptyDescription,
+                        R.drawable.ic_bonus_cards_onboarding_5));
     }
 
     public static final class Companion {

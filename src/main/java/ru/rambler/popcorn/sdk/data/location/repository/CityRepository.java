@@ -189,9 +189,9 @@ public class CityRepository {
         String text;
         // Throws when there is no selected city.
         if (getSelectedCity().isTypeOne()) {
-            text = context.getResources().getString(R.StringIds.empty_events_near);
+            text = context.getResources().getString(R.string.empty_events_near);
         } else {
-            text = context.getResources().getString(R.StringIds.empty_events_in_city, getSelectedCity().getName());
+            text = context.getResources().getString(R.string.empty_events_in_city, getSelectedCity().getName());
         }
         return text;
     }
@@ -206,9 +206,9 @@ public class CityRepository {
         final String name = city.getName();
 
         if (city.isTypeOne()) {
-            return context.getResources().getString(R.StringIds.events_tab_near_template, events);
+            return context.getResources().getString(R.string.events_tab_near_template, events);
         } else {
-            return context.getResources().getString(R.StringIds.events_tab_template, events, name);
+            return context.getResources().getString(R.string.events_tab_template, events, name);
         }
     }
 

@@ -3,15 +3,13 @@ package ru.rambler.popcorn.sdk.data.mapper.theme;
 import android.graphics.Color;
 
 import ru.rambler.popcorn.sdk.data.dto.config.KassaConfigDto;
-import ru.rambler.popcorn.sdk.data.dto.config.KassaConfigDtoBuilder;
 import ru.rambler.popcorn.sdk.data.dto.config.ThemeStyleDto;
-import ru.rambler.popcorn.sdk.data.dto.config.ThemeStyleDtoBuilder;
 import ru.rambler.popcorn.sdk.data.mapper.BaseMapper;
-import ru.rambler.popcorn.sdk.data.model.config.ColorConfig;
-import ru.rambler.popcorn.sdk.data.model.config.KassaConfigBuilder;
+import ru.rambler.popcorn.sdk.data.config.ColorConfig;
+import ru.rambler.popcorn.sdk.data.config.KassaConfigBuilder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
-import ru.rambler.popcorn.sdk.data.model.config.TicketsSdkConfigBuilder;
+import ru.rambler.popcorn.sdk.data.config.TicketsSdkConfigBuilder;
 
 /**
  * Converts colour config between string DTO form and int model form in both directions: 23 kassa
@@ -102,7 +100,7 @@ public class ThemeMapper extends BaseMapper<ColorConfig, ru.rambler.popcorn.sdk.
     }
 
     private KassaConfigDto colorsToDto(ThemeColors config) {
-        KassaConfigDtoBuilder builder = new KassaConfigDtoBuilder();
+        ru.rambler.popcorn.sdk.data.dto.config.KassaConfigBuilder builder = new ru.rambler.popcorn.sdk.data.dto.config.KassaConfigBuilder();
         // Each index must mirror mapColors exactly, or colours shift slots after saving and
         // reloading.
         builder.setOption01(formatColor(config.getKassaColor1()));
@@ -132,7 +130,7 @@ public class ThemeMapper extends BaseMapper<ColorConfig, ru.rambler.popcorn.sdk.
     }
 
     private ThemeStyleDto styleToDto(ThemeStyle config) {
-        ThemeStyleDtoBuilder builder = new ThemeStyleDtoBuilder();
+        ru.rambler.popcorn.sdk.data.dto.config.TicketsSdkConfigBuilder builder = new ru.rambler.popcorn.sdk.data.dto.config.TicketsSdkConfigBuilder();
         // Mirrors mapStyle index for index across all 22 slots.
         builder.setOption01(formatColor(config.getTicketsColor1()));
         builder.setOption02(formatColor(config.getTicketsColor2()));

@@ -1,0 +1,126 @@
+package ru.rambler.popcorn.sdk.data.dto.config;
+
+/**
+ * Kassa part of the colour config as the server sends it: 23 colour strings.
+ */
+public class KassaConfigDto {
+    private final String option01, option02, option03, option04, option05, option06, option07, option08, option09, option10, option11, option12, option13, option14, option15, option16, option17, option18, option19, option20, option21, option22, option23;
+
+    public KassaConfigDto(String option01, String option02, String option03, String option04, String option05, String option06, String option07, String option08, String option09, String option10, String option11, String option12, String option13, String option14, String option15, String option16, String option17, String option18, String option19, String option20, String option21, String option22, String option23) {
+        this.option01 = option01;
+        this.option02 = option02;
+        this.option03 = option03;
+        this.option04 = option04;
+        this.option05 = option05;
+        this.option06 = option06;
+        this.option07 = option07;
+        this.option08 = option08;
+        this.option09 = option09;
+        this.option10 = option10;
+        this.option11 = option11;
+        this.option12 = option12;
+        this.option13 = option13;
+        this.option14 = option14;
+        this.option15 = option15;
+        this.option16 = option16;
+        this.option17 = option17;
+        this.option18 = option18;
+        this.option19 = option19;
+        this.option20 = option20;
+        this.option21 = option21;
+        this.option22 = option22;
+        this.option23 = option23;
+    }
+
+    public String getOption01() {
+        return option01;
+    }
+
+    public String getOption02() {
+        return option02;
+    }
+
+    public String getOption03() {
+        return option03;
+    }
+
+    public String getOption04() {
+        return option04;
+    }
+
+    public String getOption05() {
+        return option05;
+    }
+
+    public String getOption06() {
+        return option06;
+    }
+
+    public String getOption07() {
+        return option07;
+    }
+
+    public String getOption08() {
+        return option08;
+    }
+
+    public String getOption09() {
+        return option09;
+    }
+
+    public String getOption10() {
+        return option10;
+    }
+
+    public String getOption11() {
+        return option11;
+    }
+
+    public String getOption12() {
+        return option12;
+    }
+
+    public String getOption13() {
+        return option13;
+    }
+
+    public String getOption14() {
+        return option14;
+    }
+
+    public String getOption15() {
+        return option15;
+    }
+
+    public String getOption16() {
+        return option16;
+    }
+
+    public String getOption17() {
+        return option17;
+    }
+
+    public String getOption18() {
+        return option18;
+    }
+
+    public String getOption19() {
+        return option19;
+    }
+
+    public String getOption20() {
+        return option20;
+    }
+
+    public String getOption21() {
+        return option21;
+    }
+
+    public String getOption22() {
+        return option22;
+    }
+
+    public String getOption23() {
+        return option23;
+    }
+}
