@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.kassa.Kassa.ApiServer;
+import ru.rambler.kassa.ApiConfig.ApiServer;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.presentation.screens.FragmentFactory;
 import ru.rambler.popcorn.sdk.presentation.screens.ScreenWithArgs;
@@ -121,7 +121,7 @@ public class SdkConfig {
             this.config = new SdkConfig(application);
         }
 
-        public Builder setPaymentListener(ApiServer paymentListener) {
+        public Builder setServer(ApiServer paymentListener) {
             config.paymentListener = paymentListener;
             return this;
         }

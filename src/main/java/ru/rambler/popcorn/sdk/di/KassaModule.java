@@ -16,7 +16,7 @@ import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.kassa.sdk.Loader;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.CityRepository;
-import ru.rambler.kassa.sdk.auth.KassaApiClient;
+import ru.rambler.kassa.sdk.client.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
@@ -112,14 +112,14 @@ public class KassaModule {
                 config.getApplication(), config.getCity())
                 .setLoader(new Loader.Builder()
                         .enableConcerts().enableTheatres().enableMovies().enableSport().enableShows().build())
-                .setUserToken(config.getUserToken())
-                .setPaymentListener(config.getPaymentListener())
-                .setErrorListener(ErrorLogger.getInstance())
-                .setProduction(!config.isDebug())
-                .setShopId(config.getShopId())
-                .setShopKey(config.getShopKey())
-                .setInitialized(config.isInitialized())
-                .setApiClient(authRepository)
+                .setUserId(config.getUserToken())
+                .setAnalytics(config.getPaymentListener())
+                .registerHandler(ErrorLogger.getInstance())
+                .setDebug(config.isDebug())
+                .setAppId(config.getShopId())
+                .setSecretKey(config.getShopKey())
+                .setEnabled(config.isInitialized())
+                .setSettings(authRepository)
                 .build();
     }
 

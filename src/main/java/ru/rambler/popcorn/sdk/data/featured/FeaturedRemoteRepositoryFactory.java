@@ -51,11 +51,6 @@ public final class FeaturedRemoteRepositoryFactory implements dagger.internal.Fa
     this.schedulerProvider = schedulerProvider;
   }
 
-  @Override
-  public FeaturedRemoteRepository get() {
-    return get();
-  }
-
   /**
    * Providers are asked in constructor order each time, so a provider that returns new instances
    * gives each repository its own.

@@ -22,12 +22,6 @@ public final class FeaturedRepositoryFactory implements dagger.internal.Factory<
     this.mapperProvider = mapperProvider;
   }
 
-  @Override
-  public FeaturedRepositoryImpl get() {
-    // Delegates so both entry points create the repository the same way.
-    return get();
-  }
-
   public FeaturedRepositoryImpl get() {
     return new FeaturedRepositoryImpl(
         repositoryProvider.get(), mapperProvider.get());

@@ -56,11 +56,6 @@ public final class MoviesRemoteRepositoryFactory implements dagger.internal.Fact
     this.schedulerProvider = schedulerProvider;
   }
 
-  @Override
-  public MoviesRemoteRepository get() {
-    return get();
-  }
-
   /**
    * Providers are queried in constructor order on every call.
    */

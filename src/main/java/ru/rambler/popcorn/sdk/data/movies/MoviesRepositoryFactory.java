@@ -22,11 +22,6 @@ public final class MoviesRepositoryFactory implements dagger.internal.Factory<Mo
     this.cacheStoreProvider = cacheStoreProvider;
   }
 
-  @Override
-  public MoviesRepositoryImpl get() {
-    return get();
-  }
-
   public MoviesRepositoryImpl get() {
     // Argument order follows the MoviesRepositoryImpl constructor: mapper, then cache store.
     return new MoviesRepositoryImpl(

@@ -7,7 +7,7 @@ import java.util.List;
 import ru.rambler.popcorn.sdk.data.contact.ContactItem;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.repository.CategoriesRepository;
-import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchRequest;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher.FetchRequest;
 import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
 
 /**
@@ -32,7 +32,7 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
      * A null key means RequestCache never stores this request, so concurrent calls are not shared.
      */
     @Override
-    protected String cacheKey(FetchRequest<List<ContactItem>> request) {
+    protected String keyFor(FetchRequest<List<ContactItem>> request) {
         return null;
     }
 
@@ -40,7 +40,7 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
      * The request is ignored; both loads always return the full list.
      */
     @Override
-    protected rx.Observable<List<ContactItem>> loadLocal(FetchRequest<List<ContactItem>> request) {
+    protected rx.Observable<List<ContactItem>> fetchCached(FetchRequest<List<ContactItem>> request) {
         return firstSource.getCategories();
     }
 
@@ -48,7 +48,7 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
      * The second source is treated as the remote one.
      */
     @Override
-    protected rx.Observable<List<ContactItem>> loadRemote(FetchRequest<List<ContactItem>> request) {
+    protected rx.Observable<List<ContactItem>> fetchRemote(FetchRequest<List<ContactItem>> request) {
         return secondSource.getCategories();
     }
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.response.PagedResponse;
-import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchPolicy;
-import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchRequest;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher.FetchPolicy;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher.FetchRequest;
 
 /**
  * Fetch request carrying the list key used by ListUseCase.
@@ -14,7 +14,7 @@ public class ListRequest extends FetchRequest<List<PagedResponse<Event2>>> {
   private String key;
 
   /**
-   * Package-private so requests are made through ListUseCase.createRequest.
+   * Package-private so requests are made through ListUseCase.request.
    */
   ListRequest(ListUseCase useCase, FetchPolicy policy) {
     super(useCase, policy);
@@ -25,7 +25,7 @@ public class ListRequest extends FetchRequest<List<PagedResponse<Event2>>> {
   }
 
   /**
-   * Returns this for chaining; leave the key null and cacheKey throws.
+   * Returns this for chaining; leave the key null and keyFor throws.
    */
   public ListRequest setKey(String key) {
     this.key = key;

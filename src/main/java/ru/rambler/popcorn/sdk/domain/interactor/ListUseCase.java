@@ -8,7 +8,7 @@ import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.response.PagedResponse;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.repository.SearchEventsRepository;
-import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchPolicy;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher.FetchPolicy;
 import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
 
 /**
@@ -36,17 +36,17 @@ public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, List
     }
 
     @Override
-    protected rx.Observable<List<PagedResponse<Event2>>> loadLocal(ListRequest request) {
-        return localSource.searchEvents(cacheKey(request), request.getKey());
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchCached(ListRequest request) {
+        return localSource.searchEvents(keyFor(request), request.getKey());
     }
 
     @Override
-    protected rx.Observable<List<PagedResponse<Event2>>> loadRemote(ListRequest request) {
-        return remoteSource.searchEvents(cacheKey(request), request.getKey());
+    protected rx.Observable<List<PagedResponse<Event2>>> fetchRemote(ListRequest request) {
+        return remoteSource.searchEvents(keyFor(request), request.getKey());
     }
 
     @Override
-    protected String cacheKey(ListRequest request) {
+    protected String keyFor(ListRequest request) {
         // getKey() must be set before use; a null key makes concat throw. Example: domain "D", key
         // "k", suffix "/x" gives "Dk/x".
         return ApiConfig.getCurrentServer().getDomainUrl()
@@ -57,7 +57,7 @@ public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, List
      * Returns a ListRequest so callers can set the key through setKey.
      */
     @Override
-    public ListRequest createRequest(FetchPolicy fetchPolicy) {
+    public ListRequest request(FetchPolicy fetchPolicy) {
         return new ListRequest(this, fetchPolicy);
     }
 }

@@ -7,7 +7,7 @@ import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.repository.SearchRepository;
-import ru.rambler.popcorn.sdk.domain.usecase.base.Fetcher.FetchRequest;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher.FetchRequest;
 import ru.rambler.popcorn.sdk.domain.fetch.PolicyFetcher;
 
 /**
@@ -33,14 +33,14 @@ public class TabsUseCase extends PolicyFetcher<List<Category>, FetchRequest<List
     }
 
     @Override
-    protected rx.Observable<List<Category>> loadLocal(FetchRequest<List<Category>> request) {
+    protected rx.Observable<List<Category>> fetchCached(FetchRequest<List<Category>> request) {
         // The cache key doubles as the search query for both sources.
-        return localSource.search(cacheKey(request));
+        return localSource.search(keyFor(request));
     }
 
     @Override
-    protected rx.Observable<List<Category>> loadRemote(FetchRequest<List<Category>> request) {
-        return remoteSource.search(cacheKey(request));
+    protected rx.Observable<List<Category>> fetchRemote(FetchRequest<List<Category>> request) {
+        return remoteSource.search(keyFor(request));
     }
 
     /**
@@ -48,7 +48,7 @@ public class TabsUseCase extends PolicyFetcher<List<Category>, FetchRequest<List
      * null.
      */
     @Override
-    protected String cacheKey(FetchRequest<List<Category>> request) {
+    protected String keyFor(FetchRequest<List<Category>> request) {
         return ApiConfig.getCurrentServer().getDomainUrl() + tabsKey
                 .concat(config.getSelectedCity().getUrlSuffix());
     }

@@ -4,11 +4,11 @@ import rx.Observable;
 
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.data.badge.Category;
+import ru.rambler.popcorn.sdk.data.contact.ContactItem;
 
 public interface CategoriesRepository {
     /**
      * Emits the full list of categories.
      */
-    Observable<List<Category>> getCategories();
+    Observable<List<ContactItem>> getCategories();
 }
