@@ -6,18 +6,18 @@ import retrofit2.Retrofit;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
-import ru.rambler.buyticket.bonus.service.BonusCardService;
+import ru.rambler.buyticket.storage.ApiService2;
 import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
 import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.common.CityService;
+import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.popcorn.sdk.ErrorMessageProvider;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.ErrorMessageResolver;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
-import ru.rambler.popcorn.sdk.data.local.city.CityRepository;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.mapper.section.BookingMapper;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
 import ru.rambler.popcorn.sdk.data.mapper.contact.ContactListMapper;
@@ -28,33 +28,32 @@ import ru.rambler.popcorn.sdk.data.mapper.bonus.SeatMapper;
 import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
 import ru.rambler.popcorn.sdk.data.storage.FavoritePlaceRepository;
 import ru.rambler.popcorn.sdk.data.banner.BannerRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.common.EventCardRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardPrimarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardQuaternarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardSecondarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardTertiarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.common.PlaceCardRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardPrimarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardSecondarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardTertiarySource;
-import ru.rambler.popcorn.sdk.data.repository.category.CategoryRemoteRepository;
+import ru.rambler.popcorn.sdk.data.schedule.cached.CachedScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.ConcertScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.PerformanceScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.EventScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.list.ScheduleListRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.CinemaScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.TheatreScheduleRepository;
+import ru.rambler.popcorn.sdk.data.category.NetworkCategoryRepository;
 import ru.rambler.popcorn.sdk.data.category.CategoryRepository;
 import ru.rambler.popcorn.sdk.data.contacts.LocationContactsRepository;
 import ru.rambler.popcorn.sdk.data.contacts.StaticContactsRepository;
-import ru.rambler.popcorn.sdk.data.repository.events.EventRepository;
-import ru.rambler.popcorn.sdk.data.repository.events.LocationEventRepository;
+import ru.rambler.popcorn.sdk.data.events.EventsRepository;
+import ru.rambler.popcorn.sdk.data.events.LocationEventsRepository;
 import ru.rambler.popcorn.sdk.data.featured.FeaturedRemoteRepository;
 import ru.rambler.popcorn.sdk.data.featured.FeaturedRepositoryImpl;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepository;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRepositoryImpl;
-import ru.rambler.popcorn.sdk.data.repository.places.PlacesRemoteRepository;
-import ru.rambler.popcorn.sdk.data.repository.places.PlacesRepository;
-import ru.rambler.popcorn.sdk.data.repository.promo.SberbankPromoRepository;
-import ru.rambler.popcorn.sdk.data.repository.schedule.MovieScheduleRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.NowSearchRepository;
+import ru.rambler.popcorn.sdk.data.places.PlacesSearchRepository;
+import ru.rambler.popcorn.sdk.data.places.PlacesRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.promo.SberbankPromoRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.schedule.MovieScheduleRepository;
+import ru.rambler.popcorn.sdk.data.search.SearchMoviesRepository;
 import ru.rambler.popcorn.sdk.data.search.PopularTagsRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.SearchRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.SoonSearchRepository;
+import ru.rambler.popcorn.sdk.data.search.SearchRepository;
+import ru.rambler.popcorn.sdk.data.search.MoviesAndCinemasRepository;
 import ru.rambler.popcorn.sdk.data.source.CacheDataSource;
 import ru.rambler.popcorn.sdk.data.source.NetworkDataSource;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
@@ -77,10 +76,13 @@ import ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest;
 import ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest;
 import ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest;
 import ru.rambler.popcorn.sdk.domain.account.UserProfileRequest;
+import ru.rambler.popcorn.sdk.data.schedule.factory.BaseScheduleRepository;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherPrimary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherQuaternary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherSecondary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherTertiary;
+import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherPrimary;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherSecondary;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherTertiary;
@@ -128,7 +130,7 @@ public class DomainModule {
     /**
      * No request cache or schedulers here, unlike most use cases in this module.
      */
-    BonusCardUseCase provideBonusCardUseCase(BonusCardService service) {
+    BonusCardUseCase provideBonusCardUseCase(ApiService2 service) {
         return new BonusCardUseCase(service);
     }
 
@@ -256,8 +258,8 @@ public class DomainModule {
      * same in each: repository, source, city repository, cache, then the trailing pair.
      */
     EventCardFetcherSecondary provideEventCardFetcherSecondary(
-            EventCardRepository eventCardRepository,
-            EventCardSecondarySource source,
+            CachedScheduleRepository eventCardRepository,
+            ru.rambler.popcorn.sdk.data.schedule.factory.MovieScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherSecondary(
@@ -270,8 +272,8 @@ public class DomainModule {
     }
 
     EventCardFetcherTertiary provideEventCardFetcherTertiary(
-            EventCardRepository eventCardRepository,
-            EventCardTertiarySource source,
+            CachedScheduleRepository eventCardRepository,
+            EventScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherTertiary(
@@ -284,8 +286,8 @@ public class DomainModule {
     }
 
     EventCardFetcherQuaternary provideEventCardFetcherQuaternary(
-            EventCardRepository eventCardRepository,
-            EventCardQuaternarySource source,
+            CachedScheduleRepository eventCardRepository,
+            PerformanceScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherQuaternary(
@@ -298,8 +300,8 @@ public class DomainModule {
     }
 
     EventCardFetcherPrimary provideEventCardFetcherPrimary(
-            EventCardRepository eventCardRepository,
-            EventCardPrimarySource source,
+            CachedScheduleRepository eventCardRepository,
+            ConcertScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherPrimary(
@@ -311,12 +313,38 @@ public class DomainModule {
                 rx.schedulers.Schedulers.io());
     }
 
+    EventCardFetcher provideEventCardFetcher(
+            CachedScheduleRepository eventCardRepository,
+            BaseScheduleRepository source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcher(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
+    }
+
+    PlaceCardFetcher providePlaceCardFetcher(
+            ScheduleListRepository placeCardRepository,
+            ConcertHallScheduleRepository source,
+            RequestCache requestCache) {
+        return new PlaceCardFetcher(
+                placeCardRepository,
+                source,
+                requestCache,
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
+    }
+
     /**
      * Place-card fetchers take no CityRepository, unlike the event-card fetchers.
      */
     PlaceCardFetcherPrimary providePlaceCardFetcherPrimary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardPrimarySource source,
+            ScheduleListRepository placeCardRepository,
+            CinemaScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherPrimary(
                 placeCardRepository,
@@ -327,8 +355,8 @@ public class DomainModule {
     }
 
     PlaceCardFetcherTertiary providePlaceCardFetcherTertiary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardTertiarySource source,
+            ScheduleListRepository placeCardRepository,
+            TheatreScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherTertiary(
                 placeCardRepository,
@@ -339,8 +367,8 @@ public class DomainModule {
     }
 
     PlaceCardFetcherSecondary providePlaceCardFetcherSecondary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardSecondarySource source,
+            ScheduleListRepository placeCardRepository,
+            ConcertHallScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherSecondary(
                 placeCardRepository,
@@ -352,7 +380,7 @@ public class DomainModule {
 
     TabsUseCase provideTabsUseCase(
             CityRepository cityRepository,
-            CategoryRemoteRepository networkCategoryRepository,
+            NetworkCategoryRepository networkCategoryRepository,
             CategoryRepository categoryRepository,
             RequestCache requestCache) {
         return new TabsUseCase(
@@ -392,10 +420,10 @@ public class DomainModule {
 
     DomainRequest provideDomainRequest(
             CityRepository cityRepository,
-            PlacesRepository placesRepository,
-            PlacesRemoteRepository searchRepository,
+            PlacesRepositoryImpl placesRepository,
+            PlacesSearchRepository searchRepository,
             RequestCache requestCache) {
-        // The PlacesRemoteRepository is passed in the third slot under the name searchRepository;
+        // The PlacesSearchRepository is passed in the third slot under the name searchRepository;
         // it is a places repository despite that name.
         return new DomainRequest(
                 cityRepository,
@@ -420,8 +448,8 @@ public class DomainModule {
 
     LatLngSearchUseCase provideLatLngSearchUseCase(
             CityRepository cityRepository,
-            NowSearchRepository nowSearchRepository,
-            SoonSearchRepository soonSearchRepository,
+            SearchMoviesRepository nowSearchRepository,
+            MoviesAndCinemasRepository soonSearchRepository,
             RequestCache requestCache) {
         return new LatLngSearchUseCase(
                 cityRepository,
@@ -484,8 +512,8 @@ public class DomainModule {
 
     ListUseCase provideListUseCase(
             CityRepository cityRepository,
-            EventRepository eventRepository,
-            LocationEventRepository locationEventRepository,
+            EventsRepository eventRepository,
+            LocationEventsRepository locationEventRepository,
             RequestCache requestCache) {
         return new ListUseCase(
                 cityRepository,
@@ -499,7 +527,7 @@ public class DomainModule {
     /**
      * Takes only the promo repository, with no cache or schedulers.
      */
-    PromoCodeUseCase providePromoCodeUseCase(SberbankPromoRepository promoRepository) {
+    PromoCodeUseCase providePromoCodeUseCase(SberbankPromoRepositoryImpl promoRepository) {
         return new PromoCodeUseCase(promoRepository);
     }
 

@@ -3,9 +3,9 @@ package ru.rambler.popcorn.sdk.domain;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.rambler.popcorn.sdk.data.local.city.CityRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.common.EventCardRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardSecondarySource;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
+import ru.rambler.popcorn.sdk.data.schedule.cached.CachedScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.MovieScheduleRepository;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherSecondary;
 
@@ -17,9 +17,9 @@ import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherSecondary;
 public final class EventCardFetcherSecondaryFactory implements Factory<EventCardFetcherSecondary> {
   private final DomainModule module;
 
-  private final Provider<EventCardRepository> sourceProvider;
+  private final Provider<CachedScheduleRepository> sourceProvider;
 
-  private final Provider<EventCardSecondarySource> settingsProvider;
+  private final Provider<MovieScheduleRepository> settingsProvider;
 
   private final Provider<CityRepository> cacheProvider;
 
@@ -27,8 +27,8 @@ public final class EventCardFetcherSecondaryFactory implements Factory<EventCard
 
   public EventCardFetcherSecondaryFactory(
       DomainModule module,
-      Provider<EventCardRepository> sourceProvider,
-      Provider<EventCardSecondarySource> settingsProvider,
+      Provider<CachedScheduleRepository> sourceProvider,
+      Provider<MovieScheduleRepository> settingsProvider,
       Provider<CityRepository> cacheProvider,
       Provider<RequestCache> sdkProvider) {
     // These asserts are no-ops unless assertions are enabled.
@@ -57,8 +57,8 @@ public final class EventCardFetcherSecondaryFactory implements Factory<EventCard
 
   public static Factory<EventCardFetcherSecondary> create(
       DomainModule module,
-      Provider<EventCardRepository> sourceProvider,
-      Provider<EventCardSecondarySource> settingsProvider,
+      Provider<CachedScheduleRepository> sourceProvider,
+      Provider<MovieScheduleRepository> settingsProvider,
       Provider<CityRepository> cacheProvider,
       Provider<RequestCache> sdkProvider) {
     return new EventCardFetcherSecondaryFactory(module, sourceProvider, settingsProvider, cacheProvider, sdkProvider);

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.search.PopularTagsRepository;
-import ru.rambler.popcorn.sdk.data.source.search.SearchRepository;
+import ru.rambler.popcorn.sdk.data.search.SearchRepository;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.search.PopularSearchTagsUseCase;
 

@@ -3,20 +3,20 @@ package ru.rambler.popcorn.sdk.domain;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.rambler.popcorn.sdk.data.source.promo.PromoRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.promo.SberbankPromoRepositoryImpl;
 import ru.rambler.popcorn.sdk.domain.interactor.PromoCodeUseCase;
 
 /**
- * Dagger factory for PromoCodeUseCase, which takes only a PromoRepositoryImpl.
+ * Dagger factory for PromoCodeUseCase, which takes only a SberbankPromoRepositoryImpl.
  */
 public final class ProfileMapperFactory implements Factory<PromoCodeUseCase> {
   private final DomainModule module;
-  private final Provider<PromoRepositoryImpl> mapperSource;
+  private final Provider<SberbankPromoRepositoryImpl> mapperSource;
 
   /**
    * The null asserts are skipped unless -ea is set.
    */
-  public ProfileMapperFactory(DomainModule module, Provider<PromoRepositoryImpl> mapperSource) {
+  public ProfileMapperFactory(DomainModule module, Provider<SberbankPromoRepositoryImpl> mapperSource) {
     assert module != null;
     this.module = module;
     assert mapperSource != null;
@@ -32,7 +32,7 @@ public final class ProfileMapperFactory implements Factory<PromoCodeUseCase> {
   }
 
   public static Factory<PromoCodeUseCase> create(
-      DomainModule module, Provider<PromoRepositoryImpl> mapperSource) {
+      DomainModule module, Provider<SberbankPromoRepositoryImpl> mapperSource) {
     return new ProfileMapperFactory(module, mapperSource);
   }
 }

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.domain;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.rambler.popcorn.sdk.data.local.city.CityRepository;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepository;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRepositoryImpl;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain;
 
 import ru.rambler.popcorn.sdk.data.schedule.list.ScheduleListRepository;
-import ru.rambler.popcorn.sdk.data.source.card.place.remote.ConcertHallScheduleRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepository;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcher;
 
@@ -14,14 +14,14 @@ public final class UseCaseFactoryThree implements dagger.internal.Factory {
 
   private final javax.inject.Provider<ScheduleListRepository> mapperProvider;
 
-  private final javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider;
+  private final javax.inject.Provider<ConcertHallScheduleRepository> configProvider;
 
   private final javax.inject.Provider<RequestCache> cacheProvider;
 
   public UseCaseFactoryThree(
       DomainModule module,
       javax.inject.Provider<ScheduleListRepository> mapperProvider,
-      javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider,
+      javax.inject.Provider<ConcertHallScheduleRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     // Asserts only act with assertions enabled.
     assert module != null;
@@ -51,7 +51,7 @@ public final class UseCaseFactoryThree implements dagger.internal.Factory {
   public static dagger.internal.Factory<PlaceCardFetcher> create(
       DomainModule module,
       javax.inject.Provider<ScheduleListRepository> mapperProvider,
-      javax.inject.Provider<ConcertHallScheduleRepositoryImpl> configProvider,
+      javax.inject.Provider<ConcertHallScheduleRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryThree(module, mapperProvider, configProvider, cacheProvider);
   }

@@ -1,8 +1,8 @@
 package ru.rambler.popcorn.sdk.domain;
 
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
-import ru.rambler.popcorn.sdk.data.source.card.event.cache.CachedEventCardRepository;
-import ru.rambler.popcorn.sdk.data.source.card.event.remote.EventCardRepository;
+import ru.rambler.popcorn.sdk.data.schedule.cached.CachedScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.BaseScheduleRepository;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcher;
 
@@ -13,9 +13,9 @@ import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcher;
 public final class UseCaseFactoryTwo implements dagger.internal.Factory {
   private final DomainModule module;
 
-  private final javax.inject.Provider<CachedEventCardRepository> mapperProvider;
+  private final javax.inject.Provider<CachedScheduleRepository> mapperProvider;
 
-  private final javax.inject.Provider<EventCardRepository> apiProvider;
+  private final javax.inject.Provider<BaseScheduleRepository> apiProvider;
 
   private final javax.inject.Provider<CityRepository> configProvider;
 
@@ -23,8 +23,8 @@ public final class UseCaseFactoryTwo implements dagger.internal.Factory {
 
   public UseCaseFactoryTwo(
       DomainModule module,
-      javax.inject.Provider<CachedEventCardRepository> mapperProvider,
-      javax.inject.Provider<EventCardRepository> apiProvider,
+      javax.inject.Provider<CachedScheduleRepository> mapperProvider,
+      javax.inject.Provider<BaseScheduleRepository> apiProvider,
       javax.inject.Provider<CityRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     // Asserts guard only when assertions are on; a null provider otherwise surfaces on the first
@@ -57,8 +57,8 @@ public final class UseCaseFactoryTwo implements dagger.internal.Factory {
    */
   public static dagger.internal.Factory<EventCardFetcher> create(
       DomainModule module,
-      javax.inject.Provider<CachedEventCardRepository> mapperProvider,
-      javax.inject.Provider<EventCardRepository> apiProvider,
+      javax.inject.Provider<CachedScheduleRepository> mapperProvider,
+      javax.inject.Provider<BaseScheduleRepository> apiProvider,
       javax.inject.Provider<CityRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryTwo(module, mapperProvider, apiProvider, configProvider, cacheProvider);

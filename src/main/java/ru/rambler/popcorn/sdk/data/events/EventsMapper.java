@@ -22,6 +22,6 @@ final class EventsMapper implements Func1 {
 	@Override
 	public Object call(final Object param0) {
 		// A null getSections result reaches the mapper unchanged.
-		return repository.eventMapper.map(((SectionListDto) param0).getSections());
+		return repository.eventMapper.mapList(((SectionListDto) param0).getSections());
 	}
 }

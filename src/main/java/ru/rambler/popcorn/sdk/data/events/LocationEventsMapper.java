@@ -22,6 +22,6 @@ final class LocationEventsMapper implements Func1 {
 	@Override
 	public Object call(final Object param0) {
 		// The input must be a SectionListDto; other types fail on the cast.
-		return repository.eventMapper.map(((SectionListDto) param0).getSections());
+		return repository.eventMapper.mapList(((SectionListDto) param0).getSections());
 	}
 }

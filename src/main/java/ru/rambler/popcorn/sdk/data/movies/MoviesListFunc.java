@@ -19,6 +19,6 @@ final class MoviesListFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         SectionListDto dto = (SectionListDto)o;
-        return repository.mapper.map(dto.getSections());
+        return repository.mapper.mapList(dto.getSections());
     }
 }

@@ -20,6 +20,6 @@ final class MoviesMapFunc implements rx.functions.Func1 {
     public Object call(Object o) {
         // The cast holds because the cache read requests SectionListDto.class.
         SectionListDto dto = (SectionListDto)o;
-        return repository.mapper.map(dto.getSections());
+        return repository.mapper.mapList(dto.getSections());
     }
 }
