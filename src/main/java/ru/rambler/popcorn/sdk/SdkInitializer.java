@@ -31,7 +31,7 @@ public final class SdkInitializer {
 		// The same module instances go to both graphs, so both share one session store and one
 		// network setup.
 		KinoteatrAuthComponent.ComponentBuilder componentBuilder = DaggerAuthComponent.builder().withModule(authSessionIdRepositoryModule).withModule(networkModule);
-		ru.a.a.b_2<ru.a.a.f_2> cicerone = ru.a.a.b_2.c();
+		ru.terrakok.cicerone.Cicerone<ru.terrakok.cicerone.Router> cicerone = ru.terrakok.cicerone.Cicerone.create();
 		Intrinsics.checkExpressionValueIsNotNull(cicerone, "Cicerone.create()");
 		// The auth component is built first because the app component takes it as a module.
 		KinoteatrAuthComponent component = componentBuilder.withModule(new CiceroneModule(cicerone)).application(app).build();

@@ -87,7 +87,7 @@ public class ImageLoader {
         BackgroundTarget target = new BackgroundTarget(group);
         // the tag keeps a strong reference to the target while it loads
         group.setTag(target);
-        Picasso.with(context).load(resource).a(targetWidth, targetHeight).c().into(target);
+        Picasso.with(context).load(resource).resize(targetWidth, targetHeight).centerCrop().into(target);
     }
 
     public void loadFittedToView(final Context context, final String cinemaUrl, final View targetView, final ImageView imageView) {

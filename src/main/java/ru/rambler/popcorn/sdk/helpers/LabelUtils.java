@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.helpers;
 
 import ru.rambler.kassa.analytics.Analytics;
-import ru.rambler.popcorn.sdk.data.model.event.Event.EventType;
+import ru.rambler.popcorn.sdk.data.model.Event2.EventType;
 import ru.rambler.popcorn.sdk.data.model.Venue.VenueType;
 
 /**

@@ -8,7 +8,7 @@ import com.squareup.picasso.Transformation;
 /**
  * Scales to a size by size square and optionally crops a horizontal strip of the given height.
  */
-public final class ThumbnailTransformation implements ae {
+public final class ThumbnailTransformation implements Transformation {
 	private final int size;
 	private final int height;
 
@@ -19,7 +19,7 @@ public final class ThumbnailTransformation implements ae {
 
 	// Square thumbnail, then a strip of the given height starting at 15% of the thumbnail's height
 	@Override
-	public Bitmap a(final Bitmap bitmap) {
+	public Bitmap transform(final Bitmap bitmap) {
 		Bitmap thumbnailImage;
 
 		try {
@@ -45,7 +45,7 @@ public final class ThumbnailTransformation implements ae {
 	}
 
 	@Override
-	public String a() {
+	public String key() {
 		return "transform()";
 	}
 }

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.mapper.schedule.EventRefMapper;
-import ru.rambler.popcorn.sdk.data.model.place.EventSchedule;
+import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.domain.data.CacheStore;
 
 /**
@@ -36,7 +36,7 @@ public class MovieScheduleRepository{
      * the converted form. The cache key is independent of the search text, so callers must vary it
      * themselves if entries should differ per search.
      */
-    public rx.Observable<EventSchedule> fetchSchedules(long movieId, String search, String cacheKey) {
+    public rx.Observable<Event2> fetchSchedules(long movieId, String search, String cacheKey) {
         return locationSource.getLocationObservable()
                 .flatMap(ScheduleLocationFunc.create(this, movieId, search))
                 .compose(new ApiErrorTransformer(networkState))

@@ -37,11 +37,11 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     protected Observable<Counter> fetchRemote(FetchRequest<Counter> request) {
         // The remote source receives the same name as the local one so that both refer to the same
         // entry.
-        return remoteSource.getBonusBalance(keyFor(request));
+        return remoteSource.getEventPrices(keyFor(request));
     }
 
     @Override
     protected Observable<Counter> fetchCached(FetchRequest<Counter> request) {
-        return localSource.getBonusBalance(keyFor(request));
+        return localSource.getEventPrices(keyFor(request));
     }
 }

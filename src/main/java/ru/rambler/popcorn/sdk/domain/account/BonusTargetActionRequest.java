@@ -40,11 +40,11 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     @Override
     protected Observable<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
         // Passes the same key the local source uses, keeping both sources aligned on one entry.
-        return remoteSource.getBonusTargetActions(keyFor(request));
+        return remoteSource.getEventSchedule(keyFor(request));
     }
 
     @Override
     protected Observable<List<Price>> fetchCached(FetchRequest<List<Price>> request) {
-        return localSource.getBonusTargetActions(keyFor(request));
+        return localSource.getEventSchedule(keyFor(request));
     }
 }

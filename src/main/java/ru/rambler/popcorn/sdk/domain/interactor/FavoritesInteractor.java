@@ -87,8 +87,8 @@ public class FavoritesInteractor {
      */
     private FavoritePlace buildFavoriteRequest(int placeId) {
         return FavoritePlace.builder()
-                .withDomain(session.getStage().getDomain())
-                .withPlaceId(placeId)
+                .setStage(session.getStage().getDomain())
+                .setPlaceId(placeId)
                 .build();
     }
 
@@ -119,7 +119,7 @@ public class FavoritesInteractor {
             }
             List<Venue> currentItems = new ArrayList<>();
             for (Venue venue : items1) {
-                if (favorites.contains(venue.getId())) {
+                if (favorites.contains(venue.getCode())) {
                     // Only favorites are set active here. Venues that are not favorites keep
                     // whatever flag they already had.
                     venue.setActive(true);

@@ -28,7 +28,7 @@ final class MarkFavoritesFunc implements rx.functions.Func1 {
             // Schedules without a venue are skipped. The same list instance is changed in place
             // and returned.
             if (venue != null) {
-                venue.setActive(favorites.contains(Integer.valueOf(venue.getId())));
+                venue.setActive(favorites.contains(Integer.valueOf(venue.getCode())));
             }
         }
         return items;

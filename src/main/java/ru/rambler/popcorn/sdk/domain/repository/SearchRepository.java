@@ -4,11 +4,11 @@ import rx.Observable;
 
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.data.model.search.SearchItem;
+import ru.rambler.popcorn.sdk.data.badge.Category;
 
 public interface SearchRepository {
     /**
      * Emits a list of search results for the given hint.
      */
-    Observable<List<SearchItem>> search(String pickHint);
+    Observable<List<Category>> search(String pickHint);
 }

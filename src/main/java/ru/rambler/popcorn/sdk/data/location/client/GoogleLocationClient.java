@@ -54,10 +54,10 @@ public class GoogleLocationClient implements GoogleApiClient.ConnectionCallbacks
             createClient();
 
         // A client that is not connected is connected; one already connected is reconnected.
-        if (!googleApiClient.j()) {
-            googleApiClient.e();
+        if (!googleApiClient.isConnected()) {
+            googleApiClient.connect();
         } else {
-            googleApiClient.h();
+            googleApiClient.reconnect();
         }
     }
 
@@ -79,9 +79,9 @@ public class GoogleLocationClient implements GoogleApiClient.ConnectionCallbacks
         // called.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
 							.addLocationRequest(locationRequest)
-							.a(true);
+							.setAlwaysShow(true);
 
-        LocationServices.d.checkLocationSettings(googleApiClient, builder.a())
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
 						.setResultCallback(result);
 
         // Updates are started here too, because permission may have been granted since onConnected
@@ -109,7 +109,7 @@ public class GoogleLocationClient implements GoogleApiClient.ConnectionCallbacks
     private void deliverLastLocation() {
         // Without permission the last known location is not read at all and nothing is delivered.
         if (permissions.isLocationAvailable()) {
-            Location lastLocation = LocationServices.b.a(googleApiClient);
+            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation != null) {
                 deliverLocation(lastLocation);
             }
@@ -132,9 +132,9 @@ public class GoogleLocationClient implements GoogleApiClient.ConnectionCallbacks
         // Updates are requested only when permission is present and the client is connected;
         // otherwise this is a no-op.
         if (permissions.isLocationAvailable() &&
-                googleApiClient.j()) {
+                googleApiClient.isConnected()) {
 
-            LocationServices.b.requestLocationUpdates(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -145,17 +145,17 @@ public class GoogleLocationClient implements GoogleApiClient.ConnectionCallbacks
         long MAX_WAIT = 10 * RATE;
         float DISTANCE = 1000; // 1000 meters to move
 
-        locationRequest = LocationRequest.a();
-        locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-        locationRequest.a(MAX_WAIT);
-        locationRequest.b(RATE);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setMaxWaitTime(MAX_WAIT);
+        locationRequest.setInterval(RATE);
         // Updates are sent only after moving at least 1000 meters.
         locationRequest.setSmallestDisplacement(DISTANCE);
 
         googleApiClient = new GoogleApiClient.Builder(context)
-								.addApi(LocationServices.a)
+								.addApi(LocationServices.API)
 								.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
 								.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-								.b();
+								.build();
     }
 }

@@ -48,7 +48,7 @@ public class LocationPermissions {
     public void enableMyLocation(com.google.android.gms.maps.GoogleMap googleMap, Activity activity) {
         boolean allowed = isLocationAvailable();
         if (allowed) {
-            googleMap.a(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             requestPermissions(activity);
         }
@@ -147,8 +147,8 @@ public class LocationPermissions {
     }
 
     private boolean hasPermissions() {
-        boolean gpsPerms = android.support.v4.content.ContextCompat.b(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean coarsePerms = android.support.v4.content.ContextCompat.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean gpsPerms = android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean coarsePerms = android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return gpsPerms || coarsePerms;
     }
 
