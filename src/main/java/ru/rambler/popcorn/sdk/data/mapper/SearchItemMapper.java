@@ -25,7 +25,7 @@ public class SearchItemMapper extends BaseMapper<PagedResult<Venue>, BlockDto> {
         // mapList.
         return new PagedResult.Builder<Venue>()
                 .withItems(voMapper.mapList(blockDto.getItems()))
-                .withPagination(new NamePair.Builder<String, String>()
+                .withPagination(new NamePair.Builder()
                         .withFirst(blockDto.getTitle())
                         .withSecond(blockDto.getType())
                         .build())

@@ -56,7 +56,7 @@ public class CityRepository {
         // A database error is reported and then returned as null, the same as having no selection.
         City currentCity = null;
         try {
-            currentCity = cityDao.findSelected();
+            currentCity = cityDao.getCurrentCity();
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
         }
@@ -66,7 +66,7 @@ public class CityRepository {
     public List<City> getAllCities() {
         List<City> cities = Collections.emptyList();
         try {
-            cities = cityDao.findAllExcept(new Integer[0]);
+            cities = cityDao.getNonLocalCities(new Integer[0]);
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
         }
@@ -83,7 +83,7 @@ public class CityRepository {
         // placeholder is returned.
         if (locationPermissions.isLocationAvailable()) {
             try {
-                currentCity = cityDao.findCurrent();
+                currentCity = cityDao.getLatestOfTypeOne();
             } catch (SQLException e) {
                 ErrorReporter.report(new DatabaseWrapperException(e));
             }
@@ -117,7 +117,7 @@ public class CityRepository {
     public City getStoredCity() {
         City storedCity = null;
         try {
-            storedCity = cityDao.findStored();
+            storedCity = cityDao.getLatestLocalCity();
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
             // When the stored lookup fails, the currently selected city is returned instead.
@@ -228,11 +228,11 @@ public class CityRepository {
             }
 
             if (City.isInvalid(city)) {
-                cities = cityDao.findAllExcept(new Integer[0]);
+                cities = cityDao.getNonLocalCities(new Integer[0]);
             } else {
                 // The chosen city is excluded by id and then put first, so it appears exactly
                 // once.
-                cities = cityDao.findAllExcept(new Integer[]{city.getId()});
+                cities = cityDao.getNonLocalCities(new Integer[]{city.getId()});
                 cities.add(0, city);
             }
         } catch (SQLException e) {

@@ -14,11 +14,11 @@ public class ItemMapper extends BaseMapper<Session, SessionDto2> {
     public Session map(SessionDto2 from) {
         // The id is cast to long, and the format string becomes the short name of a new Location2.
         return new Session.SessionBuilder()
-                .setTicketCode(from.getTime())
-                .setDisplayTime(from.getTimestamp())
+                .setTicketCode(from.getPrice())
+                .setDisplayTime(from.getTime())
                 .setCapacity(from.getUtcOffset())
                 .setSessionId((long) from.getId())
-                .setStartTimestamp(from.getPrice())
+                .setStartTimestamp(from.getTimestamp())
                 .setLocation(new Location2.LocationBuilder()
                         .setShortName(from.getFormat())
                         .build())
