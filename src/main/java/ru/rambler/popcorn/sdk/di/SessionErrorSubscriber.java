@@ -9,7 +9,7 @@ final class SessionErrorSubscriber<T> implements io.reactivex.functions.Consumer
 	final SingleSubscriber callback;
 
 	@Override
-	public final void a(Throwable it) {
+	public final void accept(Throwable it) {
 		this.callback.onError(it);
 	}
 

@@ -11,7 +11,7 @@ final class SessionSuccessSubscriber<T> implements io.reactivex.functions.Consum
 	final SingleSubscriber callback;
 
 	@Override
-	public final void a(SessionInfo it) {
+	public final void accept(SessionInfo it) {
 		this.callback.onSuccess(it);
 	}
 

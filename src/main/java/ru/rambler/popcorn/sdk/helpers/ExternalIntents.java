@@ -2,6 +2,7 @@ package ru.rambler.popcorn.sdk.helpers;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public class ExternalIntents {
         emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
         emailIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        if (IntentUtils.canHandle(context, emailIntent))
+        if (canHandle(context, emailIntent))
             context.startActivity(Intent.createChooser(emailIntent, title));
         else
             Toast.makeText(context, context.getString(R.string.error_mail_app_not_found), Toast.LENGTH_SHORT).show();
@@ -57,4 +58,8 @@ public class ExternalIntents {
         return Uri.parse(uri);
     }
 
+    // True when some installed app can take the intent
+    public static boolean canHandle(Context context, Intent intent) {
+        return intent.resolveActivity(context.getPackageManager()) != null;
+    }
 }

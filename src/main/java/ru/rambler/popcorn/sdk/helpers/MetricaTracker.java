@@ -52,7 +52,7 @@ public class MetricaTracker implements AnalyticsTracker {
     }
 
     @Override
-    public void trackEvent(String category, AnalyticsAction action, String message) {
+    public void trackAction(String category, AnalyticsAction action, String message) {
     }
 
 
@@ -60,8 +60,8 @@ public class MetricaTracker implements AnalyticsTracker {
     public void trackEvent(Product product) {
         // The product id depends on the debug flag and user token, so the same product reports
         // different ids across builds or users.
-        YandexMetrica.reportRevenue(com.yandex.metrica.Revenue.a(product.getPriceMicros(), product.getCurrency())
-                .a(product.createProductId(sdk.isDebug(), sdk.getUserToken())).a(product.getQuantity())
-                .b(product.getPayload()).a());
+        YandexMetrica.reportRevenue(com.yandex.metrica.Revenue.newBuilderWithMicros(product.getPriceMicros(), product.getCurrency())
+                .withProductID(product.createProductId(sdk.isDebug(), sdk.getUserToken())).withQuantity(product.getQuantity())
+                .withPayload(product.getPayload()).build());
     }
 }

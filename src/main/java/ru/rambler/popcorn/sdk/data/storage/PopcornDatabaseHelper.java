@@ -70,12 +70,12 @@ public class PopcornDatabaseHelper extends SQLiteOpenHelper {
     public static com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite createStorIO(final PopcornDatabaseHelper helper) {
         // Each entity type needs its own put, get and delete resolvers to map to its table.
         return com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite.builder().sqliteOpenHelper(helper)
-                .addTypeMapping(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.builder()
+                .addTypeMapping(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.<CacheItem>builder()
                         .putResolver(new CacheItemPutResolver())
                         .getResolver(new CacheItemGetResolver())
                         .deleteResolver(new CacheItemDeleteResolver())
                         .build())
-                .addTypeMapping(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.builder()
+                .addTypeMapping(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.<FavoritePlace>builder()
                         .putResolver(new FavoritePlacePutResolver())
                         .getResolver(new FavoritePlaceGetResolver())
                         .deleteResolver(new FavoritePlaceDeleteResolver())

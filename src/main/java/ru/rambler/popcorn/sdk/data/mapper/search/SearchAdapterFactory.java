@@ -79,7 +79,7 @@ public class SearchAdapterFactory implements TypeAdapterFactory {
 
             final JsonObject object = delegate.toJsonTree(in).getAsJsonObject();
             // Items typed "unknown" write nothing at all.
-            if (!"unknown".equals(item.getType()) && object.h()) {
+            if (!"unknown".equals(item.getType()) && object.isJsonObject()) {
                 object.addProperty("type", item.getType());
                 Streams.write(object, out);
             }
@@ -89,7 +89,7 @@ public class SearchAdapterFactory implements TypeAdapterFactory {
         public T read(JsonReader in) throws IOException {
             final JsonElement element = Streams.parse(in);
             // A non-object top-level element throws from getAsJsonObject.
-            JsonElement elem = element.getAsJsonObject().a("type");
+            JsonElement elem = element.getAsJsonObject().get("type");
             String type = null;
             // Empty, missing or unregistered types all fall back to "unknown".
             if (elem != null && !TextUtils.isEmpty(type = elem.getAsString()) && typesByName.containsKey(type)) {
