@@ -112,7 +112,7 @@ public interface AppComponent {
 
     SupportPresenter getSupportPresenter();
 
-    CompositeTracker getCacheStore();
+    CompositeTracker getTracker();
 
     void inject(CityLocator target);
 

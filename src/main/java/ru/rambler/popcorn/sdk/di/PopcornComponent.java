@@ -325,7 +325,7 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.support.SupportPresenter>
       supportPresenter;
   private Provider<ru.rambler.kassa.intent.IntentFactory> intentFactory;
-  private Provider<ru.rambler.popcorn.sdk.domain.data.CacheStore> cacheStore;
+  private Provider<ru.rambler.popcorn.sdk.helpers.CompositeTracker> cacheStore;
   private Provider<ru.rambler.popcorn.sdk.helpers.ImageLoader> imageLoader;
   private Provider<ru.rambler.popcorn.sdk.presentation.utils.ScreenMetrics> screenMetrics;
   private Provider<EventItemPosterBinder> eventItemPosterBinder;
@@ -1305,7 +1305,7 @@ public final class PopcornComponent implements AppComponent {
         ru.rambler.popcorn.sdk.presentation.screens.support.SupportPresenter_Factory.create(
             MembersInjectors.noOp(), supportUseCase);
     this.intentFactory = ru.rambler.kassa.intent.IntentFactory_Factory.create(context);
-    // Scoped. getCacheStore() always returns this one instance.
+    // Scoped. getTracker() always returns this one instance.
     this.cacheStore =
         DoubleCheck.provider(
             ru.rambler.popcorn.sdk.presentation.AppModule_ProvideCacheStoreFactory.create(
@@ -1740,7 +1740,7 @@ public final class PopcornComponent implements AppComponent {
    * Unlike the presenter getters, this returns the same scoped instance on every call.
    */
   @Override
-  public ru.rambler.popcorn.sdk.domain.data.CacheStore getCacheStore() {
+  public ru.rambler.popcorn.sdk.helpers.CompositeTracker getTracker() {
     return cacheStore.get();
   }
 
