@@ -47,7 +47,7 @@ public class ColorsRepository implements ProfileStore {
         String value = preferences.getValue("color_hash");
         if (value.isEmpty()) {
             // When no hash is saved yet, the bundled resource hash is used as the default.
-            value = storage.getResourceString(R.string.color_config_hash);
+            value = storage.getStringById(R.string.color_config_hash);
         }
         return value;
     }

@@ -57,12 +57,12 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     }
 
     @Override
-    public PathRequest createRequest() {
+    public PathRequest newDefaultRequest() {
         return new PathRequest(this);
     }
 
     @Override
-    public PathRequest createRequest(CachingFetcher.FetchPolicy policy) {
+    public PathRequest request(CachingFetcher.FetchPolicy policy) {
         // The path still has to be set on the returned request before it is fetched.
         return new PathRequest(this, policy);
     }

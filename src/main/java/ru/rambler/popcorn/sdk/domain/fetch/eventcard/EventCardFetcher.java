@@ -51,7 +51,7 @@ public class EventCardFetcher extends PolicyFetcher<List<Schedule>, EventCardReq
     protected String buildUrl(EventCardRequest request) {
         // The string concatenation runs left to right, so eventId 12, key "ab" and city id 3 give
         // "event_card12ab3" after the domain; a null key appears as "null".
-        return ApiConfig.getInstance().getDomainUrl() + "event_card".concat(request.getEventId() + request.getKey() + session.getSelectedCity().getId());
+        return ApiConfig.getCurrentServer().getDomainUrl() + "event_card".concat(request.getEventId() + request.getKey() + session.getSelectedCity().getId());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PlaceCardFetcher extends PolicyFetcher<List<Schedule>, PlaceCardReq
     protected String buildUrl(PlaceCardRequest request) {
         // Place id 7 with key "x" gives "place_card7x" after the domain; a null key appears as
         // "null".
-        return ApiConfig.getInstance().getDomainUrl() + "place_card".concat(request.getPlaceId() + request.getKey());
+        return ApiConfig.getCurrentServer().getDomainUrl() + "place_card".concat(request.getPlaceId() + request.getKey());
     }
 
     @Override
