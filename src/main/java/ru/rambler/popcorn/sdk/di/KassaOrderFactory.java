@@ -4,7 +4,7 @@ import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
 
 /**
- * Factory for OrderNavigator, built by KassaModule.provideKassaOrder from the ApplicationComponent
+ * Factory for OrderNavigator, built by KassaModule.provideOrderNavigator from the ApplicationComponent
  * that kassaContextProvider supplies.
  */
 public final class KassaOrderFactory implements dagger.internal.Factory {
@@ -22,7 +22,7 @@ public final class KassaOrderFactory implements dagger.internal.Factory {
   public OrderNavigator get() {  
     // The component provider is read on every call, so each get() asks the module again. A null
     // navigator is rejected.
-    return dagger.internal.Preconditions.checkNotNull(module.provideKassaOrder(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideOrderNavigator(kassaContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<OrderNavigator> create(KassaModule module, javax.inject.Provider<ApplicationComponent> kassaContextProvider) {  
