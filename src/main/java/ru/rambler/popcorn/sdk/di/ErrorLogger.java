@@ -18,6 +18,6 @@ final class ErrorLogger implements ErrorListener {
 
     @Override
     public void onError(Throwable t) {
-        com.crashlytics.android.Crashlytics.a(t);
+        com.crashlytics.android.Crashlytics.logException(t);
     }
 }

@@ -18,7 +18,7 @@ final class ResultMapper implements Observable.Transformer {
 
     @Override
     public Object call(Object o) {
-        // The argument must be a Observable; any other type throws ClassCastException.
+        // The argument must be an Observable; any other type throws ClassCastException.
         return ((Observable) o).observeOn(subscribeScheduler, true).subscribeOn(observeScheduler);
     }
 
