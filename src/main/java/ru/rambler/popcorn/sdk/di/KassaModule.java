@@ -13,7 +13,7 @@ import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.id.client.RamblerIdClient;
-import ru.rambler.kassa.sdk.Loader;
+import ru.rambler.kassa.sdk.SdkOptions;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.CityRepository;
 import ru.rambler.kassa.sdk.client.KassaApiClient;
@@ -110,7 +110,7 @@ public class KassaModule {
     AppConfig provideKassaSdk(SdkConfig config, KassaApiClient authRepository) {
         return new AppConfig.Builder(
                 config.getApplication(), config.getCity())
-                .setLoader(new Loader.Builder()
+                .setLoader(new SdkOptions.Builder()
                         .enableConcerts().enableTheatres().enableMovies().enableSport().enableShows().build())
                 .setUserId(config.getUserToken())
                 .setAnalytics(config.getPaymentListener())
