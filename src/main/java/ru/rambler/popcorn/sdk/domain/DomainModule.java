@@ -11,7 +11,6 @@ import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
 import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.popcorn.sdk.ErrorMessageProvider;
 import ru.rambler.popcorn.sdk.ResultHolder;
@@ -185,10 +184,10 @@ public class DomainModule {
 
     CitiesRequest provideCitiesRequest(
             CityMapper cityMapper,
-            CityService cityService,
+            ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService,
             CityRepository cityRepository,
             RequestCache requestCache) {
-        // The CityMapper and CityService come before the local CityRepository; the trailing two
+        // The CityMapper and the kassa CityRepository come before the local CityRepository; the trailing two
         // arguments are the shared pair used by most requests here.
         return new CitiesRequest(
                 cityMapper,

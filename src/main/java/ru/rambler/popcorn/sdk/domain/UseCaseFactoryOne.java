@@ -1,6 +1,5 @@
 package ru.rambler.popcorn.sdk.domain;
 
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
@@ -15,7 +14,7 @@ public final class UseCaseFactoryOne implements dagger.internal.Factory {
 
   private final javax.inject.Provider<CityMapper> mapperProvider;
 
-  private final javax.inject.Provider<CityService> kassaApiProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> kassaApiProvider;
 
   private final javax.inject.Provider<CityRepository> configProvider;
 
@@ -24,7 +23,7 @@ public final class UseCaseFactoryOne implements dagger.internal.Factory {
   public UseCaseFactoryOne(
       DomainModule module,
       javax.inject.Provider<CityMapper> mapperProvider,
-      javax.inject.Provider<CityService> kassaApiProvider,
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> kassaApiProvider,
       javax.inject.Provider<CityRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
@@ -59,7 +58,7 @@ public final class UseCaseFactoryOne implements dagger.internal.Factory {
   public static dagger.internal.Factory<CitiesRequest> create(
       DomainModule module,
       javax.inject.Provider<CityMapper> mapperProvider,
-      javax.inject.Provider<CityService> kassaApiProvider,
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> kassaApiProvider,
       javax.inject.Provider<CityRepository> configProvider,
       javax.inject.Provider<RequestCache> cacheProvider) {
     return new UseCaseFactoryOne(module, mapperProvider, kassaApiProvider, configProvider, cacheProvider);

@@ -5,7 +5,6 @@ import rx.Scheduler;
 
 import java.util.List;
 
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
@@ -19,13 +18,13 @@ import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
  */
 public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFetcher.FetchRequest<List<FilterParams>>> {
 
-    private final CityService cityApi;
+    private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityApi;
     private final CityMapper cityMapper;
     private final CityRepository preferences;
     private String selectedCityId;
 
     public CitiesRequest(CityMapper cityMapper,
-                         CityService cityApi,
+                         ru.rambler.kassa.sdk.api.services.impl.CityRepository cityApi,
                          CityRepository preferences,
                          RequestCache cache,
                          Scheduler scheduler,
