@@ -30,11 +30,11 @@ public final class SdkInitializer {
 		NetworkModule networkModule = new NetworkModule();
 		// The same module instances go to both graphs, so both share one session store and one
 		// network setup.
-		KinoteatrAuthComponent.ComponentBuilder componentBuilder = DaggerAuthComponent.builder().withModule(authSessionIdRepositoryModule).withModule(networkModule);
+		KinoteatrAuthComponent.ComponentBuilder componentBuilder = DaggerAuthComponent.builder().setRepositoryModule(authSessionIdRepositoryModule).setApiModule(networkModule);
 		ru.terrakok.cicerone.Cicerone<ru.terrakok.cicerone.Router> cicerone = ru.terrakok.cicerone.Cicerone.create();
 		Intrinsics.checkExpressionValueIsNotNull(cicerone, "Cicerone.create()");
 		// The auth component is built first because the app component takes it as a module.
-		KinoteatrAuthComponent component = componentBuilder.withModule(new CiceroneModule(cicerone)).application(app).build();
+		KinoteatrAuthComponent component = componentBuilder.setCiceroneModule(new CiceroneModule(cicerone)).setApplication(app).build();
 		AppComponent appComponent = PopcornComponent.builder()
 				.withModule(authSessionIdRepositoryModule)
 				.withModule(networkModule)
