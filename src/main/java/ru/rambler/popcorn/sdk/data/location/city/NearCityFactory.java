@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.data.location.city;
 
 import android.content.Context;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.City;
 
 /**
@@ -30,7 +30,7 @@ public class NearCityFactory {
     public City createCity(double latitude, double longitude, long timestamp) {
         // The id is always 0, so every `Near with me` city shares one id.
         return new City.CityBuilder()
-                .withName(context.getString(AppResources.StringRes.geo_near_with_me))
+                .withName(context.getString(R.string.geo_near_with_me))
                 .withId(0)
                 .withLatitude(latitude)
                 .withTimestamp(timestamp)
@@ -49,7 +49,7 @@ public class NearCityFactory {
         // Stamped with the current wall-clock time in milliseconds, unlike the overload that takes
         // a timestamp.
         return new City.CityBuilder()
-						.withName(context.getString(AppResources.StringRes.geo_near_with_me))
+						.withName(context.getString(R.string.geo_near_with_me))
 						.withId(0)
 						.withLatitude(latitude)
 						.withLongitude(longitude)

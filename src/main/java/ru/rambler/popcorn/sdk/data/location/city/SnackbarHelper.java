@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.data.location.city;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.kassa.util.SnackbarUtils;
 
 /**
@@ -18,7 +18,7 @@ public class SnackbarHelper {
      */
     public static Snackbar showNoConnectionSnackbar(View container) {
         // Indefinite length keeps the snackbar until it is dismissed.
-        return showSnackbar(container, AppResources.StringRes.geo_no_connection, Snackbar.LENGTH_INDEFINITE);
+        return showSnackbar(container, R.string.geo_no_connection, Snackbar.LENGTH_INDEFINITE);
     }
 
     /**
