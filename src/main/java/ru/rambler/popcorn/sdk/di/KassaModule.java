@@ -13,10 +13,10 @@ import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.id.client.RamblerIdClient;
-import ru.rambler.kassa.sdk.Loader;
+import ru.rambler.kassa.sdk.SdkOptions;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.CityRepository;
-import ru.rambler.kassa.sdk.auth.KassaApiClient;
+import ru.rambler.kassa.sdk.client.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
@@ -110,16 +110,16 @@ public class KassaModule {
     AppConfig provideKassaSdk(SdkConfig config, KassaApiClient authRepository) {
         return new AppConfig.Builder(
                 config.getApplication(), config.getCity())
-                .setLoader(new Loader.Builder()
+                .setLoader(new SdkOptions.Builder()
                         .enableConcerts().enableTheatres().enableMovies().enableSport().enableShows().build())
-                .setUserToken(config.getUserToken())
-                .setPaymentListener(config.getPaymentListener())
-                .setErrorListener(ErrorLogger.getInstance())
-                .setProduction(!config.isDebug())
-                .setShopId(config.getShopId())
-                .setShopKey(config.getShopKey())
-                .setInitialized(config.isInitialized())
-                .setApiClient(authRepository)
+                .setUserId(config.getUserToken())
+                .setAnalytics(config.getPaymentListener())
+                .registerHandler(ErrorLogger.getInstance())
+                .setDebug(config.isDebug())
+                .setAppId(config.getShopId())
+                .setSecretKey(config.getShopKey())
+                .setEnabled(config.isInitialized())
+                .setSettings(authRepository)
                 .build();
     }
 

@@ -6,18 +6,17 @@ import retrofit2.Retrofit;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
-import ru.rambler.buyticket.bonus.service.BonusCardService;
+import ru.rambler.buyticket.storage.ApiService2;
 import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
 import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.common.CityService;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.popcorn.sdk.ErrorMessageProvider;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.ErrorMessageResolver;
 import ru.rambler.popcorn.sdk.data.api.ApiService;
-import ru.rambler.popcorn.sdk.data.local.city.CityRepository;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.mapper.section.BookingMapper;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
 import ru.rambler.popcorn.sdk.data.mapper.contact.ContactListMapper;
@@ -28,33 +27,32 @@ import ru.rambler.popcorn.sdk.data.mapper.bonus.SeatMapper;
 import ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper;
 import ru.rambler.popcorn.sdk.data.storage.FavoritePlaceRepository;
 import ru.rambler.popcorn.sdk.data.banner.BannerRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.common.EventCardRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardPrimarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardQuaternarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardSecondarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.event.source.EventCardTertiarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.common.PlaceCardRepository;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardPrimarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardSecondarySource;
-import ru.rambler.popcorn.sdk.data.repository.card.place.source.PlaceCardTertiarySource;
-import ru.rambler.popcorn.sdk.data.repository.category.CategoryRemoteRepository;
+import ru.rambler.popcorn.sdk.data.schedule.cached.CachedScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.ConcertScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.PerformanceScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.factory.EventScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.list.ScheduleListRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.CinemaScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepository;
+import ru.rambler.popcorn.sdk.data.schedule.venue.TheatreScheduleRepository;
+import ru.rambler.popcorn.sdk.data.category.NetworkCategoryRepository;
 import ru.rambler.popcorn.sdk.data.category.CategoryRepository;
 import ru.rambler.popcorn.sdk.data.contacts.LocationContactsRepository;
 import ru.rambler.popcorn.sdk.data.contacts.StaticContactsRepository;
-import ru.rambler.popcorn.sdk.data.repository.events.EventRepository;
-import ru.rambler.popcorn.sdk.data.repository.events.LocationEventRepository;
+import ru.rambler.popcorn.sdk.data.events.EventsRepository;
+import ru.rambler.popcorn.sdk.data.events.LocationEventsRepository;
 import ru.rambler.popcorn.sdk.data.featured.FeaturedRemoteRepository;
 import ru.rambler.popcorn.sdk.data.featured.FeaturedRepositoryImpl;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepository;
 import ru.rambler.popcorn.sdk.data.movies.MoviesRepositoryImpl;
-import ru.rambler.popcorn.sdk.data.repository.places.PlacesRemoteRepository;
-import ru.rambler.popcorn.sdk.data.repository.places.PlacesRepository;
-import ru.rambler.popcorn.sdk.data.repository.promo.SberbankPromoRepository;
-import ru.rambler.popcorn.sdk.data.repository.schedule.MovieScheduleRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.NowSearchRepository;
+import ru.rambler.popcorn.sdk.data.places.PlacesSearchRepository;
+import ru.rambler.popcorn.sdk.data.places.PlacesRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.promo.SberbankPromoRepositoryImpl;
+import ru.rambler.popcorn.sdk.data.schedule.MovieScheduleRepository;
+import ru.rambler.popcorn.sdk.data.search.SearchMoviesRepository;
 import ru.rambler.popcorn.sdk.data.search.PopularTagsRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.SearchRepository;
-import ru.rambler.popcorn.sdk.data.repository.search.SoonSearchRepository;
+import ru.rambler.popcorn.sdk.data.search.SearchRepository;
+import ru.rambler.popcorn.sdk.data.search.MoviesAndCinemasRepository;
 import ru.rambler.popcorn.sdk.data.source.CacheDataSource;
 import ru.rambler.popcorn.sdk.data.source.NetworkDataSource;
 import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
@@ -77,10 +75,13 @@ import ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest;
 import ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest;
 import ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest;
 import ru.rambler.popcorn.sdk.domain.account.UserProfileRequest;
+import ru.rambler.popcorn.sdk.data.schedule.factory.BaseScheduleRepository;
+import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherPrimary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherQuaternary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherSecondary;
 import ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherTertiary;
+import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherPrimary;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherSecondary;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherTertiary;
@@ -92,7 +93,7 @@ import ru.rambler.popcorn.sdk.domain.search.PopularSearchTagsUseCase;
 
 /**
  * Provider methods that build the domain layer's use cases, requests, fetchers and mappers. Most
- * consumers take two trailing scheduler-like arguments, f.a.b.a_2.a() then f.h.a_2.c(), passed in
+ * consumers take two trailing scheduler-like arguments, rx.android.schedulers.AndroidSchedulers.a() then rx.schedulers.Schedulers.c(), passed in
  * that fixed order; swapping them compiles whenever both share a type, so keep the order when
  * adding providers.
  */
@@ -116,19 +117,19 @@ public class DomainModule {
 
     /**
      * The name says SDK but the result is a FavoritesInteractor; rename only together with every
-     * caller and the matching factory. It takes just f.a.b.a_2.a() and not f.h.a_2.c().
+     * caller and the matching factory. It takes just rx.android.schedulers.AndroidSchedulers.a() and not rx.schedulers.Schedulers.c().
      */
     FavoritesInteractor provideBuyTicketSdk(
             StageSettings stageSettings,
             FavoritePlaceRepository buyTicketPlaceRepository,
             StringStorage stringStorage) {
-        return new FavoritesInteractor(stageSettings, buyTicketPlaceRepository, stringStorage, f.a.b.a_2.a());
+        return new FavoritesInteractor(stageSettings, buyTicketPlaceRepository, stringStorage, rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * No request cache or schedulers here, unlike most use cases in this module.
      */
-    BonusCardUseCase provideBonusCardUseCase(BonusCardService service) {
+    BonusCardUseCase provideBonusCardUseCase(ApiService2 service) {
         return new BonusCardUseCase(service);
     }
 
@@ -162,8 +163,8 @@ public class DomainModule {
         return new SelectedTabStore(
                 profileSource,
                 profileStore,
-                f.a.b.a_2.a(),
-                f.h.a_2.c()
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io()
         );
     }
 
@@ -177,24 +178,24 @@ public class DomainModule {
                 buyTicketContactsRepository,
                 contactsRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     CitiesRequest provideCitiesRequest(
             CityMapper cityMapper,
-            CityService cityService,
+            ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService,
             CityRepository cityRepository,
             RequestCache requestCache) {
-        // The CityMapper and CityService come before the local CityRepository; the trailing two
+        // The CityMapper and the kassa CityRepository come before the local CityRepository; the trailing two
         // arguments are the shared pair used by most requests here.
         return new CitiesRequest(
                 cityMapper,
                 cityService,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -247,8 +248,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -256,8 +257,8 @@ public class DomainModule {
      * same in each: repository, source, city repository, cache, then the trailing pair.
      */
     EventCardFetcherSecondary provideEventCardFetcherSecondary(
-            EventCardRepository eventCardRepository,
-            EventCardSecondarySource source,
+            CachedScheduleRepository eventCardRepository,
+            ru.rambler.popcorn.sdk.data.schedule.factory.MovieScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherSecondary(
@@ -265,13 +266,13 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherTertiary provideEventCardFetcherTertiary(
-            EventCardRepository eventCardRepository,
-            EventCardTertiarySource source,
+            CachedScheduleRepository eventCardRepository,
+            EventScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherTertiary(
@@ -279,13 +280,13 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherQuaternary provideEventCardFetcherQuaternary(
-            EventCardRepository eventCardRepository,
-            EventCardQuaternarySource source,
+            CachedScheduleRepository eventCardRepository,
+            PerformanceScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherQuaternary(
@@ -293,13 +294,13 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardFetcherPrimary provideEventCardFetcherPrimary(
-            EventCardRepository eventCardRepository,
-            EventCardPrimarySource source,
+            CachedScheduleRepository eventCardRepository,
+            ConcertScheduleRepository source,
             CityRepository cityRepository,
             RequestCache requestCache) {
         return new EventCardFetcherPrimary(
@@ -307,52 +308,78 @@ public class DomainModule {
                 source,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
+    }
+
+    EventCardFetcher provideEventCardFetcher(
+            CachedScheduleRepository eventCardRepository,
+            BaseScheduleRepository source,
+            CityRepository cityRepository,
+            RequestCache requestCache) {
+        return new EventCardFetcher(
+                eventCardRepository,
+                source,
+                cityRepository,
+                requestCache,
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
+    }
+
+    PlaceCardFetcher providePlaceCardFetcher(
+            ScheduleListRepository placeCardRepository,
+            ConcertHallScheduleRepository source,
+            RequestCache requestCache) {
+        return new PlaceCardFetcher(
+                placeCardRepository,
+                source,
+                requestCache,
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
      * Place-card fetchers take no CityRepository, unlike the event-card fetchers.
      */
     PlaceCardFetcherPrimary providePlaceCardFetcherPrimary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardPrimarySource source,
+            ScheduleListRepository placeCardRepository,
+            CinemaScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherPrimary(
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PlaceCardFetcherTertiary providePlaceCardFetcherTertiary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardTertiarySource source,
+            ScheduleListRepository placeCardRepository,
+            TheatreScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherTertiary(
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PlaceCardFetcherSecondary providePlaceCardFetcherSecondary(
-            PlaceCardRepository placeCardRepository,
-            PlaceCardSecondarySource source,
+            ScheduleListRepository placeCardRepository,
+            ConcertHallScheduleRepository source,
             RequestCache requestCache) {
         return new PlaceCardFetcherSecondary(
                 placeCardRepository,
                 source,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     TabsUseCase provideTabsUseCase(
             CityRepository cityRepository,
-            CategoryRemoteRepository networkCategoryRepository,
+            NetworkCategoryRepository networkCategoryRepository,
             CategoryRepository categoryRepository,
             RequestCache requestCache) {
         return new TabsUseCase(
@@ -360,8 +387,8 @@ public class DomainModule {
                 networkCategoryRepository,
                 categoryRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     PopularSearchTagsUseCase providePopularSearchTagsUseCase(
@@ -374,8 +401,8 @@ public class DomainModule {
                 popularTagsRepository,
                 searchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     EventCardUseCase provideEventCardUseCase(
@@ -386,24 +413,24 @@ public class DomainModule {
                 cityRepository,
                 movieScheduleRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     DomainRequest provideDomainRequest(
             CityRepository cityRepository,
-            PlacesRepository placesRepository,
-            PlacesRemoteRepository searchRepository,
+            PlacesRepositoryImpl placesRepository,
+            PlacesSearchRepository searchRepository,
             RequestCache requestCache) {
-        // The PlacesRemoteRepository is passed in the third slot under the name searchRepository;
+        // The PlacesSearchRepository is passed in the third slot under the name searchRepository;
         // it is a places repository despite that name.
         return new DomainRequest(
                 cityRepository,
                 placesRepository,
                 searchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BannerUseCase provideBannerUseCase(
@@ -413,23 +440,23 @@ public class DomainModule {
         // BannerRepository last.
         return new BannerUseCase(
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c(),
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io(),
                 bannerRepository);
     }
 
     LatLngSearchUseCase provideLatLngSearchUseCase(
             CityRepository cityRepository,
-            NowSearchRepository nowSearchRepository,
-            SoonSearchRepository soonSearchRepository,
+            SearchMoviesRepository nowSearchRepository,
+            MoviesAndCinemasRepository soonSearchRepository,
             RequestCache requestCache) {
         return new LatLngSearchUseCase(
                 cityRepository,
                 nowSearchRepository,
                 soonSearchRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -446,8 +473,8 @@ public class DomainModule {
                 networkFeaturedRepository,
                 cityRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -464,8 +491,8 @@ public class DomainModule {
                 cacheMoviesRepository,
                 networkMoviesRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     SoonMoviesUseCase provideSoonMoviesUseCase(
@@ -478,28 +505,28 @@ public class DomainModule {
                 cacheMoviesRepository,
                 networkMoviesRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     ListUseCase provideListUseCase(
             CityRepository cityRepository,
-            EventRepository eventRepository,
-            LocationEventRepository locationEventRepository,
+            EventsRepository eventRepository,
+            LocationEventsRepository locationEventRepository,
             RequestCache requestCache) {
         return new ListUseCase(
                 cityRepository,
                 eventRepository,
                 locationEventRepository,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     /**
      * Takes only the promo repository, with no cache or schedulers.
      */
-    PromoCodeUseCase providePromoCodeUseCase(SberbankPromoRepository promoRepository) {
+    PromoCodeUseCase providePromoCodeUseCase(SberbankPromoRepositoryImpl promoRepository) {
         return new PromoCodeUseCase(promoRepository);
     }
 
@@ -517,8 +544,8 @@ public class DomainModule {
         return new PaymentCardsRequest(
                 service,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     RemoveStoredCardsUseCase provideRemoveStoredCardsUseCase(
@@ -527,8 +554,8 @@ public class DomainModule {
         return new RemoveStoredCardsUseCase(
                 accountService,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BonusTargetActionRequest provideBonusTargetActionRequest(
@@ -539,8 +566,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     BonusBalanceRequest provideBonusBalanceRequest(
@@ -551,8 +578,8 @@ public class DomainModule {
                 cacheDataSource,
                 networkDataSource,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c());
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io());
     }
 
     UserProfileRequest provideUserProfileRequest(
@@ -563,8 +590,8 @@ public class DomainModule {
         return new UserProfileRequest(
                 accountService,
                 requestCache,
-                f.a.b.a_2.a(),
-                f.h.a_2.c(),
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
+                rx.schedulers.Schedulers.io(),
                 appConfig);
     }
 }

@@ -1,84 +1,84 @@
 package ru.rambler.popcorn.sdk.data.storage;
 
-import f.a_2;
-import f.h_2;
+import rx.Completable;
+import rx.Single;
 
 import java.util.List;
 
-import com.g.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import ru.rambler.popcorn.sdk.data.storage2.FavoritePlace;
 
 public class FavoritePlaceRepository {
-    private c_2 client;
+    private StorIOSQLite client;
 
-    public FavoritePlaceRepository(c_2 client) {
+    public FavoritePlaceRepository(StorIOSQLite client) {
         this.client = client;
     }
 
-    public a_2 save(final FavoritePlace favoritePlace) {
+    public Completable save(final FavoritePlace favoritePlace) {
         // Inserts with no duplicate check, so saving the same stage and place twice can create two
         // rows.
-        return client.b()
-                .a(favoritePlace)
-                .a()
-                .d();
+        return client.put()
+                .object(favoritePlace)
+                .prepare()
+                .asRxCompletable();
     }
 
-    public a_2 remove(final FavoritePlace favoritePlace) {
+    public Completable remove(final FavoritePlace favoritePlace) {
         // Deletes every row matching both stage and place id, which also removes duplicates.
-        return client.c()
-                .a(
-                        com.g.a.c.c.a_2.d()
-                                .a("favorite_place_item")
-                                .a("stage=? and place_id=?")
-                                .a(
+        return client.delete()
+                .byQuery(
+                        com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                                .table("favorite_place_item")
+                                .where("stage=? and place_id=?")
+                                .whereArgs(
                                         favoritePlace.getStage(),
                                         favoritePlace.getPlaceId()
                                 )
-                                .a()
+                                .build()
                 )
-                .a()
-                .c();
+                .prepare()
+                .asRxCompletable();
     }
 
     /**
      * Emits true when a row with this stage and place id exists; the filter maps the looked-up
      * item to a boolean.
      */
-    public h_2<Boolean> contains(final FavoritePlace favoritePlace) {
-        return client.a()
-                .b(FavoritePlace.class)
-                .a(
-                        com.g.a.c.c.c_2.j()
-                                .a("favorite_place_item")
-                                .a("stage=? and place_id=?")
-                                .a(
+    public Single<Boolean> contains(final FavoritePlace favoritePlace) {
+        return client.get()
+                .object(FavoritePlace.class)
+                .withQuery(
+                        com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                                .table("favorite_place_item")
+                                .where("stage=? and place_id=?")
+                                .whereArgs(
                                         favoritePlace.getStage(),
                                         favoritePlace.getPlaceId()
                                 )
-                                .a()
+                                .build()
                 )
-                .a()
-                .c()
-                .d(FavoritePlaceNotNullFilter.getInstance());
+                .prepare()
+                .asRxSingle()
+                .map(FavoritePlaceNotNullFilter.getInstance());
     }
 
     /**
      * Returns the place ids stored for the stage; an empty list when none match.
      */
-    public h_2<List<Integer>> getPlaceIdsByStage(String stage) {
-        return client.a()
-                .a(FavoritePlace.class)
-                .a(
-                        com.g.a.c.c.c_2.j()
-                                .a("favorite_place_item")
-                                .a("stage=?")
-                                .a(
+    public Single<List<Integer>> getPlaceIdsByStage(String stage) {
+        return client.get()
+                .listOfObjects(FavoritePlace.class)
+                .withQuery(
+                        com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                                .table("favorite_place_item")
+                                .where("stage=?")
+                                .whereArgs(
                                         stage
                                 )
-                                .a())
-                .a()
-                .c()
-                .d(ExtractPlaceIdsFunction.getInstance());
+                                .build())
+                .prepare()
+                .asRxSingle()
+                .map(ExtractPlaceIdsFunction.getInstance());
     }
 }

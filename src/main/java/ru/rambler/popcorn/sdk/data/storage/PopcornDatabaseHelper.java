@@ -67,19 +67,19 @@ public class PopcornDatabaseHelper extends SQLiteOpenHelper {
         migrations.migrate(db, oldVersion, newVersion);
     }
 
-    public static com.g.a.c.a.b_2 createStorIO(final PopcornDatabaseHelper helper) {
+    public static com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite createStorIO(final PopcornDatabaseHelper helper) {
         // Each entity type needs its own put, get and delete resolvers to map to its table.
-        return com.g.a.c.a.b_2.g().a(helper)
-                .a(CacheItem.class, com.g.a.c.b_2.c()
-                        .a(new CacheItemPutResolver())
-                        .a(new CacheItemGetResolver())
-                        .a(new CacheItemDeleteResolver())
-                        .a())
-                .a(FavoritePlace.class, com.g.a.c.b_2.c()
-                        .a(new FavoritePlacePutResolver())
-                        .a(new FavoritePlaceGetResolver())
-                        .a(new FavoritePlaceDeleteResolver())
-                        .a())
-                .a();
+        return com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite.builder().sqliteOpenHelper(helper)
+                .addTypeMapping(CacheItem.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.<CacheItem>builder()
+                        .putResolver(new CacheItemPutResolver())
+                        .getResolver(new CacheItemGetResolver())
+                        .deleteResolver(new CacheItemDeleteResolver())
+                        .build())
+                .addTypeMapping(FavoritePlace.class, com.pushtorefresh.storio.sqlite.SQLiteTypeMapping.<FavoritePlace>builder()
+                        .putResolver(new FavoritePlacePutResolver())
+                        .getResolver(new FavoritePlaceGetResolver())
+                        .deleteResolver(new FavoritePlaceDeleteResolver())
+                        .build())
+                .build();
     }
 }

@@ -1,16 +1,16 @@
 package ru.rambler.popcorn.sdk.data.storage2;
 
-public class FavoritePlaceDeleteResolver extends com.g.a.c.b.a.a_2<FavoritePlace> {
+public class FavoritePlaceDeleteResolver extends com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver<FavoritePlace> {
 
     /**
      * Deletes by _id, not by placeId, so the item has to come from a read.
      */
     @Override
-    public com.g.a.c.c.a_2 a(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.a_2.d()
-                .a("favorite_place_item")
-                .a("_id = ?")
-                .a(new Integer[]{mapFavoritePlaceItem.id})
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("favorite_place_item")
+                .where("_id = ?")
+                .whereArgs(new Integer[]{mapFavoritePlaceItem.id})
+                .build();
     }
 }

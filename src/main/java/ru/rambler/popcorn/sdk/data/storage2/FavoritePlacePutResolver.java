@@ -2,17 +2,17 @@ package ru.rambler.popcorn.sdk.data.storage2;
 
 import android.content.ContentValues;
 
-public class FavoritePlacePutResolver extends com.g.a.c.b.d.a_2<FavoritePlace> {
+public class FavoritePlacePutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver<FavoritePlace> {
 
 
     /**
      * Inserts target favorite_place_item, the same table used by the update and delete.
      */
     @Override
-    public com.g.a.c.c.b_2 a(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.b_2.c()
-                .a("favorite_place_item")
-                .a();
+    public com.pushtorefresh.storio.sqlite.queries.InsertQuery mapToInsertQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.builder()
+                .table("favorite_place_item")
+                .build();
     }
 
 
@@ -20,12 +20,12 @@ public class FavoritePlacePutResolver extends com.g.a.c.b.d.a_2<FavoritePlace> {
        * Updates match on _id. An item with no id matches no row.
        */
       @Override
-      public com.g.a.c.c.e_2 b(FavoritePlace mapFavoritePlaceItem) {
-        return com.g.a.c.c.e_2.d()
-        .a("favorite_place_item")
-        .a("_id = ?")
-        .a(new Integer[]{mapFavoritePlaceItem.id})
-        .a();
+      public com.pushtorefresh.storio.sqlite.queries.UpdateQuery mapToUpdateQuery(FavoritePlace mapFavoritePlaceItem) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.builder()
+        .table("favorite_place_item")
+        .where("_id = ?")
+        .whereArgs(new Integer[]{mapFavoritePlaceItem.id})
+        .build();
       }
 
 
@@ -33,7 +33,7 @@ public class FavoritePlacePutResolver extends com.g.a.c.b.d.a_2<FavoritePlace> {
      * The keys must match the column names read in FavoritePlaceGetResolver.
      */
     @Override
-    public ContentValues c(FavoritePlace mapFavoritePlaceItem) {
+    public ContentValues mapToContentValues(FavoritePlace mapFavoritePlaceItem) {
         ContentValues contentValues = new ContentValues(3);
 
         contentValues.put("stage", mapFavoritePlaceItem.stage);

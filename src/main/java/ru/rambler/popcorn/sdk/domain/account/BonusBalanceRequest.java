@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.popcorn.sdk.data.metrics.Counter;
@@ -20,28 +20,28 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     public BonusBalanceRequest(EventDetailsRepository localSource,
                                EventDetailsRepository remoteSource,
                                RequestCache cache,
-                               g_2 scheduler,
-                               g_2 observeScheduler) {
+                               Scheduler scheduler,
+                               Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }
 
     @Override
-    protected String getRequestName(FetchRequest<Counter> requestToGroup) {
+    protected String keyFor(FetchRequest<Counter> requestToGroup) {
         // Keyed by server domain, so balances from different servers never share a cache entry.
         return ApiConfig.getCurrentServer().getDomainUrl() + "bonusBalance";
     }
 
     @Override
-    protected d_2<Counter> fetchRemote(FetchRequest<Counter> request) {
+    protected Observable<Counter> fetchRemote(FetchRequest<Counter> request) {
         // The remote source receives the same name as the local one so that both refer to the same
         // entry.
-        return remoteSource.getBonusBalance(getRequestName(request));
+        return remoteSource.getEventPrices(keyFor(request));
     }
 
     @Override
-    protected d_2<Counter> fetchLocal(FetchRequest<Counter> request) {
-        return localSource.getBonusBalance(getRequestName(request));
+    protected Observable<Counter> fetchCached(FetchRequest<Counter> request) {
+        return localSource.getEventPrices(keyFor(request));
     }
 }

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.account;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     public BonusTargetActionRequest(EventDetailsRepository localSource,
                                     EventDetailsRepository remoteSource,
                                     RequestCache cache,
-                                    g_2 scheduler,
-                                    g_2 observeScheduler) {
+                                    Scheduler scheduler,
+                                    Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }
 
     @Override
-    protected String getRequestName(FetchRequest<List<Price>> requestToGroup) {
+    protected String keyFor(FetchRequest<List<Price>> requestToGroup) {
         // Prefixed with the current server domain so switching servers gives a separate cache
         // entry.
         return ApiConfig.getCurrentServer().getDomainUrl() + "bonusTargetAction";
     }
 
     @Override
-    protected d_2<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
+    protected Observable<List<Price>> fetchRemote(FetchRequest<List<Price>> request) {
         // Passes the same key the local source uses, keeping both sources aligned on one entry.
-        return remoteSource.getBonusTargetActions(getRequestName(request));
+        return remoteSource.getEventSchedule(keyFor(request));
     }
 
     @Override
-    protected d_2<List<Price>> fetchLocal(FetchRequest<List<Price>> request) {
-        return localSource.getBonusTargetActions(getRequestName(request));
+    protected Observable<List<Price>> fetchCached(FetchRequest<List<Price>> request) {
+        return localSource.getEventSchedule(keyFor(request));
     }
 }

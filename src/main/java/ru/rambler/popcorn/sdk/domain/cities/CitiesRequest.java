@@ -1,11 +1,10 @@
 package ru.rambler.popcorn.sdk.domain.cities;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.mapper.city.CityMapper;
@@ -19,17 +18,17 @@ import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
  */
 public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFetcher.FetchRequest<List<FilterParams>>> {
 
-    private final CityService cityApi;
+    private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityApi;
     private final CityMapper cityMapper;
     private final CityRepository preferences;
     private String selectedCityId;
 
     public CitiesRequest(CityMapper cityMapper,
-                         CityService cityApi,
+                         ru.rambler.kassa.sdk.api.services.impl.CityRepository cityApi,
                          CityRepository preferences,
                          RequestCache cache,
-                         g_2 scheduler,
-                         g_2 observeScheduler) {
+                         Scheduler scheduler,
+                         Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.cityApi = cityApi;
         this.cityMapper = cityMapper;
@@ -44,7 +43,7 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
      * A fixed name, so every cities request shares one cache entry regardless of the request
      * passed in.
      */
-    @Override protected String getRequestName(FetchRequest<List<FilterParams>> requestToGroup) {
+    @Override protected String keyFor(FetchRequest<List<FilterParams>> requestToGroup) {
         return "citiesRequest";
     }
 
@@ -60,16 +59,16 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
         return filterParams;
     }
 
-    @Override public d_2<List<FilterParams>> buildObservable(FetchRequest<List<FilterParams>> request) {
+    @Override public Observable<List<FilterParams>> fetch(FetchRequest<List<FilterParams>> request) {
         // Captured once per build so every emitted city is compared against the same selected
         // city; markSelected reads this field and would throw a NullPointerException if called
         // before it is set.
         selectedCityId = preferences.getSelectedCity().getName();
 
         // Emits the cities one by one, maps each of them and flags the selected one
-        return cityApi.getGeoCities().d(ListToObservable.getInstance())
-                .f(CityMapFunc.of(cityMapper))
-                .f(SelectedCityFunc.of(this))
-                .n();
+        return cityApi.getGeoCities().flatMap(ListToObservable.getInstance())
+                .map(CityMapFunc.of(cityMapper))
+                .map(SelectedCityFunc.of(this))
+                .toList();
     }
 }

@@ -1,14 +1,14 @@
 package ru.rambler.popcorn.sdk.domain.repository;
 
-import reactive.Stream;
+import rx.Observable;
 
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.data.badge.Category;
+import ru.rambler.popcorn.sdk.data.contact.ContactItem;
 
 public interface CategoriesRepository {
     /**
      * Emits the full list of categories.
      */
-    Stream<List<Category>> getCategories();
+    Observable<List<ContactItem>> getCategories();
 }

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.domain.requests;
 
-import f.d_2;
-import f.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
                          SearchResultRepository cachedSearch,
                          SearchResultRepository remoteSearch,
                          RequestCache cache,
-                         g_2 scheduler,
-                         g_2 observeScheduler) {
+                         Scheduler scheduler,
+                         Scheduler observeScheduler) {
         super(cache, scheduler, observeScheduler);
         this.cachedSearch = cachedSearch;
         this.remoteSearch = remoteSearch;
@@ -37,7 +37,7 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     }
 
     @Override
-    protected String getRequestName(PathRequest request) {
+    protected String keyFor(PathRequest request) {
         // The key joins server domain, request path and the selected city's coordinates, so
         // changing server or city yields a separate cache entry; the path must be set before this
         // is called.
@@ -45,24 +45,24 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
     }
 
     @Override
-    protected d_2<List<PagedResult<Venue>>> fetchRemote(PathRequest request) {
+    protected Observable<List<PagedResult<Venue>>> fetchRemote(PathRequest request) {
         // Both sources receive the same computed name, so a remote result and its cached copy
         // share one key.
-        return remoteSearch.searchResults(getRequestName(request), request.getPath());
+        return remoteSearch.searchResults(keyFor(request), request.getPath());
     }
 
     @Override
-    protected d_2<List<PagedResult<Venue>>> fetchLocal(PathRequest request) {
-        return cachedSearch.searchResults(getRequestName(request), request.getPath());
+    protected Observable<List<PagedResult<Venue>>> fetchCached(PathRequest request) {
+        return cachedSearch.searchResults(keyFor(request), request.getPath());
     }
 
     @Override
-    public PathRequest createRequest() {
+    public PathRequest newDefaultRequest() {
         return new PathRequest(this);
     }
 
     @Override
-    public PathRequest createRequest(CachingFetcher.FetchPolicy policy) {
+    public PathRequest request(CachingFetcher.FetchPolicy policy) {
         // The path still has to be set on the returned request before it is fetched.
         return new PathRequest(this, policy);
     }

@@ -11,7 +11,7 @@ import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.database.dao.CityDao;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.errors.DatabaseWrapperException;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.city.NearCityFactory;
 
 public class CityRepository {
@@ -56,7 +56,7 @@ public class CityRepository {
         // A database error is reported and then returned as null, the same as having no selection.
         City currentCity = null;
         try {
-            currentCity = cityDao.findSelected();
+            currentCity = cityDao.getCurrentCity();
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
         }
@@ -66,7 +66,7 @@ public class CityRepository {
     public List<City> getAllCities() {
         List<City> cities = Collections.emptyList();
         try {
-            cities = cityDao.findAllExcept(new Integer[0]);
+            cities = cityDao.getNonLocalCities(new Integer[0]);
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
         }
@@ -83,7 +83,7 @@ public class CityRepository {
         // placeholder is returned.
         if (locationPermissions.isLocationAvailable()) {
             try {
-                currentCity = cityDao.findCurrent();
+                currentCity = cityDao.getLatestOfTypeOne();
             } catch (SQLException e) {
                 ErrorReporter.report(new DatabaseWrapperException(e));
             }
@@ -117,7 +117,7 @@ public class CityRepository {
     public City getStoredCity() {
         City storedCity = null;
         try {
-            storedCity = cityDao.findStored();
+            storedCity = cityDao.getLatestLocalCity();
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
             // When the stored lookup fails, the currently selected city is returned instead.
@@ -189,9 +189,9 @@ public class CityRepository {
         String text;
         // Throws when there is no selected city.
         if (getSelectedCity().isTypeOne()) {
-            text = context.getResources().getString(R2.StringIds.empty_events_near);
+            text = context.getResources().getString(R.string.empty_events_near);
         } else {
-            text = context.getResources().getString(R2.StringIds.empty_events_in_city, getSelectedCity().getName());
+            text = context.getResources().getString(R.string.empty_events_in_city, getSelectedCity().getName());
         }
         return text;
     }
@@ -206,9 +206,9 @@ public class CityRepository {
         final String name = city.getName();
 
         if (city.isTypeOne()) {
-            return context.getResources().getString(R2.StringIds.events_tab_near_template, events);
+            return context.getResources().getString(R.string.events_tab_near_template, events);
         } else {
-            return context.getResources().getString(R2.StringIds.events_tab_template, events, name);
+            return context.getResources().getString(R.string.events_tab_template, events, name);
         }
     }
 
@@ -228,11 +228,11 @@ public class CityRepository {
             }
 
             if (City.isInvalid(city)) {
-                cities = cityDao.findAllExcept(new Integer[0]);
+                cities = cityDao.getNonLocalCities(new Integer[0]);
             } else {
                 // The chosen city is excluded by id and then put first, so it appears exactly
                 // once.
-                cities = cityDao.findAllExcept(new Integer[]{city.getId()});
+                cities = cityDao.getNonLocalCities(new Integer[]{city.getId()});
                 cities.add(0, city);
             }
         } catch (SQLException e) {
