@@ -9,15 +9,15 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 public class PaymentHolder {
 
     private PaymentIntention paymentPresenter;
-    private f.d_2<Discount> callback;
+    private rx.Observable<Discount> callback;
 
-    public f.d_2<Discount> getCallback() {
+    public rx.Observable<Discount> getCallback() {
         synchronized (PaymentHolder.class) {
             return callback;
         }
     }
 
-    public void setCallback(f.d_2<Discount> callback) {
+    public void setCallback(rx.Observable<Discount> callback) {
         synchronized (PaymentHolder.class) {
             this.callback = callback;
         }

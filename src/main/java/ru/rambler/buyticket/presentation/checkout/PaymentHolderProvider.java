@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.checkout;
 /**
  * getInstance returns a shared provider, but every a() call creates a new, separate holder.
  */
-public final class PaymentHolderProvider implements b.a.b_2<PaymentHolder> {
+public final class PaymentHolderProvider implements dagger.internal.Factory<PaymentHolder> {
 
     private static final PaymentHolderProvider instance = new PaymentHolderProvider();
 
@@ -16,7 +16,7 @@ public final class PaymentHolderProvider implements b.a.b_2<PaymentHolder> {
         return new PaymentHolder();
     }
 
-    public static b.a.b_2<PaymentHolder> getInstance() {
+    public static dagger.internal.Factory<PaymentHolder> getInstance() {
         return instance;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.p;
+import kotlin.Unit;
 
 import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.arellomobile.mvp.presenter.InjectPresenter;
@@ -147,19 +147,19 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     private final void setupListeners() {
         EditText editText = (EditText) findCachedViewById(AppResources.Id.cardNumberEditText);
         // Every text change is pushed to the presenter, which recomputes the add button state.
-        ExtensionsKt.addAfterTextChangedListener(editText, new c.e.a.b_2() {
+        ExtensionsKt.addAfterTextChangedListener(editText, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object text) {
                 AddBonusCardActivity.this.getPresenter().setCardNumber((String) text);
-                return p.a;
+                return Unit.INSTANCE;
             }
         });
         EditText editText2 = (EditText) findCachedViewById(AppResources.Id.pinCodeEditText);
-        ExtensionsKt.addAfterTextChangedListener(editText2, new c.e.a.b_2() {
+        ExtensionsKt.addAfterTextChangedListener(editText2, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object text) {
                 AddBonusCardActivity.this.getPresenter().setPinCode((String) text);
-                return p.a;
+                return Unit.INSTANCE;
             }
         });
         ((AddBonusCardButton) findCachedViewById(AppResources.Id.addButton)).setOnClickListener(new View.OnClickListener() {

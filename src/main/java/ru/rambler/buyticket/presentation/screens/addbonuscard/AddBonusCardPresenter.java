@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.addbonuscard;
 
 import com.arellomobile.mvp.InjectViewState;
 
-import f.l;
+import rx.Subscription;
 
 import ru.rambler.buyticket.AppResources;
 import ru.rambler.buyticket.domain.ErrorMapper;
@@ -48,9 +48,9 @@ public final class AddBonusCardPresenter extends BasePresenter<AddBonusCardView>
     public final void addBonusCard() {
         // Loading is shown before subscribing; each completion path below turns it off.
         getViewState().setLoading(true);
-        subscribeCompletable(this.bonusCardsInteractor.addBonusCard(this.cardNumber, this.pinCode), new f.b_2() {
+        subscribeCompletable(this.bonusCardsInteractor.addBonusCard(this.cardNumber, this.pinCode), new rx.CompletableSubscriber() {
             @Override
-            public void a(l subscription) {
+            public void a(Subscription subscription) {
             }
 
             @Override

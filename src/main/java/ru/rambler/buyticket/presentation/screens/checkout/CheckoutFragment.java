@@ -226,7 +226,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         }
 
         if (filter.hasSort()) {
-            com.i.a.t.a(getContext())
+            com.squareup.picasso.Picasso.a(getContext())
                     .a(filter.getSort())
                     .c()
                     .a()

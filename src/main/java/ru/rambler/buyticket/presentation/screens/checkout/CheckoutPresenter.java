@@ -353,8 +353,8 @@ public class CheckoutPresenter extends BasePresenter {
 		Single<Trip> single;
 		if (state.hasPaymentError()) {
 			single = checkoutModel.removePromocode(state.getPaymentError())
-					.b(PaymentCallAction.create(state))
-					.b(checkoutModel.submitOrder(state));
+					.doOnCompleted(PaymentCallAction.create(state))
+					.andThen(checkoutModel.submitOrder(state));
 		} else {
 			single = checkoutModel.submitOrder(state);
 		}

@@ -11,8 +11,8 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import c.e.b.e_2;
-import c.e.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.kassa.base.BaseActivity;
@@ -30,11 +30,11 @@ public final class DiscountAgreementActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.a(true);
         }
-        h.a(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         // If the layout's toolbar has no navigation icon, the tint call below cannot run.
         if (navigationIcon == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         navigationIcon.setColorFilter(getResources().getColor(R.color.discount_ticket_toolbar_back_button_color), PorterDuff.Mode.SRC_ATOP);
         // Back only finishes this activity, so the caller's screen and its state stay unchanged.
@@ -46,41 +46,41 @@ public final class DiscountAgreementActivity extends BaseActivity {
         });
         setSupportActionBar(toolbar);
         View findViewById = findViewById(R.id.content);
-        h.a(findViewById, "findViewById(R.id.content)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.content)");
         this.webView = (WebView) findViewById;
         WebView webView = this.webView;
         if (webView == null) {
-            h.b("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
         }
         WebSettings settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         // JavaScript is required because the client injects padding through javascript: URLs after
         // each page finishes loading.
         settings.setJavaScriptEnabled(true);
         webView = this.webView;
         if (webView == null) {
-            h.b("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
         }
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setLoadWithOverviewMode(true);
         webView = this.webView;
         if (webView == null) {
-            h.b("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
         }
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
         webView = this.webView;
         if (webView == null) {
-            h.b("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
         }
         // Replaces the default client so that onPageFinished can add padding around the loaded
         // body.
         webView.setWebViewClient(new DiscountAgreementWebViewClient());
         webView = this.webView;
         if (webView == null) {
-            h.b("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
         }
         // The extra key must match the one written in createIntent. If no description was
         // supplied, the extra is null and is passed through unchanged.
@@ -91,7 +91,7 @@ public final class DiscountAgreementActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,7 +100,7 @@ public final class DiscountAgreementActivity extends BaseActivity {
          * no session detail.
          */
         public final Intent createIntent(Context context, String str) {
-            h.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, DiscountAgreementActivity.class);
             intent.putExtra("discountDescription", str);
             return intent;

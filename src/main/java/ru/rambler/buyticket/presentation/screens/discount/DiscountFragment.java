@@ -19,8 +19,8 @@ import android.widget.Button;
 
 import butterknife.ButterKnife;
 
-import c.e.b.e_2;
-import c.e.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arellomobile.mvp.MvpAppCompatFragment;
 import com.arellomobile.mvp.presenter.InjectPresenter;
@@ -69,7 +69,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     public final DiscountPresenter getPresenter() {
         DiscountPresenter discountPresenter = this.presenter;
         if (discountPresenter == null) {
-            h.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return discountPresenter;
     }
@@ -97,7 +97,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_discount_ticket, viewGroup, false);
     }
 
@@ -107,7 +107,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         ButterKnife.bind(this, view);
         setupToolbar();
@@ -131,31 +131,31 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
      */
     private final void bindViews(View view) {
         View findViewById = view.findViewById(R.id.final_price_text_view);
-        h.a(findViewById, "view.findViewById(R.id.final_price_text_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.final_price_text_view)");
         this.finalPriceTextView = (KassaTextView) findViewById;
         findViewById = view.findViewById(R.id.old_price_text_view);
-        h.a(findViewById, "view.findViewById(R.id.old_price_text_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.old_price_text_view)");
         this.oldPriceTextView = (KassaTextView) findViewById;
         findViewById = view.findViewById(R.id.agreement_view);
-        h.a(findViewById, "view.findViewById(R.id.agreement_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.agreement_view)");
         this.agreementView = (CardView) findViewById;
         findViewById = view.findViewById(R.id.banner_view);
-        h.a(findViewById, "view.findViewById(R.id.banner_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.banner_view)");
         this.bannerView = (ConstraintLayout) findViewById;
         CardView agreementView = this.agreementView;
         if (agreementView == null) {
-            h.b("agreementView");
+            Intrinsics.throwUninitializedPropertyAccessException("agreementView");
         }
         agreementView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 FragmentActivity activity = DiscountFragment.this.getActivity();
                 if (activity == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                 }
-                h.a(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 Context applicationContext = activity.getApplicationContext();
-                h.a(applicationContext, "activity!!.applicationContext");
+                Intrinsics.checkExpressionValueIsNotNull(applicationContext, "activity!!.applicationContext");
                 CheckoutState checkoutState = DiscountFragment.this.getCheckoutState();
                 Session session;
                 Detail detail;
@@ -172,7 +172,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         });
         ConstraintLayout bannerView = this.bannerView;
         if (bannerView == null) {
-            h.b("bannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerView");
         }
         bannerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,29 +189,29 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         View view = getView();
         if (view == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         View findViewById = view.findViewById(R.id.categoryRecyclerView);
-        h.a(findViewById, "view!!.findViewById(R.id.categoryRecyclerView)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view!!.findViewById(R.id.categoryRecyclerView)");
         this.categoryRecyclerView = (RecyclerView) findViewById;
         RecyclerView recyclerView = this.categoryRecyclerView;
         if (recyclerView == null) {
-            h.b("categoryRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryRecyclerView");
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
-        h.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         Context applicationContext = activity.getApplicationContext();
-        h.a(applicationContext, "activity!!.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "activity!!.applicationContext");
         // Opens the category dialog for one ticket. The adapter can supply the allowed types, or
         // this code derives them from the presenter.
         this.adapter = new DiscountAdapter(applicationContext, (DiscountSelectionListener) this) {
             @Override
             public void applyOrderTicket(Order orderTicket, List<? extends TicketType> list, boolean z) {
-                h.b(orderTicket, "orderTicket");
+                Intrinsics.checkParameterIsNotNull(orderTicket, "orderTicket");
                 try {
                     List<? extends TicketType> list2;
                     // With no list given, only the non-refundable ticket types for this order are
@@ -240,9 +240,9 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
                     TicketType ticketType = orderTicket.getTicketType();
                     String title = ticketType != null ? ticketType.getTitle() : null;
                     String row = orderTicket.getRow();
-                    h.a(row, "orderTicket.row");
+                    Intrinsics.checkExpressionValueIsNotNull(row, "orderTicket.row");
                     String seat = orderTicket.getSeat();
-                    h.a(seat, "orderTicket.seat");
+                    Intrinsics.checkExpressionValueIsNotNull(seat, "orderTicket.seat");
                     // If neither source yields a list, the ArrayList copy throws. The catch below
                     // then swallows it and no dialog is shown.
                     TicketCategoryFragment newInstance = TicketCategoryFragment.Companion.newInstance(row, seat, orderTicket.getId(), new ArrayList<TicketType>(list2), title, z);
@@ -257,11 +257,11 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         };
         RecyclerView recyclerView2 = this.categoryRecyclerView;
         if (recyclerView2 == null) {
-            h.b("categoryRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryRecyclerView");
         }
         DiscountAdapter discountAdapter = this.adapter;
         if (discountAdapter == null) {
-            h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView2.setAdapter(discountAdapter);
     }
@@ -273,14 +273,14 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         }
         View view = getView();
         if (view == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.ticket_discount_toolbar);
         toolbar.setTitle(R.string.discount_tickets_title);
-        h.a(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         navigationIcon.setColorFilter(getResources().getColor(R.color.discount_ticket_toolbar_back_button_color), PorterDuff.Mode.SRC_ATOP);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -295,31 +295,31 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     public void showTotalPrice(double d) {
         KassaTextView kassaTextView = this.finalPriceTextView;
         if (kassaTextView == null) {
-            h.b("finalPriceTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("finalPriceTextView");
         }
         kassaTextView.setText(getResources().getString(R.string.layout_tickets_info_and_pay_price, new Object[]{NumberFormatter.format(d)}));
         DiscountPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            h.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // Example: a presenter total of 1000 and d of 800 shows 1000 as the old price. If d equals
         // or exceeds the total, the old price is hidden (8 is View.GONE).
         if (currentPresenter.getTotalPrice() > d) {
             KassaTextView kassaTextView2 = this.oldPriceTextView;
             if (kassaTextView2 == null) {
-                h.b("oldPriceTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("oldPriceTextView");
             }
             kassaTextView2.setVisibility(0);
             kassaTextView2 = this.oldPriceTextView;
             if (kassaTextView2 == null) {
-                h.b("oldPriceTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("oldPriceTextView");
             }
             Resources resources = getResources();
             int i = R.string.layout_tickets_info_and_pay_price;
             Object[] objArr = new Object[1];
             DiscountPresenter discountPresenter = this.presenter;
             if (discountPresenter == null) {
-                h.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
             objArr[0] = NumberFormatter.format(discountPresenter.getTotalPrice());
             kassaTextView2.setText(resources.getString(i, objArr));
@@ -327,7 +327,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         }
         KassaTextView kassaTextView3 = this.oldPriceTextView;
         if (kassaTextView3 == null) {
-            h.b("oldPriceTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("oldPriceTextView");
         }
         kassaTextView3.setVisibility(8);
     }
@@ -348,16 +348,16 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     public void updateTicketCount(String str, int i) {
         DiscountAdapter discountAdapter = this.adapter;
         if (discountAdapter == null) {
-            h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         discountAdapter.selectTicketType(str, i);
         DiscountPresenter discountPresenter = this.presenter;
         if (discountPresenter == null) {
-            h.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         DiscountAdapter discountAdapter2 = this.adapter;
         if (discountAdapter2 == null) {
-            h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         discountPresenter.selectOrderTicket(discountAdapter2.getOrderTickets(), i);
     }
@@ -368,15 +368,15 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         Set<DiscountTicketData> keys;
         List<DiscountTicketData> keyList;
         Collection<DiscountTicketData> collection;
-        if (map != null && (keys = map.keySet()) != null && (keyList = c.a.g.b(keys)) != null) {
+        if (map != null && (keys = map.keySet()) != null && (keyList = kotlin.collections.CollectionsKt.toList(keys)) != null) {
             collection = keyList;
         } else {
-            collection = c.a.g.a();
+            collection = kotlin.collections.CollectionsKt.emptyList();
         }
         arrayList.addAll(collection);
         DiscountAdapter discountAdapter = this.adapter;
         if (discountAdapter == null) {
-            h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         discountAdapter.setItems(arrayList);
         // Items that already carry a selected discount are replayed through updateTicketCount.
@@ -396,7 +396,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     public void showDiscountAvailable(boolean z) {
         ConstraintLayout constraintLayout = this.bannerView;
         if (constraintLayout == null) {
-            h.b("bannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerView");
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         constraintLayout.setVisibility(z ? 0 : 8);
@@ -405,7 +405,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     @Override
     public void showOrder(Trip trip) {
         // The trip is stored on the router before showScreen, so the next screen sees it.
-        h.b(trip, "order");
+        Intrinsics.checkParameterIsNotNull(trip, "order");
         NavigationView hostActivity = getHostActivity();
         if (hostActivity != null) {
             CheckoutState router = hostActivity.getRouter();

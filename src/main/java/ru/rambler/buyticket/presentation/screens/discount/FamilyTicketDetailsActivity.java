@@ -7,7 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.kassa.base.BaseActivity;
@@ -26,10 +26,10 @@ public final class FamilyTicketDetailsActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.a(true);
         }
-        h.a(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         navigationIcon.setColorFilter(getResources().getColor(R.color.discount_ticket_toolbar_back_button_color), PorterDuff.Mode.SRC_ATOP);
         // Closes only this screen and returns to the discount fragment that opened it.

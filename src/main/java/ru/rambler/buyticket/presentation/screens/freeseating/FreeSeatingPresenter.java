@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.freeseating;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Trip;
@@ -27,7 +27,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
     public void loadTickets() {
         // Only onNext stores the trip and navigates; an error is handed to the view and the screen
         // stays put.
-        subscribeOnUi(this.interactor.createOrder(getView().getOrderState()), new k<Trip>() {
+        subscribeOnUi(this.interactor.createOrder(getView().getOrderState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip trip) {
                 handleTickets(trip);

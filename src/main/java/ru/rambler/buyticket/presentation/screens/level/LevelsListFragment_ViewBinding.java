@@ -17,7 +17,7 @@ public class LevelsListFragment_ViewBinding implements Unbinder {
     public LevelsListFragment_ViewBinding(LevelsListFragment target, View source) {
         this.target = target;
 
-        target.listView = Utils.b(source, AppResources.Id.content, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, AppResources.Id.content, "field 'listView'", ListView.class);
     }
 
     @Override

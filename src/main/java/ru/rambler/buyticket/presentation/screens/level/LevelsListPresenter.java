@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.level;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Session;
@@ -36,7 +36,7 @@ public class LevelsListPresenter extends NetworkAwarePresenter<LevelsListView> {
         clearSubscriptions();
         getView2().hideContent();
         // Content stays hidden until autoSelectLevel decides to show it or to skip the screen.
-        subscribeOnUi(interactor.loadHall(getView2().getPresenter2().getSessionItem().getId()), new k<Session>() {
+        subscribeOnUi(interactor.loadHall(getView2().getPresenter2().getSessionItem().getId()), new Subscriber<Session>() {
             @Override
             public void onNext(Session session) {
                 onSessionLoaded(session);

@@ -17,7 +17,7 @@ public class LegendsAdapter$LegendViewHolder_ViewBinding implements Unbinder {
     public LegendsAdapter$LegendViewHolder_ViewBinding(LegendsAdapter.LegendViewHolder target, View source) {
         this.target = target;
 
-        target.titleTextView = Utils.b(source, AppResources.Id.title_text_view, "field 'titleTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.title_text_view, "field 'titleTextView'", TextView.class);
     }
 
     @Override

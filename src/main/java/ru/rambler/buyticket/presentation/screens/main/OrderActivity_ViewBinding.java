@@ -17,7 +17,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
     // Both views are required; a missing id fails at bind time.
-    target.toolbar = Utils.b(source, AppResources.Id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, AppResources.Id.toolbar, "field 'toolbar'", Toolbar.class);
       target.container = Utils.findRequiredView(source, AppResources.Id.container, "field 'container'");
   }
 

@@ -9,7 +9,7 @@ import ru.rambler.buyticket.data.vo.Booking;
 /**
  * Combiner that turns a Booking and a goods list into a Pair.
  */
-final class OrderPairFunction implements f.c.g {
+final class OrderPairFunction implements rx.functions.Func2 {
 
     private static final OrderPairFunction INSTANCE =
             new OrderPairFunction();
@@ -23,7 +23,7 @@ final class OrderPairFunction implements f.c.g {
         return new Pair((Booking) o, (List) o2);
     }
 
-    public static f.c.g getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.main;
 
 import android.util.Pair;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public class OrderPresenter extends NetworkAwarePresenter<MainScreen> {
         long eventId = getView2().getEventId();
         // Combines the two requests into a pair; the result comes only after both succeed, and one
         // failure reaches onError.
-        subscribeOnUi(f.d_2.a(
+        subscribeOnUi(rx.Observable.zip(
                 repository.loadSessionInfo(eventId),
                 repository.loadGoods(eventId),
-                OrderPairFunction.getInstance()), new k<Pair<Booking, List<GoodsCatalog>>>() {
+                OrderPairFunction.getInstance()), new Subscriber<Pair<Booking, List<GoodsCatalog>>>() {
             @Override
             public void onCompleted() {
             }

@@ -106,7 +106,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // Drops earlier order requests so that a late response cannot overwrite this one.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeOnUi(buildOrderRequest(getView2().getPresenter2()), new f.k<Trip>() {
+        subscribeOnUi(buildOrderRequest(getView2().getPresenter2()), new rx.Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }
@@ -140,18 +140,18 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
      * If a payment error is pending, the failed order is cancelled before a new one is created.
      * Otherwise an order is created straight away.
      */
-    private f.d_2<Trip> buildOrderRequest(CheckoutState state) {
-        f.d_2 request;
+    private rx.Observable<Trip> buildOrderRequest(CheckoutState state) {
+        rx.Observable request;
         if (state.hasPaymentError()) {
             String orderId = state.getPaymentError();
-            request = orderRepository.cancelOrder(orderId).d(PaymentOrderMapper.create(this, state));
+            request = orderRepository.cancelOrder(orderId).flatMap(PaymentOrderMapper.create(this, state));
         } else {
             request = orderRepository.createOrder(state);
         }
         return request;
     }
 
-    static f.d_2 access$5000(OrderPresenter presenter, CheckoutState state, CancelOrderResponse response) {
+    static rx.Observable access$5000(OrderPresenter presenter, CheckoutState state, CancelOrderResponse response) {
         // The error is cleared before creating again, so the next buildOrderRequest will not
         // cancel a second time.
         state.clearPaymentError();
@@ -167,7 +167,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         final AdditionalGoodsRequest params = new AdditionalGoodsRequest.Builder()
                 .withAdditionalGoodsCount(page).build();
         getView2().hideContent();
-        subscribeOnUi(orderRepository.updateGoodsInfo(orderId, params), new f.k<Trip>() {
+        subscribeOnUi(orderRepository.updateGoodsInfo(orderId, params), new rx.Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }
@@ -235,7 +235,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // a redundant request.
         if (getView2().getPresenter2().getEvent().isCancellable() != isIncreaseAmount) {
             getView2().hideContent();
-            subscribeOnUi(orderRepository.setAddBonus(getView2().getPresenter2().getEventName(), isIncreaseAmount), new f.k<Cart>() {
+            subscribeOnUi(orderRepository.setAddBonus(getView2().getPresenter2().getEventName(), isIncreaseAmount), new rx.Subscriber<Cart>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -255,9 +255,9 @@ public class PaymentActivity extends BaseActivity
         if (showError) {
             orderRepository
                     .cancelOrder(getIntention().getOrderKey())
-                    .b(rx.schedulers.Schedulers.c())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(new f.k() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber() {
                         @Override
                         public void onNext(Object o) {
                             onValue((ErrorResponse) o);

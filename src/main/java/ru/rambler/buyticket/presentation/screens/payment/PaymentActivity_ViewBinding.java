@@ -16,7 +16,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.internal.Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

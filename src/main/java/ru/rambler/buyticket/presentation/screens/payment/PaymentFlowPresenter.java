@@ -104,7 +104,7 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
     getView2().hideContent();
     subscribe(
             orderRepository.payOrder(singleTransformer(), singleTransformer().getOrderKey()),
-            new f.k() {
+            new rx.Subscriber() {
               @Override
               public void onNext(Object o) {
                 onValue((Discount) o);

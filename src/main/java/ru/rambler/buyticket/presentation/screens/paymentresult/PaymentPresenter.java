@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.paymentresult;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.payment.OrderInteractor;
@@ -89,9 +89,9 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
         // Cancelling runs off the main thread, and the callbacks are delivered back for
         // navigation.
         paymentInteractor.cancelOrder(getIntention().getOrderKey())
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
-                .b(new k<ErrorResponse>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ErrorResponse>() {
                     // The cancel response body is ignored. Only completion or failure matters
                     // here.
                     @Override
@@ -113,7 +113,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
 
     private void sendResult(String orderKey) {
         // Analytics failures are swallowed on purpose so they never affect the payment flow.
-        subscribe(paymentInteractor.loadOrderAnalytics(orderKey), new k<Reservation2>() {
+        subscribe(paymentInteractor.loadOrderAnalytics(orderKey), new Subscriber<Reservation2>() {
             @Override
             public void onCompleted() {
 
@@ -142,7 +142,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
      * Keeps the last ticket emitted and navigates only on completion. If the stream completes
      * without emitting, onPaymentSuccess receives null.
      */
-    private static class ReceiptSubscriber extends k<EventInfo> {
+    private static class ReceiptSubscriber extends Subscriber<EventInfo> {
 
         private EventInfo eventInfo;
         private final PaymentNavigator view;

@@ -8,20 +8,20 @@ import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
  * Dependency injection factory: it builds a PaymentPresenter from providers, then applies member
  * injection.
  */
-public final class PaymentPresenterFactory implements b.a.b_2 {
-    private final b.a_2<PaymentPresenter> membersInjector;
+public final class PaymentPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<PaymentPresenter> membersInjector;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<OrderInteractor> repositoryProvider;
+    private final javax.inject.Provider<OrderInteractor> repositoryProvider;
 
-    private final javax.a.a_2<TicketRepository> interactorProvider;
+    private final javax.inject.Provider<TicketRepository> interactorProvider;
 
     public PaymentPresenterFactory(
-            b.a_2<PaymentPresenter> membersInjector,
-            javax.a.a_2<NetworkStateManager> networkStateProvider,
-            javax.a.a_2<OrderInteractor> repositoryProvider,
-            javax.a.a_2<TicketRepository> interactorProvider) {
+            dagger.MembersInjector<PaymentPresenter> membersInjector,
+            javax.inject.Provider<NetworkStateManager> networkStateProvider,
+            javax.inject.Provider<OrderInteractor> repositoryProvider,
+            javax.inject.Provider<TicketRepository> interactorProvider) {
         // The null checks are asserts only, so they are skipped when assertions are disabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -41,16 +41,16 @@ public final class PaymentPresenterFactory implements b.a.b_2 {
     public PaymentPresenter get() {
         // The constructor argument order must match PaymentPresenter: network state, order
         // interactor, ticket repository.
-        return b.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new PaymentPresenter(
-                        networkStateProvider.a(), repositoryProvider.a(), interactorProvider.a()));
+                        networkStateProvider.get(), repositoryProvider.get(), interactorProvider.get()));
     }
 
-    public static b.a.b_2<PaymentPresenter> create(b.a_2<PaymentPresenter> membersInjector,
-                                                   javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                   javax.a.a_2<OrderInteractor> repositoryProvider,
-                                                   javax.a.a_2<TicketRepository> interactorProvider) {
+    public static dagger.internal.Factory<PaymentPresenter> create(dagger.MembersInjector<PaymentPresenter> membersInjector,
+                                                   javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                   javax.inject.Provider<OrderInteractor> repositoryProvider,
+                                                   javax.inject.Provider<TicketRepository> interactorProvider) {
         return new PaymentPresenterFactory(membersInjector, networkStateProvider, repositoryProvider, interactorProvider);
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.pickers;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
     public void createOrder() {
         // On success the trip is stored in the checkout before moving on; errors go to the view
         // and nothing is stored.
-        subscribeOnUi(orderInteractor.createOrder(getView().getCheckout()), new k<Trip>() {
+        subscribeOnUi(orderInteractor.createOrder(getView().getCheckout()), new Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }

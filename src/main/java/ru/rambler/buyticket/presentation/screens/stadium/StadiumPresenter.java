@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.stadium;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Order3;
@@ -89,7 +89,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
         // Content stays hidden until onNext shows it; on error only showError is called.
         getView().hideContent();
 
-        subscribeOnUi(repository.loadHallScheme(presenter.getBasket().getId(), seatListId), new k<SeatSelection>() {
+        subscribeOnUi(repository.loadHallScheme(presenter.getBasket().getId(), seatListId), new Subscriber<SeatSelection>() {
             @Override
             public void onCompleted() {
 

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Logs the failure message from cancelling a notification; a null message prints as "null".
  */
-final class NotificationErrorLogAction implements f.c.b_2 {
+final class NotificationErrorLogAction implements rx.functions.Action1 {
 
     private static final NotificationErrorLogAction instance = new NotificationErrorLogAction();
 
     private NotificationErrorLogAction() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Stateless logger run when cancelling a notification completes, shared as a single instance.
  */
-final class NotificationOffLogAction implements f.c.a_2 {
+final class NotificationOffLogAction implements rx.functions.Action0 {
 
     private static final NotificationOffLogAction instance = new NotificationOffLogAction();
 
     private NotificationOffLogAction() {
     }
 
-    public static f.c.a_2 getInstance() {
+    public static rx.functions.Action0 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Logs a fixed text; the error passed in is ignored, so its details are lost.
  */
-final class SaveErrorLogAction implements f.c.b_2 {
+final class SaveErrorLogAction implements rx.functions.Action1 {
 
     private static final SaveErrorLogAction instance = new SaveErrorLogAction();
 
     private SaveErrorLogAction() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

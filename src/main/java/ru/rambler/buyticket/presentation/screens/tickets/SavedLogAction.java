@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Stateless success logger shared as one instance for scheduled notifications.
  */
-final class SavedLogAction implements f.c.a_2 {
+final class SavedLogAction implements rx.functions.Action0 {
 
     private static final SavedLogAction instance = new SavedLogAction();
 
     private SavedLogAction() {
     }
 
-    public static f.c.a_2 getInstance() {
+    public static rx.functions.Action0 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Shared stateless error logger; logs only the message, which may be null.
  */
-final class ThrowableLogAction implements f.c.b_2 {
+final class ThrowableLogAction implements rx.functions.Action1 {
 
     private static final ThrowableLogAction instance = new ThrowableLogAction();
 
     private ThrowableLogAction() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -7,7 +7,7 @@ import ru.rambler.buyticket.data.vo.TicketVo;
 /**
  * Schedules a notification for one ticket when the preceding check reports it is needed.
  */
-final class TicketNotificationAction implements f.c.b_2 {
+final class TicketNotificationAction implements rx.functions.Action1 {
 
     private final TicketsPresenter presenter;
 
@@ -18,7 +18,7 @@ final class TicketNotificationAction implements f.c.b_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.b_2 create(TicketsPresenter presenter, TicketVo ticket) {
+    public static rx.functions.Action1 create(TicketsPresenter presenter, TicketVo ticket) {
         return new TicketNotificationAction(presenter, ticket);
     }
 
@@ -28,9 +28,9 @@ final class TicketNotificationAction implements f.c.b_2 {
             // Scheduling runs on a background scheduler and reports back on the main thread,
             // logging success or failure only.
             presenter.ticketRepository.scheduleNotification(ticket)
-                    .b(f.h.a_2.c())
-                    .a(f.a.b.a_2.a())
-                    .a(SavedLogAction.getInstance(), SaveErrorLogAction.getInstance());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(SavedLogAction.getInstance(), SaveErrorLogAction.getInstance());
         } else {
             // A false result only logs; nothing is retried.
             Log.d("TAG_DB", "notification for ticket " + ticket.getName() + " was not created");

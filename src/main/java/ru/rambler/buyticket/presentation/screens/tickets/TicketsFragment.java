@@ -443,7 +443,7 @@ public class TicketsFragment extends MvpFragment
 
     @Override public void showError(int errorMsg) {
         showRetrySnackbar(errorMsg);
-        android.support.v4.app.a_2.a(getActivity());
+        android.support.v4.app.ActivityCompat.a(getActivity());
     }
 
     private void showRetrySnackbar(final int errorMsg) {

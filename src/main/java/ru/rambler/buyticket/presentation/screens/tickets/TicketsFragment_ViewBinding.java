@@ -27,16 +27,16 @@ public class TicketsFragment_ViewBinding implements Unbinder {
 
         // Each lookup is passed a field description, used when the view is missing or has the
         // wrong type.
-        target.content = Utils.a(source, AppResources.Id.content, "field 'content'");
-        target.ticketsDiscreteScrollView = Utils.b(source, AppResources.Id.tickets_discrete_scroll_view, "field 'ticketsDiscreteScrollView'", DiscreteScrollView.class);
-        target.dotsIndicator = Utils.b(source, AppResources.Id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
-        target.emptyTicketsContainer = Utils.b(source, AppResources.Id.empty_tickets_container, "field 'emptyTicketsContainer'", RelativeLayout.class);
-        target.loadingFrameLayout = Utils.b(source, AppResources.Id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
-        target.ticketsLoadingProgressBar = Utils.b(source, AppResources.Id.tickets_loading_progress_bar, "field 'ticketsLoadingProgressBar'", ProgressBar.class);
-        target.liveTicketNotifButtonOk = Utils.b(source, AppResources.Id.ticket_notif_btn_ok, "field 'liveTicketNotifButtonOk'", KassaButton.class);
-        target.liveTicketNotifButtonDiscard = Utils.b(source, AppResources.Id.ticket_notif_btn_discard, "field 'liveTicketNotifButtonDiscard'", KassaButton.class);
-        target.notifSuggestView = Utils.b(source, AppResources.Id.easy_flip_view_notif, "field 'notifSuggestView'", EasyFlipView.class);
-        target.notifConfirmView = Utils.b(source, AppResources.Id.easy_flip_view_notif_approved, "field 'notifConfirmView'", EasyFlipView.class);
+        target.content = Utils.findRequiredView(source, AppResources.Id.content, "field 'content'");
+        target.ticketsDiscreteScrollView = Utils.findRequiredViewAsType(source, AppResources.Id.tickets_discrete_scroll_view, "field 'ticketsDiscreteScrollView'", DiscreteScrollView.class);
+        target.dotsIndicator = Utils.findRequiredViewAsType(source, AppResources.Id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+        target.emptyTicketsContainer = Utils.findRequiredViewAsType(source, AppResources.Id.empty_tickets_container, "field 'emptyTicketsContainer'", RelativeLayout.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(source, AppResources.Id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
+        target.ticketsLoadingProgressBar = Utils.findRequiredViewAsType(source, AppResources.Id.tickets_loading_progress_bar, "field 'ticketsLoadingProgressBar'", ProgressBar.class);
+        target.liveTicketNotifButtonOk = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_notif_btn_ok, "field 'liveTicketNotifButtonOk'", KassaButton.class);
+        target.liveTicketNotifButtonDiscard = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_notif_btn_discard, "field 'liveTicketNotifButtonDiscard'", KassaButton.class);
+        target.notifSuggestView = Utils.findRequiredViewAsType(source, AppResources.Id.easy_flip_view_notif, "field 'notifSuggestView'", EasyFlipView.class);
+        target.notifConfirmView = Utils.findRequiredViewAsType(source, AppResources.Id.easy_flip_view_notif_approved, "field 'notifConfirmView'", EasyFlipView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.TicketVo;
 /**
  * Joins tickets and notifications and returns the same ticket list, mutated in place.
  */
-final class TicketsListMerger implements f.c.g {
+final class TicketsListMerger implements rx.functions.Func2 {
 
     private final TicketsPresenter presenter;
 
@@ -16,7 +16,7 @@ final class TicketsListMerger implements f.c.g {
         this.presenter = presenter;
     }
 
-    public static f.c.g create(TicketsPresenter presenter) {
+    public static rx.functions.Func2 create(TicketsPresenter presenter) {
         return new TicketsListMerger(presenter);
     }
 

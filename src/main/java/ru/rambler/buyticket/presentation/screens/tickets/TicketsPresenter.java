@@ -3,9 +3,9 @@ package ru.rambler.buyticket.presentation.screens.tickets;
 import android.content.Intent;
 import android.provider.CalendarContract;
 
-import f.h_2;
-import f.j_2;
-import f.k;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -112,9 +112,9 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         getView2().showTicketsProgress(true);
         // Tickets and notifications are combined by TicketsListMerger, which may change ticket
         // statuses before the list reaches the view.
-        subscribeSingle(h_2.a(ticketsUseCase.loadTickets(),
+        subscribeSingle(Single.zip(ticketsUseCase.loadTickets(),
                 ticketRepository.getNotifications(),
-                TicketsListMerger.create(this)), new j_2<List<TicketVo>>() {
+                TicketsListMerger.create(this)), new SingleSubscriber<List<TicketVo>>() {
             @Override
             public void a(List<TicketVo> ticketVos) {
                 // An empty list shows the empty state; showTickets is not called, so the view
@@ -214,7 +214,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
     public void cancelNotification(TicketVo ticketVo) {
         getView2().showLoading(true);
         // The URL returned is not used; its arrival alone counts as success and triggers a reload.
-        subscribeOnUi(ticketsUseCase.getTicketUrl(ticketVo), new k<String>() {
+        subscribeOnUi(ticketsUseCase.getTicketUrl(ticketVo), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -244,7 +244,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
      */
     public void singleTransformer() {
         getView2().showLoading(true);
-        subscribeOnUi(ticketsUseCase.checkPurchased(selectedTicket), new k<Boolean>() {
+        subscribeOnUi(ticketsUseCase.checkPurchased(selectedTicket), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 
@@ -288,7 +288,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
     }
 
     private void saveNotification(TicketVo ticketVo) {
-        f.c.b_2<Boolean> action = TicketNotificationAction.create(this, ticketVo);
+        rx.functions.Action1<Boolean> action = TicketNotificationAction.create(this, ticketVo);
         subscribeSingleWithError(ticketRepository.checkNeedsNotification(ticketVo),
                 action, ThrowableLogAction.getInstance());
     }
@@ -319,7 +319,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
      */
     public void deleteTicket() {
         getView2().showLoading(true);
-        subscribeOnUi(calendarRepository.convertLiveTicket(ticketToDelete.getCode()), new k<Void>() {
+        subscribeOnUi(calendarRepository.convertLiveTicket(ticketToDelete.getCode()), new Subscriber<Void>() {
             @Override
             public void onCompleted() {
 

@@ -11,29 +11,29 @@ import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
  * Builds a TicketsPresenter from providers and then applies member injection to it.
  */
 public final class TicketsPresenterFactory
-    implements b.a.b_2 {
-  private final b.a_2<TicketsPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<TicketsPresenter> membersInjector;
 
-  private final javax.a.a_2<TicketRepository> ticketsUseCaseProvider;
+  private final javax.inject.Provider<TicketRepository> ticketsUseCaseProvider;
 
-  private final javax.a.a_2<SessionNotificationInteractor> ticketRepositoryProvider;
+  private final javax.inject.Provider<SessionNotificationInteractor> ticketRepositoryProvider;
 
-  private final javax.a.a_2<OrderInteractor> calendarRepositoryProvider;
+  private final javax.inject.Provider<OrderInteractor> calendarRepositoryProvider;
 
-  private final javax.a.a_2<TicketHtmlCache> ticketStorageProvider;
+  private final javax.inject.Provider<TicketHtmlCache> ticketStorageProvider;
 
-  private final javax.a.a_2<NetworkStateManager> networkStateMonitorProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateMonitorProvider;
 
-  private final javax.a.a_2<PreferenceStorage> settingsStorageProvider;
+  private final javax.inject.Provider<PreferenceStorage> settingsStorageProvider;
 
   public TicketsPresenterFactory(
-      b.a_2<TicketsPresenter> membersInjector,
-      javax.a.a_2<TicketRepository> ticketsUseCaseProvider,
-      javax.a.a_2<SessionNotificationInteractor> ticketRepositoryProvider,
-      javax.a.a_2<OrderInteractor> calendarRepositoryProvider,
-      javax.a.a_2<TicketHtmlCache> ticketStorageProvider,
-      javax.a.a_2<NetworkStateManager> networkStateMonitorProvider,
-      javax.a.a_2<PreferenceStorage> settingsStorageProvider) {
+      dagger.MembersInjector<TicketsPresenter> membersInjector,
+      javax.inject.Provider<TicketRepository> ticketsUseCaseProvider,
+      javax.inject.Provider<SessionNotificationInteractor> ticketRepositoryProvider,
+      javax.inject.Provider<OrderInteractor> calendarRepositoryProvider,
+      javax.inject.Provider<TicketHtmlCache> ticketStorageProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateMonitorProvider,
+      javax.inject.Provider<PreferenceStorage> settingsStorageProvider) {
     // Asserts only run with assertions enabled; otherwise null providers surface later in get.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -63,25 +63,25 @@ public final class TicketsPresenterFactory
   public TicketsPresenter get() {
     // Members are injected after construction, so injected fields are not yet set inside the
     // constructor.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new TicketsPresenter(
-            ticketsUseCaseProvider.a(),
-            ticketRepositoryProvider.a(),
-            calendarRepositoryProvider.a(),
-            ticketStorageProvider.a(),
-            networkStateMonitorProvider.a(),
-            settingsStorageProvider.a()));
+            ticketsUseCaseProvider.get(),
+            ticketRepositoryProvider.get(),
+            calendarRepositoryProvider.get(),
+            ticketStorageProvider.get(),
+            networkStateMonitorProvider.get(),
+            settingsStorageProvider.get()));
   }
 
-  public static b.a.b_2<TicketsPresenter> create(
-      b.a_2<TicketsPresenter> membersInjector,
-      javax.a.a_2<TicketRepository> ticketsUseCaseProvider,
-      javax.a.a_2<SessionNotificationInteractor> ticketRepositoryProvider,
-      javax.a.a_2<OrderInteractor> calendarRepositoryProvider,
-      javax.a.a_2<TicketHtmlCache> ticketStorageProvider,
-      javax.a.a_2<NetworkStateManager> networkStateMonitorProvider,
-      javax.a.a_2<PreferenceStorage> settingsStorageProvider) {
+  public static dagger.internal.Factory<TicketsPresenter> create(
+      dagger.MembersInjector<TicketsPresenter> membersInjector,
+      javax.inject.Provider<TicketRepository> ticketsUseCaseProvider,
+      javax.inject.Provider<SessionNotificationInteractor> ticketRepositoryProvider,
+      javax.inject.Provider<OrderInteractor> calendarRepositoryProvider,
+      javax.inject.Provider<TicketHtmlCache> ticketStorageProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateMonitorProvider,
+      javax.inject.Provider<PreferenceStorage> settingsStorageProvider) {
     return new TicketsPresenterFactory(
         membersInjector, ticketsUseCaseProvider, ticketRepositoryProvider,
         calendarRepositoryProvider, ticketStorageProvider, networkStateMonitorProvider,

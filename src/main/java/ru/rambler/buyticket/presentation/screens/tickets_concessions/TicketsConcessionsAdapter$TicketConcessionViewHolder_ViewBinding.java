@@ -21,9 +21,9 @@ public class TicketsConcessionsAdapter$TicketConcessionViewHolder_ViewBinding im
       TicketsConcessionsAdapter.TicketConcessionViewHolder target, View source) {
     this.target = target;
 
-    target.thumbnailCircleImageView = Utils.b(source, R.id.thumbnail_circle_image_view, "field 'thumbnailCircleImageView'", CircleImageView.class);
-    target.titleTextView = Utils.b(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.badgeImageView = Utils.b(source, R.id.badge_image_view, "field 'badgeImageView'", ImageView.class);
+    target.thumbnailCircleImageView = Utils.findRequiredViewAsType(source, R.id.thumbnail_circle_image_view, "field 'thumbnailCircleImageView'", CircleImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.badgeImageView = Utils.findRequiredViewAsType(source, R.id.badge_image_view, "field 'badgeImageView'", ImageView.class);
   }
 
   @Override

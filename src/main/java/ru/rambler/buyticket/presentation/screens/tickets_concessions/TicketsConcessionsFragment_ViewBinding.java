@@ -20,13 +20,13 @@ public class TicketsConcessionsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.sessionInfoTextView = Utils.b(source, R.id.session_info_text_view, "field 'sessionInfoTextView'", TextView.class);
-    target.placeInfoTextView = Utils.b(source, R.id.place_info_text_view, "field 'placeInfoTextView'", TextView.class);
-    target.paymentButton = Utils.b(source, R.id.payment_button, "field 'paymentButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.sessionInfoTextView = Utils.findRequiredViewAsType(source, R.id.session_info_text_view, "field 'sessionInfoTextView'", TextView.class);
+    target.placeInfoTextView = Utils.findRequiredViewAsType(source, R.id.place_info_text_view, "field 'placeInfoTextView'", TextView.class);
+    target.paymentButton = Utils.findRequiredViewAsType(source, R.id.payment_button, "field 'paymentButton'", Button.class);
     // Plain View fields are looked up without a type cast.
-    target.progressView = Utils.a(source, R.id.progress_view, "field 'progressView'");
-    target.viewHelp = Utils.a(source, R.id.view_map_help_overlay, "field 'viewHelp'");
+    target.progressView = Utils.findRequiredView(source, R.id.progress_view, "field 'progressView'");
+    target.viewHelp = Utils.findRequiredView(source, R.id.view_map_help_overlay, "field 'viewHelp'");
   }
 
   @Override

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets_concessions;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.Map;
 
@@ -139,7 +139,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
      * returned trip is stored and the next screen opened.
      */
     public void completableTransformer() {
-        subscribeOnUi(repository.createOrder(getView2().getPresenter2()), new k() {
+        subscribeOnUi(repository.createOrder(getView2().getPresenter2()), new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.e.b.e_2;
-import c.e.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.AppResources;
 
@@ -34,7 +34,7 @@ public final class ExpandableTextView extends TextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView);
         // Default trim length is 200 when the attribute is absent.
         setTrimLength(ta.getInt(AppResources.Styleable.ExpandableTextView_trimLength, 200)); //default to 200
@@ -45,7 +45,7 @@ public final class ExpandableTextView extends TextView {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -98,8 +98,8 @@ public final class ExpandableTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        h.b(text, "text");
-        h.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // The original is saved before trimming because getTrimmedText reads it.
         originalText = text;
         trimmedText = getTrimmedText();

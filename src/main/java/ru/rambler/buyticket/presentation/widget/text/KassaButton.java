@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.AppResources;
 
@@ -16,22 +16,22 @@ public final class KassaButton extends Button {
 
     public KassaButton(Context context) {
         super(context);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Without attributes the style code is 0, which maps to the regular face.
         TypefacesKt.setFontStyle(this, 0);
     }
 
     public KassaButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     public KassaButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 

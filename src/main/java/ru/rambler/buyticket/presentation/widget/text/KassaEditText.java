@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.AppResources;
 
@@ -31,22 +31,22 @@ public final class KassaEditText extends EditText {
 
     public KassaEditText(Context context) {
         super(context);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Without attributes the style code is 0, which maps to the regular face.
         TypefacesKt.setFontStyle(this, 0);
     }
 
     public KassaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     public KassaEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.AppResources;
 
@@ -16,21 +16,21 @@ public class KassaTextView extends TextView {
 
     public KassaTextView(Context context) {
         super(context);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         TypefacesKt.setFontStyle(this, 0);
     }
 
     public KassaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     public KassaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 

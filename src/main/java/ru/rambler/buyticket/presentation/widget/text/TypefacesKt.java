@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.widget.text;
 
 import android.widget.TextView;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.utils.FontManager;
 
@@ -12,7 +12,7 @@ public final class TypefacesKt {
      * Maps codes 1, 2 and 3 to a named face; any other code, including 0, uses REGULAR.
      */
     public static final void setFontStyle(TextView receiver$0, int fontStyle) {
-        h.b(receiver$0, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
         FontManager.FontStyle localFontStyle = null;
         switch (fontStyle) {
             case 1:

@@ -3,19 +3,19 @@ package ru.rambler.buyticket.presentation.screens.a.presenter;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
 
-import f.d_2;
-import f.g_2;
-import f.h_2;
-import f.j_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Tracks every subscription made through its helpers and drops them all when the presenter is
  * destroyed.
  */
 public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
-    g_2 observeScheduler = f.a.b.a_2.a();
-    f.j.b_2 subscriptions = new f.j.b_2();
-    g_2 subscribeScheduler = f.h.a_2.c();
+    Scheduler observeScheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    Scheduler subscribeScheduler = rx.schedulers.Schedulers.io();
 
     protected BasePresenter() {
     }
@@ -24,26 +24,26 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
     public void onDestroy() {
         super.onDestroy();
         // Releases all tracked subscriptions so no callback reaches a view after destruction.
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
-    protected <T> void subscribe(d_2<T> source, j_2<T> subscriber) {
-        this.subscriptions.a(source.a().b(f.h.a_2.c()).a(f.a.b.a_2.a()).a(subscriber));
+    protected <T> void subscribe(Observable<T> source, SingleSubscriber<T> subscriber) {
+        this.subscriptions.add(source.toSingle().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
-    protected void subscribeCompletable(f.a_2 source, f.b_2 subscriber) {
+    protected void subscribeCompletable(rx.Completable source, rx.CompletableSubscriber subscriber) {
         // Unlike the other helpers, the subscription is registered through SubscriptionAdder as
         // soon as it is created rather than from the return value.
-        source.b(f.h.a_2.c()).a(f.a.b.a_2.a()).a(SubscriptionAdder.create(this)).b(subscriber);
+        source.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(SubscriptionAdder.create(this)).subscribe(subscriber);
     }
 
-    public <T> void subscribeObservable(h_2<T> source, j_2<T> subscriber) {
+    public <T> void subscribeObservable(Single<T> source, SingleSubscriber<T> subscriber) {
         // Uses the presenter's scheduler fields rather than fresh scheduler lookups, so replacing
         // those fields changes the threading for this path.
-        this.subscriptions.a(source.a(composeTransformer()).a(subscriber));
+        this.subscriptions.add(source.compose(composeTransformer()).subscribe(subscriber));
     }
 
-    private <T> h_2.b_2<T, T> composeTransformer() {
+    private <T> Single.Transformer<T, T> composeTransformer() {
         return SchedulerTransformer.create(this);
     }
 }

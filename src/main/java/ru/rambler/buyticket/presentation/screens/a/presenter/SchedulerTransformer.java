@@ -1,24 +1,24 @@
 package ru.rambler.buyticket.presentation.screens.a.presenter;
 
-import f.h_2;
+import rx.Single;
 
 /**
  * Applies the owning presenter's subscribe and observe schedulers, read at call time, to an
  * observable.
  */
-final class SchedulerTransformer implements h_2.b_2 {
+final class SchedulerTransformer implements Single.Transformer {
     private final BasePresenter presenter;
 
     private SchedulerTransformer(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static h_2.b_2 create(BasePresenter presenter) {
+    public static Single.Transformer create(BasePresenter presenter) {
         return new SchedulerTransformer(presenter);
     }
 
     @Override
     public Object call(Object source) {
-        return ((h_2) source).b(this.presenter.subscribeScheduler).a(this.presenter.observeScheduler);
+        return ((Single) source).subscribeOn(this.presenter.subscribeScheduler).observeOn(this.presenter.observeScheduler);
     }
 }

@@ -1,22 +1,22 @@
 package ru.rambler.buyticket.presentation.screens.a.presenter;
 
-import f.l;
+import rx.Subscription;
 
 // Adds each new subscription to the presenter's subscriptions.
-final class SubscriptionAdder implements f.c.b_2 {
+final class SubscriptionAdder implements rx.functions.Action1 {
     private final BasePresenter presenter;
 
     private SubscriptionAdder(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(BasePresenter presenter) {
+    public static rx.functions.Action1 create(BasePresenter presenter) {
         return new SubscriptionAdder(presenter);
     }
 
     @Override
     public void call(Object subscription) {
-        // The cast assumes the callback always receives an f.l subscription.
-        this.presenter.subscriptions.a((l) subscription);
+        // The cast assumes the callback always receives an rx.Subscription subscription.
+        this.presenter.subscriptions.add((Subscription) subscription);
     }
 }

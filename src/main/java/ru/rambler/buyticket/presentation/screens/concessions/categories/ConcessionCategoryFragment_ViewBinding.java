@@ -18,8 +18,8 @@ public class ConcessionCategoryFragment_ViewBinding implements Unbinder {
   public ConcessionCategoryFragment_ViewBinding(ConcessionCategoryFragment target, View source) {
     this.target = target;
 
-    target.concessionsViewPager = butterknife.internal.Utils.b(source, R.id.concessions_view_pager, "field 'concessionsViewPager'", ViewPager.class);
-    target.indefinitePagerIndicator = butterknife.internal.Utils.b(source, R.id.indefinite_pager_indicator, "field 'indefinitePagerIndicator'", IndefinitePagerIndicator.class);
+    target.concessionsViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.concessions_view_pager, "field 'concessionsViewPager'", ViewPager.class);
+    target.indefinitePagerIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indefinite_pager_indicator, "field 'indefinitePagerIndicator'", IndefinitePagerIndicator.class);
   }
 
   @Override

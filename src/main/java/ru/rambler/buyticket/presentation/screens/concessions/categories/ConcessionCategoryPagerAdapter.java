@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.concessions.categories;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import ru.rambler.buyticket.presentation.screens.concessions.items.ConcessionIte
 /**
  * One ConcessionItemFragment page per category, in list order.
  */
-public class ConcessionCategoryPagerAdapter extends r {
+public class ConcessionCategoryPagerAdapter extends FragmentStatePagerAdapter {
     private List<ConcessionCategoryItem> categories;
 
     /**

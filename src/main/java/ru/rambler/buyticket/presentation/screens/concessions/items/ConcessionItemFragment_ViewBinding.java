@@ -20,11 +20,11 @@ public class ConcessionItemFragment_ViewBinding implements Unbinder {
   public ConcessionItemFragment_ViewBinding(ConcessionItemFragment target, View source) {
     this.target = target;
 
-    target.titleTextView = butterknife.internal.Utils.b(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.concessionsFlexboxLayout = butterknife.internal.Utils.b(source, R.id.concessions_flexbox_layout, "field 'concessionsFlexboxLayout'", FlexboxLayout.class);
-    target.descriptionTextView = butterknife.internal.Utils.b(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
-    target.backgroundImageView = butterknife.internal.Utils.b(source, R.id.image_view, "field 'backgroundImageView'", ImageView.class);
-    target.concessionsLinearLayout = butterknife.internal.Utils.b(source, R.id.concessions_linear_layout, "field 'concessionsLinearLayout'", LinearLayout.class);
+    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.concessionsFlexboxLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.concessions_flexbox_layout, "field 'concessionsFlexboxLayout'", FlexboxLayout.class);
+    target.descriptionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.backgroundImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_view, "field 'backgroundImageView'", ImageView.class);
+    target.concessionsLinearLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.concessions_linear_layout, "field 'concessionsLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -115,7 +115,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
 
                 selectedDiscount = (TicketType) match;
             } else if (ticketTypes != null) {
-                selectedDiscount = (TicketType) CollectionsKt.c(ticketTypes);
+                selectedDiscount = (TicketType) CollectionsKt.first(ticketTypes);
             } else {
                 selectedDiscount = null;
             }
@@ -136,7 +136,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
             Set entries = firstOrders.entrySet();
             if (entries != null) {
                 // "First" follows the map's iteration order; an empty map leaves the flag false.
-                Map.Entry firstOrder = (Map.Entry) CollectionsKt.a((Iterable) entries);
+                Map.Entry firstOrder = (Map.Entry) CollectionsKt.firstOrNull((Iterable) entries);
                 if (firstOrder != null) {
                     List firstTicketTypes = (List) firstOrder.getValue();
                     if (firstTicketTypes != null) {
@@ -179,7 +179,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
 
         // Subscribes on a background scheduler and delivers on the main thread, so the view is
         // touched only there.
-        interactor.createOrder(this.orderData).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1)(new Action1() {
+        interactor.createOrder(this.orderData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1)(new Action1() {
 
             @Override
             public void call(Object o) {

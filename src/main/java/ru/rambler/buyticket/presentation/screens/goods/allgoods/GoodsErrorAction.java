@@ -3,14 +3,14 @@ package ru.rambler.buyticket.presentation.screens.goods.allgoods;
 /**
  * Error callback that passes the throwable to the presenter.
  */
-final class GoodsErrorAction implements f.c.b_2 {
+final class GoodsErrorAction implements rx.functions.Action1 {
     private final GoodsPresenter presenter;
 
     private GoodsErrorAction(GoodsPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(GoodsPresenter presenter) {
+    public static rx.functions.Action1 create(GoodsPresenter presenter) {
         return new GoodsErrorAction(presenter);
     }
 

@@ -5,14 +5,14 @@ import ru.rambler.buyticket.data.vo.Trip;
 /**
  * Success callback: casts the result to Trip, and fails with ClassCastException on any other type.
  */
-final class GoodsLoadedAction implements f.c.b_2 {
+final class GoodsLoadedAction implements rx.functions.Action1 {
     private final GoodsPresenter presenter;
 
     private GoodsLoadedAction(GoodsPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(GoodsPresenter presenter) {
+    public static rx.functions.Action1 create(GoodsPresenter presenter) {
         return new GoodsLoadedAction(presenter);
     }
 

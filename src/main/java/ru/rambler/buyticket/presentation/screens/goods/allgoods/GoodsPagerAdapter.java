@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.goods.allgoods;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import ru.rambler.buyticket.presentation.screens.goods.categorygoods.GoodsCatego
 /**
  * Pager adapter with one category fragment per goods catalogue entry.
  */
-public class GoodsPagerAdapter extends r {
+public class GoodsPagerAdapter extends FragmentStatePagerAdapter {
     private List<GoodsCatalog> goodsCategories = new ArrayList<>();
 
     public GoodsPagerAdapter(FragmentManager fm) {

@@ -73,9 +73,9 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
         // Runs the order request; the two schedulers are set before subscribing, and the results
         // come back through the two action objects.
         goodsInteractor.createOrder(checkout)
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
-                .a(GoodsLoadedAction.create(this), GoodsErrorAction.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(GoodsLoadedAction.create(this), GoodsErrorAction.create(this));
     }
 
     void onGoodsLoaded(final Trip trip) {

@@ -25,7 +25,7 @@ import ru.rambler.buyticket.utils.PicassoHelper;
  * removeItem and replaceItem also change that list.
  */
 public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.ShoppingViewHolder> {
-    private final f.j.b_2 subscriptions = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Inject
     public PicassoHelper imageLoader;
@@ -44,7 +44,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         this();
         this.shoppingListActionListener = shoppingListActionListener;
         this.items = items;
-        this.subscriptions.a();
+        this.subscriptions.clear();
         notifyDataSetChanged();
     }
 
@@ -73,9 +73,9 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         final GoodsOffer selectedGoods = (GoodsOffer) arrayList.get(position);
         // debounced clicks on the "minus" button
         ImageButton concessionImgDec = (ImageButton) holder.getViewById(AppResources.Id.concessionImgDec);
-        subscriptions.a(com.d.b.b.a_2.a(concessionImgDec)
-                .a((f.d_2.c_2) new DebounceOperator(0L, 1, null))
-                .c(new f.c.b_2() {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgDec)
+                .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         decreaseGoodsCount(selectedGoods, position);
@@ -83,9 +83,9 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
                 }));
         // debounced clicks on the "plus" button
         ImageButton concessionImgInc = (ImageButton) holder.getViewById(AppResources.Id.concessionImgInc);
-        subscriptions.a(com.d.b.b.a_2.a(concessionImgInc)
-                .a((f.d_2.c_2) new DebounceOperator(0L, 1, null))
-                .c(new f.c.b_2() {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgInc)
+                .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         increaseGoodsCount(selectedGoods, position);

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.levelmap.preview;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Event3;
@@ -58,7 +58,7 @@ public class PreviewPresenter extends NetworkAwarePresenter<LevelMapView> {
         CheckoutState checkoutState = getView2().getCheckoutState();
         // Requires a non-null basket in the checkout state.
         subscribeOnUi(repository.loadLevelScheme(checkoutState.getBasket().getId(), checkoutState
-                .getName()), new k<Order3>() {
+                .getName()), new Subscriber<Order3>() {
             @Override
             public void onCompleted() {
             }

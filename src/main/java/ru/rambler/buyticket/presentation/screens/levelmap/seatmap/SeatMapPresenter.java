@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.levelmap.seatmap;
 
 import android.text.TextUtils;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Event3;
@@ -66,7 +66,7 @@ public class SeatMapPresenter extends NetworkAwarePresenter<LevelMapView> {
         final CheckoutState checkoutState = getView2().getCheckoutState();
         checkoutState.getGoodsCounts()
                 .clear();
-        subscribeOnUi(repository.createOrder(checkoutState), new k<Trip>() {
+        subscribeOnUi(repository.createOrder(checkoutState), new Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }

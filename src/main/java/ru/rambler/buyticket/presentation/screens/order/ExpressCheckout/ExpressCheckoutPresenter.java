@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.order.ExpressCheckout;
 
 import android.text.TextUtils;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // deliver results.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeSingleOnUi(orderRepository.createOrder(getView2().getPresenter2()), new k<Trip>() {
+        subscribeSingleOnUi(orderRepository.createOrder(getView2().getPresenter2()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip o) {
                 onOrderReceived(o);

@@ -2,17 +2,17 @@ package ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket;
 
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
 
-public final class AddBonusTicketActivityMembersInjector implements b.a_2 {
-    private final javax.a.a_2<TicketRepository> ticketsInteractorProvider;
+public final class AddBonusTicketActivityMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<TicketRepository> ticketsInteractorProvider;
 
-    public AddBonusTicketActivityMembersInjector(javax.a.a_2<TicketRepository> ticketsInteractorProvider) {
+    public AddBonusTicketActivityMembersInjector(javax.inject.Provider<TicketRepository> ticketsInteractorProvider) {
         // The check runs only when assertions are on, so a null provider can otherwise slip
         // through until injection.
         assert ticketsInteractorProvider != null;
         this.ticketsInteractorProvider = ticketsInteractorProvider;
     }
 
-    public static b.a_2<AddBonusTicketActivity> create(javax.a.a_2<TicketRepository> ticketsInteractorProvider) {
+    public static dagger.MembersInjector<AddBonusTicketActivity> create(javax.inject.Provider<TicketRepository> ticketsInteractorProvider) {
         return new AddBonusTicketActivityMembersInjector(ticketsInteractorProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AddBonusTicketActivityMembersInjector implements b.a_2 {
         } else {
             // A new value is pulled from the provider on every injection, so this injector holds
             // no repository instance of its own.
-            instance.ticketsInteractor = this.ticketsInteractorProvider.a();
+            instance.ticketsInteractor = this.ticketsInteractorProvider.get();
         }
     }
 }

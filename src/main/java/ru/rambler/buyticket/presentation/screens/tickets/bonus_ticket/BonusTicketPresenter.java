@@ -1,10 +1,10 @@
 package ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arellomobile.mvp.InjectViewState;
 
-import f.j_2;
+import rx.SingleSubscriber;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
     private final TicketRepository ticketsInteractor;
 
     public BonusTicketPresenter(TicketRepository ticketsInteractor) {
-        h.b(ticketsInteractor, "ticketsInteractor");
+        Intrinsics.checkParameterIsNotNull(ticketsInteractor, "ticketsInteractor");
         this.ticketsInteractor = ticketsInteractor;
     }
 
@@ -27,9 +27,9 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
      * All three strings must be non-null or the checks throw before any loading state is shown.
      */
     public final void changeEmail(String orderNumber, String currentEmail, String newEmail) {
-        h.b(orderNumber, "orderNumber");
-        h.b(currentEmail, "currentEmail");
-        h.b(newEmail, "newEmail");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(currentEmail, "currentEmail");
+        Intrinsics.checkParameterIsNotNull(newEmail, "newEmail");
         // The loading state is set before subscribing, and both callbacks clear it, so the spinner
         // never stays on after the request ends.
         this.getViewState().showLoading(true);
@@ -37,7 +37,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
         // The change-email request goes through loadTicketsByFilter; only whether it succeeds
         // matters, and the returned tickets are ignored.
         this.subscribe(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
-                new j_2<List<? extends EventInfo>>() {
+                new SingleSubscriber<List<? extends EventInfo>>() {
                     @Override
                     public void a(Throwable throwable) {
                         getViewState().showLoading(false);
@@ -53,7 +53,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
 
                     @Override
                     public void a(List<? extends EventInfo> tickets) {
-                        h.b(tickets, "tickets");
+                        Intrinsics.checkParameterIsNotNull(tickets, "tickets");
                         getViewState().showLoading(false);
                         getViewState().onSuccess();
                     }

@@ -1,12 +1,12 @@
 package ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so it can be passed where an action is expected.
-final class FunctionCallAction implements f.c.b_2 {
-    private final c.e.a.b_2 function;
+final class FunctionCallAction implements rx.functions.Action1 {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionCallAction(c.e.a.b_2 function) {
+    FunctionCallAction(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -14,6 +14,6 @@ final class FunctionCallAction implements f.c.b_2 {
     public final void call(Object argument) {
         // The check below fails if the wrapped function returns null.
         Object result = function.invoke(argument);
-        h.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -288,7 +288,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         ticketWebView.setLayoutParams(lp);
 
         // Clears the default sheet background so the transparent WebView shows through.
-        s.a((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
+        ViewCompat.a((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void setupBottomSheet(View view, Dialog dialog) {

@@ -20,30 +20,30 @@ public class HtmlTicketFragment_ViewBinding implements Unbinder {
 
         // The description strings name the field or method in the error thrown when a view is
         // missing.
-        target.viewErrorContainer = butterknife.a.b_2.a(source, R.id.error_view, "field 'viewErrorContainer'");
-        target.ticketWebView = butterknife.a.b_2.b(source, R.id.ticket_webview, "field 'ticketWebView'", TicketWebView.class);
-        target.viewRefreshPending = butterknife.a.b_2.a(source, R.id.view_refresh_pending, "field 'viewRefreshPending'");
+        target.viewErrorContainer = butterknife.internal.Utils.findRequiredView(source, R.id.error_view, "field 'viewErrorContainer'");
+        target.ticketWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ticket_webview, "field 'ticketWebView'", TicketWebView.class);
+        target.viewRefreshPending = butterknife.internal.Utils.findRequiredView(source, R.id.view_refresh_pending, "field 'viewRefreshPending'");
 
-        View buttonRefresh = butterknife.a.b_2.a(source, R.id.button_refresh, "field 'buttonRefresh' and method 'onRefreshButtonClicked'");
+        View buttonRefresh = butterknife.internal.Utils.findRequiredView(source, R.id.button_refresh, "field 'buttonRefresh' and method 'onRefreshButtonClicked'");
         target.buttonRefresh = buttonRefresh;
         buttonRefreshView = buttonRefresh;
-        buttonRefresh.setOnClickListener(new butterknife.a.a_2() {
+        buttonRefresh.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onRefreshButtonClicked();
             }
         });
 
-        target.viewProgress = butterknife.a.b_2.a(source, R.id.progress_view, "field 'viewProgress'");
-        target.loadingFrameLayout = butterknife.a.b_2.b(source, R.id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
-        target.errorTextView = butterknife.a.b_2.b(source, R.id.error_text_view, "field 'errorTextView'", TextView.class);
+        target.viewProgress = butterknife.internal.Utils.findRequiredView(source, R.id.progress_view, "field 'viewProgress'");
+        target.loadingFrameLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
+        target.errorTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.error_text_view, "field 'errorTextView'", TextView.class);
 
         // The close button is bound only for its click handler and is not stored on the fragment.
-        View viewTicketClose = butterknife.a.b_2.a(source, R.id.view_ticket_close, "method 'onTicketCloseButtonPressed'");
+        View viewTicketClose = butterknife.internal.Utils.findRequiredView(source, R.id.view_ticket_close, "method 'onTicketCloseButtonPressed'");
         closeButtonView = viewTicketClose;
-        viewTicketClose.setOnClickListener(new butterknife.a.a_2() {
+        viewTicketClose.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTicketCloseButtonPressed();
             }
         });

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.tickets.full;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.error.InvalidDataException;
@@ -122,7 +122,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
      */
     public void loadTicket() {
         getView().showLoading(true);
-        subscribeOnUi(ticketInteractor.convertLiveTicket(ticket.getCode()), new k<Void>() {
+        subscribeOnUi(ticketInteractor.convertLiveTicket(ticket.getCode()), new Subscriber<Void>() {
             @Override public void onCompleted() {
                 // does nothing
             }
@@ -152,7 +152,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
 
     private void loadTicketHtml() {
         // The false flag is passed on to the cache load unchanged.
-        subscribeOnUi(ticketStorage.load(ticket, false), new k<String>() {
+        subscribeOnUi(ticketStorage.load(ticket, false), new Subscriber<String>() {
             @Override public void onCompleted() {
 
             }

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.TicketVo;
  * Forwards a callback value to the holder's subscribe handler together with the ticket captured at
  * creation.
  */
-final class SubscribeTicketAction implements f.c.b_2 {
+final class SubscribeTicketAction implements rx.functions.Action1 {
 
     private final TicketPreviewViewHolder holder;
 
@@ -17,7 +17,7 @@ final class SubscribeTicketAction implements f.c.b_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.b_2 create(TicketPreviewViewHolder holder, TicketVo ticket) {
+    public static rx.functions.Action1 create(TicketPreviewViewHolder holder, TicketVo ticket) {
         return new SubscribeTicketAction(holder, ticket);
     }
 

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.ac;
-import com.i.a.t;
-import com.i.a.x;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
@@ -103,7 +103,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
      * Holds the poster click subscription; cleared on each bind so a recycled holder does not fire
      * for an old ticket.
      */
-    private f.j.b_2 subscriptions = new f.j.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public TicketPreviewViewHolder(View itemView, TicketPreviewListener listener) {
         super(itemView);
@@ -113,7 +113,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(EventInfo info) {
         // Clearing first drops the previous item's subscriptions before new ones are added.
-        subscriptions.a();
+        subscriptions.clear();
 
         loadPoster(info);
         bindTitle(info);
@@ -133,7 +133,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         String fileUri = getPosterUrl(ev);
         int posterWidth = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_width);
         int posterHeight = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_height);
-        x creator = createRequest(fileUri, posterWidth, posterHeight);
+        RequestCreator creator = createRequest(fileUri, posterWidth, posterHeight);
         int round = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_round);
         PosterTarget target = new PosterTarget();
         creator
@@ -158,8 +158,8 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         return fileUri;
     }
 
-    private x createRequest(String fileUri, int posterWidth, int posterHeight) {
-        t picasso = new t.a_2(getContext()).a();
+    private RequestCreator createRequest(String fileUri, int posterWidth, int posterHeight) {
+        Picasso picasso = new Picasso.Builder(getContext()).a();
         // With no poster path, the background drawable is loaded instead of a URL.
         return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(AppResources.DrawableResources.ticket_background);
     }
@@ -226,9 +226,9 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindPosterImage(EventInfo eventInfo) {
-        subscriptions.a(com.d.b.b.a_2.a(posterImageRoundedImageView)
-                .a(new DebounceOperator<>(500L))
-                .c(ignored -> listener.onTicketClick(eventInfo)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(posterImageRoundedImageView)
+                .compose(new DebounceOperator<>(500L))
+                .subscribe(ignored -> listener.onTicketClick(eventInfo)));
     }
 
     private void bindMenuClicks(EventInfo eventInfo) {
@@ -307,10 +307,10 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
      * Receives the poster bitmap or fallback drawable and toggles the progress bar; the progress
      * bar shows only while the placeholder is displayed.
      */
-    private class PosterTarget implements ac {
+    private class PosterTarget implements Target {
 
         @Override
-        public void a(Bitmap bitmap, t.d_2 from) {
+        public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
             BitmapDrawable resource = new BitmapDrawable(getResources(), bitmap);
             posterImageRoundedImageView.setImageDrawable(resource);
             progressBar.setVisibility(View.GONE);

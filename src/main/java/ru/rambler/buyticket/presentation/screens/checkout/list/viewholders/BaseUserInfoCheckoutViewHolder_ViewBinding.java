@@ -17,7 +17,7 @@ public class BaseUserInfoCheckoutViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails if the layout has no edit_text view of type EditText.
-    target.editText = butterknife.a.b_2.b(source, R.id.edit_text, "field 'editText'", EditText.class);
+    target.editText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class BonusCardCheckoutViewHolder_ViewBinding implements Unbinder {
   public BonusCardCheckoutViewHolder_ViewBinding(BonusCardCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.bonusCardTitleTextView = butterknife.a.b_2.b(source, R.id.bonus_card_title_text_view, "field 'bonusCardTitleTextView'", TextView.class);
+    target.bonusCardTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bonus_card_title_text_view, "field 'bonusCardTitleTextView'", TextView.class);
   }
 
   @Override

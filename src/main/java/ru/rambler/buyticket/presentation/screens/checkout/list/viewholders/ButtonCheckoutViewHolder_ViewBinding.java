@@ -15,7 +15,7 @@ public class ButtonCheckoutViewHolder_ViewBinding implements Unbinder {
   public ButtonCheckoutViewHolder_ViewBinding(ButtonCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = butterknife.a.b_2.b(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
   }
 
   @Override

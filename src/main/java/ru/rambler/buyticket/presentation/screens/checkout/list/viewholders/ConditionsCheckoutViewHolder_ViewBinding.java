@@ -15,7 +15,7 @@ public class ConditionsCheckoutViewHolder_ViewBinding implements Unbinder {
   public ConditionsCheckoutViewHolder_ViewBinding(ConditionsCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.conditionsTextView = butterknife.a.b_2.b(source, R.id.conditions_text_view, "field 'conditionsTextView'", TextView.class);
+    target.conditionsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.conditions_text_view, "field 'conditionsTextView'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ public class FinalPriceCheckoutViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.priceTextView = butterknife.a.b_2.b(source, R.id.price_text_view, "field 'priceTextView'", TextView.class);
-    target.feeTextView = butterknife.a.b_2.b(source, R.id.fee_text_view, "field 'feeTextView'", TextView.class);
+    target.priceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.price_text_view, "field 'priceTextView'", TextView.class);
+    target.feeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fee_text_view, "field 'feeTextView'", TextView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class GoodsInfoCheckoutViewHolder_ViewBinding implements Unbinder {
   public GoodsInfoCheckoutViewHolder_ViewBinding(GoodsInfoCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.goodsTitleTextView = butterknife.a.b_2.b(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
-    target.goodsPriceTextView = butterknife.a.b_2.b(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
-    target.goodsCountTextView = butterknife.a.b_2.b(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
+    target.goodsTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
+    target.goodsPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
+    target.goodsCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
   }
 
   @Override

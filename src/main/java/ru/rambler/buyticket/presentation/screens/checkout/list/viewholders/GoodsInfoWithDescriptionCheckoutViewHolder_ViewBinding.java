@@ -17,10 +17,10 @@ public class GoodsInfoWithDescriptionCheckoutViewHolder_ViewBinding implements U
       GoodsInfoWithDescriptionCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.goodsTitleTextView = butterknife.a.b_2.b(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
-    target.goodsDescriptionTextView = butterknife.a.b_2.b(source, R.id.goods_description_text_view, "field 'goodsDescriptionTextView'", TextView.class);
-    target.goodsPriceTextView = butterknife.a.b_2.b(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
-    target.goodsCountTextView = butterknife.a.b_2.b(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
+    target.goodsTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
+    target.goodsDescriptionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_description_text_view, "field 'goodsDescriptionTextView'", TextView.class);
+    target.goodsPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
+    target.goodsCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
   }
 
   @Override

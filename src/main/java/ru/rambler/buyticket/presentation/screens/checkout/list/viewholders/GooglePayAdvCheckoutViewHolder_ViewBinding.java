@@ -17,8 +17,8 @@ public class GooglePayAdvCheckoutViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.installButton = butterknife.a.b_2.b(source, R.id.install_button, "field 'installButton'", Button.class);
-    target.hideButton = butterknife.a.b_2.b(source, R.id.hide_button, "field 'hideButton'", Button.class);
+    target.installButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.install_button, "field 'installButton'", Button.class);
+    target.hideButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hide_button, "field 'hideButton'", Button.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class OldGoodsInfoCheckoutViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.goodsTitleTextView = butterknife.a.b_2.b(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
-    target.goodsPriceTextView = butterknife.a.b_2.b(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
-    target.goodsCountTextView = butterknife.a.b_2.b(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
-    target.incCountImageView = butterknife.a.b_2.b(source, R.id.inc_count_image_view, "field 'incCountImageView'", ImageView.class);
-    target.decCountImageView = butterknife.a.b_2.b(source, R.id.dec_count_image_view, "field 'decCountImageView'", ImageView.class);
+    target.goodsTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_title_text_view, "field 'goodsTitleTextView'", TextView.class);
+    target.goodsPriceTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_price_text_view, "field 'goodsPriceTextView'", TextView.class);
+    target.goodsCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_count_text_view, "field 'goodsCountTextView'", TextView.class);
+    target.incCountImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inc_count_image_view, "field 'incCountImageView'", ImageView.class);
+    target.decCountImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dec_count_image_view, "field 'decCountImageView'", ImageView.class);
   }
 
   @Override

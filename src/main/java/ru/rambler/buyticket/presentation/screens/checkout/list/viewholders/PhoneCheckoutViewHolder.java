@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
 
-import com.h.a.a_2;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnLabelCountListener;
 import ru.rambler.buyticket.utils.DisplayUtils;
@@ -14,7 +14,7 @@ import ru.rambler.buyticket.utils.DisplayUtils;
  * Holder для валидации и отображения телефона
  */
 public class PhoneCheckoutViewHolder extends BaseUserInfoCheckoutViewHolder {
-    private a_2 phoneMaskWatcher;
+    private MaskedTextChangedListener phoneMaskWatcher;
 
     /**
      * Phone input: digits and phone punctuation only, formatted through the mask watcher.
@@ -24,7 +24,7 @@ public class PhoneCheckoutViewHolder extends BaseUserInfoCheckoutViewHolder {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Restricts typed characters to digits, '+', '-', brackets and space.
         editText.setKeyListener(DigitsKeyListener.getInstance("1234567890+-() "));
-        phoneMaskWatcher = new a_2("+7 ([000]) [000]-[00]-[00]", editText,
+        phoneMaskWatcher = new MaskedTextChangedListener("+7 ([000]) [000]-[00]-[00]", editText,
                 PhoneMaskListener.create(this, callback));
         // The same watcher is used for both text and focus events; showValue relies on detaching
         // and reattaching both together.

@@ -2,14 +2,14 @@ package ru.rambler.buyticket.presentation.screens.checkout.list.viewholders;
 
 import android.text.TextUtils;
 
-import com.h.a.a_2;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnLabelCountListener;
 
 /**
  * Mask result listener that turns the mask's extracted digits into the stored phone value.
  */
-final class PhoneMaskListener implements a_2.b_2 {
+final class PhoneMaskListener implements MaskedTextChangedListener.ValueListener {
   private final PhoneCheckoutViewHolder holder;
   private final OnLabelCountListener callback;
 
@@ -18,7 +18,7 @@ final class PhoneMaskListener implements a_2.b_2 {
     this.callback = callback;
   }
 
-  public static a_2.b_2 create(PhoneCheckoutViewHolder holder,
+  public static MaskedTextChangedListener.ValueListener create(PhoneCheckoutViewHolder holder,
       OnLabelCountListener callback) {
     return new PhoneMaskListener(holder, callback);
   }

@@ -84,13 +84,13 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private fun bindCountButtons() {
         // Each click stream passes through DebounceOperator and is kept in subscriptions, so both
         // buttons share the same lifetime as the other subscriptions.
-        subscriptions.a(RxView.a(countImgDec)
+        subscriptions.a(RxView.clicks(countImgDec)
                 .lift(DebounceOperator())
                 .subscribe {
                     presenter.decrementCount()
                 })
 
-        subscriptions.a(RxView.a(countImgInc)
+        subscriptions.a(RxView.clicks(countImgInc)
                 .lift(DebounceOperator())
                 .subscribe {
                     presenter.incrementCount()

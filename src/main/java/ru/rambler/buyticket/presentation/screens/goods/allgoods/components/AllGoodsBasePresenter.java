@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.goods.allgoods.components;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
 
-import f.g_2;
+import rx.Scheduler;
 import ru.rambler.buyticket.AppResources;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.error.ApiException;
@@ -13,24 +13,24 @@ import ru.rambler.buyticket.domain.ResourceProvider;
  * Base presenter that owns the subscriptions and the io and main schedulers its subclasses use.
  */
 public abstract class AllGoodsBasePresenter<T extends MvpView> extends MvpPresenter<T> {
-    private final f.j.b_2 subscriptions;
-    private final g_2 ioScheduler;
-    private final g_2 mainScheduler;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
     public AllGoodsBasePresenter() {
-        subscriptions = new f.j.b_2();
-        ioScheduler = f.h.a_2.c();
-        mainScheduler = f.a.b.a_2.a();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
+        ioScheduler = rx.schedulers.Schedulers.io();
+        mainScheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     /**
      * Every subscription is added to one shared composite, so work starts on the io scheduler and
      * callbacks arrive on the main scheduler.
      */
-    public final <T> void subscribe(f.d_2<T> single,
-                          f.c.b_2<T> onComplete,
-                          f.c.b_2<Throwable> onError) {
-        subscriptions.a(single.a(applySchedulers()).a(onComplete, onError));
+    public final <T> void subscribe(rx.Observable<T> single,
+                          rx.functions.Action1<T> onComplete,
+                          rx.functions.Action1<Throwable> onError) {
+        subscriptions.add(single.compose(applySchedulers()).subscribe(onComplete, onError));
     }
 
     /**
@@ -49,9 +49,9 @@ public abstract class AllGoodsBasePresenter<T extends MvpView> extends MvpPresen
     }
 
     // Subscribes on the io scheduler and delivers on the main scheduler, delaying errors.
-    private final <T> f.d_2.c_2<T, T> applySchedulers() {
-        return observable -> observable.b(ioScheduler)
-                .a(mainScheduler, true);
+    private final <T> rx.Observable.Transformer<T, T> applySchedulers() {
+        return observable -> observable.subscribeOn(ioScheduler)
+                .observeOn(mainScheduler, true);
     }
 
 }

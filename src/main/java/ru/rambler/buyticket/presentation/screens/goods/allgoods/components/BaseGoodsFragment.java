@@ -21,14 +21,14 @@ public abstract class BaseGoodsFragment extends MvpAppCompatFragment {
      * Lives as long as the fragment, not its view; it is emptied in onDestroy, not in
      * onDestroyView.
      */
-    private final f.j.b_2 disposables = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
 
     // Views already looked up by id, cleared when the fragment's view is destroyed
     private HashMap viewCache;
 
     public abstract int getLayoutResId();
 
-    protected final f.j.b_2 getDisposables() {
+    protected final rx.subscriptions.CompositeSubscription getDisposables() {
         return disposables;
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseGoodsFragment extends MvpAppCompatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     protected final class SpaceItemDecoration extends RecyclerView.ItemDecoration {

@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class BaseItemListAdapter<T>
         extends RecyclerView.Adapter<BaseItemListAdapter<T>.ItemViewHolder> {
     private final List<T> items;
-    private final f.j.b_2 subscriptions = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public BaseItemListAdapter(List<T> items) {
         this.items = items;
@@ -18,7 +18,7 @@ public abstract class BaseItemListAdapter<T>
         return items;
     }
 
-    protected final f.j.b_2 getSubscriptions() {
+    protected final rx.subscriptions.CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseItemListAdapter<T>
     }
 
     protected final void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {

@@ -5,11 +5,11 @@ import ru.rambler.buyticket.utils.PicassoHelper;
 /**
  * Fills CategoryAdapter's public imageLoader field from the provider when injection runs.
  */
-public final class CategoryAdapterMembersInjector implements b.a_2<CategoryAdapter> {
+public final class CategoryAdapterMembersInjector implements dagger.MembersInjector<CategoryAdapter> {
 
-    private final javax.a.a_2<PicassoHelper> imageLoaderProvider;
+    private final javax.inject.Provider<PicassoHelper> imageLoaderProvider;
 
-    public CategoryAdapterMembersInjector(javax.a.a_2<PicassoHelper> imageLoaderProvider) {
+    public CategoryAdapterMembersInjector(javax.inject.Provider<PicassoHelper> imageLoaderProvider) {
         assert imageLoaderProvider != null;
         this.imageLoaderProvider = imageLoaderProvider;
     }
@@ -17,8 +17,8 @@ public final class CategoryAdapterMembersInjector implements b.a_2<CategoryAdapt
     /**
      * Static factory that wraps the provider in a new injector.
      */
-    public static b.a_2<CategoryAdapter> proceedFromToolbar(
-            javax.a.a_2<PicassoHelper> imageLoaderProvider) {
+    public static dagger.MembersInjector<CategoryAdapter> proceedFromToolbar(
+            javax.inject.Provider<PicassoHelper> imageLoaderProvider) {
         return new CategoryAdapterMembersInjector(imageLoaderProvider);
     }
 
@@ -29,6 +29,6 @@ public final class CategoryAdapterMembersInjector implements b.a_2<CategoryAdapt
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Takes a fresh value from the provider on each injection.
-        instance.imageLoader = imageLoaderProvider.a();
+        instance.imageLoader = imageLoaderProvider.get();
     }
 }

@@ -60,9 +60,9 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
 
                 // Close clicks are debounced, so a quick double tap pops the back stack only once.
                 // The subscription is kept with the fragment's others.
-                getSubscriptions().a(com.d.b.b.a_2.a(((ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageViewClose)))
-                        .a(new DebounceOperator())
-                        .c(new f.c.b_2<Void>() {
+                getSubscriptions().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageViewClose)))
+                        .compose(new DebounceOperator())
+                        .subscribe(new rx.functions.Action1<Void>() {
                             @Override
                             public void call(Void unit) {
                                 // The fragment may already be detached when the click arrives, so

@@ -5,11 +5,11 @@ import ru.rambler.buyticket.utils.PicassoHelper;
 /**
  * Fills ComboDescriptionFragment's public imageLoader field from the provider when injection runs.
  */
-public final class ComboDescriptionMembersInjector implements b.a_2<ComboDescriptionFragment> {
+public final class ComboDescriptionMembersInjector implements dagger.MembersInjector<ComboDescriptionFragment> {
 
-    private final javax.a.a_2<PicassoHelper> imageLoaderProvider;
+    private final javax.inject.Provider<PicassoHelper> imageLoaderProvider;
 
-    public ComboDescriptionMembersInjector(javax.a.a_2<PicassoHelper> imageLoaderProvider) {
+    public ComboDescriptionMembersInjector(javax.inject.Provider<PicassoHelper> imageLoaderProvider) {
         assert imageLoaderProvider != null;
         this.imageLoaderProvider = imageLoaderProvider;
     }
@@ -17,8 +17,8 @@ public final class ComboDescriptionMembersInjector implements b.a_2<ComboDescrip
     /**
      * Static factory that wraps the provider in a new injector.
      */
-    public static b.a_2<ComboDescriptionFragment> proceedFromToolbar(
-            javax.a.a_2<PicassoHelper> imageLoaderProvider) {
+    public static dagger.MembersInjector<ComboDescriptionFragment> proceedFromToolbar(
+            javax.inject.Provider<PicassoHelper> imageLoaderProvider) {
         return new ComboDescriptionMembersInjector(imageLoaderProvider);
     }
 
@@ -29,6 +29,6 @@ public final class ComboDescriptionMembersInjector implements b.a_2<ComboDescrip
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Takes a fresh value from the provider on each injection.
-        instance.imageLoader = imageLoaderProvider.a();
+        instance.imageLoader = imageLoaderProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.af
+import android.support.v7.widget.LinearSnapHelper
 import android.view.View
 import android.widget.Toast
 
@@ -128,7 +128,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         recyclerViewSnackbarDiscounts.addItemDecoration(SpacingItemDecoration(
                 resources.getDimension(R.dimen.goods_category_item_margin).toInt()))
         // Attaches a snap helper to the discounts list
-        af().a(recyclerViewSnackbarDiscounts)
+        LinearSnapHelper().a(recyclerViewSnackbarDiscounts)
 
 
         recyclerViewSnackbarCategories.adapter = snackBarCategoryAdapter

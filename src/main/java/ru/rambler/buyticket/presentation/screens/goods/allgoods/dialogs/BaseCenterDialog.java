@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.j;
-import android.support.v7.app.g;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Dialog fragment that hosts getLayoutRes() inside an AlertDialog, with an optional
  * full-screen-height mode.
  */
-public abstract class BaseCenterDialog extends g {
+public abstract class BaseCenterDialog extends AppCompatDialogFragment {
     private HashMap viewCache;
     private View rootView;
 
@@ -38,22 +38,22 @@ public abstract class BaseCenterDialog extends g {
         // The root view is inflated here, not in onCreateView, so it is null until the dialog is
         // created; subclasses read it through getRootView().
         this.rootView = View.inflate(this.getContext(), this.getLayoutRes(), null);
-        j activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         // Throws if the fragment is not attached to an activity; the builder below needs it as
         // context.
         if (activity == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
 
         Context context = (Context) activity;
-        android.support.v7.app.b_2 dialog = (new android.support.v7.app.b_2.a_2(context)).b(this.rootView).b();
-        h.a(dialog, "AlertDialog.Builder(acti\u2026                .create()");
+        android.support.v7.app.AlertDialog dialog = (new android.support.v7.app.AlertDialog.Builder(context)).b(this.rootView).b();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(acti\u2026                .create()");
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(this.getLayoutRes(), container, false);
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseCenterDialog extends g {
         // System resources report the whole display, ignoring this window's insets, so the height
         // can include system bars.
         Resources system = Resources.getSystem();
-        h.a(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         DisplayMetrics metrics = system.getDisplayMetrics();
         return metrics.heightPixels;
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 
-import c.e.b.h;
-import c.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -22,21 +22,21 @@ public final class CollectComboDialog extends BaseCenterDialog {
      * Set through Companion.newInstance; not saved in arguments, so a fragment recreated by the
      * system has no handler.
      */
-    public c.e.a.b_2<? super Boolean, p> onCollectCombo;
+    public kotlin.jvm.functions.Function1<? super Boolean, Unit> onCollectCombo;
 
     public final void setOnCollectCombo(
-            c.e.a.b_2<? super Boolean, p> handler) {
+            kotlin.jvm.functions.Function1<? super Boolean, Unit> handler) {
         this.onCollectCombo = handler;
     }
 
-    public final c.e.a.b_2<Boolean, p> getOnCollectCombo() {
-        c.e.a.b_2 handler = this.onCollectCombo;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getOnCollectCombo() {
+        kotlin.jvm.functions.Function1 handler = this.onCollectCombo;
         // Throws when no handler was set, rather than returning null.
         if (this.onCollectCombo == null) {
-            h.b("handleCollectCombo");
+            Intrinsics.throwUninitializedPropertyAccessException("handleCollectCombo");
         }
 
-        return (c.e.a.b_2)handler;
+        return (kotlin.jvm.functions.Function1)handler;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CollectComboDialog extends BaseCenterDialog {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View root = this.getRootView();
         if (root != null) {
@@ -93,7 +93,7 @@ public final class CollectComboDialog extends BaseCenterDialog {
     static {
         // TAG is the simple class name, used as the fragment tag when showing the dialog.
         String simpleName = CollectComboDialog.class.getSimpleName();
-        h.a(simpleName, "CollectComboDialog::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "CollectComboDialog::class.java.simpleName");
         TAG = simpleName;
     }
 
@@ -106,9 +106,9 @@ public final class CollectComboDialog extends BaseCenterDialog {
          * for the manual one.
          */
         public final CollectComboDialog newInstance(
-                c.e.a.b_2<? super Boolean, p> handleCollectCombo
+                kotlin.jvm.functions.Function1<? super Boolean, Unit> handleCollectCombo
         ) {
-            h.b(handleCollectCombo, "handleCollectCombo");
+            Intrinsics.checkParameterIsNotNull(handleCollectCombo, "handleCollectCombo");
             CollectComboDialog function = new CollectComboDialog();
             function.setOnCollectCombo(handleCollectCombo);
             return (CollectComboDialog)function;

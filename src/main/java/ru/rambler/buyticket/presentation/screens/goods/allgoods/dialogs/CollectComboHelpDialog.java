@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class CollectComboHelpDialog extends BaseCenterDialog {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View root = this.getRootView();
         if (root != null) {
@@ -99,7 +99,7 @@ public final class CollectComboHelpDialog extends BaseCenterDialog {
         ) {
             // snackBarComboView must be non-null; like the handler in CollectComboDialog, it is
             // lost if the system recreates the fragment.
-            h.b(snackBarComboView, "snackBarComboView");
+            Intrinsics.checkParameterIsNotNull(snackBarComboView, "snackBarComboView");
             CollectComboHelpDialog function = new CollectComboHelpDialog();
             function.snackBarComboView = snackBarComboView;
             return (CollectComboHelpDialog)function;
@@ -108,7 +108,7 @@ public final class CollectComboHelpDialog extends BaseCenterDialog {
 
     static {
         String simpleName = CollectComboHelpDialog.class.getSimpleName();
-        h.a(simpleName, "CollectComboHelpDialog::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "CollectComboHelpDialog::class.java.simpleName");
         TAG = simpleName;
     }
 }

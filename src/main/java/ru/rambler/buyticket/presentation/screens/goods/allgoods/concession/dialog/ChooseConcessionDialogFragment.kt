@@ -13,8 +13,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.d.b.b.a_2
-import f.c.b_2
+import com.jakewharton.rxbinding.view.RxView
+import rx.functions.Action1
 import javax.inject.Inject
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.di2.MainComponentHolder
@@ -105,10 +105,10 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
 
             counterView.text = count.toString()
 
-            subscriptions.a(
-                    a_2.a(dialog.findViewById<ImageButton>(R.id.concessionImgDec))
-                            .a(DebounceOperator())
-                            .c(b_2<Void> {
+            subscriptions.add(
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgDec))
+                            .compose(DebounceOperator())
+                            .subscribe(Action1<Void> {
                                 // The counter never drops below zero; pressing decrement at 0
                                 // changes nothing.
                                 if (count > 0) {
@@ -118,10 +118,10 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                                 }
                             }))
 
-            subscriptions.a(
-                    a_2.a(dialog.findViewById<ImageButton>(R.id.concessionImgInc))
-                            .a(DebounceOperator())
-                            .c(b_2<Void> {
+            subscriptions.add(
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgInc))
+                            .compose(DebounceOperator())
+                            .subscribe(Action1<Void> {
                                 // The counter stops at goods.maxCount; with maxCount 3, presses
                                 // past 3 are ignored.
                                 if (count < goods.maxCount) {
@@ -131,9 +131,9 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                                 }
                             }))
 
-            subscriptions.a(a_2.a(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose))
-                    .a(DebounceOperator())
-                    .c(b_2<Void> {
+            subscriptions.add(RxView.clicks(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose))
+                    .compose(DebounceOperator())
+                    .subscribe(Action1<Void> {
                         // The listener receives the current count, which may be 0, and the dialog
                         // closes right after.
                         chooseConcessionListener.onConcessionChosen(goods, count)
