@@ -8,7 +8,7 @@ public final class PaymentHolderProvider implements dagger.internal.Factory<Paym
     private static final PaymentHolderProvider instance = new PaymentHolderProvider();
 
     @Override
-    public PaymentHolder a() {
+    public PaymentHolder get() {
         return createHolder();
     }
 

@@ -24,7 +24,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 
 import java.util.HashMap;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.domain.ErrorMapper;
 import ru.rambler.buyticket.domain.ResourceProvider;
@@ -79,7 +79,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(AppResources.Layout.activity_add_bonus_card);
+        setContentView(R.layout.activity_add_bonus_card);
         setupToolbar();
         // Listeners are attached after setContentView; without it every lookup would return null.
         setupListeners();
@@ -99,13 +99,13 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
 
     @Override
     public void setAddButtonEnabled(boolean enabled) {
-        AddBonusCardButton addBonusCardButton = (AddBonusCardButton) findCachedViewById(AppResources.Id.addButton);
+        AddBonusCardButton addBonusCardButton = (AddBonusCardButton) findCachedViewById(R.id.addButton);
         addBonusCardButton.setEnabled(enabled);
     }
 
     @Override
     public void setLoading(boolean loading) {
-        FrameLayout frameLayout = (FrameLayout) findCachedViewById(AppResources.Id.contentLoadingFrameLayout);
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.contentLoadingFrameLayout);
         // 0 and 8 are View.VISIBLE and View.GONE.
         frameLayout.setVisibility(loading ? 0 : 8);
     }
@@ -119,7 +119,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     @Override
     public void showSnackbar(String message) {
         // Duration 0 is Snackbar.LENGTH_INDEFINITE; the message is treated as HTML.
-        Snackbar snackbar = Snackbar.a((ConstraintLayout) findCachedViewById(AppResources.Id.rootConstraintLayout), toSpanned(message), 0);
+        Snackbar snackbar = Snackbar.a((ConstraintLayout) findCachedViewById(R.id.rootConstraintLayout), toSpanned(message), 0);
         TextView textView = (TextView) snackbar.e().findViewById(android.support.design.R.id.snackbar_text);
         // Allows longer error texts than the default two lines.
         textView.setMaxLines(5);
@@ -129,13 +129,13 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     }
 
     private final void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findCachedViewById(AppResources.Id.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             // Tinting is skipped when the toolbar has no navigation icon.
-            ExtensionsKt.tintWithColorRes(navigationIcon, this, AppResources.Color.bonus_card_toolbar_navigation_icon_color);
+            ExtensionsKt.tintWithColorRes(navigationIcon, this, R.color.bonus_card_toolbar_navigation_icon_color);
         }
-        ((Toolbar) findCachedViewById(AppResources.Id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closing goes through the presenter so the view state drives finish.
@@ -145,7 +145,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     }
 
     private final void setupListeners() {
-        EditText editText = (EditText) findCachedViewById(AppResources.Id.cardNumberEditText);
+        EditText editText = (EditText) findCachedViewById(R.id.cardNumberEditText);
         // Every text change is pushed to the presenter, which recomputes the add button state.
         ExtensionsKt.addAfterTextChangedListener(editText, new kotlin.jvm.functions.Function1() {
             @Override
@@ -154,7 +154,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
                 return Unit.INSTANCE;
             }
         });
-        EditText editText2 = (EditText) findCachedViewById(AppResources.Id.pinCodeEditText);
+        EditText editText2 = (EditText) findCachedViewById(R.id.pinCodeEditText);
         ExtensionsKt.addAfterTextChangedListener(editText2, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object text) {
@@ -162,13 +162,13 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
                 return Unit.INSTANCE;
             }
         });
-        ((AddBonusCardButton) findCachedViewById(AppResources.Id.addButton)).setOnClickListener(new View.OnClickListener() {
+        ((AddBonusCardButton) findCachedViewById(R.id.addButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddBonusCardActivity.this.getPresenter().addBonusCard();
                 // Keyboard is hidden after the request is started, using the button as the window
                 // anchor.
-                DisplayUtils.hideKeyboard((View) (AddBonusCardButton) AddBonusCardActivity.this.findCachedViewById(AppResources.Id.addButton), AddBonusCardActivity.this);
+                DisplayUtils.hideKeyboard((View) (AddBonusCardButton) AddBonusCardActivity.this.findCachedViewById(R.id.addButton), AddBonusCardActivity.this);
             }
         });
     }

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.InjectViewState;
 
 import rx.Subscription;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ErrorMapper;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.checkout.model.BonusCardUseCase;
@@ -50,11 +50,11 @@ public final class AddBonusCardPresenter extends BasePresenter<AddBonusCardView>
         getViewState().setLoading(true);
         subscribeCompletable(this.bonusCardsInteractor.addBonusCard(this.cardNumber, this.pinCode), new rx.CompletableSubscriber() {
             @Override
-            public void a(Subscription subscription) {
+            public void onSubscribe(Subscription subscription) {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On error the message comes from the error mapper and stays on screen as a
                 // snackbar.
                 AddBonusCardPresenter.this.getViewState().setLoading(false);
@@ -64,10 +64,10 @@ public final class AddBonusCardPresenter extends BasePresenter<AddBonusCardView>
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
                 AddBonusCardPresenter.this.getViewState().setLoading(false);
                 AddBonusCardView viewState = AddBonusCardPresenter.this.getViewState();
-                String message = AddBonusCardPresenter.this.resourceManager.getString(AppResources.Strings.bonus_card_added);
+                String message = AddBonusCardPresenter.this.resourceManager.getString(R.string.bonus_card_added);
                 viewState.showToast(message);
                 // The result is returned only after the add succeeded.
                 AddBonusCardPresenter.this.getViewState().returnResult(AddBonusCardPresenter.this.cardNumber, AddBonusCardPresenter.this.pinCode);

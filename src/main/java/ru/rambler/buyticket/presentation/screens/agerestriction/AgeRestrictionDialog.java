@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import java.util.HashMap;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.BaseCenterDialog;
 
 /**
@@ -59,7 +59,7 @@ public final class AgeRestrictionDialog extends BaseCenterDialog {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.Layout.dialog_age_restriction;
+        return R.layout.dialog_age_restriction;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AgeRestrictionDialog extends BaseCenterDialog {
         if (rootView != null) {
             // The lookup goes through getRootView, so if the layout lacks this id or the root is
             // absent the dialog simply has no dismiss handler.
-            Button button = (Button) rootView.findViewById(AppResources.Id.ageRestrictionBtnDismiss);
+            Button button = (Button) rootView.findViewById(R.id.ageRestrictionBtnDismiss);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -10,8 +10,7 @@ import android.support.design.widget.BottomSheetDialog
 import android.support.design.widget.BottomSheetDialogFragment
 import android.view.View
 import rx.subscriptions.CompositeSubscription
-import ru.rambler.buyticket.AppResources
-
+import ru.rambler.buyticket.R
 /**
  * Bottom sheet base that inflates the layout from getLayoutResId() and closes itself on the first
  * settling state.
@@ -28,7 +27,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(
                 STYLE_NORMAL,
-                AppResources.Style.CustomBottomSheetDialogTheme
+                R.style.CustomBottomSheetDialogTheme
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.joda.time.DateTime;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.presentation.checkout.CheckoutNavigationView;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
@@ -53,7 +53,7 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
     }
 
     protected void trackPlacesSelection() {
-        Analytics.trackScreen(getResources().getString(AppResources.Strings.ga_places_selection));
+        Analytics.trackScreen(getResources().getString(R.string.ga_places_selection));
         EventInfo eventInfo = getCheckoutState().getEventInfo();
         // Basket date is passed as seconds; setName is called twice with the same title.
         Analytics.trackEvent("Выбор мест на схеме зала", new EventParams.Builder().setType(DisplayUtils.getEventLabel(eventInfo)).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
 import ru.rambler.buyticket.presentation.processing.OrderHolder
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment
@@ -29,14 +29,14 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
         get() = activity as OrderHolder
 
     override fun getLayoutResId(): Int {
-        return AppResources.Layout.sheet_discount_layout
+        return R.layout.sheet_discount_layout
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // super has already set the layout content, so the buttons below can be found; the
         // double-bang assertions fail fast if the layout lacks them.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnSkip)!!.setOnClickListener {
+        dialog.findViewById<AppCompatButton>(R.id.discountBtnSkip)!!.setOnClickListener {
             // Skipping undoes any discount: the amount is reset and every supported payment type
             // loses its concessions and balance before the main snack screen is shown.
             orderIntention.resetAmount()
@@ -53,7 +53,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
             orderHolder.showScreen(SnackBarMainFragment.newInstance())
         }
 
-        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnWant)!!.setOnClickListener {
+        dialog.findViewById<AppCompatButton>(R.id.discountBtnWant)!!.setOnClickListener {
 
             orderHolder.showScreen(this)
             // The screen is requested before the sheet hides, and hiding then settles and
@@ -61,7 +61,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
         }
 
-        dialog.findViewById<ImageView>(AppResources.Id.discountSheetUp)!!.setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.discountSheetUp)!!.setOnClickListener {
 
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
         }
@@ -72,18 +72,18 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
     override fun onStart() {
         super.onStart()
         dialog?.let { d ->
-            val cardView = d.findViewById<CardView>(AppResources.Id.discountValue)
+            val cardView = d.findViewById<CardView>(R.id.discountValue)
             // The intro animation and expansion run only while the discount card is not visible,
             // so a sheet already showing a value opens without them.
             if (cardView.visibility != View.VISIBLE) {
-                d.findViewById<ImageView>(AppResources.Id.discountImgSheet)
+                d.findViewById<ImageView>(R.id.discountImgSheet)
                         ?.animation = AnimationUtils.loadAnimation(
-                        d.context, AppResources.Anim.slide_up_in
+                        d.context, R.anim.slide_up_in
                 )
 
-                d.findViewById<LinearLayout>(AppResources.Id.discountBtnContainer)
+                d.findViewById<LinearLayout>(R.id.discountBtnContainer)
                         ?.animation = AnimationUtils.loadAnimation(
-                        d.context, AppResources.Anim.slide_up_in
+                        d.context, R.anim.slide_up_in
                 )
 
                 setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)

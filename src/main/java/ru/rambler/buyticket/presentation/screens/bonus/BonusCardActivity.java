@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -31,12 +31,12 @@ public class BonusCardActivity extends BaseActivity implements ConditionalDispat
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(AppResources.layout.layout_base_activity);
+    setContentView(R.layout.layout_base_activity);
     // Injection must come before themeManager.dispatch below, which would otherwise hit a null
     // field.
     MainComponentHolder.getMainComponent().inject(this);
 
-    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+    toolbar = (Toolbar) findViewById(R.id.toolbar);
 
     // Uses the same extra name as newIntent. This is null if the activity was started without it.
     String orderKey = getIntent().getStringExtra("extra_order_key");
@@ -47,7 +47,7 @@ public class BonusCardActivity extends BaseActivity implements ConditionalDispat
     replaceFragment(BonusCardFragment.newInstance(orderKey));
 
     IconTint.setNavigationIconTint(toolbar,
-        getResources().getColor(AppResources.color.toolbar_navigation_icon_color));
+        getResources().getColor(R.color.toolbar_navigation_icon_color));
 
     // Runs last because onResult uses toolbar, which is assigned above.
     themeManager.dispatch(this);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.checkout.KeyValue;
@@ -32,11 +32,11 @@ import ru.rambler.kassa.base.MvpFragment;
  */
 public class BonusCardFragment extends MvpFragment implements BonusCardView {
 
-  @BindView(AppResources.id.text_bonus_card_number) TextInputEditText numberEditText;
-  @BindView(AppResources.id.text_bonus_card_pin) TextInputEditText pinEditText;
-  @BindView(AppResources.id.layout_done) View doneView;
-  @BindView(AppResources.id.progress_bar) ProgressBar progress;
-  @BindView(AppResources.id.text_done) TextView doneText;
+  @BindView(R.id.text_bonus_card_number) TextInputEditText numberEditText;
+  @BindView(R.id.text_bonus_card_pin) TextInputEditText pinEditText;
+  @BindView(R.id.layout_done) View doneView;
+  @BindView(R.id.progress_bar) ProgressBar progress;
+  @BindView(R.id.text_done) TextView doneText;
 
   private String cardNumber;
   private String pin;
@@ -59,7 +59,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(AppResources.layout.fragment_bonus_card, container, false);
+    return inflater.inflate(R.layout.fragment_bonus_card, container, false);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
 
   private Snackbar snackbar;
 
-  @OnTextChanged({ AppResources.id.text_bonus_card_number, AppResources.id.text_bonus_card_pin })
+  @OnTextChanged({ R.id.text_bonus_card_number, R.id.text_bonus_card_pin })
   void onBonusCardChanged() {
     pinEditText.setErrorEnabled(false);
     numberEditText.setErrorEnabled(false);
@@ -87,7 +87,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     }
   }
 
-  @OnClick(AppResources.id.layout_done) void onDoneClicked() {
+  @OnClick(R.id.layout_done) void onDoneClicked() {
     // Kept in fields so onSuccess returns exactly the values that were submitted, not later edits.
     cardNumber = String.valueOf(numberEditText.getText());
     pin = String.valueOf(pinEditText.getText());
@@ -110,7 +110,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     numberEditText.setErrorEnabled(true);
 
     snackbar = Snackbar.make(getView(),
-        getResources().getText(AppResources.string.error_bonus_card_attach), Snackbar.LENGTH_LONG);
+        getResources().getText(R.string.error_bonus_card_attach), Snackbar.LENGTH_LONG);
     snackbar.show();
   }
 
@@ -118,10 +118,10 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     setLoading(false);
 
     snackbar = Snackbar.make(getView(),
-        getResources().getText(AppResources.string.error_no_connection), Snackbar.LENGTH_LONG)
-        .setAction(getResources().getText(AppResources.string.title_retry),
+        getResources().getText(R.string.error_no_connection), Snackbar.LENGTH_LONG)
+        .setAction(getResources().getText(R.string.title_retry),
             DoneClickListener.create(BonusCardFragment.this))
-        .setActionTextColor(ContextCompat.getColor(getContext(), AppResources.color.kassa_brend_color));
+        .setActionTextColor(ContextCompat.getColor(getContext(), R.color.kassa_brend_color));
     snackbar.show();
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.widget.TextInputEditText;
 
 /**
@@ -32,9 +32,9 @@ public class BonusCardFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this view, so a missing id fails at bind time rather than on
     // first use.
-    view = Utils.findRequiredView(source, AppResources.id.text_bonus_card_number,
+    view = Utils.findRequiredView(source, R.id.text_bonus_card_number,
         "field 'numberEditText' and method 'onBonusCardChanged'");
-    target.numberEditText = Utils.castView(view, AppResources.id.text_bonus_card_number,
+    target.numberEditText = Utils.castView(view, R.id.text_bonus_card_number,
         "field 'numberEditText'", TextInputEditText.class);
     numberView = view;
     // Any change in the number field rechecks the form through onBonusCardChanged, and the PIN
@@ -54,9 +54,9 @@ public class BonusCardFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(numberWatcher);
-    view = Utils.findRequiredView(source, AppResources.id.text_bonus_card_pin,
+    view = Utils.findRequiredView(source, R.id.text_bonus_card_pin,
         "field 'pinEditText' and method 'onBonusCardChanged'");
-    target.pinEditText = Utils.castView(view, AppResources.id.text_bonus_card_pin,
+    target.pinEditText = Utils.castView(view, R.id.text_bonus_card_pin,
         "field 'pinEditText'", TextInputEditText.class);
     pinView = view;
     pinWatcher = new TextWatcher() {
@@ -74,7 +74,7 @@ public class BonusCardFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pinWatcher);
-    view = Utils.findRequiredView(source, AppResources.id.layout_done,
+    view = Utils.findRequiredView(source, R.id.layout_done,
         "field 'doneView' and method 'onDoneClicked'");
     target.doneView = view;
     doneClickView = view;
@@ -85,9 +85,9 @@ public class BonusCardFragment_ViewBinding implements Unbinder {
         target.onDoneClicked();
       }
     });
-    target.progress = Utils.findRequiredViewAsType(source, AppResources.id.progress_bar,
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress_bar,
         "field 'progress'", ProgressBar.class);
-    target.doneText = Utils.findRequiredViewAsType(source, AppResources.id.text_done,
+    target.doneText = Utils.findRequiredViewAsType(source, R.id.text_done,
         "field 'doneText'", TextView.class);
   }
 

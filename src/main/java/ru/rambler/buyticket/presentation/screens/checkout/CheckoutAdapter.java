@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources.Layout;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.checkout.list.CheckoutCallbacks;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnActionListener;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnAmountChangedListener;
@@ -114,79 +114,79 @@ public class CheckoutAdapter extends Adapter<ViewHolder> {
     // can act in three ways.
     switch (viewType) {
       case 0:
-        view = inflater.inflate(Layout.list_item_checkout_ticket_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_ticket_info, parent, false);
         viewHolder = new TicketInfoCheckoutViewHolder(view, resources);
         break;
       case 1:
-        view = inflater.inflate(Layout.list_item_checkout_goods_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_goods_info, parent, false);
         viewHolder = new GoodsInfoCheckoutViewHolder(view, resources);
         break;
       case 2:
-        view = inflater.inflate(Layout.list_item_checkout_price, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_price, parent, false);
         viewHolder = new PriceCheckoutViewHolder(view, resources);
         break;
       case 3:
-        view = inflater.inflate(Layout.list_item_checkout_final_price, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_final_price, parent, false);
         viewHolder = new FinalPriceCheckoutViewHolder(view, resources);
         break;
       case 4:
-        view = inflater.inflate(Layout.list_item_checkout_goods_with_description_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_goods_with_description_info, parent, false);
         viewHolder = new GoodsInfoWithDescriptionCheckoutViewHolder(view, resources);
         break;
       case 5:
-        view = inflater.inflate(Layout.list_item_checkout_user_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_user_info, parent, false);
         viewHolder = new ValidatedCheckoutViewHolder(view, itemCallback);
         break;
       case 6:
-        view = inflater.inflate(Layout.list_item_checkout_user_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_user_info, parent, false);
         viewHolder = new PhoneCheckoutViewHolder(view, itemCallback);
         break;
       case 7:
-        view = inflater.inflate(Layout.list_item_checkout_user_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_user_info, parent, false);
         viewHolder = new NotEmptyCheckoutViewHolder(view, itemCallback);
         break;
       case 8:
-        view = inflater.inflate(Layout.list_item_checkout_user_agreement, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_user_agreement, parent, false);
         viewHolder = new UserAgreementCheckoutViewHolder(view, userAgreementListener);
         break;
       case 9:
-        view = inflater.inflate(Layout.list_item_checkout_payment, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_payment, parent, false);
         viewHolder = new PaymentTypeCheckoutViewHolder(view, resources, paymentListener);
         break;
       case 10:
-        view = inflater.inflate(Layout.list_item_checkout_title, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_title, parent, false);
         viewHolder = new TitleCheckoutViewHolder(view);
         break;
       case 11:
-        view = inflater.inflate(Layout.list_item_checkout_separator, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_separator, parent, false);
         viewHolder = new SeparatorCheckoutViewHolder(view);
         break;
       case 12:
-        view = inflater.inflate(Layout.list_item_checkout_button, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_button, parent, false);
         viewHolder = new ButtonCheckoutViewHolder(view, buttonListener);
         break;
       case 13:
-        view = inflater.inflate(Layout.list_item_checkout_conditions, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_conditions, parent, false);
         viewHolder = new ConditionsCheckoutViewHolder(view);
         break;
       case 14:
-        view = inflater.inflate(Layout.list_item_checkout_bonus_card, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_bonus_card, parent, false);
         viewHolder = new BonusCardCheckoutViewHolder(view);
         break;
       case 15:
-        view = inflater.inflate(Layout.list_item_checkout_promocode, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_promocode, parent, false);
         viewHolder = new PromocodeCheckoutViewHolder(view, resources, eventListener);
         break;
       case 16:
-        view = inflater.inflate(Layout.list_item_checkout_payment_sberbank_spasibo, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_payment_sberbank_spasibo, parent, false);
         viewHolder = new SberbankSpasiboCheckoutViewHolder(view, paymentListener);
         break;
       case 17:
-        view = inflater.inflate(Layout.list_item_checkout_old_goods_info, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_old_goods_info, parent, false);
         viewHolder = new OldGoodsInfoCheckoutViewHolder(view, resources, indexListener);
         break;
       case 18:
-        view = inflater.inflate(Layout.list_item_checkout_android_pay_adv, parent, false);
+        view = inflater.inflate(R.layout.list_item_checkout_android_pay_adv, parent, false);
         viewHolder = new GooglePayAdvCheckoutViewHolder(view, googlePayListener);
         break;
       // An item whose view type has no case here fails at view creation with the type in the

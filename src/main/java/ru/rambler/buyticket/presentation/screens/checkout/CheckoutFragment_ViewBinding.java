@@ -20,8 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import ru.dimorinny.floatingtextbutton.FloatingTextButton;
 
-import ru.rambler.buyticket.AppResources.Id;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the checkout screen's views into the fragment's fields and clears them again on unbind;
  * each field must have a matching view id in the inflated layout.
@@ -34,19 +33,19 @@ public class CheckoutFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has a different type, so a layout change
     // that drops or retypes one of these views fails here at bind time, not later on first use.
-    target.rootCoordinatorLayout = Utils.findRequiredViewAsType(source, Id.root_coordinator_layout, "field 'rootCoordinatorLayout'", CoordinatorLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, Id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, Id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.topPanelImageView = Utils.findRequiredViewAsType(source, Id.top_panel_image_view, "field 'topPanelImageView'", ImageView.class);
-    target.tagsFlexboxLayout = Utils.findRequiredViewAsType(source, Id.tags_flexbox_layout, "field 'tagsFlexboxLayout'", FlexboxLayout.class);
-    target.addressTextView = Utils.findRequiredViewAsType(source, Id.address_text_view, "field 'addressTextView'", TextView.class);
-    target.checkoutRecyclerView = Utils.findRequiredViewAsType(source, Id.checkout_recycler_view, "field 'checkoutRecyclerView'", RecyclerView.class);
-    target.payFloatingTextButton = Utils.findRequiredViewAsType(source, Id.pay_floating_text_button, "field 'payFloatingTextButton'", FloatingTextButton.class);
-    target.errorConstraintLayout = Utils.findRequiredViewAsType(source, Id.error_constraint_layout, "field 'errorConstraintLayout'", ConstraintLayout.class);
-    target.errorDescriptionTextView = Utils.findRequiredViewAsType(source, Id.error_description_text_view, "field 'errorDescriptionTextView'", TextView.class);
-    target.retryButton = Utils.findRequiredViewAsType(source, Id.retry_button, "field 'retryButton'", Button.class);
-    target.loadingOnContentProgressBar = Utils.findRequiredViewAsType(source, Id.loading_on_content_progress_bar, "field 'loadingOnContentProgressBar'", ProgressBar.class);
-    target.loadingOverContentFrameLayout = Utils.findRequiredViewAsType(source, Id.loading_over_content_frame_layout, "field 'loadingOverContentFrameLayout'", FrameLayout.class);
+    target.rootCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.root_coordinator_layout, "field 'rootCoordinatorLayout'", CoordinatorLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.topPanelImageView = Utils.findRequiredViewAsType(source, R.id.top_panel_image_view, "field 'topPanelImageView'", ImageView.class);
+    target.tagsFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.tags_flexbox_layout, "field 'tagsFlexboxLayout'", FlexboxLayout.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.address_text_view, "field 'addressTextView'", TextView.class);
+    target.checkoutRecyclerView = Utils.findRequiredViewAsType(source, R.id.checkout_recycler_view, "field 'checkoutRecyclerView'", RecyclerView.class);
+    target.payFloatingTextButton = Utils.findRequiredViewAsType(source, R.id.pay_floating_text_button, "field 'payFloatingTextButton'", FloatingTextButton.class);
+    target.errorConstraintLayout = Utils.findRequiredViewAsType(source, R.id.error_constraint_layout, "field 'errorConstraintLayout'", ConstraintLayout.class);
+    target.errorDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.error_description_text_view, "field 'errorDescriptionTextView'", TextView.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.retry_button, "field 'retryButton'", Button.class);
+    target.loadingOnContentProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_on_content_progress_bar, "field 'loadingOnContentProgressBar'", ProgressBar.class);
+    target.loadingOverContentFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_over_content_frame_layout, "field 'loadingOverContentFrameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.view.Display;
 import android.view.WindowManager;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Builds resized image URLs sized to half the screen width and the top panel height.
  */
@@ -41,7 +40,7 @@ public class CheckoutImageUrlBuilder {
 
 	private int getTopPanelHeight() {
 		// Rounds the pixel dimension to the nearest whole pixel.
-		return Math.round(context.getResources().getDimension(AppResources.Dimen.checkout_top_panel_height));
+		return Math.round(context.getResources().getDimension(R.dimen.checkout_top_panel_height));
 	}
 
 	private String buildResizeUrl(String url, int width, int height, int quality, boolean fill) {

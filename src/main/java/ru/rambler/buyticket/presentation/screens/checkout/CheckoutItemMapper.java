@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.data.vo.Location2;
 import ru.rambler.buyticket.data.vo.PaymentType;
@@ -56,7 +56,7 @@ public class CheckoutItemMapper {
     private String formatBubbleText(float price, double bonus) {
         String formattedPrice = formatAmount(price);
         String formattedBonus = NumberFormatter.format(bonus);
-        return resourceManager.getString(AppResources.StringResources.sberbank_spasibo_bubble_text, formattedPrice, formattedBonus);
+        return resourceManager.getString(R.string.sberbank_spasibo_bubble_text, formattedPrice, formattedBonus);
     }
 
     // Whole amounts are printed without a fractional part.

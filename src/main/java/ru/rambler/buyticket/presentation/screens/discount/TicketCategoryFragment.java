@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.TicketType;
 import ru.rambler.buyticket.presentation.screens.discount.adapter.TicketCategoryAdapter;
 import ru.rambler.buyticket.presentation.screens.goods.mvp.MvpDelegateFragment;
@@ -114,11 +114,11 @@ public final class TicketCategoryFragment extends MvpDelegateFragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Passing true attaches the inflated layout to the container, so the returned view is the
         // container itself rather than the layout root.
-        View view = inflater.inflate(AppResources.Layout.fragment_bottom_sheet_ticket_category, container, true);
+        View view = inflater.inflate(R.layout.fragment_bottom_sheet_ticket_category, container, true);
 
-        TextView seatView = (TextView) view.findViewById(AppResources.Id.seatTextView);
+        TextView seatView = (TextView) view.findViewById(R.id.seatTextView);
 
-        TextView rowView = (TextView) view.findViewById(AppResources.Id.rowTextView);
+        TextView rowView = (TextView) view.findViewById(R.id.rowTextView);
         Intrinsics.checkExpressionValueIsNotNull(rowView, "rowView");
         Bundle arguments = this.getArguments();
         // If the arguments are missing, the row and seat labels are set to null instead of
@@ -129,7 +129,7 @@ public final class TicketCategoryFragment extends MvpDelegateFragment {
         Bundle arguments1 = this.getArguments();
         seatView.setText(arguments1 != null ? arguments1.getString(ARG_SEAT) : null);
 
-        View discountView = view.findViewById(AppResources.Id.discountView);
+        View discountView = view.findViewById(R.id.discountView);
 
         Intrinsics.checkExpressionValueIsNotNull(discountView, "view.findViewById(R.id.discountView)");
         this.categoriesRecyclerView = (RecyclerView) discountView;

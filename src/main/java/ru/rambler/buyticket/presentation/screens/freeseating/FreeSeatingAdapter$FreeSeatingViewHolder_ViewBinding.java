@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.widget.CounterView;
 
 /**
@@ -20,11 +20,11 @@ public class FreeSeatingAdapter$FreeSeatingViewHolder_ViewBinding implements Unb
       FreeSeatingAdapter.FreeSeatingViewHolder target, View source) {
     this.target = target;
 
-    target.levelName = Utils.findRequiredViewAsType(source, AppResources.Id.level_name, "field 'levelName'"
+    target.levelName = Utils.findRequiredViewAsType(source, R.id.level_name, "field 'levelName'"
         , TextView.class);
-    target.counterView = Utils.findRequiredViewAsType(source, AppResources.Id.counter_view, "field 'counterView'"
+    target.counterView = Utils.findRequiredViewAsType(source, R.id.counter_view, "field 'counterView'"
         , CounterView.class);
-    target.price = Utils.findRequiredViewAsType(source, AppResources.Id.price, "field 'price'"
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'"
         , TextView.class);
   }
 

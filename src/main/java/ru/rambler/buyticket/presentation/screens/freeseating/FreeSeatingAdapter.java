@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.presentation.widget.CounterView;
 import ru.rambler.buyticket.utils.DisplayUtils;
@@ -49,7 +49,7 @@ public class FreeSeatingAdapter extends RecyclerView.Adapter<FreeSeatingAdapter.
 	@Override
 	public FreeSeatingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext())
-				.inflate(AppResources.Layout.free_seating_item, parent, false);
+				.inflate(R.layout.free_seating_item, parent, false);
 		return new FreeSeatingViewHolder(v);
 	}
 
@@ -69,13 +69,13 @@ public class FreeSeatingAdapter extends RecyclerView.Adapter<FreeSeatingAdapter.
 
 	public class FreeSeatingViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(AppResources.Id.level_name)
+		@BindView(R.id.level_name)
 		TextView levelName;
 
-		@BindView(AppResources.Id.counter_view)
+		@BindView(R.id.counter_view)
 		CounterView counterView;
 
-		@BindView(AppResources.Id.price)
+		@BindView(R.id.price)
 		TextView price;
 
 		public FreeSeatingViewHolder(View v) {
@@ -85,10 +85,10 @@ public class FreeSeatingAdapter extends RecyclerView.Adapter<FreeSeatingAdapter.
 
 
 		public void bind(TicketItem item) {
-			String levelName = String.format(context.getString(AppResources.StringResources.free_seating_title),
+			String levelName = String.format(context.getString(R.string.free_seating_title),
 					item.getDisplayName(), String.valueOf(item.getQuantity()));
 			this.levelName.setText(levelName);
-			price.setText(context.getString(AppResources.StringResources.format_currency_price,
+			price.setText(context.getString(R.string.format_currency_price,
 					NumberFormatter.formatNumber(item.getUnitPrice())));
 			// Rebinding reads the count from selectedTickets, so the counter always reflects the
 			// shared map rather than view state.

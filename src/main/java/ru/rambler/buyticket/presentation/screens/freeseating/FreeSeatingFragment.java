@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Seat2;
 import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -28,10 +28,10 @@ import ru.rambler.buyticket.utils.order.OrderTotals;
 import ru.rambler.kassa.base.BasePresenter;
 
 public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSeatingView {
-	@BindView(AppResources.Id.free_seating_recycler_view)
+	@BindView(R.id.free_seating_recycler_view)
 	RecyclerView recyclerView;
 
-	@BindView(AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout)
+	@BindView(R.id.layout_tickets_info_and_pay_root_constraint_layout)
 	ConstraintLayout ticketsInfoAndPayRootConstraintLayout;
 
 	private OrderTotals priceCalculator;
@@ -44,7 +44,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(AppResources.Layout.free_seating, container, false);
+		return inflater.inflate(R.layout.free_seating, container, false);
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	@Override
 	public String getTitle() {
-		return getString(AppResources.StringResources.sp_title_place_chooser);
+		return getString(R.string.sp_title_place_chooser);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 				if (snackbar == null || !snackbar.h()) {
                     snackbar = Snackbar
                             .make(getView(),
-                                    getString(AppResources.StringResources.format_max_places_count, maxPlacesCount),
+                                    getString(R.string.format_max_places_count, maxPlacesCount),
                                     Snackbar.LENGTH_SHORT);
                     snackbar.f();
                 }
@@ -146,7 +146,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 			@Override
 			public void onBuyClick() {
-				showSnackbarFor(getString(AppResources.StringResources.seats_are_note_selected),
+				showSnackbarFor(getString(R.string.seats_are_note_selected),
 						Snackbar.LENGTH_LONG, Snackbar.LENGTH_SHORT);
 			}
 		});

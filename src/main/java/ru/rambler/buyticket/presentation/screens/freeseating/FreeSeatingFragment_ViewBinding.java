@@ -7,8 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the recycler and the summary root by id; either view missing from the layout fails when
  * binding.
@@ -19,9 +18,9 @@ public class FreeSeatingFragment_ViewBinding implements Unbinder {
   public FreeSeatingFragment_ViewBinding(FreeSeatingFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Id.free_seating_recycler_view, "field 'recyclerView'"
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.free_seating_recycler_view, "field 'recyclerView'"
         , RecyclerView.class);
-    target.ticketsInfoAndPayRootConstraintLayout = Utils.findRequiredViewAsType(source, AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout, "field 'ticketsInfoAndPayRootConstraintLayout'"
+    target.ticketsInfoAndPayRootConstraintLayout = Utils.findRequiredViewAsType(source, R.id.layout_tickets_info_and_pay_root_constraint_layout, "field 'ticketsInfoAndPayRootConstraintLayout'"
         , ConstraintLayout.class);
   }
 

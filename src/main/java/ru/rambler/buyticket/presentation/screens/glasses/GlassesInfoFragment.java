@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFragment;
 import ru.rambler.kassa.base.BasePresenter;
@@ -42,7 +42,7 @@ public class GlassesInfoFragment extends BaseCheckoutFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
-        return layoutInflater.inflate(AppResources.Layout.layout_extra_info, container, false);
+        return layoutInflater.inflate(R.layout.layout_extra_info, container, false);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class GlassesInfoFragment extends BaseCheckoutFragment
 
     @Override
     public String getTitle() {
-        return getString(AppResources.StringResources.sp_title_info);
+        return getString(R.string.sp_title_info);
     }
 }

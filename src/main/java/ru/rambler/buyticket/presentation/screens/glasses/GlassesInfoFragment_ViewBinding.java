@@ -6,8 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Bind views and clear views binding for GlassesInfoFragment
  */
@@ -24,7 +23,7 @@ public class GlassesInfoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View nextViewLocal;
-        nextViewLocal = Utils.findRequiredView(view, AppResources.Id.btNext, "method 'next'");
+        nextViewLocal = Utils.findRequiredView(view, R.id.btNext, "method 'next'");
         nextView = nextViewLocal;
         // The debouncing listener drops rapid repeat clicks, so next() runs once per burst.
         nextViewLocal.setOnClickListener(new DebouncingOnClickListener() {

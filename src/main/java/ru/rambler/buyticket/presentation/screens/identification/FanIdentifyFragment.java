@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.SeatList;
 import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFragment;
@@ -30,17 +30,17 @@ import ru.rambler.kassa.base.BasePresenter;
  */
 public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWatcher, FanIdentifyView {
 
-    @BindView(AppResources.Id.etId)
+    @BindView(R.id.etId)
     EditText etFanId;
-    @BindView(AppResources.Id.edit_text_phone)
+    @BindView(R.id.edit_text_phone)
     EditText etFanPhone;
-    @BindView(AppResources.Id.btWith)
+    @BindView(R.id.btWith)
     Button btActionWith;
-    @BindView(AppResources.Id.btWithout)
+    @BindView(R.id.btWithout)
     Button btActionWithout;
-    @BindView(AppResources.Id.tvHeaderDescription)
+    @BindView(R.id.tvHeaderDescription)
     TextView textHeaderDescription;
-    @BindView(AppResources.Id.tvLoyalty)
+    @BindView(R.id.tvLoyalty)
     TextView tvLoyalty;
 
     @Override
@@ -54,7 +54,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.layout_identify, container, false);
+        return inflater.inflate(R.layout.layout_identify, container, false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
 
     @Override
     public String getTitle() {
-        return getString(AppResources.StringResources.sp_title_fan);
+        return getString(R.string.sp_title_fan);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         updateActionButton();
     }
 
-    @OnClick(AppResources.Id.tvGetId)
+    @OnClick(R.id.tvGetId)
     void onTvGetIdClick() {
         String helpUrl = getPresenter2().getFanIdHelpUrl();
         // An empty or null help URL is ignored rather than opened.
@@ -115,21 +115,21 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         }
     }
 
-    @OnClick(AppResources.Id.btWith)
+    @OnClick(R.id.btWith)
     void onBtWithClick() {
         submitForm();
     }
 
-    @OnClick(AppResources.Id.btWithout)
+    @OnClick(R.id.btWithout)
     void onBtWithoutClick() {
         // Skipping identification passes an empty SeatList and completes the step directly, with
         // no network call.
         showFan(new SeatList.Builder().build());
     }
 
-    @OnClick(AppResources.Id.tvLoyalty)
+    @OnClick(R.id.tvLoyalty)
     void onTvLoyaltyClick() {
-        DisplayUtils.openUrl(getString(AppResources.StringResources.sport_url_loyalty), getActivity());
+        DisplayUtils.openUrl(getString(R.string.sport_url_loyalty), getActivity());
     }
 
     private void applyViewState() {
@@ -142,7 +142,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
             DisplayUtils.setButtonActive(btActionWithout, getActivity());
         } else if (identify == 1) {
             DisplayUtils.setButtonDisabled(btActionWithout, getActivity());
-            textHeaderDescription.setText(getResources().getText(AppResources.StringResources.sp_identify_desc_required));
+            textHeaderDescription.setText(getResources().getText(R.string.sp_identify_desc_required));
         }
 
         // Loyalty text is HTML; links inside it become clickable through the movement method.
@@ -174,11 +174,11 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         String phoneNumber = etFanPhone.getText().toString();
 
         if (TextUtils.isEmpty(fanId)) {
-            etFanId.setError(getText(AppResources.StringResources.war_wrong_id));
+            etFanId.setError(getText(R.string.war_wrong_id));
             etFanPhone.setError(null);
         } else if (!DisplayUtils.isValidPhone(phoneNumber)) {
             etFanId.setError(null);
-            etFanPhone.setError(getText(AppResources.StringResources.war_wrong_phone));
+            etFanPhone.setError(getText(R.string.war_wrong_phone));
         } else {
             ((FanIdentifyPresenter) getPresenter()).searchFan();
         }

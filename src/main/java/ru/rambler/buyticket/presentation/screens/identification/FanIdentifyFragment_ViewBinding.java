@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds views and click handlers at construction; unbind releases them so the fragment holds no
  * view references after its view is gone.
@@ -30,11 +29,11 @@ public class FanIdentifyFragment_ViewBinding implements Unbinder {
     public FanIdentifyFragment_ViewBinding(final FanIdentifyFragment target, View source) {
         this.target = target;
 
-        target.etFanId = Utils.findRequiredViewAsType(source, AppResources.Id.etId, "field 'etFanId'", EditText.class);
-        target.etFanPhone = Utils.findRequiredViewAsType(source, AppResources.Id.edit_text_phone, "field 'etFanPhone'", EditText.class);
+        target.etFanId = Utils.findRequiredViewAsType(source, R.id.etId, "field 'etFanId'", EditText.class);
+        target.etFanPhone = Utils.findRequiredViewAsType(source, R.id.edit_text_phone, "field 'etFanPhone'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, AppResources.Id.btWith, "field 'btActionWith' and method 'onBtWithClick'");
-        target.btActionWith = Utils.castView(view, AppResources.Id.btWith, "field 'btActionWith'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btWith, "field 'btActionWith' and method 'onBtWithClick'");
+        target.btActionWith = Utils.castView(view, R.id.btWith, "field 'btActionWith'", Button.class);
         btWithView = view;
         // Debounced listeners drop rapid repeat taps, so a double tap on submit fires
         // onBtWithClick once.
@@ -44,8 +43,8 @@ public class FanIdentifyFragment_ViewBinding implements Unbinder {
                 target.onBtWithClick();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btWithout, "field 'btActionWithout' and method 'onBtWithoutClick'");
-        target.btActionWithout = Utils.castView(view, AppResources.Id.btWithout, "field 'btActionWithout'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btWithout, "field 'btActionWithout' and method 'onBtWithoutClick'");
+        target.btActionWithout = Utils.castView(view, R.id.btWithout, "field 'btActionWithout'", Button.class);
         btWithoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,9 +52,9 @@ public class FanIdentifyFragment_ViewBinding implements Unbinder {
                 target.onBtWithoutClick();
             }
         });
-        target.textHeaderDescription = Utils.findRequiredViewAsType(source, AppResources.Id.tvHeaderDescription, "field 'textHeaderDescription'", TextView.class);
-        view = Utils.findRequiredView(source, AppResources.Id.tvLoyalty, "field 'tvLoyalty' and method 'onTvLoyaltyClick'");
-        target.tvLoyalty = Utils.castView(view, AppResources.Id.tvLoyalty, "field 'tvLoyalty'", TextView.class);
+        target.textHeaderDescription = Utils.findRequiredViewAsType(source, R.id.tvHeaderDescription, "field 'textHeaderDescription'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLoyalty, "field 'tvLoyalty' and method 'onTvLoyaltyClick'");
+        target.tvLoyalty = Utils.castView(view, R.id.tvLoyalty, "field 'tvLoyalty'", TextView.class);
         tvLoyaltyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +64,7 @@ public class FanIdentifyFragment_ViewBinding implements Unbinder {
         });
         // tvGetId has a click handler but no field on the fragment, so only the listener is kept
         // here.
-        view = Utils.findRequiredView(source, AppResources.Id.tvGetId, "method 'onTvGetIdClick'");
+        view = Utils.findRequiredView(source, R.id.tvGetId, "method 'onTvGetIdClick'");
         tvGetIdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

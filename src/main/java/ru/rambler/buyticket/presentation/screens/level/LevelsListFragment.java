@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Session;
@@ -29,7 +29,7 @@ import ru.rambler.kassa.base.BasePresenter;
  */
 public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter> implements AdapterView.OnItemClickListener,
         LevelsListView {
-    @BindView(AppResources.Id.content)
+    @BindView(R.id.content)
     ListView listView;
 
     private ArrayAdapter<Order3> adapter;
@@ -50,12 +50,12 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
 
     @Override
     public String getTitle() {
-        return getString(AppResources.StringResources.sp_title_place_chooser);
+        return getString(R.string.sp_title_place_chooser);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_leves_list, container, false);
+        return inflater.inflate(R.layout.fragment_leves_list, container, false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
      */
     private static class LevelListAdapter extends ArrayAdapter<Order3> {
         public LevelListAdapter(Context context, List<Order3> levels) {
-            super(context, AppResources.Layout.list_item_level, AppResources.Id.text_name, levels);
+            super(context, R.layout.list_item_level, R.id.text_name, levels);
         }
 
         @Override
@@ -117,8 +117,8 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
             View view = super.getView(position, convertView, parent);
             if (view != null) {
                 // Labels getDiscount() as the seat count, so 120 is shown as "Мест: 120".
-                UiHelper.setTextById(view, AppResources.Id.text_places, "Мест: " + getItem(position).getDiscount());
-                UiHelper.setTextById(view, AppResources.Id.text_name, getItem(position).getNote());
+                UiHelper.setTextById(view, R.id.text_places, "Мест: " + getItem(position).getDiscount());
+                UiHelper.setTextById(view, R.id.text_name, getItem(position).getNote());
             }
             return view;
         }

@@ -6,8 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Holds the fragment's view bindings until unbind() releases them.
  */
@@ -17,7 +16,7 @@ public class LevelsListFragment_ViewBinding implements Unbinder {
     public LevelsListFragment_ViewBinding(LevelsListFragment target, View source) {
         this.target = target;
 
-        target.listView = Utils.findRequiredViewAsType(source, AppResources.Id.content, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.content, "field 'listView'", ListView.class);
     }
 
     @Override

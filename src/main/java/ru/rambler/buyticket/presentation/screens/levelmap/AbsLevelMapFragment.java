@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import java.util.Locale;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.data.vo.Session;
@@ -42,25 +42,25 @@ import ru.rambler.kassa.widget.ZoomView;
 public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> extends BaseCheckoutFragment<P>
         implements LevelMapView, PlaceMapView.SeatsStateListener {
 
-    @BindView(AppResources.Id.zoom_view)
+    @BindView(R.id.zoom_view)
     ZoomView zoomView;
 
-    @BindView(AppResources.Id.level_map_view)
+    @BindView(R.id.level_map_view)
     PlaceMapView placeMapView;
 
-    @BindView(AppResources.Id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
-    @BindView(AppResources.Id.session_title_text_view)
+    @BindView(R.id.session_title_text_view)
     TextView sessionTitleTextView;
 
-    @BindView(AppResources.Id.session_sub_title_text_view)
+    @BindView(R.id.session_sub_title_text_view)
     TextView sessionSubTitleTextView;
 
-    @BindView(AppResources.Id.legends_recycler_view)
+    @BindView(R.id.legends_recycler_view)
     RecyclerView legendsRecyclerView;
 
-    @BindView(AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout)
+    @BindView(R.id.layout_tickets_info_and_pay_root_constraint_layout)
     ConstraintLayout ticketsInfoAndPayRootConstraintLayout;
 
     private TicketsInfoAndPayBinder ticketsInfoBinder;
@@ -77,7 +77,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_level_map, container, false);
+        return inflater.inflate(R.layout.fragment_level_map, container, false);
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void setDisabledVisitorIcon() {
-        placeMapView.setDisabledVisitor(getResources().getDrawable(AppResources.DrawableResources.disabled_visitor));
+        placeMapView.setDisabledVisitor(getResources().getDrawable(R.drawable.disabled_visitor));
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
     public void onSeatClicked(int placesCount) {
         // Show the limit hint only when no snackbar is already on screen
         if (snackbar2 == null || !snackbar2.h()) {
-            snackbar2 = Snackbar.make(getView(), getString(AppResources.StringResources.format_max_places_count, placesCount), Snackbar.LENGTH_SHORT);
+            snackbar2 = Snackbar.make(getView(), getString(R.string.format_max_places_count, placesCount), Snackbar.LENGTH_SHORT);
             snackbar2.f();
         }
     }
@@ -180,7 +180,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         legendsRecyclerView.setAdapter(legendsAdapter);
         legendsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         final DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
-        divider.setDrawable(ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.legends_divider));
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.legends_divider));
         legendsRecyclerView.a(divider);
     }
 
@@ -199,7 +199,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
             @Override
             public void onBuyClick() {
                 // The 0 and -1 are passed through as given.
-                showSnackbarFor(getString(AppResources.StringResources.seats_are_note_selected),
+                showSnackbarFor(getString(R.string.seats_are_note_selected),
                         0,
                         -1);
             }
@@ -236,7 +236,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         String placeSubtitle = displayHelper.getPlaceSubtitle();
         // The resource format takes five arguments in this order: day title, date, time, place
         // name and place subtitle.
-        return String.format(getString(AppResources.StringResources.hall_scheme_session_title), dayTitle, date, time, placeName, placeSubtitle);
+        return String.format(getString(R.string.hall_scheme_session_title), dayTitle, date, time, placeName, placeSubtitle);
     }
 
     private String formatSessionSubTitle(TicketDisplayHelper displayHelper) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.widget.seats_picker.PlaceMapView;
 import ru.rambler.kassa.widget.ZoomView;
 
@@ -21,14 +21,14 @@ public class AbsLevelMapFragment_ViewBinding implements Unbinder {
     public AbsLevelMapFragment_ViewBinding(AbsLevelMapFragment target, View source) {
         this.target = target;
 
-        target.zoomView = Utils.findRequiredViewAsType(source, AppResources.Id.zoom_view, "field 'zoomView'", ZoomView.class);
-        target.placeMapView = Utils.findRequiredViewAsType(source, AppResources.Id.level_map_view, "field 'placeMapView'", PlaceMapView.class);
+        target.zoomView = Utils.findRequiredViewAsType(source, R.id.zoom_view, "field 'zoomView'", ZoomView.class);
+        target.placeMapView = Utils.findRequiredViewAsType(source, R.id.level_map_view, "field 'placeMapView'", PlaceMapView.class);
         // Only progressView is looked up as a plain View, with no type cast.
-        target.progressView = Utils.findRequiredView(source, AppResources.Id.progress_view, "field 'progressView'");
-        target.sessionTitleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.session_title_text_view, "field 'sessionTitleTextView'", TextView.class);
-        target.sessionSubTitleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.session_sub_title_text_view, "field 'sessionSubTitleTextView'", TextView.class);
-        target.legendsRecyclerView = Utils.findRequiredViewAsType(source, AppResources.Id.legends_recycler_view, "field 'legendsRecyclerView'", RecyclerView.class);
-        target.ticketsInfoAndPayRootConstraintLayout = Utils.findRequiredViewAsType(source, AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout, "field 'ticketsInfoAndPayRootConstraintLayout'", ConstraintLayout.class);
+        target.progressView = Utils.findRequiredView(source, R.id.progress_view, "field 'progressView'");
+        target.sessionTitleTextView = Utils.findRequiredViewAsType(source, R.id.session_title_text_view, "field 'sessionTitleTextView'", TextView.class);
+        target.sessionSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.session_sub_title_text_view, "field 'sessionSubTitleTextView'", TextView.class);
+        target.legendsRecyclerView = Utils.findRequiredViewAsType(source, R.id.legends_recycler_view, "field 'legendsRecyclerView'", RecyclerView.class);
+        target.ticketsInfoAndPayRootConstraintLayout = Utils.findRequiredViewAsType(source, R.id.layout_tickets_info_and_pay_root_constraint_layout, "field 'ticketsInfoAndPayRootConstraintLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the legend row's title view.
  */
@@ -17,7 +16,7 @@ public class LegendsAdapter$LegendViewHolder_ViewBinding implements Unbinder {
     public LegendsAdapter$LegendViewHolder_ViewBinding(LegendsAdapter.LegendViewHolder target, View source) {
         this.target = target;
 
-        target.titleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.title_text_view, "field 'titleTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
     }
 
     @Override

@@ -14,8 +14,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Horizontal list of seat category legends, one title line per item.
  */
@@ -61,7 +60,7 @@ public class LegendsAdapter extends RecyclerView.Adapter<LegendsAdapter.LegendVi
     }
 
     public LegendViewHolder createLegendViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_list_legend, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_legend, parent, false);
         return new LegendViewHolder(v);
     }
 
@@ -83,7 +82,7 @@ public class LegendsAdapter extends RecyclerView.Adapter<LegendsAdapter.LegendVi
 
     static class LegendViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.Id.title_text_view)
+        @BindView(R.id.title_text_view)
         TextView titleTextView;
 
         public LegendViewHolder(View itemView) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.config.AppConfig;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
 import ru.rambler.buyticket.di2.ComponentHolder;
@@ -44,10 +44,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     /**
      * Bound by OrderActivity_ViewBinding; null before the bind call in onCreate.
      */
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.container)
     View container;
 
     /**
@@ -85,7 +85,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         intention = extractIntention(savedInstanceState, getIntent());
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.Layout.layout_order_activity);
+        setContentView(R.layout.layout_order_activity);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         enableHomeButton();
@@ -97,7 +97,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         restoreFragment(savedInstanceState);
         initSettings();
         MainComponentHolder.getMainComponent().inject(this);
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(AppResources.Color2.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
         eventTracker.dispatch(this);
     }
 
@@ -221,7 +221,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
             // Added without a back-stack entry, so it does not count toward the entry check in
             // onBackPressed.
             getSupportFragmentManager().a()
-                    .a(AppResources.Id.container, new SessionInfoFragment())
+                    .a(R.id.container, new SessionInfoFragment())
                     .c();
         }
     }
@@ -253,10 +253,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
 
     private void showUnsupportedDialog() {
         // Cannot be cancelled; the only way out is OK, which finishes the activity.
-        new AlertDialog.Builder(this, AppResources.Style.BrendDialogTheme)
+        new AlertDialog.Builder(this, R.style.BrendDialogTheme)
                 .b("Данное мероприятие не поддерживается")
                 .a(false)
-                .a(AppResources.StringResources.title_ok, CloseDialogListener.create(this))
+                .a(R.string.title_ok, CloseDialogListener.create(this))
                 .b()
                 .show();
     }
@@ -270,7 +270,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         } else {
             FragmentManager fm = getSupportFragmentManager();
             fm.a()
-                    .b(AppResources.Id.container, fragment)
+                    .b(R.id.container, fragment)
                     .a(fragment.getTag())
                     .c();
         }
@@ -282,7 +282,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         // Pops the top entry before adding, so the fragment takes the place of the current screen.
         fm.c();
         fm.a()
-                .b(AppResources.Id.container, fragment)
+                .b(R.id.container, fragment)
                 .a(fragment.getTag())
                 .c();
     }

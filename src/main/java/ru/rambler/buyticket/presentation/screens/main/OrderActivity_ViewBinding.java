@@ -6,8 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the toolbar and container views from the layout; unbinding twice throws.
  */
@@ -17,8 +16,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
     // Both views are required; a missing id fails at bind time.
-    target.toolbar = Utils.findRequiredViewAsType(source, AppResources.Id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.container = Utils.findRequiredView(source, AppResources.Id.container, "field 'container'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
   }
 
   @Override

@@ -18,7 +18,7 @@ final class OrderPairFunction implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object call(Object o, Object o2) {
         // The casts fail at run time if the argument types do not match.
         return new Pair((Booking) o, (List) o2);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFragment;
 import ru.rambler.kassa.base.BasePresenter;
@@ -35,7 +35,7 @@ public class SessionInfoFragment extends BaseCheckoutFragment implements MainScr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.session_info_layout, container, false);
+        return inflater.inflate(R.layout.session_info_layout, container, false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SessionInfoFragment extends BaseCheckoutFragment implements MainScr
 
     @Override
     public String getTitle() {
-        return getString(AppResources.StringResources.sp_title_form_order);
+        return getString(R.string.sp_title_form_order);
     }
 
     @Override

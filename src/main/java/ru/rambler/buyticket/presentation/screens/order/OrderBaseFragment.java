@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.Router;
 import ru.rambler.buyticket.UserContacts;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -134,7 +134,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_order_root, container, false);
+        return inflater.inflate(R.layout.fragment_order_root, container, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         // The bonus row is shown only when the trip allows at least one passenger. The same count
         // is also formatted into the row text.
         addBonusLayout.setVisibility(event.getMaxPassengers() > 0 ? View.VISIBLE : View.GONE);
-        addBonusText.setText(getString(AppResources.Strings.order_add_bonus, event.getMaxPassengers()));
+        addBonusText.setText(getString(R.string.order_add_bonus, event.getMaxPassengers()));
     }
 
     @Override
@@ -163,9 +163,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showError(Throwable throwable, boolean checked) {
         throwable.printStackTrace();
-        new AlertDialog.Builder(getContext(), AppResources.Style.BrendDialogTheme)
-                .setTitle(AppResources.Strings.order_error_add_bonus_title)
-                .setMessage(AppResources.Strings.order_error_add_bonus_message)
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .setTitle(R.string.order_error_add_bonus_title)
+                .setMessage(R.string.order_error_add_bonus_message)
                 .setPositiveButton(android.R.string.ok, null)
                 .create().show();
         // Restores the switch to the state passed by the caller, so a failed bonus request does
@@ -181,9 +181,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showOrderState(CheckoutState order) {
         if (order.getEvent().isReturnTrip()) {
-            Toast.makeText(getContext(), getResources().getString(AppResources.Strings.promocode_was_saved), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getResources().getString(R.string.promocode_was_saved), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getContext(), getResources().getString(AppResources.Strings.promocode_was_deleted), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getResources().getString(R.string.promocode_was_deleted), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -196,31 +196,31 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        headerContainer = (LinearLayout) view.findViewById(AppResources.Id.layoutOrderHeader);
+        headerContainer = (LinearLayout) view.findViewById(R.id.layoutOrderHeader);
         // Attaches the subclass header layout into headerContainer, so getLayoutId must return a
         // layout that can be parented by a LinearLayout.
         layoutInflater.inflate(getLayoutId(), headerContainer);
-        paymentTypeLayout = view.findViewById(AppResources.Id.layoutPaymentType);
+        paymentTypeLayout = view.findViewById(R.id.layoutPaymentType);
         // The payment widget is looked up inside paymentTypeLayout, not the root, so it must be a
         // descendant of layoutPaymentType.
-        paymentView = (PaymentView) paymentTypeLayout.findViewById(AppResources.Id.paymentTypeView);
-        paymentTypesTitle = (KassaTextView) view.findViewById(AppResources.Id.payment_types_title);
-        subscriptionTitle = (KassaTextView) view.findViewById(AppResources.Id.subscription_title);
-        payButton = (Button) view.findViewById(AppResources.Id.button_pay);
-        scrollView = (ScrollView) view.findViewById(AppResources.Id.scroll_view_container);
-        addBonusSwitch = (SwitchCompat) view.findViewById(AppResources.Id.switch_add_bonus);
+        paymentView = (PaymentView) paymentTypeLayout.findViewById(R.id.paymentTypeView);
+        paymentTypesTitle = (KassaTextView) view.findViewById(R.id.payment_types_title);
+        subscriptionTitle = (KassaTextView) view.findViewById(R.id.subscription_title);
+        payButton = (Button) view.findViewById(R.id.button_pay);
+        scrollView = (ScrollView) view.findViewById(R.id.scroll_view_container);
+        addBonusSwitch = (SwitchCompat) view.findViewById(R.id.switch_add_bonus);
         addBonusSwitch.setOnCheckedChangeListener(BonusSwitchListener.create(this));
-        addBonusLayout = (ViewGroup) view.findViewById(AppResources.Id.layout_add_bonus);
-        addBonusText = (TextView) view.findViewById(AppResources.Id.text_add_bonus);
-        bonusDiscountLayout = (ViewGroup) view.findViewById(AppResources.Id.layout_bonus_discount);
-        bonusValueText = (TextView) view.findViewById(AppResources.Id.text_bonus_value);
-        view.findViewById(AppResources.Id.button_show_bonus_info).setOnClickListener(BonusInfoClickListener.create(this));
+        addBonusLayout = (ViewGroup) view.findViewById(R.id.layout_add_bonus);
+        addBonusText = (TextView) view.findViewById(R.id.text_add_bonus);
+        bonusDiscountLayout = (ViewGroup) view.findViewById(R.id.layout_bonus_discount);
+        bonusValueText = (TextView) view.findViewById(R.id.text_bonus_value);
+        view.findViewById(R.id.button_show_bonus_info).setOnClickListener(BonusInfoClickListener.create(this));
         initDiscountViews(view);
         initPromoViews(view);
         // Runs after getView() is available. showConditions reads the root view, so it only works
         // from onViewCreated or later.
         showConditions(
-                ContextCompat.getColor(getActivity(), AppResources.Color2.kassa_brend_secondary_color)
+                ContextCompat.getColor(getActivity(), R.color.kassa_brend_secondary_color)
         );
         // Contact fields attach this fragment as a TextWatcher, so they must exist before any code
         // that calls updatePayButtonState.
@@ -233,7 +233,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         setupPromocodeButton();
         setupStepVisibility();
 
-        DisplayUtils.setStatusBarColor(getActivity(), AppResources.Color2.default_gray);
+        DisplayUtils.setStatusBarColor(getActivity(), R.color.default_gray);
     }
 
     /**
@@ -255,9 +255,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     private void setupAndroidPay(View view) {
-        androidPayContent = view.findViewById(AppResources.Id.setup_android_pay_content);
-        View btnHide = view.findViewById(AppResources.Id.button_hide);
-        View btnInstall = view.findViewById(AppResources.Id.button_install);
+        androidPayContent = view.findViewById(R.id.setup_android_pay_content);
+        View btnHide = view.findViewById(R.id.button_hide);
+        View btnInstall = view.findViewById(R.id.button_install);
         btnHide.setOnClickListener(HideAndroidPayClickListener.create(this));
         btnInstall.setOnClickListener(InstallAndroidPayClickListener.create(this));
     }
@@ -278,17 +278,17 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     static void onInstallAndroidPayClick(OrderBaseFragment fragment, View view) {
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(fragment.getString(AppResources.Strings.android_play_market_url))));
+                    Uri.parse(fragment.getString(R.string.android_play_market_url))));
         } catch (ActivityNotFoundException e) {
             // fall back to the second link when the first one cannot be opened
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(fragment.getString(AppResources.Strings.android_play_url))));
+                    Uri.parse(fragment.getString(R.string.android_play_url))));
         }
     }
 
     private void setupBonusCard(View rootView) {
-        bonusCardLayout = rootView.findViewById(AppResources.Id.layout_bonus_card);
-        bonusCardText = (TextView) rootView.findViewById(AppResources.Id.bonus_card_text);
+        bonusCardLayout = rootView.findViewById(R.id.layout_bonus_card);
+        bonusCardText = (TextView) rootView.findViewById(R.id.bonus_card_text);
         bonusCardText.setOnClickListener(BonusCardClickListener.create(this));
     }
 
@@ -304,7 +304,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     private void setupPromocodeButton() {
-        promocodeButton = (Button) getView().findViewById(AppResources.Id.button_promocode);
+        promocodeButton = (Button) getView().findViewById(R.id.button_promocode);
         promocodeButton.setOnClickListener(PromocodeClickListener.create(this));
     }
 
@@ -324,7 +324,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
 
     @Override
     public String getTitle() {
-        return getString(AppResources.Strings.sp_title_your_order);
+        return getString(R.string.sp_title_your_order);
     }
 
     /**
@@ -423,10 +423,10 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         // Totals use the selected payment type: fee as the total and discount rate as the service
         // line. The surcharge is shown as the tickets price. The bonus row is then recalculated.
         PaymentType paymentMode = getPresenter2().getSelectedPaymentMethod();
-        showTotals(paymentMode.getFee(), paymentMode.getDiscountRate(), AppResources.Id.totalPrice);
-        String price = getResources().getString(AppResources.Strings.coast,
+        showTotals(paymentMode.getFee(), paymentMode.getDiscountRate(), R.id.totalPrice);
+        String price = getResources().getString(R.string.coast,
                 NumberFormatter.format(paymentMode.getSurcharge()));
-        setTextById(getView(), AppResources.Id.text_tickets_total_price, price);
+        setTextById(getView(), R.id.text_tickets_total_price, price);
         updateBonusDiscount();
     }
 
@@ -446,7 +446,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         }
         boolean supportsBonusCard =  getPresenter2().getEvent().isCancellable();
         bonusDiscountLayout.setVisibility(bonus > 0 && supportsBonusCard ? View.VISIBLE : View.GONE);
-        bonusValueText.setText(getString(AppResources.Strings.order_bonus_value, bonus));
+        bonusValueText.setText(getString(R.string.order_bonus_value, bonus));
     }
 
     /**
@@ -459,11 +459,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         String contactPhone = contacts.getPhone();
         String contactEmail = contacts.getEmail();
         String name = contacts.getName();
-        receivingTicketsTitle = (KassaTextView) rootView.findViewById(AppResources.Id.receiving_tickets_title);
-        emailEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_email);
+        receivingTicketsTitle = (KassaTextView) rootView.findViewById(R.id.receiving_tickets_title);
+        emailEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_email);
         emailEdit.setText(contactEmail);
-        phoneEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_phone);
-        nameEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_name);
+        phoneEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_phone);
+        nameEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_name);
         nameEdit.setText(name);
         nameEdit.addTextChangedListener(this);
         phoneEdit.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -530,7 +530,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
 
     protected void showConditions(int color) {
         String title = getPresenter2().getOrderDescription();
-        setTextById(getView(), AppResources.Id.text_conditions,
+        setTextById(getView(), R.id.text_conditions,
                 DisplayUtils.buildPaymentAgreement(getActivity(), title, color));
     }
 
@@ -556,20 +556,20 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     private void showPromoCode() {
         for (Rating rating : getPresenter2().getEvent().getPassengerTypes()) {
             if (rating.getAuthor().equals("PromoCode")) {
-                promoCodeValue.setText(getString(AppResources.Strings.coast_free_promo, NumberFormatter.format(rating.getScore())));
+                promoCodeValue.setText(getString(R.string.coast_free_promo, NumberFormatter.format(rating.getScore())));
                 break;
             }
         }
     }
 
     private void initDiscountViews(View view) {
-        discountInfoLayout = (RelativeLayout) view.findViewById(AppResources.Id.layout_discount_info);
-        discountValue = (TextView) view.findViewById(AppResources.Id.text_discount_value);
+        discountInfoLayout = (RelativeLayout) view.findViewById(R.id.layout_discount_info);
+        discountValue = (TextView) view.findViewById(R.id.text_discount_value);
     }
 
     private void initPromoViews(View view) {
-        promoInfoLayout = (RelativeLayout) view.findViewById(AppResources.Id.layout_promo_info);
-        promoCodeValue = (TextView) view.findViewById(AppResources.Id.text_promo_code_value);
+        promoInfoLayout = (RelativeLayout) view.findViewById(R.id.layout_promo_info);
+        promoCodeValue = (TextView) view.findViewById(R.id.text_promo_code_value);
     }
 
     private void setupPaymentListener() {
@@ -650,7 +650,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * before starting the payment screen. The result comes back as request code 424.
      */
     private void proceedToPayment() {
-        Analytics.trackScreen(getResources().getString(AppResources.Strings.ga_payment));
+        Analytics.trackScreen(getResources().getString(R.string.ga_payment));
         Analytics.trackEvent("Переход к оплате",
                 new PaymentEvent.Builder()
                         .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
@@ -691,8 +691,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void showTotals(double totalAmount, double surchageAmount, int resId) {
         View orderPriceTotals = getView().findViewById(resId);
-        setTextById(orderPriceTotals, AppResources.Id.text_total_value, getResources().getString(AppResources.Strings.coast, NumberFormatter.format(totalAmount)));
-        setTextById(orderPriceTotals, AppResources.Id.text_service_fee_value, getResources().getString(AppResources.Strings.coast_service, NumberFormatter.format(surchageAmount)));
+        setTextById(orderPriceTotals, R.id.text_total_value, getResources().getString(R.string.coast, NumberFormatter.format(totalAmount)));
+        setTextById(orderPriceTotals, R.id.text_service_fee_value, getResources().getString(R.string.coast_service, NumberFormatter.format(surchageAmount)));
     }
 
     /**
@@ -703,7 +703,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         boolean discountApplied = discount > 0 && !promoCode;
         if (discountApplied) {
             discountInfoLayout.setVisibility(View.VISIBLE);
-            String text = String.format(getString(AppResources.Strings.coast_free_promo),
+            String text = String.format(getString(R.string.coast_free_promo),
                     NumberFormatter.format(discount));
             discountValue.setText(text);
         } else {
@@ -715,9 +715,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * The add-card icon is tinted with the brand colour. The row is shown only for express events.
      */
     private void updateBonusCardLink(boolean isExpress) {
-        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), AppResources.Drawables.add_bonus));
-        DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), AppResources.Color2.kassa_brend_color));
-        bonusCardText.setText(getResources().getText(AppResources.Strings.add_bonus_card));
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.drawable.add_bonus));
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), R.color.kassa_brend_color));
+        bonusCardText.setText(getResources().getText(R.string.add_bonus_card));
         bonusCardText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         bonusCardLayout.setVisibility(isExpress ? View.VISIBLE : View.GONE);
     }
@@ -726,7 +726,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * Shows the key of the attached delivery as the current card and removes the add icon.
      */
     private void showCurrentBonusCard() {
-        bonusCardText.setText(String.format(getResources().getString(AppResources.Strings.current_bonus_card), getPresenter2().getDelivery().getKey()));
+        bonusCardText.setText(String.format(getResources().getString(R.string.current_bonus_card), getPresenter2().getDelivery().getKey()));
         bonusCardText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         bonusCardLayout.setVisibility(View.VISIBLE);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
@@ -22,47 +22,47 @@ import ru.rambler.kassa.util.NumberFormatter;
 
 public class OrderFragment extends OrderBaseFragment implements ConditionalDispatcher.Listener {
 
-  @BindView(AppResources.Id.viewGlasses)
+  @BindView(R.id.viewGlasses)
   View goodsRoot;
 
-  @BindView(AppResources.Id.title_text_view)
+  @BindView(R.id.title_text_view)
   TextView tvGoodsDescription;
-  @BindView(AppResources.Id.count_text_view)
+  @BindView(R.id.count_text_view)
   TextView tvGoodsCount;
-  @BindView(AppResources.Id.price_text_view)
+  @BindView(R.id.price_text_view)
   TextView tvGoodsTotalPrice;
-  @BindView(AppResources.Id.dec_glasses_count_image_view)
+  @BindView(R.id.dec_glasses_count_image_view)
   ImageView decGlassesCountImageView;
-  @BindView(AppResources.Id.inc_glasses_count_image_view)
+  @BindView(R.id.inc_glasses_count_image_view)
   ImageView incGlassesCountImageView;
 
-  @BindView(AppResources.Id.place)
+  @BindView(R.id.place)
   TextView tvPlace;
 
-  @BindView(AppResources.Id.event)
+  @BindView(R.id.event)
   TextView tvEvent;
 
-  @BindView(AppResources.Id.date)
+  @BindView(R.id.date)
   TextView tvDate;
 
-  @BindView(AppResources.Id.text_tickets_count)
+  @BindView(R.id.text_tickets_count)
   TextView tvTicketsCount;
 
 
-  @BindView(AppResources.Id.button_pay)
+  @BindView(R.id.button_pay)
   Button payButton;
 
   ConditionalDispatcher connectivityObserver;
 
   @Override
   public int getLayoutId() {
-    return AppResources.Layout.fragment_order;
+    return R.layout.fragment_order;
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Analytics.trackScreen(getResources().getString(AppResources.StringResources.ga_order));
+    Analytics.trackScreen(getResources().getString(R.string.ga_order));
     MainComponentHolder.getMainComponent().inject(this);
     getHostActivity().onOrderScreenOpened();
   }
@@ -89,7 +89,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     tvEvent.setText(getOrder().getEvent().getTitle());
     tvDate.setText(ticketDate);
     // The ticket count is passed twice: once to pick the plural form, once as the format argument.
-    tvTicketsCount.setText(getResources().getQuantityString(AppResources.Plurals.ticket_counter,
+    tvTicketsCount.setText(getResources().getQuantityString(R.plurals.ticket_counter,
             ((OrderFragmentPresenter) presenter()).getTicketsCount(),
             ((OrderFragmentPresenter) presenter()).getTicketsCount()));
     addConcessions(getOrder().getConcessions());
@@ -117,7 +117,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     int infantCount = trip.getInfantCount();
     String description = trip.getDescription();
 
-    tvGoodsCount.setText(String.format(getString(AppResources.StringResources.count_placeholder), adultCount));
+    tvGoodsCount.setText(String.format(getString(R.string.count_placeholder), adultCount));
     tvGoodsDescription.setText(description);
 
     // Count can be lowered only above the minimum and raised only below the maximum
@@ -125,7 +125,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     // The increase button is enabled only while the adult count is below the child count, which
     // serves as the maximum here.
     setCountButtonState(incGlassesCountImageView, (adultCount < childCount));
-    tvGoodsTotalPrice.setText(getString(AppResources.StringResources.format_currency_price,
+    tvGoodsTotalPrice.setText(getString(R.string.format_currency_price,
         NumberFormatter.format(trip.getPrice())));
   }
 
@@ -134,8 +134,8 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     // The color comes from string resources, picked by the enabled flag, so both states can be
     // restyled without code changes.
     final String colorStr = imageView.getContext()
-        .getString(isEnabled ? AppResources.StringResources.goods_change_count_enabled_color :
-            AppResources.StringResources.goods_change_count_disabled_color);
+        .getString(isEnabled ? R.string.goods_change_count_enabled_color :
+            R.string.goods_change_count_disabled_color);
     // Color.parseColor throws IllegalArgumentException if the string resource is not a valid
     // color.
     imageView.setColorFilter(Color.parseColor(colorStr), PorterDuff.Mode.SRC_ATOP);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 public class OrderFragment_ViewBinding implements Unbinder {
   private OrderFragment target;
 
@@ -18,17 +17,17 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required; a missing id or wrong view type throws while binding, naming the
     // field in the message.
-    target.goodsRoot = Utils.findRequiredView(source, AppResources.Id.viewGlasses, "field 'goodsRoot'");
-    target.tvGoodsDescription = Utils.findRequiredViewAsType(source, AppResources.Id.title_text_view, "field 'tvGoodsDescription'", TextView.class);
-    target.tvGoodsCount = Utils.findRequiredViewAsType(source, AppResources.Id.count_text_view, "field 'tvGoodsCount'", TextView.class);
-    target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, AppResources.Id.price_text_view, "field 'tvGoodsTotalPrice'", TextView.class);
-    target.decGlassesCountImageView = Utils.findRequiredViewAsType(source, AppResources.Id.dec_glasses_count_image_view, "field 'decGlassesCountImageView'", ImageView.class);
-    target.incGlassesCountImageView = Utils.findRequiredViewAsType(source, AppResources.Id.inc_glasses_count_image_view, "field 'incGlassesCountImageView'", ImageView.class);
-    target.tvPlace = Utils.findRequiredViewAsType(source, AppResources.Id.place, "field 'tvPlace'", TextView.class);
-    target.tvEvent = Utils.findRequiredViewAsType(source, AppResources.Id.event, "field 'tvEvent'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, AppResources.Id.date, "field 'tvDate'", TextView.class);
-    target.tvTicketsCount = Utils.findRequiredViewAsType(source, AppResources.Id.text_tickets_count, "field 'tvTicketsCount'", TextView.class);
-    target.payButton = Utils.findRequiredViewAsType(source, AppResources.Id.button_pay, "field 'payButton'", Button.class);
+    target.goodsRoot = Utils.findRequiredView(source, R.id.viewGlasses, "field 'goodsRoot'");
+    target.tvGoodsDescription = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'tvGoodsDescription'", TextView.class);
+    target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.count_text_view, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, R.id.price_text_view, "field 'tvGoodsTotalPrice'", TextView.class);
+    target.decGlassesCountImageView = Utils.findRequiredViewAsType(source, R.id.dec_glasses_count_image_view, "field 'decGlassesCountImageView'", ImageView.class);
+    target.incGlassesCountImageView = Utils.findRequiredViewAsType(source, R.id.inc_glasses_count_image_view, "field 'incGlassesCountImageView'", ImageView.class);
+    target.tvPlace = Utils.findRequiredViewAsType(source, R.id.place, "field 'tvPlace'", TextView.class);
+    target.tvEvent = Utils.findRequiredViewAsType(source, R.id.event, "field 'tvEvent'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'tvDate'", TextView.class);
+    target.tvTicketsCount = Utils.findRequiredViewAsType(source, R.id.text_tickets_count, "field 'tvTicketsCount'", TextView.class);
+    target.payButton = Utils.findRequiredViewAsType(source, R.id.button_pay, "field 'payButton'", Button.class);
   }
 
   @Override

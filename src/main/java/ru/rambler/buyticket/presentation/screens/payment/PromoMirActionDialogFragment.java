@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PromoActionMoreDetails;
 import ru.rambler.buyticket.presentation.widget.text.KassaTextView;
 import ru.rambler.buyticket.utils.DisplayUtils;
@@ -65,13 +65,13 @@ public final class PromoMirActionDialogFragment extends DialogFragment {
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
     @SuppressLint("InflateParams") View promoActionDialogView =
-        layoutInflater.inflate(AppResources.Layout.dialog_promo_action, null);
-    CheckBox checkBox = (CheckBox) promoActionDialogView.findViewById(AppResources.Id.primary_description_cb);
+        layoutInflater.inflate(R.layout.dialog_promo_action, null);
+    CheckBox checkBox = (CheckBox) promoActionDialogView.findViewById(R.id.primary_description_cb);
     // The listener is attached before setChecked(true), so opening the dialog immediately reports
     // progress visible to any listener already set.
     checkBox.setVisibility(View.VISIBLE);
     ((CheckBox) promoActionDialogView.findViewById(
-        AppResources.Id.primary_description_cb)).setOnCheckedChangeListener(
+        R.id.primary_description_cb)).setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override public final void onCheckedChanged(
               CompoundButton buttonView, boolean isChecked) {
@@ -82,32 +82,32 @@ public final class PromoMirActionDialogFragment extends DialogFragment {
             }
           }
         });
-    ((CheckBox) promoActionDialogView.findViewById(AppResources.Id.primary_description_cb))
+    ((CheckBox) promoActionDialogView.findViewById(R.id.primary_description_cb))
         .setChecked(true);
 
     TextView tvTitle = (KassaTextView) promoActionDialogView.findViewById(
-        AppResources.Id.primary_description_title);
+        R.id.primary_description_title);
     tvTitle.setVisibility(View.VISIBLE);
 
     tvTitle = (KassaTextView) promoActionDialogView.findViewById(
-        AppResources.Id.primary_description_title);
+        R.id.primary_description_title);
     String tmp = promoActionDetails != null ? promoActionDetails.a() : null;
     tvTitle.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     TextView tvDescription =
-        (TextView) promoActionDialogView.findViewById(AppResources.Id.primary_description_text_view);
+        (TextView) promoActionDialogView.findViewById(R.id.primary_description_text_view);
     tmp = promoActionDetails != null ? promoActionDetails.b() : null;
     tvDescription.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     tvDescription = (TextView) promoActionDialogView.findViewById(
-        AppResources.Id.secondary_description_text_view);
+        R.id.secondary_description_text_view);
     tmp = promoActionDetails != null ? promoActionDetails.c() : null;
     tvDescription.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     // Re-fetches the secondary description view; the movement method makes links in its HTML text
     // clickable.
     tvTitle = (TextView) promoActionDialogView.findViewById(
-        AppResources.Id.secondary_description_text_view);
+        R.id.secondary_description_text_view);
     tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
     Context context = getContext();

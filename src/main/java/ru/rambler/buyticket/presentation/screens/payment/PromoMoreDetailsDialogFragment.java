@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PromoActionMoreDetails;
 
 public class PromoMoreDetailsDialogFragment extends DialogFragment {
@@ -36,14 +36,14 @@ public class PromoMoreDetailsDialogFragment extends DialogFragment {
 
     Context context = getContext();
     LayoutInflater inflater = LayoutInflater.from(context);
-    View view = inflater.inflate(AppResources.Layout.dialog_promo_action, null);
-    TextView descriptionTextView = (TextView) view.findViewById(AppResources.Id.primary_description_text_view);
+    View view = inflater.inflate(R.layout.dialog_promo_action, null);
+    TextView descriptionTextView = (TextView) view.findViewById(R.id.primary_description_text_view);
     // The primary description is parsed as HTML and made clickable by the movement method, while
     // the secondary text is set as plain text.
     descriptionTextView.setText(Html.fromHtml(promoActionMoreDetails.b()));
     descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
     TextView secondaryDescriptionTextView =
-        (TextView) view.findViewById(AppResources.Id.secondary_description_text_view);
+        (TextView) view.findViewById(R.id.secondary_description_text_view);
     secondaryDescriptionTextView.setText(promoActionMoreDetails.c());
 
     // The positive button only dismisses this fragment, it has no other effect.

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Discount;
 import ru.rambler.buyticket.presentation.screens.payment.BasePaymentFragment;
 import ru.rambler.buyticket.utils.menu.UiHelper;
@@ -33,7 +33,7 @@ import ru.rambler.kassa.base.BasePresenter;
 public class WebViewPaymentFragment extends BasePaymentFragment
     implements WebViewPaymentView {
 
-  @BindView WebView webView;
+  @BindView(R.id.webView) WebView webView;
 
   private Menu menu;
   private boolean pageLoaded = false;
@@ -53,7 +53,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(AppResources.Layout.fragment_webview_payment, container, false);
+    return inflater.inflate(R.layout.fragment_webview_payment, container, false);
   }
 
   @Override
@@ -75,13 +75,13 @@ public class WebViewPaymentFragment extends BasePaymentFragment
     // The refresh item is inflated only while the web view is visible; showUrl invalidates the
     // menu so it appears after loading starts.
     if (webView.getVisibility() == View.VISIBLE) {
-      inflater.inflate(AppResources.Menus.menu_refresh_black, menu);
+      inflater.inflate(R.menu.menu_refresh_black, menu);
     }
     this.menu = menu;
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == AppResources.Id.menu_refresh) {
+    if (item.getItemId() == R.id.menu_refresh) {
       UiHelper.showRefreshAction(getActivity(), item);
       webView.reload();
     }
@@ -153,7 +153,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
     @Override public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
       // Removing the action view stops the refresh spinner started in onOptionsItemSelected.
-      UiHelper.removeActionView(menu, AppResources.Id.menu_refresh);
+      UiHelper.removeActionView(menu, R.id.menu_refresh);
     }
 
     @Override

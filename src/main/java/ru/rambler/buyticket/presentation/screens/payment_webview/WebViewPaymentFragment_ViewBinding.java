@@ -6,8 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binding throws if the webView id is absent from the layout.
  */
@@ -16,7 +15,7 @@ public class WebViewPaymentFragment_ViewBinding implements Unbinder {
 
 	public WebViewPaymentFragment_ViewBinding(WebViewPaymentFragment target, View source) {
 		this.target = target;
-		target.webView = Utils.findRequiredViewAsType(source, AppResources.Id.webView, "field 'webView'", WebView.class);
+		target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class PaymentPresenterFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return get();
     }
 

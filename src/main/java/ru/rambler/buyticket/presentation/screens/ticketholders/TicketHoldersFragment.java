@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Organizer;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.data.vo.SeatList;
@@ -63,7 +63,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        return inflater.inflate(AppResources.Layout.layout_tikets_holders, container, false);
+        return inflater.inflate(R.layout.layout_tikets_holders, container, false);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         mInflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        mTicketsLayout = (LinearLayout) view.findViewById(AppResources.Id.lvTickets);
+        mTicketsLayout = (LinearLayout) view.findViewById(R.id.lvTickets);
 
         // Must run before setupGovernmentText and after mGroups, mHolders and mInflater are set.
         setupViews();
@@ -86,7 +86,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
 
     @Override
     public String getTitle() {
-        return getString(AppResources.Strings.sp_title_tickets_holders);
+        return getString(R.string.sp_title_tickets_holders);
     }
 
     /**
@@ -104,7 +104,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     }
 
     private void setupGovernmentText(View view) {
-        TextView governmentTextView = (TextView) view.findViewById(AppResources.Id.tvGovernment);
+        TextView governmentTextView = (TextView) view.findViewById(R.id.tvGovernment);
         final CharSequence agreement = DisplayUtils.buildGovernmentAgreement(
                 getActivity());
         governmentTextView.setText(agreement);
@@ -160,7 +160,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         for (int index = 1; index < ticketLayoutChildCount - 1; index++) {
             ticketLayoutChild = mTicketsLayout.getChildAt(index);
             ticketGroupChildLayout = (LinearLayout) ticketLayoutChild
-                    .findViewById(AppResources.Id.lnRoot);
+                    .findViewById(R.id.lnRoot);
             final int ticketGroupChildLayoutChildCount = ticketGroupChildLayout.getChildCount();
             for (int j = 0; j < ticketGroupChildLayoutChildCount; j++) {
                 ticketGroupChild = ticketGroupChildLayout.getChildAt(j);
@@ -173,11 +173,11 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
                 // refresh the button too, but middle names are not required.
                 if (empty) {
                     final EditText etName = (EditText) ticketGroupChild.findViewById(
-                            AppResources.Id.etName);
+                            R.id.etName);
                     final EditText etLastName = (EditText) ticketGroupChild.findViewById(
-                            AppResources.Id.etLastName);
+                            R.id.etLastName);
                     final EditText etMiddleName = (EditText) ticketGroupChild.findViewById(
-                            AppResources.Id.etFathName);
+                            R.id.etFathName);
                     etName.addTextChangedListener(this);
                     etMiddleName.addTextChangedListener(this);
                     etLastName.addTextChangedListener(this);
@@ -205,27 +205,27 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         for (int i = 0; i < groupsCount; i++) {
             group = mGroups.get(i);
 
-            parent = mInflater.inflate(AppResources.Layout.item_tickets_root, null);
-            titleTx = (TextView) parent.findViewById(AppResources.Id.tvTitle);
-            mHolderLayout = (LinearLayout) parent.findViewById(AppResources.Id.lnRoot);
+            parent = mInflater.inflate(R.layout.item_tickets_root, null);
+            titleTx = (TextView) parent.findViewById(R.id.tvTitle);
+            mHolderLayout = (LinearLayout) parent.findViewById(R.id.lnRoot);
             mHolderLayout.removeAllViews();
 
-            titleTx.setText(getString(AppResources.Strings.sp_raw) + " " + group.getTitle());
+            titleTx.setText(getString(R.string.sp_raw) + " " + group.getTitle());
             ticketsCount = group.getTickets().size();
 
             for (int j = 0; j < ticketsCount; j++) {
                 tCount = (TicketCount) group.getTickets().get(j);
                 passanger = tCount.getTicket();
-                item = mInflater.inflate(AppResources.Layout.layout_tickets_item, null);
+                item = mInflater.inflate(R.layout.layout_tickets_item, null);
                 item.setTag(SeatFactory.create(item, i, j, tCount.getCount()));
-                TextView textView = (TextView) item.findViewById(AppResources.Id.tvCount);
+                TextView textView = (TextView) item.findViewById(R.id.tvCount);
                 textView.setText(passanger.getSeat());
 
                 // Only the first ticket of the first group is prefilled, and only when holders
                 // exist.
                 if (mHolders != null && !mHolders.isEmpty() && i == 0 && j == 0) {
                     // Holders are available: the first ticket is filled from the first holder
-                    View pickerView = item.findViewById(AppResources.Id.tvIdPicker);
+                    View pickerView = item.findViewById(R.id.tvIdPicker);
 
                     Organizer fan = (Organizer) mHolders.getItems().get(0);
                     fillFromHolder(fan, (PickerSeat) SeatFactory.create(pickerView, i, j, group.getIndex()));
@@ -252,33 +252,33 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     }
 
     private void showIdHolder(View item, Passenger passanger) {
-        View pickerView = item.findViewById(AppResources.Id.tvIdPicker);
+        View pickerView = item.findViewById(R.id.tvIdPicker);
 
         pickerView.setVisibility(View.GONE);
-        View holderInfo = item.findViewById(AppResources.Id.lnHolderInfo);
+        View holderInfo = item.findViewById(R.id.lnHolderInfo);
         holderInfo.setVisibility(View.GONE);
-        View clearButton = item.findViewById(AppResources.Id.lnClear);
+        View clearButton = item.findViewById(R.id.lnClear);
         clearButton.setVisibility(View.VISIBLE);
 
-        View holderInfoWithId = item.findViewById(AppResources.Id.lnHolderInfoWithId);
+        View holderInfoWithId = item.findViewById(R.id.lnHolderInfoWithId);
         holderInfoWithId.setVisibility(View.VISIBLE);
 
-        TextView tvName = (TextView) holderInfoWithId.findViewById(AppResources.Id.tvName);
+        TextView tvName = (TextView) holderInfoWithId.findViewById(R.id.tvName);
         tvName.setText(passanger.getShortName());
-        TextView tvId = (TextView) holderInfoWithId.findViewById(AppResources.Id.tvId);
+        TextView tvId = (TextView) holderInfoWithId.findViewById(R.id.tvId);
         tvId.setText(passanger.getNationality());
 
         // This hides the same lnClear view that was made visible earlier in this method, so it
         // ends up hidden.
-        item.findViewById(AppResources.Id.lnClear).setVisibility(View.GONE);
+        item.findViewById(R.id.lnClear).setVisibility(View.GONE);
     }
 
     private void showNameFields(View item, Passenger passanger) {
-        final EditText etName = (EditText) item.findViewById(AppResources.Id.etName);
+        final EditText etName = (EditText) item.findViewById(R.id.etName);
         etName.setText(passanger.getFirstName());
-        final EditText etLastName = (EditText) item.findViewById(AppResources.Id.etLastName);
+        final EditText etLastName = (EditText) item.findViewById(R.id.etLastName);
         etLastName.setText(passanger.getLastName());
-        final EditText etMiddleName = (EditText) item.findViewById(AppResources.Id.etFathName);
+        final EditText etMiddleName = (EditText) item.findViewById(R.id.etFathName);
         etMiddleName.setText(passanger.getMiddleName());
     }
 
@@ -286,10 +286,10 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
      * Must be added after the groups so that it stays the last child, which the loops skip.
      */
     private void addPayButton() {
-        View button = mInflater.inflate(AppResources.Layout.button_pay, null);
+        View button = mInflater.inflate(R.layout.button_pay, null);
         mTicketsLayout.addView(button);
 
-        mButton = (Button) button.findViewById(AppResources.Id.button_pay);
+        mButton = (Button) button.findViewById(R.id.button_pay);
         mButton.setOnClickListener(this);
     }
 
@@ -302,25 +302,25 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         // The fan header is used only when there are holders. The Get ID link is wired only when a
         // Fan ID URL exists; otherwise the loyalty header is hidden.
         if (mHolders != null && !mHolders.isEmpty()) {
-            view = mInflater.inflate(AppResources.Layout.list_header_fans, null);
+            view = mInflater.inflate(R.layout.list_header_fans, null);
 
             if (!TextUtils.isEmpty(giveMe)) {
-                view.findViewById(AppResources.Id.tvGetId).setOnClickListener(this);
+                view.findViewById(R.id.tvGetId).setOnClickListener(this);
             } else {
-                view.findViewById(AppResources.Id.vLoyaltyHeader).setVisibility(View.GONE);
+                view.findViewById(R.id.vLoyaltyHeader).setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(loyalyty)) {
-                TextView tvLoyalty = (TextView) view.findViewById(AppResources.Id.tvLoyalty);
+                TextView tvLoyalty = (TextView) view.findViewById(R.id.tvLoyalty);
                 tvLoyalty.setText(Html.fromHtml(loyalyty));
                 tvLoyalty.setMovementMethod(SafeLinkMovementMethod.getInstance());
             }
 
             // Clicks on tvLoyalty reach onClick, but onClick has no branch for that id.
-            view.findViewById(AppResources.Id.tvLoyalty).setOnClickListener(this);
+            view.findViewById(R.id.tvLoyalty).setOnClickListener(this);
 
         } else {
-            view = mInflater.inflate(AppResources.Layout.list_header, null);
+            view = mInflater.inflate(R.layout.list_header, null);
         }
 
         mTicketsLayout.addView(view);
@@ -329,12 +329,12 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.Id.button_pay) {
+        if (id == R.id.button_pay) {
             // Fields are saved before checkout continues. Checkout continues even when empty
             // fields have just been flagged with errors.
             saveAllFields(true);
             ((TicketHoldersPresenter) getPresenter()).singleTransformer();
-        } else if (id == AppResources.Id.tvGetId) {
+        } else if (id == R.id.tvGetId) {
             ((TicketHoldersPresenter) getPresenter()).completableTransformer();
         }
     }
@@ -353,12 +353,12 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
 
         for (int i = 1; i < count - 1; i++) {
             group = mTicketsLayout.getChildAt(i);
-            mGroupLayout = (LinearLayout) group.findViewById(AppResources.Id.lnRoot);
+            mGroupLayout = (LinearLayout) group.findViewById(R.id.lnRoot);
 
             final int childCount = mGroupLayout.getChildCount();
             for (int j = 0; j < childCount; j++) {
                 view = mGroupLayout.getChildAt(j);
-                instants = view.findViewById(AppResources.Id.lnHolderInfo);
+                instants = view.findViewById(R.id.lnHolderInfo);
                 if (instants.getVisibility() != View.GONE) {
                     saveHolderFields(view, tickets, warnings);
                 }
@@ -370,9 +370,9 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         EditText mNameField;
         EditText mLastNameField;
         EditText mMiddleNameField;
-        mNameField = (EditText) view.findViewById(AppResources.Id.etName);
-        mLastNameField = (EditText) view.findViewById(AppResources.Id.etLastName);
-        mMiddleNameField = (EditText) view.findViewById(AppResources.Id.etFathName);
+        mNameField = (EditText) view.findViewById(R.id.etName);
+        mLastNameField = (EditText) view.findViewById(R.id.etLastName);
+        mMiddleNameField = (EditText) view.findViewById(R.id.etFathName);
 
         String name = mNameField.getText().toString();
         String lastName = mLastNameField.getText().toString();
@@ -384,10 +384,10 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         // passenger unchanged. With warnings off, empty values are written.
         if ((TextUtils.isEmpty(name) || TextUtils.isEmpty(lastName)) && warnigs) {
             if (TextUtils.isEmpty(name)) {
-                mNameField.setError(getText(AppResources.Strings.war_wrong_field));
+                mNameField.setError(getText(R.string.war_wrong_field));
             }
             if (TextUtils.isEmpty(lastName)) {
-                mLastNameField.setError(getText(AppResources.Strings.war_wrong_field));
+                mLastNameField.setError(getText(R.string.war_wrong_field));
             }
         } else {
             final Seat tag = (Seat) view.getTag();

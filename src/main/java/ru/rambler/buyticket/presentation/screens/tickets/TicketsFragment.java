@@ -29,7 +29,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.tickets.full.ConvertConfirmDialogFragment;
@@ -61,9 +61,9 @@ public class TicketsFragment extends MvpFragment
      */
     public static final String SELECTED_TICKET_KEY = TicketsPresenter.getEventIdKey();
 
-    @BindView protected View content;
-    @BindView protected RelativeLayout emptyTicketsContainer;
-    @BindView protected FrameLayout loadingFrameLayout;
+    @BindView(R.id.content) protected View content;
+    @BindView(R.id.empty_tickets_container) protected RelativeLayout emptyTicketsContainer;
+    @BindView(R.id.loading_frame_layout) protected FrameLayout loadingFrameLayout;
 
     @Override public BasePresenter createPresenter() {
         return providePresenter();
@@ -73,11 +73,11 @@ public class TicketsFragment extends MvpFragment
         return MainComponentHolder.getMainComponent().ticketsPresenter();
     }
 
-    @BindView DiscreteScrollView ticketsDiscreteScrollView;
-    @BindView DotsIndicator dotsIndicator;
-    @BindView ProgressBar ticketsLoadingProgressBar;
-    @BindView KassaButton liveTicketNotifButtonOk, liveTicketNotifButtonDiscard;
-    @BindView EasyFlipView notifSuggestView, notifConfirmView;
+    @BindView(R.id.tickets_discrete_scroll_view) DiscreteScrollView ticketsDiscreteScrollView;
+    @BindView(R.id.dots_indicator) DotsIndicator dotsIndicator;
+    @BindView(R.id.tickets_loading_progress_bar) ProgressBar ticketsLoadingProgressBar;
+    @BindView(R.id.ticket_notif_btn_discard) KassaButton liveTicketNotifButtonOk, liveTicketNotifButtonDiscard;
+    @BindView(R.id.easy_flip_view_notif_approved) EasyFlipView notifSuggestView, notifConfirmView;
 
     /**
      * Holds the pending confirm-state timeout so it can be cancelled when the state changes again
@@ -103,7 +103,7 @@ public class TicketsFragment extends MvpFragment
 
     @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                        final Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_live_ticket, container, false);
+        return inflater.inflate(R.layout.fragment_live_ticket, container, false);
     }
 
     @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
@@ -343,18 +343,18 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRemoveSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.remove_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_success, Snackbar.LENGTH_SHORT).f();
     }
 
     @Override public void showRemoveConfirmation() {
-        new AlertDialog.Builder(getActivity(), AppResources.Style.BrendDialogTheme)
-                .b(AppResources.StringResources.remove_ticket_confirmation)
-                .b(AppResources.StringResources.title_no, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme)
+                .b(R.string.remove_ticket_confirmation)
+                .b(R.string.title_no, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).completableTransformer();
                     }
                 })
-                .a(AppResources.StringResources.title_yes, new DialogInterface.OnClickListener() {
+                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         // The flipped card is reset before the presenter acts on the removal.
                         currentHolder.resetFlip();
@@ -369,18 +369,18 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRemoveError() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.remove_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_error, Snackbar.LENGTH_LONG).f();
     }
 
     @Override public void showCalendarConfirmation() {
-        new AlertDialog.Builder(getActivity(), AppResources.Style.BrendDialogTheme)
-                .b(AppResources.StringResources.add_ticket_to_calendar_confirmation)
-                .b(AppResources.StringResources.title_no, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme)
+                .b(R.string.add_ticket_to_calendar_confirmation)
+                .b(R.string.title_no, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).clearCalendarTicket();
                     }
                 })
-                .a(AppResources.StringResources.title_yes, new DialogInterface.OnClickListener() {
+                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).addTicketToCalendar();
                     }
@@ -395,11 +395,11 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRefreshError() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.refresh_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_error, Snackbar.LENGTH_LONG).f();
     }
 
     @Override public void showRefreshSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.refresh_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_success, Snackbar.LENGTH_SHORT).f();
     }
 
     @Override public void showTicketInfoDialog() {
@@ -410,11 +410,11 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showConvertError() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.convert_live_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_error, Snackbar.LENGTH_LONG).f();
     }
 
     @Override public void showConvertSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), AppResources.StringResources.convert_live_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_success, Snackbar.LENGTH_SHORT).f();
     }
 
     @Override public void showTicketsProgress(final boolean show) {
@@ -450,7 +450,7 @@ public class TicketsFragment extends MvpFragment
         // An indefinite snackbar is kept in the field so hideSnackbar() can dismiss it once the
         // retry succeeds.
         snackbar = SnackbarUtils.makeSnackbar(getView(), errorMsg, Snackbar.LENGTH_INDEFINITE)
-                .setAction(AppResources.StringResources.title_retry, new View.OnClickListener() {
+                .setAction(R.string.title_retry, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         ((TicketsPresenter) getPresenter()).reloadTickets();
                     }
@@ -538,20 +538,20 @@ public class TicketsFragment extends MvpFragment
         if (context != null) {
             // Shown after a rating is submitted. "No" or cancel postpones the prompt, and "Yes"
             // opens a support email and disables the prompt.
-            new AlertDialog.Builder(context, AppResources.Style.BrendDialogTheme)
-                    .b(AppResources.StringResources.rate_stars_dialog_bad_star)
-                    .b(AppResources.StringResources.title_no, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context, R.style.BrendDialogTheme)
+                    .b(R.string.rate_stars_dialog_bad_star)
+                    .b(R.string.title_no, new DialogInterface.OnClickListener() {
                         @Override public void onClick(final DialogInterface dialog, final int which) {
                             ((TicketsPresenter) getPresenter()).postponeRateStars();
                             dialog.dismiss();
                         }
                     })
-                    .a(AppResources.StringResources.title_yes, new DialogInterface.OnClickListener() {
+                    .a(R.string.title_yes, new DialogInterface.OnClickListener() {
                         @Override public void onClick(final DialogInterface dialog, final int which) {
                             DisplayUtils.sendEmail(
                                     context,
-                                    getString(AppResources.StringResources.support_custom_emailChooserTitle),
-                                    getString(AppResources.StringResources.support_custom_email),
+                                    getString(R.string.support_custom_emailChooserTitle),
+                                    getString(R.string.support_custom_email),
                                     ""
                             );
                             ((TicketsPresenter) getPresenter()).disableRateStars();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.tickets.preview.DotsIndicator;
 import ru.rambler.buyticket.presentation.widget.text.KassaButton;
 
@@ -27,16 +27,16 @@ public class TicketsFragment_ViewBinding implements Unbinder {
 
         // Each lookup is passed a field description, used when the view is missing or has the
         // wrong type.
-        target.content = Utils.findRequiredView(source, AppResources.Id.content, "field 'content'");
-        target.ticketsDiscreteScrollView = Utils.findRequiredViewAsType(source, AppResources.Id.tickets_discrete_scroll_view, "field 'ticketsDiscreteScrollView'", DiscreteScrollView.class);
-        target.dotsIndicator = Utils.findRequiredViewAsType(source, AppResources.Id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
-        target.emptyTicketsContainer = Utils.findRequiredViewAsType(source, AppResources.Id.empty_tickets_container, "field 'emptyTicketsContainer'", RelativeLayout.class);
-        target.loadingFrameLayout = Utils.findRequiredViewAsType(source, AppResources.Id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
-        target.ticketsLoadingProgressBar = Utils.findRequiredViewAsType(source, AppResources.Id.tickets_loading_progress_bar, "field 'ticketsLoadingProgressBar'", ProgressBar.class);
-        target.liveTicketNotifButtonOk = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_notif_btn_ok, "field 'liveTicketNotifButtonOk'", KassaButton.class);
-        target.liveTicketNotifButtonDiscard = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_notif_btn_discard, "field 'liveTicketNotifButtonDiscard'", KassaButton.class);
-        target.notifSuggestView = Utils.findRequiredViewAsType(source, AppResources.Id.easy_flip_view_notif, "field 'notifSuggestView'", EasyFlipView.class);
-        target.notifConfirmView = Utils.findRequiredViewAsType(source, AppResources.Id.easy_flip_view_notif_approved, "field 'notifConfirmView'", EasyFlipView.class);
+        target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
+        target.ticketsDiscreteScrollView = Utils.findRequiredViewAsType(source, R.id.tickets_discrete_scroll_view, "field 'ticketsDiscreteScrollView'", DiscreteScrollView.class);
+        target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+        target.emptyTicketsContainer = Utils.findRequiredViewAsType(source, R.id.empty_tickets_container, "field 'emptyTicketsContainer'", RelativeLayout.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
+        target.ticketsLoadingProgressBar = Utils.findRequiredViewAsType(source, R.id.tickets_loading_progress_bar, "field 'ticketsLoadingProgressBar'", ProgressBar.class);
+        target.liveTicketNotifButtonOk = Utils.findRequiredViewAsType(source, R.id.ticket_notif_btn_ok, "field 'liveTicketNotifButtonOk'", KassaButton.class);
+        target.liveTicketNotifButtonDiscard = Utils.findRequiredViewAsType(source, R.id.ticket_notif_btn_discard, "field 'liveTicketNotifButtonDiscard'", KassaButton.class);
+        target.notifSuggestView = Utils.findRequiredViewAsType(source, R.id.easy_flip_view_notif, "field 'notifSuggestView'", EasyFlipView.class);
+        target.notifConfirmView = Utils.findRequiredViewAsType(source, R.id.easy_flip_view_notif_approved, "field 'notifConfirmView'", EasyFlipView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class TicketsListMerger implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object objects, Object objects2) {
+    public Object call(Object objects, Object objects2) {
         List<TicketVo> tickets = (List<TicketVo>) objects;
         List<SessionNotification> notifications = (List<SessionNotification>) objects2;
         // Билеты с уведомлением или не прошедшие проверку переводятся в статус 2 и обновляются

@@ -9,7 +9,7 @@ import rx.Subscriber;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.database.entity.SessionNotification;
 import ru.rambler.buyticket.data.error.ApiException;
@@ -116,7 +116,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
                 ticketRepository.getNotifications(),
                 TicketsListMerger.create(this)), new SingleSubscriber<List<TicketVo>>() {
             @Override
-            public void a(List<TicketVo> ticketVos) {
+            public void onSuccess(List<TicketVo> ticketVos) {
                 // An empty list shows the empty state; showTickets is not called, so the view
                 // keeps its previous list.
                 hasTickets = !ticketVos.isEmpty();
@@ -125,7 +125,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Progress is hidden first so the error appears over the settled empty or content
                 // state.
                 updateView();
@@ -143,9 +143,9 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
                             AnalyticsAction.TICKET_REFRESH_ERROR,
                             String.valueOf(apiException.getCode())
                     );
-                    getView2().showError(AppResources.StringResources.error_loading);
+                    getView2().showError(R.string.error_loading);
                 } else {
-                    getView2().showError(AppResources.StringResources.error_no_connection);
+                    getView2().showError(R.string.error_no_connection);
                 }
             }
         });

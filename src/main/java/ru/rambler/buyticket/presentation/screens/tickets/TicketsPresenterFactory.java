@@ -52,7 +52,7 @@ public final class TicketsPresenterFactory
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     // Untyped provider entry point; delegates so both paths build presenters identically.
     return get();
   }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.payment.BasePaymentFragment;
 import ru.rambler.kassa.base.BasePresenter;
 
@@ -47,7 +47,7 @@ public class WebPaymentFragment extends BasePaymentFragment implements WebPaymen
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(AppResources.layout.fragment_payment, container, false);
+    return inflater.inflate(R.layout.fragment_payment, container, false);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class WebPaymentFragment extends BasePaymentFragment implements WebPaymen
     // Set before launching, so it is already true if launchUrl throws ActivityNotFoundException.
     customTabsLaunched = true;
     new CustomTabsIntent.Builder()
-        .setToolbarColor(ContextCompat.getColor(getContext(), AppResources.color.kassa_bar_color))
+        .setToolbarColor(ContextCompat.getColor(getContext(), R.color.kassa_bar_color))
         .setShowTitle(true)
         .build()
         .launchUrl(getActivity(), uri);

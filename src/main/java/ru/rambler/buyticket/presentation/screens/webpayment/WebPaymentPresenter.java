@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.webpayment;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentPresenter;
@@ -39,7 +39,7 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
       getView().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
     } catch (ActivityNotFoundException exc) {
       getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.ERROR);
-      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView().getString(AppResources.string.payment_browser_error)));
+      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView().getString(R.string.payment_browser_error)));
       getRouter().close();
     }
   }

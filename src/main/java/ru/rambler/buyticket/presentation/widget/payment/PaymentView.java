@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.CartItem;
 import ru.rambler.buyticket.data.vo.Location2;
 import ru.rambler.buyticket.data.vo.PaymentType;
@@ -138,7 +138,7 @@ public class PaymentView extends LinearLayout {
             PaymentItem item = items.get(i);
             // Inflated with a null parent, so layout params from the item's root tag are ignored
             // and LinearLayout defaults are used.
-            View itemView = inflater.inflate(AppResources.Layout.item_payment_spinner, null);
+            View itemView = inflater.inflate(R.layout.item_payment_spinner, null);
             itemView.setTag(item);
             itemView.setOnClickListener(new ItemClickListener());
             bindItemView(itemView, item, i);
@@ -162,13 +162,13 @@ public class PaymentView extends LinearLayout {
             if (amountDelta != 0) {
                 Spannable spannable;
                 if (amountDelta > 0) {
-                    spannable = new SpannableString(String.format(resources.getString(AppResources.StringResources.coast_free_promo), NumberFormatter.format(amountDelta)));
+                    spannable = new SpannableString(String.format(resources.getString(R.string.coast_free_promo), NumberFormatter.format(amountDelta)));
                 } else {
-                    spannable = new SpannableString(String.format(resources.getString(AppResources.StringResources.coast_additional), NumberFormatter.format(-1 * amountDelta)));
+                    spannable = new SpannableString(String.format(resources.getString(R.string.coast_additional), NumberFormatter.format(-1 * amountDelta)));
                 }
 
-                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), AppResources.Color2.kassa_brend_secondary_color)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(AppResources.Dimen.delta_sum_text_size)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.kassa_brend_secondary_color)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.delta_sum_text_size)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Appended after the header text set by bindItemView, so this must run after the
                 // header is filled.
                 tvHeader.append(" ");
@@ -178,7 +178,7 @@ public class PaymentView extends LinearLayout {
                 tvHeaderLabel.setVisibility(VISIBLE);
                 tvHeaderLabel.setText(DisplayUtils.fromHtml(rating.getComment()));
 
-                Drawable drawable = ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.mir_label_background);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.mir_label_background);
                 tvHeaderLabel.setBackground(drawable);
 
             }
@@ -188,18 +188,18 @@ public class PaymentView extends LinearLayout {
 
     private void bindItemView(View itemView, PaymentItem item, int position) {
         PaymentType payment = item.getPayment();
-        TextView tvHeader = itemView.findViewById(AppResources.Id.tvHeader);
-        TextView tvHeaderLabel = itemView.findViewById(AppResources.Id.tvHeaderLabel);
-        View separator = itemView.findViewById(AppResources.Id.separator);
-        ImageView icon = itemView.findViewById(AppResources.Id.ivCard);
-        TextView description = itemView.findViewById(AppResources.Id.text_description);
-        TextView promocodeUnavailable = itemView.findViewById(AppResources.Id.text_promocode_unavailable);
-        ImageView ivCheckIcon = itemView.findViewById(AppResources.Id.ivCheckIcon);
-        CheckBox checkBox = itemView.findViewById(AppResources.Id.check_save);
-        LinearLayout promoActionsLinearLayout = itemView.findViewById(AppResources.Id.promo_action_linear_layout);
-        LinearLayout availableDiscountsLinearLayout = itemView.findViewById(AppResources.Id.available_discounts_linear_layout);
+        TextView tvHeader = itemView.findViewById(R.id.tvHeader);
+        TextView tvHeaderLabel = itemView.findViewById(R.id.tvHeaderLabel);
+        View separator = itemView.findViewById(R.id.separator);
+        ImageView icon = itemView.findViewById(R.id.ivCard);
+        TextView description = itemView.findViewById(R.id.text_description);
+        TextView promocodeUnavailable = itemView.findViewById(R.id.text_promocode_unavailable);
+        ImageView ivCheckIcon = itemView.findViewById(R.id.ivCheckIcon);
+        CheckBox checkBox = itemView.findViewById(R.id.check_save);
+        LinearLayout promoActionsLinearLayout = itemView.findViewById(R.id.promo_action_linear_layout);
+        LinearLayout availableDiscountsLinearLayout = itemView.findViewById(R.id.available_discounts_linear_layout);
         // The tick icon takes the brand secondary colour whatever colour its drawable has.
-        ivCheckIcon.setColorFilter(ContextCompat.getColor(getContext(), AppResources.Color2.kassa_brend_secondary_color));
+        ivCheckIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.kassa_brend_secondary_color));
 
         final String icon_url = payment.getIconUrl();
         final boolean bankCard = CardTypeChecker.isBankCard(icon_url) ;
@@ -219,7 +219,7 @@ public class PaymentView extends LinearLayout {
             icon.setImageResource(image);
             icon.setVisibility(VISIBLE);
         } else if (GooglePayAvailability.isGooglePay(payment)) {
-            icon.setImageResource(AppResources.DrawableResources.ic_google_pay_icon);
+            icon.setImageResource(R.drawable.ic_google_pay_icon);
             icon.setVisibility(VISIBLE);
         } else {
             icon.setVisibility(GONE);
@@ -307,8 +307,8 @@ public class PaymentView extends LinearLayout {
         }
 
         Drawable buttonDrawable = seekBar.getThumb();
-        buttonDrawable.setColorFilter(getResources().getColor(AppResources.Color2.color_sberbank_spasibo), PorterDuff.Mode.SRC_ATOP);
-        seekBar.getProgressDrawable().setColorFilter(getResources().getColor(AppResources.Color2.color_sberbank_spasibo), PorterDuff.Mode.SRC_ATOP);
+        buttonDrawable.setColorFilter(getResources().getColor(R.color.color_sberbank_spasibo), PorterDuff.Mode.SRC_ATOP);
+        seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.color_sberbank_spasibo), PorterDuff.Mode.SRC_ATOP);
 
         seekBar.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return seekBar;
@@ -318,12 +318,12 @@ public class PaymentView extends LinearLayout {
         TextView tvDiscount = new TextView(getContext());
         tvDiscount.setText(formatBubbleText((float) location.getLongitude(), location.getLatitude()));
 
-        int verticalPadding = getResources().getDimensionPixelOffset(AppResources.Dimen.sberbank_spasibo_one_discount_text_view_vertical_padding);
+        int verticalPadding = getResources().getDimensionPixelOffset(R.dimen.sberbank_spasibo_one_discount_text_view_vertical_padding);
         tvDiscount.setPadding(0, verticalPadding, 0, verticalPadding);
 
         tvDiscount.setGravity(Gravity.CENTER);
-        tvDiscount.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.color_sberbank_spasibo));
-        tvDiscount.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources.Dimen.sberbank_spasibo_one_discount_text_view_text_size));
+        tvDiscount.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sberbank_spasibo));
+        tvDiscount.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sberbank_spasibo_one_discount_text_view_text_size));
 
         tvDiscount.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return tvDiscount;
@@ -331,10 +331,10 @@ public class PaymentView extends LinearLayout {
 
     private TextView createSberbankDescription() {
         TextView tvSberbankDescription = new TextView(getContext());
-        tvSberbankDescription.setText(Html.fromHtml(getResources().getString(AppResources.StringResources.sberbank_spasibo_description)));
+        tvSberbankDescription.setText(Html.fromHtml(getResources().getString(R.string.sberbank_spasibo_description)));
         tvSberbankDescription.setMovementMethod(SafeLinkMovementMethod.getInstance());
-        tvSberbankDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(AppResources.Dimen.sberbank_spasibo_description_text_size));
-        tvSberbankDescription.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.sberbank_spasibo_description_text_color));
+        tvSberbankDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sberbank_spasibo_description_text_size));
+        tvSberbankDescription.setTextColor(ContextCompat.getColor(getContext(), R.color.sberbank_spasibo_description_text_color));
         tvSberbankDescription.setGravity(Gravity.CENTER_HORIZONTAL);
         tvSberbankDescription.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return tvSberbankDescription;
@@ -344,7 +344,7 @@ public class PaymentView extends LinearLayout {
      * e.g. owls 500.0 gives "500" and 12.5 gives "12.5" in the first slot of the string resource.
      */
     private String formatBubbleText(float owlsValue, double rubValue) {
-        return getResources().getString(AppResources.StringResources.sberbank_spasibo_bubble_text, formatAmount(owlsValue), NumberFormatter.format(rubValue));
+        return getResources().getString(R.string.sberbank_spasibo_bubble_text, formatAmount(owlsValue), NumberFormatter.format(rubValue));
     }
 
     private void addPromoActionViews(final PaymentType paymentType, LinearLayout promoActionsLinearLayout) {
@@ -460,7 +460,7 @@ public class PaymentView extends LinearLayout {
         // the first character only.
         if("Премиальная карта Visa".equals(text)) {
             SpannableString spannableString = new SpannableString("  Премиальная карта");
-            Drawable image = ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.premium);
+            Drawable image = ContextCompat.getDrawable(getContext(), R.drawable.premium);
             image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
             ImageSpan span = new ImageSpan(image, ImageSpan.ALIGN_BASELINE);
             spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
@@ -142,7 +142,7 @@ public class PlaceMapView extends View implements ConditionalDispatcher.Listener
     }
 
     private Drawable getScreenShadow() {
-        return getResources().getDrawable(AppResources.DrawableResources.ic_screen_shadow);
+        return getResources().getDrawable(R.drawable.ic_screen_shadow);
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Shows text cut to trimLength characters plus an ellipsis until toggled; the full text is kept in
  * originalText.
@@ -35,9 +34,9 @@ public final class ExpandableTextView extends TextView {
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Default trim length is 200 when the attribute is absent.
-        setTrimLength(ta.getInt(AppResources.Styleable.ExpandableTextView_trimLength, 200)); //default to 200
+        setTrimLength(ta.getInt(R.styleable.ExpandableTextView_trimLength, 200)); //default to 200
         ta.recycle();
     }
 

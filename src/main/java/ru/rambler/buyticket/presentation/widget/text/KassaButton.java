@@ -7,8 +7,7 @@ import android.widget.Button;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Button whose typeface comes from the font_style attribute, read through TypefacesKt.
  */
@@ -36,9 +35,9 @@ public final class KassaButton extends Button {
     }
 
     private final void applyFontStyle(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KassaButton);
         // A missing font_style attribute falls back to 0.
-        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaButton_font_style, 0));
+        TypefacesKt.setFontStyle(this, ta.getInteger(R.styleable.KassaButton_font_style, 0));
         ta.recycle();
     }
 }

@@ -8,8 +8,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Stores the error text itself and shows the given icon as the right drawable instead of the
  * framework error popup.
@@ -51,9 +50,9 @@ public final class KassaEditText extends EditText {
     }
 
     private final void applyFontStyle(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaEditText);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KassaEditText);
         // A missing font_style attribute falls back to 0.
-        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaEditText_font_style, 0));
+        TypefacesKt.setFontStyle(this, ta.getInteger(R.styleable.KassaEditText_font_style, 0));
         ta.recycle();
     }
 }

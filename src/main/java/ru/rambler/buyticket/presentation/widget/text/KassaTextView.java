@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Unlike the other text widgets this class is not final, so it can be subclassed.
  */
@@ -35,9 +34,9 @@ public class KassaTextView extends TextView {
     }
 
     private final void applyFontStyle(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KassaTextView);
         // A missing font_style attribute falls back to 0, which maps to the regular face.
-        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaTextView_font_style, 0));
+        TypefacesKt.setFontStyle(this, ta.getInteger(R.styleable.KassaTextView_font_style, 0));
         ta.recycle();
     }
 }

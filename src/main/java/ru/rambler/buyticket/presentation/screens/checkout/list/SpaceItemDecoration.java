@@ -4,14 +4,13 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
 
     public SpaceItemDecoration(Resources resources) {
-        spacing = loadDimension(resources, AppResources.Dimen.checkout_list_divider_height);
+        spacing = loadDimension(resources, R.dimen.checkout_list_divider_height);
     }
 
     @Override

@@ -26,13 +26,13 @@ public class ConcessionCategoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       // A fresh page fragment is built for the category at that position.
       return ConcessionItemFragment.newInstance(categories.get(position));
     }
 
     @Override
-    public int b() {
+    public int getCount() {
       return categories.size();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionItem;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.checkout.NavigationView2;
@@ -24,7 +24,7 @@ import ru.rambler.kassa.base.MvpBottomSheetFragment;
 public class MoreConcessionsBottomSheetFragment extends MvpBottomSheetFragment
         implements MoreConcessionsView {
 
-    @BindView(AppResources.Id.concessions_flexbox_layout) FlexboxLayout concessionsFlexboxLayout;
+    @BindView(R.id.concessions_flexbox_layout) FlexboxLayout concessionsFlexboxLayout;
 
     /**
      * Builds the sheet with the items passed as arguments. The list is copied into an ArrayList
@@ -48,7 +48,7 @@ public class MoreConcessionsBottomSheetFragment extends MvpBottomSheetFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_bottom_sheet_types, container, false);
+        return inflater.inflate(R.layout.fragment_bottom_sheet_types, container, false);
     }
 
     @Override

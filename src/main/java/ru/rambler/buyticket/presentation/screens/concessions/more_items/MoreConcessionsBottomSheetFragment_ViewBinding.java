@@ -7,8 +7,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds and clears the fragment's annotated view field.
  */
@@ -19,7 +18,7 @@ public class MoreConcessionsBottomSheetFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.concessionsFlexboxLayout = Utils.findRequiredViewAsType(source, AppResources.Id.concessions_flexbox_layout, "field 'concessionsFlexboxLayout'", FlexboxLayout.class);
+    target.concessionsFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.concessions_flexbox_layout, "field 'concessionsFlexboxLayout'", FlexboxLayout.class);
   }
 
   @Override

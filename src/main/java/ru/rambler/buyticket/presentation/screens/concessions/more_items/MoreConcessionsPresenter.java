@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionItem;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.kassa.base.BasePresenter;
@@ -54,7 +54,7 @@ public class MoreConcessionsPresenter extends BasePresenter<MoreConcessionsView>
     private void showItem(ConcessionItem item) {
         final int id = item.getId();
         // The title combines the item's name with its formatted price.
-        final String title = stringProvider.getFormattedString(AppResources.Strings.concession_title_and_price,
+        final String title = stringProvider.getFormattedString(R.string.concession_title_and_price,
                 item.getName(), NumberFormatter.format(item.getPrice()));
         final int currentCount = item.getSelectedCount();
         final boolean isRequired = item.isRequired();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Order;
 import ru.rambler.buyticket.data.vo.TicketType;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.ContactItem;
@@ -82,7 +82,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
     public DiscountAdapter.ItemHolder createItemHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater parentInflater = LayoutInflater.from(parent.getContext());
-        View v = parentInflater.inflate(AppResources.Layout.item_movie_ticket_discount, parent, false);
+        View v = parentInflater.inflate(R.layout.item_movie_ticket_discount, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (DiscountAdapter.ItemHolder)(new DiscountAdapter.TicketViewHolder(v));
     }
@@ -539,9 +539,9 @@ public class DiscountAdapter extends RecyclerView.Adapter {
             ContactItem contactItem = current.getTicketForView();
             // A fresh Bundle is made on every bind, so nothing in it survives rebinding.
             this.extras = new Bundle();
-            this.placeInfoView.setText(this.placeInfoView.getResources().getString(AppResources.StringResources.checkout_ticket_title_format, contactItem.getFirstName(), contactItem.getLastName()));
+            this.placeInfoView.setText(this.placeInfoView.getResources().getString(R.string.checkout_ticket_title_format, contactItem.getFirstName(), contactItem.getLastName()));
 
-            this.ticketAmountView.setText(DiscountAdapter.this.getContext().getString(AppResources.StringResources.layout_tickets_info_and_pay_price, NumberFormatter.format(contactItem.getRating())));
+            this.ticketAmountView.setText(DiscountAdapter.this.getContext().getString(R.string.layout_tickets_info_and_pay_price, NumberFormatter.format(contactItem.getRating())));
 
             current = this.data;
             if (current == null) {
@@ -590,24 +590,24 @@ public class DiscountAdapter extends RecyclerView.Adapter {
 
         public TicketViewHolder(View itemView){
             super(itemView);
-            View foundView = itemView.findViewById(AppResources.Id.placeInfo);
+            View foundView = itemView.findViewById(R.id.placeInfo);
             Intrinsics.checkExpressionValueIsNotNull(foundView, "v.findViewById(R.id.placeInfo)");
             this.placeInfoView = (KassaTextView)foundView;
-            foundView = itemView.findViewById(AppResources.Id.secondaryText);
+            foundView = itemView.findViewById(R.id.secondaryText);
             Intrinsics.checkExpressionValueIsNotNull(foundView, "v.findViewById(R.id.secondaryText)");
             this.secondaryTextView = (KassaTextView)foundView;
-            foundView = itemView.findViewById(AppResources.Id.ticketAmount);
+            foundView = itemView.findViewById(R.id.ticketAmount);
             Intrinsics.checkExpressionValueIsNotNull(foundView, "v.findViewById(R.id.ticketAmount)");
             this.ticketAmountView = (KassaTextView)foundView;
-            foundView = itemView.findViewById(AppResources.Id.selectedDiscount);
+            foundView = itemView.findViewById(R.id.selectedDiscount);
             Intrinsics.checkExpressionValueIsNotNull(foundView,  "v.findViewById(R.id.selectedDiscount)");
             this.selectedDiscountView = (KassaTextView)foundView;
-            foundView = itemView.findViewById(AppResources.Id.discountPercentage);
+            foundView = itemView.findViewById(R.id.discountPercentage);
             Intrinsics.checkExpressionValueIsNotNull(foundView,  "v.findViewById(R.id.discountPercentage)");
             this.discountPercentageView = (AppCompatTextView)foundView;
             // The discount card is optional in the layout; without it, the row has no click
             // handling.
-            this.discountCardView = (CardView)itemView.findViewById(AppResources.Id.discountView);
+            this.discountCardView = (CardView)itemView.findViewById(R.id.discountView);
 
             CardView cardView = this.discountCardView;
             if (cardView != null) {

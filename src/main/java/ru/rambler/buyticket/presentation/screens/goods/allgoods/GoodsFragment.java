@@ -26,7 +26,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.goods.GoodsCatalog;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
@@ -39,21 +39,21 @@ import ru.rambler.kassa.util.NumberFormatter;
  * running total.
  */
 public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, AllGoodsView {
-    @BindView
+    @BindView(R.id.goods_toolbar)
     Toolbar goodsToolbar;
-    @BindView
+    @BindView(R.id.shopping_cart_frame_layout)
     FrameLayout shoppingCartFrameLayout;
-    @BindView
+    @BindView(R.id.shopping_cart_image_view)
     ImageView shoppingCartImageView;
-    @BindView
+    @BindView(R.id.shopping_cart_count_text_view)
     TextView shoppingCartCountTextView;
-    @BindView
+    @BindView(R.id.goods_tab_layout)
     TabLayout goodsTabLayout;
-    @BindView
+    @BindView(R.id.goods_view_pager)
     ViewPager goodsViewPager;
-    @BindView
+    @BindView(R.id.pay_button)
     Button payButton;
-    @BindView
+    @BindView(R.id.loading_frame_layout)
     FrameLayout loadingFrameLayout;
 
     @InjectPresenter
@@ -70,7 +70,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_goods, container, false);
+        return inflater.inflate(R.layout.fragment_goods, container, false);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     private void setupToolbar() {
         getHostActivity().hideProgress();
-        goodsToolbar.setTitle(AppResources.StringResources.goods_title);
+        goodsToolbar.setTitle(R.string.goods_title);
         // Assumes the toolbar has a navigation icon; getNavigationIcon() would otherwise return
         // null.
-        goodsToolbar.getNavigationIcon().setColorFilter(getResources().getColor((AppResources.Color.goods_fragment_toolbar_back_button_color)), PorterDuff.Mode.SRC_ATOP);
+        goodsToolbar.getNavigationIcon().setColorFilter(getResources().getColor((R.color.goods_fragment_toolbar_back_button_color)), PorterDuff.Mode.SRC_ATOP);
         goodsToolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
         shoppingCartFrameLayout.setOnClickListener(CartClickListener.create(this));
     }
@@ -166,20 +166,20 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     private void setupTabs() {
         goodsTabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
         goodsTabLayout.setupWithViewPager(goodsViewPager);
-        goodsTabLayout.a(new TabLayout.c_2() {
+        goodsTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.f_2 tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // Each selection is passed on so the presenter can restore the tab after reattach.
-                presenter.setCurrentTab(tab.c());
+                presenter.setCurrentTab(tab.getPosition());
             }
 
             @Override
-            public void b(final TabLayout.f_2 tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
                /* Do nothing */
             }
 
             @Override
-            public void c(final TabLayout.f_2 tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
                 /* Do nothing */
             }
         });
@@ -194,12 +194,12 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     private void updatePayButton(boolean hasGoods, double amount, int itemsCount) {
         if (hasGoods) {
             // With goods chosen, the label shows only the formatted total.
-            payButton.setText(getString(AppResources.StringResources.goods_buy_with_goods, NumberFormatter.format(amount)));
+            payButton.setText(getString(R.string.goods_buy_with_goods, NumberFormatter.format(amount)));
         } else {
             // Without goods, the label combines a pluralised ticket count with the total, e.g.
             // itemsCount 2 and amount 700 give the ticket phrase plus "700".
-            String ticketsTextFormat = getResources().getQuantityString(AppResources.Plurals.ticket_counter_zerro, itemsCount, itemsCount);
-            payButton.setText(String.format(getString(AppResources.StringResources.goods_buy), ticketsTextFormat, NumberFormatter.format(amount)));
+            String ticketsTextFormat = getResources().getQuantityString(R.plurals.ticket_counter_zerro, itemsCount, itemsCount);
+            payButton.setText(String.format(getString(R.string.goods_buy), ticketsTextFormat, NumberFormatter.format(amount)));
         }
     }
 
@@ -212,11 +212,11 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     private void updateCartCount(int count) {
         // Grey badge for an empty cart, active colour otherwise.
-        int color = count == 0 ? ContextCompat.getColor(getActivity(), AppResources.Color.goods_shopping_cart_inactive_color)
-                : ContextCompat.getColor(getActivity(), AppResources.Color.goods_shopping_cart_active_color);
+        int color = count == 0 ? ContextCompat.getColor(getActivity(), R.color.goods_shopping_cart_inactive_color)
+                : ContextCompat.getColor(getActivity(), R.color.goods_shopping_cart_active_color);
 
         // A fresh drawable is loaded each time, then tinted.
-        Drawable shoppingCartDrawable = ContextCompat.getDrawable(getActivity(), AppResources.DrawableResources.ic_shopping_cart);
+        Drawable shoppingCartDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_shopping_cart);
         shoppingCartDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         shoppingCartImageView.setImageDrawable(shoppingCartDrawable);
 
@@ -225,7 +225,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
         if (count <= 9) {
             shoppingCartCountTextView.setText(String.valueOf(count));
         } else {
-            shoppingCartCountTextView.setText(String.format(getString(AppResources.StringResources.goods_shopping_cart_max_visible_count), 9));
+            shoppingCartCountTextView.setText(String.format(getString(R.string.goods_shopping_cart_max_visible_count), 9));
         }
     }
 }

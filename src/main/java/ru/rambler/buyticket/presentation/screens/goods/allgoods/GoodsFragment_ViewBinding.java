@@ -12,8 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 public class GoodsFragment_ViewBinding implements Unbinder {
 
     private GoodsFragment target;
@@ -23,14 +22,14 @@ public class GoodsFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, so the
         // fragment_goods layout has to contain all eight ids.
-        target.goodsToolbar = Utils.findRequiredViewAsType(view, AppResources.Id.goods_toolbar, "field 'goodsToolbar'", Toolbar.class);
-        target.shoppingCartFrameLayout = Utils.findRequiredViewAsType(view, AppResources.Id.shopping_cart_frame_layout, "field 'shoppingCartFrameLayout'", FrameLayout.class);
-        target.shoppingCartImageView = Utils.findRequiredViewAsType(view, AppResources.Id.shopping_cart_image_view, "field 'shoppingCartImageView'", ImageView.class);
-        target.shoppingCartCountTextView = Utils.findRequiredViewAsType(view, AppResources.Id.shopping_cart_count_text_view, "field 'shoppingCartCountTextView'", TextView.class);
-        target.goodsTabLayout = Utils.findRequiredViewAsType(view, AppResources.Id.goods_tab_layout, "field 'goodsTabLayout'", TabLayout.class);
-        target.goodsViewPager = Utils.findRequiredViewAsType(view, AppResources.Id.goods_view_pager, "field 'goodsViewPager'", ViewPager.class);
-        target.payButton = Utils.findRequiredViewAsType(view, AppResources.Id.pay_button, "field 'payButton'", Button.class);
-        target.loadingFrameLayout = Utils.findRequiredViewAsType(view, AppResources.Id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
+        target.goodsToolbar = Utils.findRequiredViewAsType(view, R.id.goods_toolbar, "field 'goodsToolbar'", Toolbar.class);
+        target.shoppingCartFrameLayout = Utils.findRequiredViewAsType(view, R.id.shopping_cart_frame_layout, "field 'shoppingCartFrameLayout'", FrameLayout.class);
+        target.shoppingCartImageView = Utils.findRequiredViewAsType(view, R.id.shopping_cart_image_view, "field 'shoppingCartImageView'", ImageView.class);
+        target.shoppingCartCountTextView = Utils.findRequiredViewAsType(view, R.id.shopping_cart_count_text_view, "field 'shoppingCartCountTextView'", TextView.class);
+        target.goodsTabLayout = Utils.findRequiredViewAsType(view, R.id.goods_tab_layout, "field 'goodsTabLayout'", TabLayout.class);
+        target.goodsViewPager = Utils.findRequiredViewAsType(view, R.id.goods_view_pager, "field 'goodsViewPager'", ViewPager.class);
+        target.payButton = Utils.findRequiredViewAsType(view, R.id.pay_button, "field 'payButton'", Button.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(view, R.id.loading_frame_layout, "field 'loadingFrameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -21,18 +21,18 @@ public class GoodsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets its own item list; a position outside the list throws.
         return GoodsCategoryFragment.newInstance(goodsCategories.get(position).getItems());
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return goodsCategories.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return goodsCategories.get(position).getName();
     }
 

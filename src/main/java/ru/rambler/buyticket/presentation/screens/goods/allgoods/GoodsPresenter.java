@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.data.error.ApiException;
@@ -91,12 +91,12 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
     private String getErrorMessage(final Throwable error) {
         // Network errors come first, ahead of API errors, so they get the generic message.
         if (isNetworkError(error)) {
-            return resourceManager.getString(AppResources.StringResources.network_unavailable);
+            return resourceManager.getString(R.string.network_unavailable);
         } else if (error instanceof ApiException) {
             // API errors show the server's own message.
             return ((ApiException) error).getErrorMessage();
         } else {
-            return resourceManager.getString(AppResources.StringResources.could_not_load_data);
+            return resourceManager.getString(R.string.could_not_load_data);
         }
     }
 

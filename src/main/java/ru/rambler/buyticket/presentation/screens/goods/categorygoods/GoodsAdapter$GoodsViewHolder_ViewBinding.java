@@ -8,8 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * ButterKnife.bind finds this class by the name Outer$Inner_ViewBinding, so the class name must
  * match the holder exactly.
@@ -22,12 +21,12 @@ public class GoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
 
 		// Each lookup throws if the id is missing from the layout or the view has a different
 		// type, so a layout change fails at bind time.
-		target.rootConstraintLayout = Utils.findRequiredViewAsType(source, AppResources.Id.root_constraint_layout, "field 'rootConstraintLayout'", ConstraintLayout.class);
-		target.imageImageView = Utils.findRequiredViewAsType(source, AppResources.Id.image_image_view, "field 'imageImageView'", ImageView.class);
-		target.titleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.title_text_view, "field 'titleTextView'", TextView.class);
-		target.descTextView = Utils.findRequiredViewAsType(source, AppResources.Id.desc_text_view, "field 'descTextView'", TextView.class);
-		target.priceTextView = Utils.findRequiredViewAsType(source, AppResources.Id.price_text_view, "field 'priceTextView'", TextView.class);
-		target.tagTextView = Utils.findRequiredViewAsType(source, AppResources.Id.tag_text_view, "field 'tagTextView'", TextView.class);
+		target.rootConstraintLayout = Utils.findRequiredViewAsType(source, R.id.root_constraint_layout, "field 'rootConstraintLayout'", ConstraintLayout.class);
+		target.imageImageView = Utils.findRequiredViewAsType(source, R.id.image_image_view, "field 'imageImageView'", ImageView.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+		target.descTextView = Utils.findRequiredViewAsType(source, R.id.desc_text_view, "field 'descTextView'", TextView.class);
+		target.priceTextView = Utils.findRequiredViewAsType(source, R.id.price_text_view, "field 'priceTextView'", TextView.class);
+		target.tagTextView = Utils.findRequiredViewAsType(source, R.id.tag_text_view, "field 'tagTextView'", TextView.class);
 	}
 
 	@Override

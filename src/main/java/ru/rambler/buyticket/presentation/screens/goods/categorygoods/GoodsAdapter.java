@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.utils.ImageLoadUtils;
 import ru.rambler.kassa.util.NumberFormatter;
@@ -52,7 +52,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
     public GoodsViewHolder createGoodsViewHolder(ViewGroup parent, int viewType) {
         return new GoodsViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.list_item_goods, parent, false), listener);
+                .inflate(R.layout.list_item_goods, parent, false), listener);
     }
 
     public void bindGoodsViewHolder(GoodsViewHolder holder, int position) {
@@ -70,17 +70,17 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
     static class GoodsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.Id.root_constraint_layout)
+        @BindView(R.id.root_constraint_layout)
         ConstraintLayout rootConstraintLayout;
-        @BindView(AppResources.Id.image_image_view)
+        @BindView(R.id.image_image_view)
         ImageView imageImageView;
-        @BindView(AppResources.Id.title_text_view)
+        @BindView(R.id.title_text_view)
         TextView titleTextView;
-        @BindView(AppResources.Id.desc_text_view)
+        @BindView(R.id.desc_text_view)
         TextView descTextView;
-        @BindView(AppResources.Id.price_text_view)
+        @BindView(R.id.price_text_view)
         TextView priceTextView;
-        @BindView(AppResources.Id.tag_text_view)
+        @BindView(R.id.tag_text_view)
         TextView tagTextView;
 
         GoodsClickListener clickListener;
@@ -95,15 +95,15 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             // TextUtils.isEmpty covers both null and empty URLs. In either case the placeholder
             // resource is loaded directly.
             if (!TextUtils.isEmpty(goods.getImageUrl())) {
-                ImageLoadUtils.loadWithPlaceholder(imageImageView.getContext(), goods.getImageUrl(), imageImageView, AppResources.DrawableResources.ic_concession_placeholder_fullscreen);
+                ImageLoadUtils.loadWithPlaceholder(imageImageView.getContext(), goods.getImageUrl(), imageImageView, R.drawable.ic_concession_placeholder_fullscreen);
             } else {
-                ImageLoadUtils.loadResourceInto(imageImageView.getContext(), AppResources.DrawableResources.ic_concession_placeholder_fullscreen, imageImageView);
+                ImageLoadUtils.loadResourceInto(imageImageView.getContext(), R.drawable.ic_concession_placeholder_fullscreen, imageImageView);
             }
             titleTextView.setText(goods.getName());
             descTextView.setText(goods.getDescription());
             // The resource string is the format pattern, and the price formatted by
             // NumberFormatter is its argument.
-            priceTextView.setText(String.format(priceTextView.getContext().getString(AppResources.StringResources.price_with_ruble_sign), NumberFormatter.format(goods.getPrice())));
+            priceTextView.setText(String.format(priceTextView.getContext().getString(R.string.price_with_ruble_sign), NumberFormatter.format(goods.getPrice())));
 
             if (!TextUtils.isEmpty(goods.getCurrency())) {
                 // VISIBLE is set again because recycled holders may still be GONE from an earlier

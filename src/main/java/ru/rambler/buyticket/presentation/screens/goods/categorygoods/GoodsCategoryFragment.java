@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 import ru.rambler.buyticket.presentation.checkout.NavigationView2;
@@ -27,7 +27,7 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.GoodsFragment;
 import ru.rambler.buyticket.presentation.screens.goods.selectedgoods.SelectedGoodsBottomSheetDialogFragment;
 
 public class GoodsCategoryFragment extends MvpAppCompatFragment implements GoodsCategoryView {
-    @BindView(AppResources.Id.goods_recycler_view)
+    @BindView(R.id.goods_recycler_view)
     RecyclerView goodsRecyclerView;
 
     @InjectPresenter
@@ -50,7 +50,7 @@ public class GoodsCategoryFragment extends MvpAppCompatFragment implements Goods
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_goods_category, container, false);
+        return inflater.inflate(R.layout.fragment_goods_category, container, false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GoodsCategoryFragment extends MvpAppCompatFragment implements Goods
     @Override
     public void showMaxLimitMessage() {
         Toast.makeText(getActivity(),
-                AppResources.StringResources.goods_selected_max_count,
+                R.string.goods_selected_max_count,
                 Toast.LENGTH_SHORT)
                 .show();
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * ButterKnife.bind finds this class by the name GoodsCategoryFragment_ViewBinding, so it must
  * match the fragment's name.
@@ -19,7 +18,7 @@ public class GoodsCategoryFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Throws if the layout lacks the id or the view is not a RecyclerView.
-		target.goodsRecyclerView = Utils.findRequiredViewAsType(source, AppResources.Id.goods_recycler_view, "field 'goodsRecyclerView'", RecyclerView.class);
+		target.goodsRecyclerView = Utils.findRequiredViewAsType(source, R.id.goods_recycler_view, "field 'goodsRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -60,7 +60,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
 
     public ShoppingViewHolder createSnackViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.view_shopping_snack_item, parent, false);
+                .inflate(R.layout.view_shopping_snack_item, parent, false);
         return new ShoppingViewHolder(view);
     }
 
@@ -72,7 +72,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         ArrayList arrayList = this.items;
         final GoodsOffer selectedGoods = (GoodsOffer) arrayList.get(position);
         // debounced clicks on the "minus" button
-        ImageButton concessionImgDec = (ImageButton) holder.getViewById(AppResources.Id.concessionImgDec);
+        ImageButton concessionImgDec = (ImageButton) holder.getViewById(R.id.concessionImgDec);
         subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgDec)
                 .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
                 .subscribe(new rx.functions.Action1() {
@@ -82,7 +82,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
                     }
                 }));
         // debounced clicks on the "plus" button
-        ImageButton concessionImgInc = (ImageButton) holder.getViewById(AppResources.Id.concessionImgInc);
+        ImageButton concessionImgInc = (ImageButton) holder.getViewById(R.id.concessionImgInc);
         subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgInc)
                 .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
                 .subscribe(new rx.functions.Action1() {
@@ -91,16 +91,16 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
                         increaseGoodsCount(selectedGoods, position);
                     }
                 }));
-        KassaTextView tvFoodCount = (KassaTextView) holder.getViewById(AppResources.Id.tvFoodCount);
+        KassaTextView tvFoodCount = (KassaTextView) holder.getViewById(R.id.tvFoodCount);
         tvFoodCount.setText(String.valueOf(selectedGoods.getSelectedCount()));
-        TextView tvSnackTitle = (TextView) holder.getViewById(AppResources.Id.tvSnackTitle);
+        TextView tvSnackTitle = (TextView) holder.getViewById(R.id.tvSnackTitle);
         tvSnackTitle.setText(selectedGoods.getName());
         // Loads the image from the offer's description value, with category_placeholder as the
         // placeholder.
         PicassoHelper picassoHelper = this.imageLoader;
         String description = selectedGoods.getDescription();
-        ImageView imageView = (ImageView) holder.getViewById(AppResources.Id.snackImageView);
-        picassoHelper.loadImage(description, imageView, AppResources.DrawableResources.category_placeholder);
+        ImageView imageView = (ImageView) holder.getViewById(R.id.snackImageView);
+        picassoHelper.loadImage(description, imageView, R.drawable.category_placeholder);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         goodsItemListener.onDecrease(selectedGoods, position);
     }
 
-    public static final class ShoppingViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public static final class ShoppingViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private HashMap viewCache;
 
         private final View containerView;
@@ -164,7 +164,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         }
 
         @Override
-        public View x_() {
+        public View getContainerView() {
             return this.containerView;
         }
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Order;
 import ru.rambler.kassa.util.NumberFormatter;
 
@@ -20,7 +20,7 @@ import ru.rambler.kassa.util.NumberFormatter;
 public final class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.TicketViewHolder> {
     private List<? extends Order> items;
 
-    public static final class TicketViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public static final class TicketViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private HashMap viewCache;
 
         private final View containerView;
@@ -34,7 +34,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<TicketListAdap
         }
 
         @Override
-        public View x_() {
+        public View getContainerView() {
             return this.containerView;
         }
 
@@ -85,26 +85,26 @@ public final class TicketListAdapter extends RecyclerView.Adapter<TicketListAdap
 
     public TicketViewHolder createTicketViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.view_shopping_ticket_item, parent, false);
+                .inflate(R.layout.view_shopping_ticket_item, parent, false);
         return new TicketViewHolder(view);
     }
 
     public void bindTicketItem(TicketViewHolder holder, int position) {
         List list = this.items;
         Order orderTicket = (Order) list.get(position);
-        TextView tvCinemaRoom = (TextView) holder.getViewById(AppResources.Id.tvCinemaRoom);
+        TextView tvCinemaRoom = (TextView) holder.getViewById(R.id.tvCinemaRoom);
         tvCinemaRoom.setText(orderTicket.getDate());
-        TextView tvPlaceLine = (TextView) holder.getViewById(AppResources.Id.tvPlaceLine);
+        TextView tvPlaceLine = (TextView) holder.getViewById(R.id.tvPlaceLine);
         tvPlaceLine.setText(orderTicket.getName());
-        TextView tvPlaceNumber = (TextView) holder.getViewById(AppResources.Id.tvPlaceNumber);
+        TextView tvPlaceNumber = (TextView) holder.getViewById(R.id.tvPlaceNumber);
         tvPlaceNumber.setText(orderTicket.getCode());
-        TextView tvTicketCategory = (TextView) holder.getViewById(AppResources.Id.tvTicketCategory);
+        TextView tvTicketCategory = (TextView) holder.getViewById(R.id.tvTicketCategory);
         tvTicketCategory.setText(orderTicket.getTime());
-        TextView tvTicketPrice = (TextView) holder.getViewById(AppResources.Id.tvTicketPrice);
+        TextView tvTicketPrice = (TextView) holder.getViewById(R.id.tvTicketPrice);
         View itemView = holder.itemView;
         // The price_with_ruble_sign resource is filled with the price already formatted by
         // NumberFormatter.
-        String format = itemView.getContext().getString(AppResources.StringResources.price_with_ruble_sign,
+        String format = itemView.getContext().getString(R.string.price_with_ruble_sign,
                 NumberFormatter.format(orderTicket.getPrice()));
         // the already formatted price text is passed through String.format once more
         Object[] objArr = new Object[0];

@@ -20,9 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import ru.rambler.buyticket.AppResources.Color2;
-import ru.rambler.buyticket.AppResources.Layout;
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeIntention;
@@ -36,11 +34,11 @@ import ru.rambler.kassa.base.MvpFragment;
  * title, hint, button text and validity.
  */
 public abstract class BasePromoCodeFragment<Presenter extends BasePresenter> extends MvpFragment<Presenter> implements PromoCodeView {
-    @BindView public Toolbar toolbar;
-    @BindView EditText inputEditText;
-    @BindView Button nextButton;
-    @BindView TextView optionalInfoTextView;
-    @BindView ProgressBar loading;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.promo_code_input) EditText inputEditText;
+    @BindView(R.id.promo_code_next_button) Button nextButton;
+    @BindView(R.id.text_error) TextView optionalInfoTextView;
+    @BindView(R.id.loading) ProgressBar loading;
 
     /**
      * Only IME "done" with valid input submits; returning false for other actions leaves the
@@ -58,7 +56,7 @@ public abstract class BasePromoCodeFragment<Presenter extends BasePresenter> ext
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(Layout.layout_promo_code, container, false);
+        return inflater.inflate(R.layout.layout_promo_code, container, false);
     }
 
     @Override
@@ -134,7 +132,7 @@ public abstract class BasePromoCodeFragment<Presenter extends BasePresenter> ext
     public void showValidInput() {
         hideLoading();
 
-        inputEditText.setTextColor(ContextCompat.getColor(getContext(), Color2.black));
+        inputEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         setInfoText(null);
 
         setNextEnabled(true);
@@ -149,13 +147,13 @@ public abstract class BasePromoCodeFragment<Presenter extends BasePresenter> ext
         if (throwable instanceof ApiException) {
             setInfoText(((ApiException) throwable).getErrorMessage());
         } else {
-            setInfoText(getString(StringResources.error_no_connection));
+            setInfoText(getString(R.string.error_no_connection));
         }
 
         hideLoading();
 
         // Red text plus a disabled button marks the input as rejected until the user edits it.
-        inputEditText.setTextColor(ContextCompat.getColor(getContext(), Color2.red));
+        inputEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
 
         setNextEnabled(false);
     }

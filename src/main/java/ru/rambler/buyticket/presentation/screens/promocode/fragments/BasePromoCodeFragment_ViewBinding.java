@@ -14,8 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources.Id;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the base fragment's views and wires the click and editor-action handlers; each id must
  * exist in the layout or binding throws.
@@ -32,8 +31,8 @@ public class BasePromoCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, Id.promo_code_next_button, "field 'nextButton' and method 'onNextButtonClicked'");
-    target.nextButton = Utils.castView(view, Id.promo_code_next_button, "field 'nextButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.promo_code_next_button, "field 'nextButton' and method 'onNextButtonClicked'");
+    target.nextButton = Utils.castView(view, R.id.promo_code_next_button, "field 'nextButton'", Button.class);
     nextButtonView = view;
     // Debouncing listener drops rapid repeat taps so one click submits only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +41,8 @@ public class BasePromoCodeFragment_ViewBinding implements Unbinder {
         target.onNextButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, Id.promo_code_input, "field 'inputEditText' and method 'onPromocodeInputEdited'");
-    target.inputEditText = Utils.castView(view, Id.promo_code_input, "field 'inputEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.promo_code_input, "field 'inputEditText' and method 'onPromocodeInputEdited'");
+    target.inputEditText = Utils.castView(view, R.id.promo_code_input, "field 'inputEditText'", EditText.class);
     inputView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -52,9 +51,9 @@ public class BasePromoCodeFragment_ViewBinding implements Unbinder {
         return target.onPromocodeInputEdited(p1);
       }
     });
-    target.optionalInfoTextView = Utils.findRequiredViewAsType(source, Id.text_error, "field 'optionalInfoTextView'", TextView.class);
-    target.loading = Utils.findRequiredViewAsType(source, Id.loading, "field 'loading'", ProgressBar.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, Id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.optionalInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'optionalInfoTextView'", TextView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**

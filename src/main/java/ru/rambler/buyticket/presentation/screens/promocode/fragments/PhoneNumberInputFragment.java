@@ -10,9 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import ru.rambler.buyticket.AppResources.Color2;
-import ru.rambler.buyticket.AppResources.Plurals;
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import ru.rambler.buyticket.presentation.screens.promocode.presenters.SmsCodePresenter;
@@ -61,7 +59,7 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
                     setNextEnabled(valid);
                     clearInfo();
 
-                    inputEditText.setTextColor(ContextCompat.getColor(getActivity(), Color2.global_text_dark));
+                    inputEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.global_text_dark));
                 }
             }
 
@@ -105,17 +103,17 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
 
     @Override
     public String getTitle() {
-        return getResources().getString(StringResources.title_phone_number);
+        return getResources().getString(R.string.title_phone_number);
     }
 
     @Override
     public int getNextButtonText() {
-        return StringResources.send;
+        return R.string.send;
     }
 
     @Override
     public int getHintRes() {
-        return StringResources.hint_phone_number;
+        return R.string.hint_phone_number;
     }
 
     @Override
@@ -129,7 +127,7 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
         if (visible) {
             int attemptsLeft = getState().getAttemptsLeft();
             // The count is passed twice: once to choose the plural form and once to format it.
-            setInfoText(getResources().getQuantityString(Plurals.plurals_number_of_phone_verification_attempts, attemptsLeft, attemptsLeft));
+            setInfoText(getResources().getQuantityString(R.plurals.plurals_number_of_phone_verification_attempts, attemptsLeft, attemptsLeft));
         } else {
             clearInfo();
         }
@@ -141,8 +139,8 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
         if (nextButton != null) {
             nextButton.setText(getString(getNextButtonText())
                     .concat(" ")
-                    .concat(String.format(getResources().getString(StringResources.sec), DateFormatUtils.formatSeconds(timeMillis))));
-            nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), Color2.black));
+                    .concat(String.format(getResources().getString(R.string.sec), DateFormatUtils.formatSeconds(timeMillis))));
+            nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), R.color.black));
         }
     }
 
@@ -150,7 +148,7 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
     public void resetNextButton() {
         nextButton.setText(getNextButtonText());
         // Restores the white text that showResendTimer replaced with black.
-        nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), Color2.white));
+        nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), R.color.white));
     }
 
     @Override

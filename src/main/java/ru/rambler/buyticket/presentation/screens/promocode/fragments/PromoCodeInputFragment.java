@@ -7,8 +7,7 @@ import android.view.View;
 
 import butterknife.OnTextChanged;
 
-import ru.rambler.buyticket.AppResources.Color2;
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeIntention;
 import ru.rambler.buyticket.presentation.screens.promocode.presenters.PromoCodePresenter;
@@ -39,7 +38,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
         } else {
             clearInfo();
 
-            inputEditText.setTextColor(ContextCompat.getColor(getActivity(), Color2.global_text_dark));
+            inputEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.global_text_dark));
             setNextEnabled(true);
         }
 
@@ -70,20 +69,20 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
 
     @Override
     public String getTitle() {
-        return getResources().getString(StringResources.title_pay_promocode);
+        return getResources().getString(R.string.title_pay_promocode);
     }
 
     @Override
     public int getNextButtonText() {
         // Null checks let this run before state is ready, since the base onViewCreated calls it.
         return getState() != null && getState().getPromocode() != null && getState().getPromocode().isApplied() && getInput().length() == 0 ?
-                StringResources.done :
-                StringResources.apply;
+                R.string.done :
+                R.string.apply;
     }
 
     @Override
     public int getHintRes() {
-        return StringResources.promocode_hint;
+        return R.string.promocode_hint;
     }
 
     @Override
@@ -115,7 +114,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
             inputEditText.setText(savedInput);
             inputEditText.setSelection(savedInput.length());
 
-            setInfoText(getResources().getString(StringResources.promocode_available));
+            setInfoText(getResources().getString(R.string.promocode_available));
         }
     }
 }

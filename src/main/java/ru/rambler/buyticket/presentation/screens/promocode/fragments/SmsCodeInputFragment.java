@@ -8,8 +8,7 @@ import android.view.View;
 
 import butterknife.OnTextChanged;
 
-import ru.rambler.buyticket.AppResources.Color2;
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.promocode.presenters.CodeSubmitPresenter;
 import ru.rambler.buyticket.presentation.screens.promocode.view.SmsCodeInputView;
@@ -30,7 +29,7 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
         boolean isComplete = isCodeComplete(text);
         clearInfo();
 
-        inputEditText.setTextColor(ContextCompat.getColor(getActivity(), Color2.global_text_dark));
+        inputEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.global_text_dark));
 
         // The button is disabled before auto-submit so a second tap cannot send the same code
         // again.
@@ -50,7 +49,7 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
         inputEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         // The length cap of 4 must match isCodeComplete, or auto-submit would never fire.
         inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        setInfoText(getResources().getString(StringResources.sms_will_be_sent_tip));
+        setInfoText(getResources().getString(R.string.sms_will_be_sent_tip));
     }
 
     @Override
@@ -77,12 +76,12 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
 
     @Override
     public int getHintRes() {
-        return StringResources.hint_sms_code;
+        return R.string.hint_sms_code;
     }
 
     @Override
     public int getNextButtonText() {
-        return StringResources.done;
+        return R.string.done;
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources.Id;
-
+import ru.rambler.buyticket.R;
 /**
  * Adds the text watcher for onInputTextChanged on top of the base bindings.
  */
@@ -28,7 +27,7 @@ public class SmsCodeInputFragment_ViewBinding extends BasePromoCodeFragment_View
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, Id.promo_code_input, "method 'onInputTextChanged'");
+    view = Utils.findRequiredView(source, R.id.promo_code_input, "method 'onInputTextChanged'");
     inputView = view;
     inputTextWatcher = new TextWatcher() {
       @Override

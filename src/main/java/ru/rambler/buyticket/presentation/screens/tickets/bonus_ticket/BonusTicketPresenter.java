@@ -39,7 +39,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
         this.subscribe(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
                 new SingleSubscriber<List<? extends EventInfo>>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getViewState().showLoading(false);
                         // Only an ApiException carries a message from the server; every other
                         // failure is shown as a lost connection.
@@ -52,7 +52,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
                     }
 
                     @Override
-                    public void a(List<? extends EventInfo> tickets) {
+                    public void onSuccess(List<? extends EventInfo> tickets) {
                         Intrinsics.checkParameterIsNotNull(tickets, "tickets");
                         getViewState().showLoading(false);
                         getViewState().onSuccess();

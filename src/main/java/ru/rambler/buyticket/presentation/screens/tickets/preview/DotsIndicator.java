@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Page indicator: one dot per item, or an "n of count" text label once the count exceeds 20.
  */
@@ -43,14 +42,14 @@ public class DotsIndicator extends FrameLayout {
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.HORIZONTAL);
         countLabel = new AppCompatTextView(context);
-        countLabel.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_grey));
+        countLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.tickets_grey));
 
         // Both children fill the frame; visibility decides which one is seen.
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         addView(countLabel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
-        disabledDot = ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.disabled_dot);
-        enabledDot = ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.enabled_dot);
+        disabledDot = ContextCompat.getDrawable(getContext(), R.drawable.disabled_dot);
+        enabledDot = ContextCompat.getDrawable(getContext(), R.drawable.enabled_dot);
 
     }
 
@@ -74,7 +73,7 @@ public class DotsIndicator extends FrameLayout {
         } else {
             // Position is zero-based, so the label gets position + 1, e.g. position 4 of 25 shows
             // 5 and 25.
-            countLabel.setText(getContext().getString(AppResources.StringResources.dots_separator, position + 1, count));
+            countLabel.setText(getContext().getString(R.string.dots_separator, position + 1, count));
         }
     }
 
@@ -94,7 +93,7 @@ public class DotsIndicator extends FrameLayout {
             // One params object is shared by all dots, so every dot gets the same side margins.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            int margin = Math.round(getContext().getResources().getDimension(AppResources.Dimen.dots_indicator_dot_margin));
+            int margin = Math.round(getContext().getResources().getDimension(R.dimen.dots_indicator_dot_margin));
             layoutParams.setMargins(margin, 0, margin, 0);
 
             for (int i = 0; i < count; i++) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.TicketVo;
 
 /**
@@ -30,7 +30,7 @@ public class TicketPreviewAdapter extends RecyclerView.Adapter<TicketPreviewView
     @Override
     public TicketPreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.list_item_ticket_preview, parent, false);
+                .inflate(R.layout.list_item_ticket_preview, parent, false);
         return new TicketPreviewViewHolder(view, listener);
     }
 

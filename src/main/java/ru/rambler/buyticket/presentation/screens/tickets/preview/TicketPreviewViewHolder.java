@@ -27,7 +27,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import org.joda.time.DateTime;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.domain.AppVariantChecker;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -40,61 +40,61 @@ import ru.rambler.buyticket.utils.RoundedCornersTransformation;
  */
 public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.easy_flip_view)
     EasyFlipView easyFlipView;
 
-    @BindView
+    @BindView(R.id.start_time_text_view)
     TextView startTimeTextView;
 
-    @BindView
+    @BindView(R.id.movie_title_text_view)
     TextView movieTitleTextView;
 
-    @BindView
+    @BindView(R.id.poster_image_rounded_image_view)
     RoundedImageView posterImageRoundedImageView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.live_ticket_icon_image_view)
     ImageView liveTicketIconImageView;
 
-    @BindView
+    @BindView(R.id.live_ticket_description_card_view)
     CardView liveTicketDescriptionCardView;
 
-    @BindView
+    @BindView(R.id.ticket_open_menu_image_view)
     ImageView ticketOpenMenuImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_card_view)
     CardView ticketMenuCardView;
 
-    @BindView
+    @BindView(R.id.close_live_ticket_description_text_view)
     TextView closeLiveTicketDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.notif_transparent_view)
     FrameLayout transparentView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_refresh_text_view)
     TextView ticketMenuRefreshTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_refresh_image_view)
     ImageView ticketMenuRefreshImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_add_to_calendar_text_view)
     TextView ticketMenuAddToCalendarTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_add_to_calendar_image_view)
     ImageView ticketMenuAddToCalendarImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_remove_text_view)
     TextView ticketMenuRemoveTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_remove_image_view)
     ImageView ticketMenuRemoveImageView;
 
-    @BindView
+    @BindView(R.id.ticket_close_menu_text_view)
     TextView ticketCloseMenuTextView;
 
-    @BindView
+    @BindView(R.id.convert_live_ticket_text_view)
     TextView convertLiveTicketTextView;
 
     TicketPreviewListener listener;
@@ -131,18 +131,18 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     private void loadPoster(EventInfo ev) {
         String fileUri = getPosterUrl(ev);
-        int posterWidth = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_width);
-        int posterHeight = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_height);
+        int posterWidth = getResources().getDimensionPixelSize(R.dimen.ticket_item_width);
+        int posterHeight = getResources().getDimensionPixelSize(R.dimen.ticket_item_height);
         RequestCreator creator = createRequest(fileUri, posterWidth, posterHeight);
-        int round = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_round);
+        int round = getResources().getDimensionPixelSize(R.dimen.ticket_item_round);
         PosterTarget target = new PosterTarget();
         creator
                 .a(new RoundedCornersTransformation(round))
                 .a(posterWidth, posterHeight)
                 .c()
                 .a((Object) target)
-                .b(AppResources.DrawableResources.ticket_background)
-                .a(AppResources.DrawableResources.ticket_background)
+                .b(R.drawable.ticket_background)
+                .a(R.drawable.ticket_background)
                 .a(target);
     }
 
@@ -161,7 +161,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     private RequestCreator createRequest(String fileUri, int posterWidth, int posterHeight) {
         Picasso picasso = new Picasso.Builder(getContext()).a();
         // With no poster path, the background drawable is loaded instead of a URL.
-        return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(AppResources.DrawableResources.ticket_background);
+        return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(R.drawable.ticket_background);
     }
 
     private String buildUrl(String fileUri, int posterWidth, int posterHeight) {
@@ -212,11 +212,11 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         // Past sessions are grey on a clear background; upcoming ones use light text on the
         // rounded badge.
         if (dateTime.isBefore(DateTime.now())) {
-            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_grey));
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tickets_grey));
             ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), android.R.color.transparent));
         } else {
-            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_text_light));
-            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.movie_time_rounded_background));
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tickets_text_light));
+            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), R.drawable.movie_time_rounded_background));
         }
     }
 
@@ -310,20 +310,20 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     private class PosterTarget implements Target {
 
         @Override
-        public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             BitmapDrawable resource = new BitmapDrawable(getResources(), bitmap);
             posterImageRoundedImageView.setImageDrawable(resource);
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             posterImageRoundedImageView.setImageDrawable(errorDrawable);
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             posterImageRoundedImageView.setImageDrawable(placeHolderDrawable);
             progressBar.setVisibility(View.VISIBLE);
         }

@@ -14,8 +14,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Binds the views of one ticket preview item to the fields of its holder; unbind reverses it
  * exactly once.
@@ -32,25 +31,25 @@ public class TicketPreviewViewHolder_ViewBinding implements Unbinder {
 
     // The field name strings only feed error messages; renaming a holder field without updating
     // them leaves lookups working but messages stale.
-    target.transparentView = Utils.findRequiredViewAsType(view, AppResources.Id.notif_transparent_view, "field 'transparentView'", FrameLayout.class);
-    target.easyFlipView = Utils.findRequiredViewAsType(view, AppResources.Id.easy_flip_view, "field 'easyFlipView'", EasyFlipView.class);
-    target.movieTitleTextView = Utils.findRequiredViewAsType(view, AppResources.Id.movie_title_text_view, "field 'movieTitleTextView'", TextView.class);
-    target.startTimeTextView = Utils.findRequiredViewAsType(view, AppResources.Id.start_time_text_view, "field 'startTimeTextView'", TextView.class);
-    target.liveTicketIconImageView = Utils.findRequiredViewAsType(view, AppResources.Id.live_ticket_icon_image_view, "field 'liveTicketIconImageView'", ImageView.class);
-    target.ticketOpenMenuImageView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_open_menu_image_view, "field 'ticketOpenMenuImageView'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(view, AppResources.Id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.posterImageRoundedImageView = Utils.findRequiredViewAsType(view, AppResources.Id.poster_image_rounded_image_view, "field 'posterImageRoundedImageView'", RoundedImageView.class);
-    target.ticketMenuCardView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_card_view, "field 'ticketMenuCardView'", CardView.class);
-    target.ticketMenuRefreshImageView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_refresh_image_view, "field 'ticketMenuRefreshImageView'", ImageView.class);
-    target.ticketMenuRefreshTextView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_refresh_text_view, "field 'ticketMenuRefreshTextView'", TextView.class);
-    target.ticketMenuAddToCalendarImageView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_add_to_calendar_image_view, "field 'ticketMenuAddToCalendarImageView'", ImageView.class);
-    target.ticketMenuAddToCalendarTextView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_add_to_calendar_text_view, "field 'ticketMenuAddToCalendarTextView'", TextView.class);
-    target.ticketMenuRemoveImageView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_remove_image_view, "field 'ticketMenuRemoveImageView'", ImageView.class);
-    target.ticketMenuRemoveTextView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_menu_remove_text_view, "field 'ticketMenuRemoveTextView'", TextView.class);
-    target.ticketCloseMenuTextView = Utils.findRequiredViewAsType(view, AppResources.Id.ticket_close_menu_text_view, "field 'ticketCloseMenuTextView'", TextView.class);
-    target.liveTicketDescriptionCardView = Utils.findRequiredViewAsType(view, AppResources.Id.live_ticket_description_card_view, "field 'liveTicketDescriptionCardView'", CardView.class);
-    target.convertLiveTicketTextView = Utils.findRequiredViewAsType(view, AppResources.Id.convert_live_ticket_text_view, "field 'convertLiveTicketTextView'", TextView.class);
-    target.closeLiveTicketDescriptionTextView = Utils.findRequiredViewAsType(view, AppResources.Id.close_live_ticket_description_text_view, "field 'closeLiveTicketDescriptionTextView'", TextView.class);
+    target.transparentView = Utils.findRequiredViewAsType(view, R.id.notif_transparent_view, "field 'transparentView'", FrameLayout.class);
+    target.easyFlipView = Utils.findRequiredViewAsType(view, R.id.easy_flip_view, "field 'easyFlipView'", EasyFlipView.class);
+    target.movieTitleTextView = Utils.findRequiredViewAsType(view, R.id.movie_title_text_view, "field 'movieTitleTextView'", TextView.class);
+    target.startTimeTextView = Utils.findRequiredViewAsType(view, R.id.start_time_text_view, "field 'startTimeTextView'", TextView.class);
+    target.liveTicketIconImageView = Utils.findRequiredViewAsType(view, R.id.live_ticket_icon_image_view, "field 'liveTicketIconImageView'", ImageView.class);
+    target.ticketOpenMenuImageView = Utils.findRequiredViewAsType(view, R.id.ticket_open_menu_image_view, "field 'ticketOpenMenuImageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.posterImageRoundedImageView = Utils.findRequiredViewAsType(view, R.id.poster_image_rounded_image_view, "field 'posterImageRoundedImageView'", RoundedImageView.class);
+    target.ticketMenuCardView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_card_view, "field 'ticketMenuCardView'", CardView.class);
+    target.ticketMenuRefreshImageView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_refresh_image_view, "field 'ticketMenuRefreshImageView'", ImageView.class);
+    target.ticketMenuRefreshTextView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_refresh_text_view, "field 'ticketMenuRefreshTextView'", TextView.class);
+    target.ticketMenuAddToCalendarImageView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_add_to_calendar_image_view, "field 'ticketMenuAddToCalendarImageView'", ImageView.class);
+    target.ticketMenuAddToCalendarTextView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_add_to_calendar_text_view, "field 'ticketMenuAddToCalendarTextView'", TextView.class);
+    target.ticketMenuRemoveImageView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_remove_image_view, "field 'ticketMenuRemoveImageView'", ImageView.class);
+    target.ticketMenuRemoveTextView = Utils.findRequiredViewAsType(view, R.id.ticket_menu_remove_text_view, "field 'ticketMenuRemoveTextView'", TextView.class);
+    target.ticketCloseMenuTextView = Utils.findRequiredViewAsType(view, R.id.ticket_close_menu_text_view, "field 'ticketCloseMenuTextView'", TextView.class);
+    target.liveTicketDescriptionCardView = Utils.findRequiredViewAsType(view, R.id.live_ticket_description_card_view, "field 'liveTicketDescriptionCardView'", CardView.class);
+    target.convertLiveTicketTextView = Utils.findRequiredViewAsType(view, R.id.convert_live_ticket_text_view, "field 'convertLiveTicketTextView'", TextView.class);
+    target.closeLiveTicketDescriptionTextView = Utils.findRequiredViewAsType(view, R.id.close_live_ticket_description_text_view, "field 'closeLiveTicketDescriptionTextView'", TextView.class);
   }
 
   @Override

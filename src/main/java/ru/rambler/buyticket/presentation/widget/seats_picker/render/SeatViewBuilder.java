@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Fee;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Passenger;
@@ -30,11 +30,11 @@ public class SeatViewBuilder {
      * Indexed by a category's colour index; an index outside 0 to 3 throws.
      */
     public static final int[] seatColorIds = {
-            AppResources.Color2.seat_type_pallete0, AppResources.Color2.seat_type_pallete1, AppResources.Color2.seat_type_pallete2, AppResources.Color2.seat_type_pallete3};
+            R.color.seat_type_pallete0, R.color.seat_type_pallete1, R.color.seat_type_pallete2, R.color.seat_type_pallete3};
     public static final int[] seatSelectorIds = {
-            AppResources.DrawableResources.selector_seat0, AppResources.DrawableResources.selector_seat1, AppResources.DrawableResources.selector_seat2, AppResources.DrawableResources.selector_seat3};
-    public static final int disabledSeatColorId = AppResources.Color2.seat_disabled;
-    public static final int disabledSeatDrawableId = AppResources.DrawableResources.circle_seat_disabled;
+            R.drawable.selector_seat0, R.drawable.selector_seat1, R.drawable.selector_seat2, R.drawable.selector_seat3};
+    public static final int disabledSeatColorId = R.color.seat_disabled;
+    public static final int disabledSeatDrawableId = R.drawable.circle_seat_disabled;
 
     private final Context context;
     private final ColorScheme settings;
@@ -50,7 +50,7 @@ public class SeatViewBuilder {
                 .layout(buildScreen(placeModel, placeScaler))
                 .textSize(placeModel.getTextSize())
                 .labels(buildLabels(placeModel, placeScaler))
-                .textColor(ContextCompat.getColor(context, AppResources.Color2.global_text_light))
+                .textColor(ContextCompat.getColor(context, R.color.global_text_light))
                 .hallType(placeModel.getHall().getHallType())
                 .seats(buildSeats(placeModel, placeScaler))
                 .build();
@@ -106,15 +106,15 @@ public class SeatViewBuilder {
                                 .color(ContextCompat.getColor(context, colorId))
                                 .selectedColor(selectedSeatsColor())
                                 .data(passenger)
-                                .disabledColor(ContextCompat.getColor(context, AppResources.Color2.seat_disabled))
+                                .disabledColor(ContextCompat.getColor(context, R.color.seat_disabled))
                                 .available(passenger.isAvailable())
                                 .type(type)
                                 .x(placeScaler.scaleX(passenger.getX()) + placeScaler.getSeatSize())
                                 .y(placeScaler.scaleY(passenger.getY()) + placeScaler.getSeatSize())
                                 .size(placeScaler.getSeatSize())
-                                .numberColor(ContextCompat.getColor(context, AppResources.Color2.selected_seat_number_color))
+                                .numberColor(ContextCompat.getColor(context, R.color.selected_seat_number_color))
                                 .borderSize(context.getResources()
-                                        .getInteger(AppResources.Integers.selected_seat_border_size))
+                                        .getInteger(R.integer.selected_seat_border_size))
                                 .build()
                 );
             }
@@ -126,15 +126,15 @@ public class SeatViewBuilder {
      * Theme colours override resources only when a scheme was present at construction.
      */
     private int screenTextColor() {
-        return hasSettings() ? settings.getScreenTextColor() : getColor(AppResources.Color2.screen_text_color);
+        return hasSettings() ? settings.getScreenTextColor() : getColor(R.color.screen_text_color);
     }
 
     private int screenColor() {
-        return hasSettings() ? settings.getScreenColor() : getColor(AppResources.Color2.screen_color);
+        return hasSettings() ? settings.getScreenColor() : getColor(R.color.screen_color);
     }
 
     private int selectedSeatsColor() {
-        return getColor(AppResources.Color2.kassa_selected_seats_color);
+        return getColor(R.color.kassa_selected_seats_color);
     }
 
     private int getColor(int colorId) {

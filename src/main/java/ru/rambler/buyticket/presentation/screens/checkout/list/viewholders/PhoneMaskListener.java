@@ -24,7 +24,7 @@ final class PhoneMaskListener implements MaskedTextChangedListener.ValueListener
   }
 
   @Override
-  public void a(boolean done, String extractedValue, String formattedText) {
+  public void onTextChanged(boolean done, String extractedValue, String formattedText) {
     // Without extracted digits the raw field text is used; otherwise "+7" is prefixed, e.g.
     // "9161234567" gives "+79161234567".
     final String value = TextUtils.isEmpty(extractedValue)

@@ -9,7 +9,9 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.jakewharton.rxbinding.view.RxView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_combo_final.*
+import android.support.v7.widget.RecyclerView
+import android.widget.ImageView
+import android.widget.TextView
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.di2.MainComponentHolder
 import ru.rambler.buyticket.data.vo.goods.Goods
@@ -21,6 +23,7 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.BaseG
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 import ru.rambler.buyticket.presentation.utils.DebounceOperator
+import ru.rambler.buyticket.presentation.widget.ToolbarTwoIconView
 import ru.rambler.buyticket.utils.Availability
 import ru.rambler.buyticket.utils.PicassoHelper
 import ru.rambler.kassa.util.NumberFormatter
@@ -45,6 +48,16 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private var isAutoCombo = false
 
     private lateinit var comboItemsAdapter: ComboSummaryAdapter
+
+    private val btnAddToBasket get() = view!!.findViewById<View>(R.id.btnAddToBasket)
+    private val countImgDec get() = view!!.findViewById<View>(R.id.countImgDec)
+    private val countImgInc get() = view!!.findViewById<View>(R.id.countImgInc)
+    private val comboItemsRecycler get() = view!!.findViewById<RecyclerView>(R.id.comboItemsRecycler)
+    private val toolbar get() = view!!.findViewById<ToolbarTwoIconView>(R.id.toolbar)
+    private val comboMainImage get() = view!!.findViewById<ImageView>(R.id.comboMainImage)
+    private val comboMainTitle get() = view!!.findViewById<TextView>(R.id.comboMainTitle)
+    private val comboMainPrice get() = view!!.findViewById<TextView>(R.id.comboMainPrice)
+    private val tvComboCount get() = view!!.findViewById<TextView>(R.id.tvComboCount)
 
     /**
      * Injection runs in the constructor, so imageLoader is set before any lifecycle callback that
@@ -84,14 +97,14 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private fun bindCountButtons() {
         // Each click stream passes through DebounceOperator and is kept in subscriptions, so both
         // buttons share the same lifetime as the other subscriptions.
-        subscriptions.a(RxView.clicks(countImgDec)
-                .lift(DebounceOperator())
+        subscriptions.add(RxView.clicks(countImgDec)
+                .compose(DebounceOperator<Void>())
                 .subscribe {
                     presenter.decrementCount()
                 })
 
-        subscriptions.a(RxView.clicks(countImgInc)
-                .lift(DebounceOperator())
+        subscriptions.add(RxView.clicks(countImgInc)
+                .compose(DebounceOperator<Void>())
                 .subscribe {
                     presenter.incrementCount()
                 })
@@ -104,7 +117,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
             isNestedScrollingEnabled = false
             adapter = comboItemsAdapter
             val divider = DividerItemDecoration(this@ComboFinalFragment.context, LinearLayoutManager.VERTICAL)
-            a(divider)
+            addItemDecoration(divider)
         }
     }
 
@@ -129,13 +142,13 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private fun showCancelDialog() {
         context?.let {
             AlertDialog.Builder(it)
-                    .a(R.string.cancel_add_to_basket)
-                    .b(R.string.title_no, null)
-                    .a(R.string.title_ok) { dialog, _ ->
+                    .setMessage(R.string.cancel_add_to_basket)
+                    .setNegativeButton(R.string.title_no, null)
+                    .setPositiveButton(R.string.title_ok) { dialog, _ ->
                         showSubmitted()
                         dialog.dismiss()
                     }
-                    .b()
+                    .create()
                     .show()
         }
     }
@@ -146,10 +159,10 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
      */
     override fun showSubmitted() {
         if (isAutoCombo) {
-            fragmentManager?.c()
+            fragmentManager?.popBackStack()
         } else {
-            fragmentManager?.c()
-            fragmentManager?.c()
+            fragmentManager?.popBackStack()
+            fragmentManager?.popBackStack()
         }
     }
 
@@ -162,7 +175,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
             (activity as OrderActivity)
                     .replaceFragment(SnackBarComboFragment.newInstance(goods, false))
         } else {
-            fragmentManager?.c()
+            fragmentManager?.popBackStack()
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsItem;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.BaseItemListAdapter;
@@ -44,17 +44,17 @@ public final class ComboSummaryAdapter extends BaseItemListAdapter<GoodsItem> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.view_combo_summary_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_combo_summary_item, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
        GoodsItem comboOption =getItems().get(position);
-        ((TextView) holder.findCachedViewById(AppResources.Id.tvItemSubTitle)).setText(comboOption.getTitle());
-        ((TextView) holder.findCachedViewById(AppResources.Id.tvItemTitle)).setText(comboOption.getNote());
+        ((TextView) holder.findCachedViewById(R.id.tvItemSubTitle)).setText(comboOption.getTitle());
+        ((TextView) holder.findCachedViewById(R.id.tvItemTitle)).setText(comboOption.getNote());
         // The option's description field holds the image source here, with a placeholder shown
         // while it loads or if it fails.
-        imageLoader.loadImage(comboOption.getDescription(), (ImageView) holder.findCachedViewById(AppResources.Id.ivComboOption), AppResources.DrawableResources.category_placeholder);
+        imageLoader.loadImage(comboOption.getDescription(), (ImageView) holder.findCachedViewById(R.id.ivComboOption), R.drawable.category_placeholder);
     }
 }

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
 
 import rx.Scheduler;
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.domain.ResourceProvider;
@@ -40,11 +40,11 @@ public abstract class AllGoodsBasePresenter<T extends MvpView> extends MvpPresen
     protected final String getErrorMessage(NetworkStateManager networkStateManager, ResourceProvider resourceManager,
                                      Throwable throwable) {
         if (!networkStateManager.isConnected()) {
-            return resourceManager.getString(AppResources.StringResources.network_unavailable);
+            return resourceManager.getString(R.string.network_unavailable);
         } else if (throwable instanceof ApiException) {
             return ((ApiException) throwable).getErrorMessage();
         } else {
-            return resourceManager.getString(AppResources.StringResources.could_not_load_data);
+            return resourceManager.getString(R.string.could_not_load_data);
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class BaseItemListAdapter<T>
         subscriptions.clear();
     }
 
-    public class ItemViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private final View containerView;
 
         public ItemViewHolder(View containerView) {
@@ -57,7 +57,7 @@ public abstract class BaseItemListAdapter<T>
         }
 
         @Override
-        public View x_() {
+        public View getContainerView() {
             return containerView;
         }
 

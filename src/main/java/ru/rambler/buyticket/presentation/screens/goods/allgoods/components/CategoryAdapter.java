@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsCatalog;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.widget.text.KassaTextView;
@@ -42,7 +42,7 @@ public final class CategoryAdapter extends BaseItemListAdapter<GoodsCatalog> {
     public BaseItemListAdapter<GoodsCatalog>.ItemViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.Layout.item_snackbar_category,
+                R.layout.item_snackbar_category,
                 parent, false);
 
         return new CategoryViewHolder(v);
@@ -82,41 +82,41 @@ public final class CategoryAdapter extends BaseItemListAdapter<GoodsCatalog> {
 
         @Override
         public void bind(final int position) {
-            ((KassaTextView) view.findViewById(AppResources.Id.snackbarCategoryTextView))
+            ((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
                     .setText(getItems().get(position).getName());
 
             // The title field is passed to the loader as the image URL.
             String imageUrl = getItems().get(position).getTitle();
             PicassoHelper imageLoader = CategoryAdapter.this.getImageLoader();
-            ImageView imageView = (ImageView) view.findViewById(AppResources.Id.snackbarCategoryImageView);
+            ImageView imageView = (ImageView) view.findViewById(R.id.snackbarCategoryImageView);
             imageLoader.loadImage(imageUrl, imageView,
-                    AppResources.DrawableResources.category_placeholder);
+                    R.drawable.category_placeholder);
 
             // Selected rows get the brand border, brand colour and bold text, and the others get
             // the default border, unselected colour and normal text. Both branches set every
             // property because holders are recycled and would otherwise keep the previous row's
             // style.
             if (getItems().get(position).isSelected()) {
-                ((FrameLayout) view.findViewById(AppResources.Id.snackbarCategoryImagesContainer)).setBackgroundResource(
-                        AppResources.DrawableResources.category_border);
+                ((FrameLayout) view.findViewById(R.id.snackbarCategoryImagesContainer)).setBackgroundResource(
+                        R.drawable.category_border);
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarCategoryTextView))
-                        .setTextColor(ContextCompat.c(view.getContext(), AppResources.Color2.kassa_brend_color));
+                ((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
+                        .setTextColor(ContextCompat.c(view.getContext(), R.color.kassa_brend_color));
 
-                TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(AppResources.Id.snackbarCategoryTextView))
+                TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
                         , Typeface.BOLD);
             } else {
-                ((FrameLayout) view.findViewById(AppResources.Id.snackbarCategoryImagesContainer)).setBackgroundResource(
-                        AppResources.DrawableResources.category_default_border);
+                ((FrameLayout) view.findViewById(R.id.snackbarCategoryImagesContainer)).setBackgroundResource(
+                        R.drawable.category_default_border);
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarCategoryTextView))
-                        .setTextColor(ContextCompat.c(view.getContext(), AppResources.Color2.snack_bar_category_unselect));
+                ((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
+                        .setTextColor(ContextCompat.c(view.getContext(), R.color.snack_bar_category_unselect));
 
-                TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(AppResources.Id.snackbarCategoryTextView))
+                TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
                         , Typeface.NORMAL);
             }
 
-            ((LinearLayout) view.findViewById(AppResources.Id.snackbarCategoryContainer)).setOnClickListener(
+            ((LinearLayout) view.findViewById(R.id.snackbarCategoryContainer)).setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {

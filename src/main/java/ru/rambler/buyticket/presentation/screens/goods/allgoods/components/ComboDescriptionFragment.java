@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -29,7 +29,7 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.Layout.fragment_snack_bar_combo_description;
+        return R.layout.fragment_snack_bar_combo_description;
     }
 
     @Override
@@ -42,25 +42,25 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
             Parcelable parcelable = args.getParcelable("goods_key");
             Goods item = parcelable instanceof Goods ? (Goods) parcelable : null;
             if (item != null) {
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionName))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionName))
                         .setText(item.getName());
 
                 // The formatted total price is put into the "from" price template.
-                String price = view.getContext().getString(AppResources.StringResources.price_with_ruble_sign_from_min,
+                String price = view.getContext().getString(R.string.price_with_ruble_sign_from_min,
                         NumberFormatter.format(item.getTotalPrice()));
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionPrice))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionPrice))
                         .setText(String.format(price));
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionPrice))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionPrice))
                         .setBackground(ContextCompat.getDrawable(view.getContext(),
-                                AppResources.DrawableResources.combo_price_background));
+                                R.drawable.combo_price_background));
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionDesc))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionDesc))
                         .setText(item.getDescription());
 
                 // Close clicks are debounced, so a quick double tap pops the back stack only once.
                 // The subscription is kept with the fragment's others.
-                getSubscriptions().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageViewClose)))
+                getSubscriptions().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(R.id.snackbarComboDescriptionImageViewClose)))
                         .compose(new DebounceOperator())
                         .subscribe(new rx.functions.Action1<Void>() {
                             @Override
@@ -81,9 +81,9 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
                 PicassoHelper imageLoader = ComboDescriptionFragment.this.imageLoader;
                 String image = item.getImageUrl();
                 ImageView snackbarComboDescriptionImageView =
-                        (ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageView);
+                        (ImageView) view.findViewById(R.id.snackbarComboDescriptionImageView);
                 imageLoader.loadImage(image, snackbarComboDescriptionImageView,
-                        AppResources.DrawableResources.category_placeholder);
+                        R.drawable.category_placeholder);
             }
         }
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.utils.PicassoHelper;
@@ -35,7 +35,7 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
 
   @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.Layout.item_snackbar_combo_group, parent, false);
+        .inflate(R.layout.item_snackbar_combo_group, parent, false);
     return new ItemViewHolder(v);
   }
 
@@ -44,18 +44,18 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
     // state.
     GoodsComboOptionGroup group = getItems().get(position);
     ((FrameLayout) holder.findCachedViewById(
-        AppResources.Id.snackbarComboOptionsImgContainer)).setBackgroundResource(
-        group.isExclusive() ? AppResources.DrawableResources.background_combo_group_option_selected
-            : AppResources.DrawableResources.background_combo_group_option);
+        R.id.snackbarComboOptionsImgContainer)).setBackgroundResource(
+        group.isExclusive() ? R.drawable.background_combo_group_option_selected
+            : R.drawable.background_combo_group_option);
     ((ImageView) holder.findCachedViewById(
-        AppResources.Id.snackbarComboOptionsGroupCompletedImg)).setImageResource(
-        group.isMultiple() ? AppResources.DrawableResources.ic_check_combo_group_option_completed
-            : AppResources.DrawableResources.ic_check_combo_group_option);
+        R.id.snackbarComboOptionsGroupCompletedImg)).setImageResource(
+        group.isMultiple() ? R.drawable.ic_check_combo_group_option_completed
+            : R.drawable.ic_check_combo_group_option);
     imageLoader.loadImage(group.getHint(), ((ImageView) holder.itemView.findViewById(
-        AppResources.Id.snackbarComboOptionsGroupImageView)),
-        AppResources.DrawableResources.category_placeholder);
+        R.id.snackbarComboOptionsGroupImageView)),
+        R.drawable.category_placeholder);
 
-    ((FrameLayout) holder.findCachedViewById(AppResources.Id.snackbarComboOptionsGroupContainer))
+    ((FrameLayout) holder.findCachedViewById(R.id.snackbarComboOptionsGroupContainer))
         .setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             // Passes the bound position, which can be stale if items are inserted or moved without

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOption;
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -46,7 +46,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
 
   @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.Layout.item_snackbar_combo_options, parent, false);
+        .inflate(R.layout.item_snackbar_combo_options, parent, false);
     return new ComboOptionHolder(v);
   }
 
@@ -69,29 +69,29 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
      */
     @Override public void bind(int position) {
       imageLoader.loadImage(getItems().get(position).getTitle(),
-          (ImageView) itemView.findViewById(AppResources.Id.snackbarComboOptionsImageView),
-          AppResources.DrawableResources.category_placeholder);
+          (ImageView) itemView.findViewById(R.id.snackbarComboOptionsImageView),
+          R.drawable.category_placeholder);
 
       KassaTextView tvName =
-          (KassaTextView) itemView.findViewById(AppResources.Id.snackbarComboOptionsTvName);
+          (KassaTextView) itemView.findViewById(R.id.snackbarComboOptionsTvName);
       tvName.setText(getItems().get(position).getDescription());
 
       KassaTextView description =
-          (KassaTextView) itemView.findViewById(AppResources.Id.snackbarComboOptionsTvDescription);
+          (KassaTextView) itemView.findViewById(R.id.snackbarComboOptionsTvDescription);
       // The description view is always hidden here; the background is set anyway so the view is
       // styled if it is shown later.
       description.setVisibility(View.GONE);
       description.setBackground(ContextCompat.getDrawable(itemView.getContext(),
-          AppResources.DrawableResources.ic_combo_group_item_desc_background));
+          R.drawable.ic_combo_group_item_desc_background));
 
       KassaTextView tvCount =
-          (KassaTextView) itemView.findViewById(AppResources.Id.snackbarComboOptionsTvCount);
+          (KassaTextView) itemView.findViewById(R.id.snackbarComboOptionsTvCount);
       tvCount.setText(String.valueOf(getItems().get(position).getSelectedCount()));
 
       // Every bind adds new click subscriptions to the shared list; none are removed per holder
       // here, so a rebound view may hold several handlers on the same button.
       getSubscriptions().add(
-          RxView.clicks((ImageButton) itemView.findViewById(AppResources.Id.snackbarComboOptionsImgInc))
+          RxView.clicks((ImageButton) itemView.findViewById(R.id.snackbarComboOptionsImgInc))
               .compose(new DebounceOperator<>())
               .subscribe(new Action1<Void>() {
                 @Override public void call(Void ignored) {
@@ -106,7 +106,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
                     // The listener is told after the model changes, so it sees the new count.
                     listener.onComboOptionSelected(group, getItems().get(position));
                     KassaTextView tvCount = (KassaTextView) itemView.findViewById(
-                        AppResources.Id.snackbarComboOptionsTvCount);
+                        R.id.snackbarComboOptionsTvCount);
                     tvCount.setText(String.valueOf(getItems().get(position).getSelectedCount()));
                   } else {
                     showCountBoundToast(itemView, getItems().get(position));
@@ -115,7 +115,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
               }));
 
       getSubscriptions().add(
-          RxView.clicks((ImageButton) itemView.findViewById(AppResources.Id.snackbarComboOptionsImgDec))
+          RxView.clicks((ImageButton) itemView.findViewById(R.id.snackbarComboOptionsImgDec))
               .compose(new DebounceOperator<>())
               .subscribe(new Action1<Void>() {
                 @Override public void call(Void ignored) {
@@ -128,7 +128,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
                     group.setPosition(group.getPosition() - 1);
                     listener.onComboOptionSelected(group, getItems().get(position));
                     KassaTextView tvCount = (KassaTextView) itemView.findViewById(
-                        AppResources.Id.snackbarComboOptionsTvCount);
+                        R.id.snackbarComboOptionsTvCount);
                     tvCount.setText(String.valueOf(getItems().get(position).getSelectedCount()));
                   }
                 }
@@ -143,18 +143,18 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
       String text;
       if (option.getMinCount() == option.getMaxCount()) {
         text = view.getResources()
-            .getString(AppResources.StringResources.count_max_count_bound_single,
+            .getString(R.string.count_max_count_bound_single,
                 option.getMaxCount());
       } else {
         text = view.getResources()
-            .getString(AppResources.StringResources.count_max_count_bound_multi,
+            .getString(R.string.count_max_count_bound_multi,
                 option.getMaxCount(), option.getMinCount());
       }
 
       Toast toast = Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT);
       // Offset by the toolbar height so the toast appears below the toolbar.
       toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0,
-          (int) view.getContext().getResources().getDimension(AppResources.Dimen.toolbar_height));
+          (int) view.getContext().getResources().getDimension(R.dimen.toolbar_height));
       toast.show();
     }
   }

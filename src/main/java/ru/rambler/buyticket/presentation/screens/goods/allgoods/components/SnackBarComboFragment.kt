@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.jakewharton.rxbinding.view.RxView
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOption
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup
@@ -76,7 +76,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
 
     @LayoutRes
     override fun getLayoutRes(): Int {
-        return AppResources.Layout.fragment_snack_bar_combo
+        return R.layout.fragment_snack_bar_combo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,15 +110,15 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
 
     private fun setupButtons(view: View) {
         subscriptions.add(
-                RxView.clicks(view.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm))
+                RxView.clicks(view.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm))
                         .lift(DebounceOperator<Any>())
                         .subscribe {
                             presenter.showGoods(item)
                         }
         )
-        view.findViewById<KassaTextView>(AppResources.Id.snackBarComboTvPrice)
+        view.findViewById<KassaTextView>(R.id.snackBarComboTvPrice)
                 .run {
-                    background = ContextCompat.getDrawable(view.context, AppResources.DrawableResources.price_combo_background)
+                    background = ContextCompat.getDrawable(view.context, R.drawable.price_combo_background)
                 }
         // Initial button state and total come from the item before any option is chosen.
         setComboCompleted(presenter.isComboComplete(item))
@@ -126,20 +126,20 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun setComboCompleted(completed: Boolean) {
-        view!!.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm).apply {
+        view!!.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm).apply {
             // An incomplete combo shows the confirm button dimmed to 30% and not clickable, so
             // taps are ignored until every group is complete.
             alpha = if (completed) 1f else 0.3f
         }
-        view!!.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm).apply {
+        view!!.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm).apply {
             isClickable = completed
         }
     }
 
     override fun showTotal(price: Double) {
-        view!!.findViewById<KassaTextView>(AppResources.Id.snackBarComboTvPrice).apply {
+        view!!.findViewById<KassaTextView>(R.id.snackBarComboTvPrice).apply {
             text = String.format(
-                    context.getString(AppResources.StringResources.price_with_ruble_sign, NumberFormatter.format(price))
+                    context.getString(R.string.price_with_ruble_sign, NumberFormatter.format(price))
             )
         }
     }
@@ -154,7 +154,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
 
     fun setupToolbar() {
         orderHolder.hideProgress()
-        view!!.findViewById<ToolbarTwoIconView>(AppResources.Id.snackBarComboToolbar)
+        view!!.findViewById<ToolbarTwoIconView>(R.id.snackBarComboToolbar)
                 .apply {
                     this.setTitle(item.name)
                     setOnRightClickListener {
@@ -163,7 +163,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
                         val currentFragment: Fragment = ComboDescriptionFragment.newInstance(item)
                         activity!!.supportFragmentManager
                                 .beginTransaction()
-                                .add(AppResources.Id.container, currentFragment, ComboDescriptionFragment.TAG)
+                                .add(R.id.container, currentFragment, ComboDescriptionFragment.TAG)
                                 .addToBackStack(null)
                                 .commit()
                     }
@@ -191,7 +191,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
         val options = goods.comboOptions
         groupAdapter = ComboGroupAdapter(options, object : ComboGroupAdapter.ComboGroupListener {
             override fun onGroupClicked(index: Int) {
-                view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions)
+                view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions)
                         .apply {
                             // Tapping a group moves the pager to that index, which calls
                             // onPageSelected and brings the strip selection back in line.
@@ -200,17 +200,17 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
             }
 
         })
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 }
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     addItemDecoration(
-                            SpaceItemDecoration(this@SnackBarComboFragment.resources.getDimension(AppResources.Dimens.goods_category_item_margin).toInt())
+                            SpaceItemDecoration(this@SnackBarComboFragment.resources.getDimension(R.dimen.goods_category_item_margin).toInt())
                     )
                 }
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     adapter = groupAdapter
                 }
@@ -228,13 +228,13 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
             }
 
         })
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             adapter = tabAdapter
         }
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             setPageTransformer(true, ScalePageTransformer())
         }
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 

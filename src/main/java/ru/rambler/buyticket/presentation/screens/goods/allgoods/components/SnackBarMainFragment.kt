@@ -13,7 +13,8 @@ import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 
-import kotlinx.android.synthetic.main.fragment_snack_bar_main.*
+import android.support.v7.widget.Toolbar
+import android.widget.TextView
 
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.Trip
@@ -32,6 +33,16 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
     private val discountsAdapter = DiscountAdapter()
     private lateinit var snackBarCategoryAdapter: CategoryAdapter
     private lateinit var snackBarConcessionsAdapter: ConcessionsAdapter
+
+    private val recyclerViewSnackbarDiscounts get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarDiscounts)
+    private val recyclerViewSnackbarCategories get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarCategories)
+    private val recyclerViewSnackbarConcessions get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarConcessions)
+    private val payButton get() = view!!.findViewById<View>(R.id.payButton)
+    private val loadingFrameLayout get() = view!!.findViewById<View>(R.id.loadingFrameLayout)
+    private val snackBarToolbar get() = view!!.findViewById<Toolbar>(R.id.snackBarToolbar)
+    private val snackBarToolbarBasketContainer get() = view!!.findViewById<View>(R.id.snackBarToolbarBasketContainer)
+    private val snackBarToolbarBasketTextView get() = view!!.findViewById<TextView>(R.id.snackBarToolbarBasketTextView)
+    private val snackbarCategoryDiscounts get() = view!!.findViewById<View>(R.id.snackbarCategoryDiscounts)
 
     @InjectPresenter
     lateinit var presenter: AllGoodsPresenter
@@ -128,7 +139,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         recyclerViewSnackbarDiscounts.addItemDecoration(SpacingItemDecoration(
                 resources.getDimension(R.dimen.goods_category_item_margin).toInt()))
         // Attaches a snap helper to the discounts list
-        LinearSnapHelper().a(recyclerViewSnackbarDiscounts)
+        LinearSnapHelper().attachToRecyclerView(recyclerViewSnackbarDiscounts)
 
 
         recyclerViewSnackbarCategories.adapter = snackBarCategoryAdapter
@@ -167,7 +178,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         // The scroll is posted so it runs after the new items are laid out. The safe call skips it
         // if the list is gone by the time the runnable runs.
         recyclerViewSnackbarConcessions.post {
-            recyclerViewSnackbarConcessions?.d(0)
+            view?.findViewById<RecyclerView>(R.id.recyclerViewSnackbarConcessions)?.smoothScrollToPosition(0)
         }
     }
 
