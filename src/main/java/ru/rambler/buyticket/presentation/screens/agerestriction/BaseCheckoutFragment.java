@@ -7,7 +7,7 @@ import org.joda.time.DateTime;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
-import ru.rambler.buyticket.presentation.checkout.CheckoutNavigationView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.kassa.analytics.Analytics;
@@ -17,7 +17,7 @@ import ru.rambler.kassa.base.NetworkAwarePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 
 /**
- * The hosting activity must implement CheckoutNavigationView; getHostActivity casts without
+ * The hosting activity must implement NavigationView2; getHostActivity casts without
  * checking and throws ClassCastException otherwise.
  */
 public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> extends StatefulFragment<P> implements ScreenHost {
@@ -36,12 +36,12 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
 
     @Override
     public CheckoutState getCheckoutState() {
-        return getHostActivity().getCheckoutState();
+        return getHostActivity().getRouter();
     }
 
     @Override
-    public CheckoutNavigationView getHostActivity() {
-        return (CheckoutNavigationView) getActivity();
+    public NavigationView2 getHostActivity() {
+        return (NavigationView2) getActivity();
     }
 
     public void showMessage(String message) {

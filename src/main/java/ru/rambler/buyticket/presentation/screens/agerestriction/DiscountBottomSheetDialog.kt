@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment
 
 /**
@@ -23,10 +23,10 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
 
 
     /**
-     * The hosting activity must implement OrderHolder, otherwise the cast throws.
+     * The hosting activity must implement NavigationView2, otherwise the cast throws.
      */
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override val orderHolder: NavigationView2
+        get() = activity as NavigationView2
 
     override fun getLayoutResId(): Int {
         return R.layout.sheet_discount_layout
@@ -97,7 +97,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
     }
 
     override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+        get() = orderHolder.router
 
     companion object {
 

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.agerestriction;
 
-import ru.rambler.buyticket.presentation.checkout.CheckoutNavigationView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 
 /**
@@ -9,5 +9,5 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 public interface ScreenHost {
     CheckoutState getCheckoutState();
 
-    CheckoutNavigationView getHostActivity();
+    NavigationView2 getHostActivity();
 }

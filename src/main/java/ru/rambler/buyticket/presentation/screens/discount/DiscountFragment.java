@@ -40,7 +40,7 @@ import ru.rambler.buyticket.data.vo.Session;
 import ru.rambler.buyticket.data.vo.TicketType;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
-import ru.rambler.buyticket.presentation.checkout.NavigationView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost;
 import ru.rambler.buyticket.presentation.screens.discount.adapter.DiscountAdapter;
 import ru.rambler.buyticket.presentation.screens.discount.model.DiscountTicketData;
@@ -267,7 +267,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     }
 
     private final void setupToolbar() {
-        NavigationView hostActivity = getHostActivity();
+        NavigationView2 hostActivity = getHostActivity();
         if (hostActivity != null) {
             hostActivity.hideProgress();
         }
@@ -406,7 +406,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     public void showOrder(Trip trip) {
         // The trip is stored on the router before showScreen, so the next screen sees it.
         Intrinsics.checkParameterIsNotNull(trip, "order");
-        NavigationView hostActivity = getHostActivity();
+        NavigationView2 hostActivity = getHostActivity();
         if (hostActivity != null) {
             CheckoutState router = hostActivity.getRouter();
             if (router != null) {
@@ -421,13 +421,13 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
 
     @Override
     public CheckoutState getCheckoutState() {
-        NavigationView hostActivity = getHostActivity();
+        NavigationView2 hostActivity = getHostActivity();
         return hostActivity != null ? hostActivity.getRouter() : null;
     }
 
     @Override
-    public NavigationView getHostActivity() {
-        return (NavigationView) getActivity();
+    public NavigationView2 getHostActivity() {
+        return (NavigationView2) getActivity();
     }
 
     /**

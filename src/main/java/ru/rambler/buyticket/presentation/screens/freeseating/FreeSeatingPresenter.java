@@ -50,6 +50,6 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
      */
     private void handleTickets(Trip trip) {
         getView().getOrderState().setTrip(trip);
-        getView().getHostActivity().showNextScreen(getView());
+        getView().getHostActivity().showScreen(getView());
     }
 }

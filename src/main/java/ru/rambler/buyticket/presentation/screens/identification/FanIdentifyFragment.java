@@ -189,7 +189,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         // Seats are stored on the presenter before the host advances, so the next step can read
         // them.
         getPresenter2().setFanSeats(seats);
-        getHostActivity().onStepCompleted(this);
+        getHostActivity().showScreen(this);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
         getPresenter2().setSelectedLevel(order);
         // The second argument is true only when the hall has exactly one level. This is the same
         // case in which the presenter auto-selects index 0 without user input.
-        getHostActivity().showNextScreen(this, levels.size() == 1);
+        getHostActivity().showScreenAnimated(this, levels.size() == 1);
     }
 
     /**

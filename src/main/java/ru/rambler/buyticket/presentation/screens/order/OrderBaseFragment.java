@@ -367,9 +367,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         if (requestCode == 422) {
             if (resultCode == Activity.RESULT_OK) {
                 PromocodeIntention intention = PromocodeActivity.readIntention(null, data);
-                getHostActivity().getIntention().setPromoCode(intention.getPromocode());
-                getHostActivity().getIntention().setPromoCode(intention.getCode());
-                getHostActivity().getIntention().setPhone(intention.getPhone());
+                getHostActivity().getRouter().setPromoCode(intention.getPromocode());
+                getHostActivity().getRouter().setPromoCode(intention.getCode());
+                getHostActivity().getRouter().setPhone(intention.getPhone());
                 getPresenter().completableTransformer();
             }
 
@@ -379,8 +379,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("extra_order") && data.hasExtra("extra_bonus_card")) {
                 Trip event = (Trip) data.getSerializableExtra("extra_order");
                 KeyValue delivery = (KeyValue) data.getSerializableExtra("extra_bonus_card");
-                getHostActivity().getIntention().setEvent(event);
-                getHostActivity().getIntention().setDelivery(delivery);
+                getHostActivity().getRouter().setEvent(event);
+                getHostActivity().getRouter().setDelivery(delivery);
                 getPresenter().requestOrder();
             }
         } else if (requestCode == 424) {

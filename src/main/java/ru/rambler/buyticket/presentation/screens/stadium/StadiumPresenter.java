@@ -72,7 +72,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
         getView().getCheckoutState().setSession((Order3) null);
         getView().getCheckoutState().setName(name);
         getView().getCheckoutState().selectSeatByName(name);
-        getView().getHostActivity().openNextScreen(getView());
+        getView().getHostActivity().showScreen(getView());
     }
 
     private void singleTransformer() {

@@ -22,7 +22,7 @@ public class TicketHoldersPresenter extends NetworkAwarePresenter<TicketHoldersV
      * Continues checkout through the host activity.
      */
     public void singleTransformer() {
-        getView().getHostActivity().proceed(getView());
+        getView().getHostActivity().showScreen(getView());
     }
 
     /**

@@ -161,7 +161,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
     private void applyTickets(Trip event) {
         getView2().hideProgress3();
         getView2().getPresenter2().setEvent(event);
-        getView2().getHostActivity().openNextScreen(getView2());
+        getView2().getHostActivity().showScreen(getView2());
     }
 
 

@@ -30,7 +30,7 @@ import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.goods.GoodsCatalog;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
-import ru.rambler.buyticket.presentation.checkout.NavigationView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost;
 import ru.rambler.kassa.util.NumberFormatter;
 
@@ -64,7 +64,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     @ProvidePresenter
     GoodsPresenter providePresenter() {
         // Seeds the presenter with the goods held in the host activity's checkout state, so the
-        // host must be a NavigationView.
+        // host must be a NavigationView2.
         return new GoodsPresenter(getPresenter().getGoods());
     }
 
@@ -95,13 +95,13 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     @Override
     public CheckoutState getPresenter() {
-        return getHostActivity().getCheckoutState();
+        return getHostActivity().getRouter();
     }
 
     @Override
-    public NavigationView getHostActivity() {
-        // Throws ClassCastException if the hosting activity does not implement NavigationView.
-        return (NavigationView) getActivity();
+    public NavigationView2 getHostActivity() {
+        // Throws ClassCastException if the hosting activity does not implement NavigationView2.
+        return (NavigationView2) getActivity();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     @Override
     public void showShoppingCart() {
-        getHostActivity().openShoppingCart();
+        getHostActivity().finish2();
     }
 
     @Override

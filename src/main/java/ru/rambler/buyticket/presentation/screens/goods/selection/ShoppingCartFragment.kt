@@ -19,7 +19,7 @@ import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.Order
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.checkout.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.BaseGoodsFragment
 import ru.rambler.buyticket.utils.ScalePageTransformer
@@ -40,7 +40,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
 
     /**
      * The presenter is built from the host activity's current order intention, so the fragment
-     * must be attached to an OrderHolder activity by then.
+     * must be attached to an NavigationView2 activity by then.
      */
     @ProvidePresenter
     fun providePresenter() = GoodsPresenter(getOrderIntention())
@@ -148,7 +148,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
     }
 
     override fun attachToOrderHolder() {
-        getOrderHolder().attachScreen(this)
+        getOrderHolder().showScreen(this)
     }
 
     override fun showLoading(isLoading: Boolean) {
@@ -163,13 +163,13 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
     }
 
     override fun getOrderIntention(): CheckoutState {
-        return getOrderHolder().orderIntention
+        return getOrderHolder().router
     }
 
-    override fun getOrderHolder(): OrderHolder {
-        // The host activity must implement OrderHolder; any other activity throws
+    override fun getOrderHolder(): NavigationView2 {
+        // The host activity must implement NavigationView2; any other activity throws
         // ClassCastException here.
-        return activity as OrderHolder
+        return activity as NavigationView2
     }
 
     /**

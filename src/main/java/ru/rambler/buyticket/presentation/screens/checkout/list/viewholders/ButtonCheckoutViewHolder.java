@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.presentation.screens.checkout.list.OnButtonClickListener;
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnSizeChangedListener;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.IndexedTextItem;
 
 /**
@@ -23,12 +23,12 @@ public class ButtonCheckoutViewHolder extends RecyclerView.ViewHolder {
      */
     IndexedTextItem item;
 
-    public ButtonCheckoutViewHolder(View itemView, OnButtonClickListener onClickListener) {
+    public ButtonCheckoutViewHolder(View itemView, OnSizeChangedListener onClickListener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // Reads the item field at click time, so the index comes from the latest bind; a click
         // before any bind fails on null.
-        itemView.setOnClickListener(view -> onClickListener.onButtonClick(item.getIndex()));
+        itemView.setOnClickListener(view -> onClickListener.onSizeChanged(item.getIndex()));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.presentation.screens.checkout.list.OnGooglePayAdvClickListener;
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnToggleListener;
 
 /**
  * ViewHolder для рекламы Google Pay
@@ -22,11 +22,11 @@ public class GooglePayAdvCheckoutViewHolder extends RecyclerView.ViewHolder {
     /**
      * There is no bind method; the listener is fixed once, when the holder is created.
      */
-    public GooglePayAdvCheckoutViewHolder(View itemView, OnGooglePayAdvClickListener onClickListener) {
+    public GooglePayAdvCheckoutViewHolder(View itemView, OnToggleListener onClickListener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // Install reports true and hide reports false to the same listener method.
-        installButton.setOnClickListener(view -> onClickListener.onGooglePayAdvClick(true));
-        hideButton.setOnClickListener(view -> onClickListener.onGooglePayAdvClick(false));
+        installButton.setOnClickListener(view -> onClickListener.onToggled(true));
+        hideButton.setOnClickListener(view -> onClickListener.onToggled(false));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.presentation.screens.checkout.list.OnGoodsCountChangeListener;
+import ru.rambler.buyticket.presentation.screens.checkout.list.OnIndexChangedListener;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.SummaryItem;
 import ru.rambler.buyticket.presentation.utils.PriceFormatter;
 
@@ -44,14 +44,14 @@ public class OldGoodsInfoCheckoutViewHolder extends RecyclerView.ViewHolder {
 
     public OldGoodsInfoCheckoutViewHolder(View itemView,
                                           PriceFormatter formatter,
-                                          OnGoodsCountChangeListener onClickListener) {
+                                          OnIndexChangedListener onClickListener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.formatter = formatter;
         // Both handlers read item at click time and pass count plus or minus one; the limits are
         // enforced only by disabling the buttons in bind.
-        incCountImageView.setOnClickListener(view -> onClickListener.onGoodsCountChange(item.getCount() + 1));
-        decCountImageView.setOnClickListener(view -> onClickListener.onGoodsCountChange(item.getCount() - 1));
+        incCountImageView.setOnClickListener(view -> onClickListener.onIndexChanged(item.getCount() + 1));
+        decCountImageView.setOnClickListener(view -> onClickListener.onIndexChanged(item.getCount() - 1));
     }
 
     /**

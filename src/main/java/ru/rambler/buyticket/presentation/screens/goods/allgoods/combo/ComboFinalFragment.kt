@@ -17,7 +17,7 @@ import ru.rambler.buyticket.di2.MainComponentHolder
 import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.data.vo.goods.GoodsItem
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.BaseGoodsFragment
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment
@@ -35,7 +35,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
 
     /**
      * orderIntention goes through orderHolder, which casts activity, so the presenter can only be
-     * created while the fragment is attached to an OrderHolder.
+     * created while the fragment is attached to an NavigationView2.
      */
     @ProvidePresenter
     fun providePresenter() = ComboGoodsPresenter(orderIntention)
@@ -194,13 +194,13 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     }
 
     override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+        get() = orderHolder.router
 
     /**
-     * A host that does not implement OrderHolder fails here with a ClassCastException.
+     * A host that does not implement NavigationView2 fails here with a ClassCastException.
      */
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override val orderHolder: NavigationView2
+        get() = activity as NavigationView2
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -18,7 +18,7 @@ import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOption
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.SnackBarComboDialog
@@ -49,10 +49,10 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     private lateinit var tabAdapter: ComboTabAdapter
 
     override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+        get() = orderHolder.router
 
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override val orderHolder: NavigationView2
+        get() = activity as NavigationView2
 
 
     companion object {

@@ -21,7 +21,7 @@ import ru.rambler.buyticket.data.vo.Trip
 import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.discount.BannerItem
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment
@@ -48,14 +48,14 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
     lateinit var presenter: AllGoodsPresenter
 
     /**
-     * The host activity must implement OrderHolder. The cast throws if it does not, or if the
+     * The host activity must implement NavigationView2. The cast throws if it does not, or if the
      * fragment is not attached.
      */
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override val orderHolder: NavigationView2
+        get() = activity as NavigationView2
 
     override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+        get() = orderHolder.router
 
     /**
      * Moxy calls this to build the presenter. It reads the intention through the activity, so it
@@ -189,7 +189,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 PorterDuff.Mode.SRC_ATOP)
         // Navigation taps go to the presenter, not straight to back navigation.
         snackBarToolbar.setNavigationOnClickListener { presenter.refreshView() }
-        snackBarToolbarBasketContainer.setOnClickListener { orderHolder.openBasket() }
+        snackBarToolbarBasketContainer.setOnClickListener { orderHolder.finish2() }
     }
 
     override fun showBasketCount(count: Int) {
