@@ -127,7 +127,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     @ProvidePresenter
     CheckoutPresenter providePresenter() {
         MainComponentHolder.getMainComponent().inject(this);
-        return new CheckoutPresenter(getPresenter2(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
+        return new CheckoutPresenter(getCheckoutState(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
     }
 
     CheckoutAdapter checkoutAdapter;
@@ -168,12 +168,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                     ticket = (EventInfo) data.getSerializableExtra("ticket_key");
                 }
 
-                Router.openTicket(getActivity(), getPresenter2(), ticket);
+                Router.openTicket(getActivity(), getCheckoutState(), ticket);
             } else if (resultCode == 5001 || resultCode == 5000) {
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 String orderKey = data.getStringExtra("order_key_key");
-                getPresenter2().setPaymentError(orderKey);
-                presenter.loadPayment(getPresenter2());
+                getCheckoutState().setPaymentError(orderKey);
+                presenter.loadPayment(getCheckoutState());
             }
         } else if (requestCode == 422) {
             if (resultCode == Activity.RESULT_OK) {
@@ -183,7 +183,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                 getHostActivity().getRouter().setEvent(intention.getPromocode());
                 getHostActivity().getRouter().setContactEmail(intention.getCode());
                 getHostActivity().getRouter().setLastName(intention.getPhone());
-                presenter.updatePromocode(getPresenter2());
+                presenter.updatePromocode(getCheckoutState());
             }
         } else if (requestCode == 423) {
             if (resultCode == Activity.RESULT_OK) {
@@ -195,14 +195,14 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
                     getHostActivity().getRouter().setEvent(order);
                     getHostActivity().getRouter().setDelivery(cardData);
-                    presenter.updateOrder(getPresenter2());
+                    presenter.updateOrder(getCheckoutState());
                 }
             }
         }
     }
 
     @Override
-    public CheckoutState getPresenter2() {
+    public CheckoutState getCheckoutState() {
         return getHostActivity().getRouter();
     }
 
@@ -293,7 +293,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     @Override
     public void openBonusCard() {
-        startActivityForResult(BonusCardActivity.createIntent(getContext(), getPresenter2().getEvent()), 423);
+        startActivityForResult(BonusCardActivity.createIntent(getContext(), getCheckoutState().getEvent()), 423);
     }
 
     @Override
@@ -302,16 +302,16 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         Analytics.trackEvent(
                 "\u041a\u043b\u0438\u043a \u043d\u0430 \u043f\u0440\u043e\u043c\u043e\u043a\u043e\u0434",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                        .setType(DisplayUtils.withHttpPrefix(getCheckoutState()
                                 .getEventInfo()
                                 .getDescription()))
                         .setExperiment(new Experiment("kassa_express_checkout",
-                                getPresenter2().isSubscribed()))
+                                getCheckoutState().isSubscribed()))
                         .build());
 
         updateBonuses(promocode);
 
-        startActivityForResult(PromocodeActivity.createIntent(getContext(), getPresenter2()), 422);
+        startActivityForResult(PromocodeActivity.createIntent(getContext(), getCheckoutState()), 422);
     }
 
     @Override
@@ -342,37 +342,37 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     @Override
     public void setOrder(Trip event) {
-        getPresenter2().setEvent(event);
-        presenter.updateEvent(getPresenter2());
+        getCheckoutState().setEvent(event);
+        presenter.updateEvent(getCheckoutState());
     }
 
     @Override
     public void setContact(PaymentType method) {
-        getPresenter2().setSelectedPaymentMethod(method);
+        getCheckoutState().setSelectedPaymentMethod(method);
     }
 
     @Override
     public void applyPromocode(String promoCode) {
-        getPresenter2().setPromoCode(promoCode);
+        getCheckoutState().setPromoCode(promoCode);
     }
 
     @Override
     public void onPaymentReady(TextFields contacts, PaymentType type, boolean subscribed) {
         // Contacts are stored before the payment component is reset and the activity starts,
         // because the payment screen reads them from the router.
-        getPresenter2().setTermsAccepted(type.isVisible());
+        getCheckoutState().setTermsAccepted(type.isVisible());
 
         updateBonuses(contacts);
 
         // If the tertiary field is enabled, all three texts are stored. Otherwise only the first
         // two are.
         if (contacts.isTertiaryEnabled()) {
-            getPresenter2().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
+            getCheckoutState().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
         } else {
-            getPresenter2().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
+            getCheckoutState().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
         }
 
-        getPresenter2().setPaid(subscribed);
+        getCheckoutState().setPaid(subscribed);
 
         // The payment component is reset so each payment attempt gets fresh payment-scoped
         // objects.
@@ -429,8 +429,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                         },
                         (position, checked) -> presenter.onCheckedChanged(position, checked),
                         position -> presenter.onItemClicked(position),
-                        () -> presenter.updateItems(getPresenter2().getCheckoutData()),
-                        position -> presenter.updateItem(getPresenter2().getCheckoutData(), position),
+                        () -> presenter.updateItems(getCheckoutState().getCheckoutData()),
+                        position -> presenter.updateItem(getCheckoutState().getCheckoutData(), position),
                         checked -> presenter.onSwitchChanged(checked));
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);
@@ -452,7 +452,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     private void setupListeners() {
         payFloatingTextButton.setOnClickListener(view -> presenter.onPayClicked());
-        retryButton.setOnClickListener(view -> presenter.retry(getPresenter2()));
+        retryButton.setOnClickListener(view -> presenter.retry(getCheckoutState()));
     }
 
     private View getLoadingView(ContentPlacement placement) {
@@ -489,8 +489,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         UserContacts info = builder.build();
         // The session is replaced only when contacts actually changed, so an equal value is not
         // written again.
-        if (!info.equals(getPresenter2().getPaymentSession())) {
-            getPresenter2().setPaymentSession(info);
+        if (!info.equals(getCheckoutState().getPaymentSession())) {
+            getCheckoutState().setPaymentSession(info);
         }
     }
 
@@ -499,24 +499,24 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         Analytics.trackEvent(
                 "\u041f\u0435\u0440\u0435\u0445\u043e\u0434 \u043a \u043e\u043f\u043b\u0430\u0442\u0435",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                        .setType(DisplayUtils.withHttpPrefix(getCheckoutState()
                                 .getEventInfo()
                                 .getDescription()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod()
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod()
                                 .getDescription())
                         .setCheckoutType(PaymentMode.CHECKOUT)
-                        .setPromocodeAttached(getPresenter2().getEvent()
+                        .setPromocodeAttached(getCheckoutState().getEvent()
                                 .isReturnTrip())
-                        .setSubscriptionEnabled(getPresenter2().isPaid())
+                        .setSubscriptionEnabled(getCheckoutState().isPaid())
                         .setExperiment(new Experiment("kassa_express_checkout",
-                                getPresenter2().isSubscribed()))
+                                getCheckoutState().isSubscribed()))
                         .build());
 
-        ScreenTimingTracker.trackPaymentScreenOpened(true, getPresenter2().getSelectedPaymentMethod()
+        ScreenTimingTracker.trackPaymentScreenOpened(true, getCheckoutState().getSelectedPaymentMethod()
                 .getDescription());
 
         // Request code 424 must match the payment branch in onActivityResult.
-        PaymentActivity.startForResult(this, getPresenter2(), 424);
+        PaymentActivity.startForResult(this, getCheckoutState(), 424);
     }
 
     private void showSberbankWarning() {

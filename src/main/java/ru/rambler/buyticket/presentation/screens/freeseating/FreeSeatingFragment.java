@@ -92,7 +92,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 			public void onSelectionChanged(Map<TicketItem, Integer> selected) {
 				// The adapter already writes into the order state's map; this call also pushes the
 				// selection back explicitly before the totals are recomputed.
-				getOrderState().setSelectedTickets(selected);
+				getCheckoutState().setSelectedTickets(selected);
 				updateTotal();
 			}
 
@@ -116,14 +116,14 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	private void loadTickets() {
-		tickets = getOrderState().getSeatingPlan().getSeats();
+		tickets = getCheckoutState().getSeatingPlan().getSeats();
 	}
 
 	private void setupRecyclerView() {
 		final FreeSeatingAdapter freeSeatingAdapter = new FreeSeatingAdapter(getActivity(),
 				TicketFlattener.flatten(tickets),
-				getOrderState().getSessionInfo().getMaxPlacesCount(),
-				getOrderState().getSelectedTickets());
+				getCheckoutState().getSessionInfo().getMaxPlacesCount(),
+				getCheckoutState().getSelectedTickets());
 		freeSeatingAdapter.setSelectionListener(selectionListener);
 		recyclerView.setAdapter(freeSeatingAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -135,12 +135,12 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	private void setupTicketsInfoAndPay() {
 		ticketsInfoAndPayBinder = TicketsInfoAndPayBinder.builder().rootLayout(ticketsInfoAndPayRootConstraintLayout)
-				.currency(getOrderState().getCurrency()).resources(this.getResources()).build();
+				.currency(getCheckoutState().getCurrency()).resources(this.getResources()).build();
 
 		ticketsInfoAndPayBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
 			@Override
 			public void onNextClick() {
-				getOrderState().setTotalPrice(priceCalculator.getTotal());
+				getCheckoutState().setTotalPrice(priceCalculator.getTotal());
 				((FreeSeatingPresenter) getPresenter()).loadTickets();
 			}
 
@@ -158,9 +158,9 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	private void updateTotal() {
 		StringBuilder mealTicketsIncluded = new StringBuilder();
 		priceCalculator.addPriceCounts(mealTicketsIncluded,
-				getOrderState().getSelectedTickets(),
-				getOrderState().getSelectedSeats(),
-				getOrderState().getSelectedDiscounts());
+				getCheckoutState().getSelectedTickets(),
+				getCheckoutState().getSelectedSeats(),
+				getCheckoutState().getSelectedDiscounts());
 
 		ticketsInfoAndPayBinder.updateSummary(priceCalculator.getTicketCount(),
 				priceCalculator.getTotal(),

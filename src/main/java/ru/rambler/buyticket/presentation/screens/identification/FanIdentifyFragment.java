@@ -108,7 +108,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
 
     @OnClick(R.id.tvGetId)
     void onTvGetIdClick() {
-        String helpUrl = getPresenter2().getFanIdHelpUrl();
+        String helpUrl = getCheckoutState().getFanIdHelpUrl();
         // An empty or null help URL is ignored rather than opened.
         if (!TextUtils.isEmpty(helpUrl)) {
             DisplayUtils.openUrl(helpUrl, getActivity());
@@ -134,8 +134,8 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
 
     private void applyViewState() {
         // Any mode other than 1 or 2 leaves both the without-button and header text untouched.
-        int identify = getPresenter2().getIdentifyMode();
-        String loyalty = getPresenter2().getLoyaltyText();
+        int identify = getCheckoutState().getIdentifyMode();
+        String loyalty = getCheckoutState().getLoyaltyText();
 
         // 2: identification is optional, 1: identification is required
         if (identify == 2) {
@@ -188,7 +188,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
     public void showFan(SeatList seats) {
         // Seats are stored on the presenter before the host advances, so the next step can read
         // them.
-        getPresenter2().setFanSeats(seats);
+        getCheckoutState().setFanSeats(seats);
         getHostActivity().showScreen(this);
     }
 

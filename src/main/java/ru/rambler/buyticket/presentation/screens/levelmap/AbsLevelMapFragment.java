@@ -98,18 +98,18 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void renderScheme() {
-        Session session = getPresenter2().getSession();
-        Order3 order = getPresenter2().getSelectedLevel();
-        TitleProvider titleProvider = TitleFactory.create(getPresenter2());
+        Session session = getCheckoutState().getSession();
+        Order3 order = getCheckoutState().getSelectedLevel();
+        TitleProvider titleProvider = TitleFactory.create(getCheckoutState());
         SectorInfo.Builder builder = new SectorInfo.Builder()
                 .setHall(order)
                 .setTitle(getString(titleProvider.getTitleRes()))
                 .setSectorId(session.getCapacity());
         placeMapView.setSeatsModel(builder.build());
         // Restores the earlier seat selection, so it must come after the model is set.
-        placeMapView.setSelectedPlaces(getPresenter2().getSelectedPlaces());
+        placeMapView.setSelectedPlaces(getCheckoutState().getSelectedPlaces());
 
-        final TicketDisplayHelper displayHelper = TicketDisplayHelper.create(getPresenter2());
+        final TicketDisplayHelper displayHelper = TicketDisplayHelper.create(getCheckoutState());
         sessionTitleTextView.setText(formatSessionTitle(displayHelper));
         sessionSubTitleTextView.setText(formatSessionSubTitle(displayHelper));
 
@@ -140,8 +140,8 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void onSelectionChanged(Map<String, Passenger> places) {
-        getPresenter2().setSelectedPlaces(places);
-        updateTicketsInfo(getPresenter2().getSelectedLevel());
+        getCheckoutState().setSelectedPlaces(places);
+        updateTicketsInfo(getCheckoutState().getSelectedLevel());
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public String getTitle() {
-        return getPresenter2().getSessionItem().getName();
+        return getCheckoutState().getSessionItem().getName();
     }
 
     private void bindViews(View view) {
@@ -187,7 +187,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
     private void setupTicketsInfo() {
         ticketsInfoBinder = TicketsInfoAndPayBinder.builder()
                 .setRootLayout(ticketsInfoAndPayRootConstraintLayout)
-                .setPayInfo(getPresenter2().getPayInfo())
+                .setPayInfo(getCheckoutState().getPayInfo())
                 .setResources(getResources())
                 .build();
         ticketsInfoBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
@@ -208,20 +208,20 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     private void startPurchase() {
         // Ignores taps while the presenter is busy, so one purchase is not started twice.
-        if (!getPresenter2().isProcessing()) {
+        if (!getCheckoutState().isProcessing()) {
             progressView.setVisibility(View.VISIBLE);
             // Recomputes totals from the current selection, so the total passed to setTotal
             // matches what is being bought.
             infoFormatter.addOrderItems(
-                    getPresenter2().getSelectedLevel(),
+                    getCheckoutState().getSelectedLevel(),
                     null,
                     null,
-                    getPresenter2().getSelectedPlaces(),
-                    getPresenter2().getTicketTypes(),
-                    getPresenter2().getDiscounts()
+                    getCheckoutState().getSelectedPlaces(),
+                    getCheckoutState().getTicketTypes(),
+                    getCheckoutState().getDiscounts()
             );
             setTitle2((String) null);
-            getPresenter2().setTotal(infoFormatter.getTotal());
+            getCheckoutState().setTotal(infoFormatter.getTotal());
             proceedToPayment();
         }
     }
@@ -257,9 +257,9 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         infoFormatter.addOrderItems(hallScheme,
                 null,
                 orderTypeTitle,
-                getPresenter2().getSelectedPlaces(),
-                getPresenter2().getTicketTypes(),
-                getPresenter2().getDiscounts());
+                getCheckoutState().getSelectedPlaces(),
+                getCheckoutState().getTicketTypes(),
+                getCheckoutState().getDiscounts());
         ticketsInfoBinder.updateSummary(
                 infoFormatter.getTicketCount(),
                 infoFormatter.getTotal(),

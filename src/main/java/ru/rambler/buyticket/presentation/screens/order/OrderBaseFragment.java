@@ -241,7 +241,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * other step leaves the scroll position unchanged.
      */
     private void setupStepVisibility() {
-        CheckoutStep step = getPresenter2().getStep();
+        CheckoutStep step = getCheckoutState().getStep();
         switch (step) {
             case USER_CONTACTS:
                 FormFields.scrollToView(scrollView, emailEdit);
@@ -297,9 +297,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * guided). The result comes back as request code 423.
      */
     static void onBonusCardClick(OrderBaseFragment fragment, View view) {
-        if (!fragment.getPresenter2().getEvent().isGuided() && fragment.getPresenter2().getEvent().isExpress()) {
+        if (!fragment.getCheckoutState().getEvent().isGuided() && fragment.getCheckoutState().getEvent().isExpress()) {
             fragment.startActivityForResult(
-                    BonusCardActivity.createIntent(fragment.getContext(), fragment.getPresenter2().getEvent()), 423);
+                    BonusCardActivity.createIntent(fragment.getContext(), fragment.getCheckoutState().getEvent()), 423);
         }
     }
 
@@ -315,11 +315,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     static void onPromocodeClick(OrderBaseFragment fragment, View view) {
         Analytics.trackEvent("Клик на промокод",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(fragment.getPresenter2().getEventInfo().getType()))
-                        .setExperiment(new Experiment("kassa_express_checkout", fragment.getPresenter2().isSubscribed()))
+                        .setType(DisplayUtils.getEventCategoryName(fragment.getCheckoutState().getEventInfo().getType()))
+                        .setExperiment(new Experiment("kassa_express_checkout", fragment.getCheckoutState().isSubscribed()))
                         .build());
         fragment.getPresenter().onPromocodeOpened();
-        fragment.startActivityForResult(PromocodeActivity.createIntent(fragment.getContext(), fragment.getPresenter2()), 422);
+        fragment.startActivityForResult(PromocodeActivity.createIntent(fragment.getContext(), fragment.getCheckoutState()), 422);
     }
 
     @Override
@@ -391,16 +391,16 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 if (data != null && data.hasExtra("ticket_key")) {
                     ticket = (TicketVo) data.getSerializableExtra("ticket_key");
                 }
-                Router.openTicket(getActivity(), getPresenter2(), ticket);
+                Router.openTicket(getActivity(), getCheckoutState(), ticket);
             } else if (resultCode == 5001) {
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 String error = data.getStringExtra("order_key_key");
-                getPresenter2().setPaymentError(error);
+                getCheckoutState().setPaymentError(error);
                 getPresenter().requestOrder();
             } else {
                 // Any other payment result clears the event and leaves the screen through the back
                 // action.
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 getActivity().onBackPressed();
 
             }
@@ -410,7 +410,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showDetails(CheckoutState order) {
         if (order != null && !TextUtils.isEmpty(order.getContactEmail()))
-            phoneEdit.setText(getPresenter2().getContactEmail());
+            phoneEdit.setText(getCheckoutState().getContactEmail());
     }
 
     @Override
@@ -422,7 +422,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     public void showLoading() {
         // Totals use the selected payment type: fee as the total and discount rate as the service
         // line. The surcharge is shown as the tickets price. The bonus row is then recalculated.
-        PaymentType paymentMode = getPresenter2().getSelectedPaymentMethod();
+        PaymentType paymentMode = getCheckoutState().getSelectedPaymentMethod();
         showTotals(paymentMode.getFee(), paymentMode.getDiscountRate(), R.id.totalPrice);
         String price = getResources().getString(R.string.coast,
                 NumberFormatter.format(paymentMode.getSurcharge()));
@@ -441,10 +441,10 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void updateBonusDiscount() {
         int bonus = 0;
-        for (Rating rating : getPresenter2().getEvent().getPassengerTypes()) {
+        for (Rating rating : getCheckoutState().getEvent().getPassengerTypes()) {
             bonus += rating.getScore();
         }
-        boolean supportsBonusCard =  getPresenter2().getEvent().isCancellable();
+        boolean supportsBonusCard =  getCheckoutState().getEvent().isCancellable();
         bonusDiscountLayout.setVisibility(bonus > 0 && supportsBonusCard ? View.VISIBLE : View.GONE);
         bonusValueText.setText(getString(R.string.order_bonus_value, bonus));
     }
@@ -455,7 +455,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * formatting and validation as typed input.
      */
     protected void initContactFields(View rootView) {
-        UserContacts contacts = getPresenter2().getUserContacts();
+        UserContacts contacts = getCheckoutState().getUserContacts();
         String contactPhone = contacts.getPhone();
         String contactEmail = contacts.getEmail();
         String name = contacts.getName();
@@ -504,11 +504,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             // the customer fields are stored, all before the payment screen starts.
             saveContacts(phone, email);
             if (isNameRequired()) {
-                getPresenter2().setOrderNumberAndId(email, phone, name);
+                getCheckoutState().setOrderNumberAndId(email, phone, name);
             } else {
-                getPresenter2().setPaymentIdAndEmail(email, phone);
+                getCheckoutState().setPaymentIdAndEmail(email, phone);
             }
-            getPresenter().applyCheckoutState(getPresenter2());
+            getPresenter().applyCheckoutState(getCheckoutState());
             MainComponentHolder.getMainComponent().getContactsCache().clearCachedContacts();
             getPresenter().saveCustomerFields(email, phone, name);
             proceedToPayment();
@@ -524,12 +524,12 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 .setEmail(email)
                 .setPhone(phone)
                 .build();
-        if (!contacts.equals(getPresenter2().getUserContacts()))
-            getPresenter2().setBuyer(contacts);
+        if (!contacts.equals(getCheckoutState().getUserContacts()))
+            getCheckoutState().setBuyer(contacts);
     }
 
     protected void showConditions(int color) {
-        String title = getPresenter2().getOrderDescription();
+        String title = getCheckoutState().getOrderDescription();
         setTextById(getView(), R.id.text_conditions,
                 DisplayUtils.buildPaymentAgreement(getActivity(), title, color));
     }
@@ -554,7 +554,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * text stays.
      */
     private void showPromoCode() {
-        for (Rating rating : getPresenter2().getEvent().getPassengerTypes()) {
+        for (Rating rating : getCheckoutState().getEvent().getPassengerTypes()) {
             if (rating.getAuthor().equals("PromoCode")) {
                 promoCodeValue.setText(getString(R.string.coast_free_promo, NumberFormatter.format(rating.getScore())));
                 break;
@@ -587,15 +587,15 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             fragment.paymentView.update(paymentMode);
         }
         if (paymentMode.hasCards()) {
-            fragment.getPresenter2().setSelectedCardId(((PaymentCard) paymentMode.getCards().get(0)).getId());
+            fragment.getCheckoutState().setSelectedCardId(((PaymentCard) paymentMode.getCards().get(0)).getId());
         } else {
-            fragment.getPresenter2().clearSelectedCard();
+            fragment.getCheckoutState().clearSelectedCard();
         }
-        fragment.getPresenter2().setSelectedPaymentMethod(paymentMode);
-        fragment.getPresenter2().setSaveCard(saveCard);
+        fragment.getCheckoutState().setSelectedPaymentMethod(paymentMode);
+        fragment.getCheckoutState().setSaveCard(saveCard);
         fragment.showLoading();
         fragment.hideKeyboard();
-        fragment.showDiscount(fragment.paymentView.getDiscount(), fragment.getPresenter2().getEvent().isReturnTrip());
+        fragment.showDiscount(fragment.paymentView.getDiscount(), fragment.getCheckoutState().getEvent().isReturnTrip());
     }
 
     /**
@@ -607,7 +607,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         paymentView.setOnPromoActionClickListener(new PaymentView.PaymentPromoListener() {
             @Override
             public void onPromoActionToggled(boolean active, PaymentType mode, int position) {
-                getPresenter2().putPaymentOption(mode, position, active);
+                getCheckoutState().putPaymentOption(mode, position, active);
             }
 
             @Override
@@ -620,14 +620,14 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             @Override
             public void onPromoDetailsSelected(PromoActionMoreDetails promoActionMoreDetails, PaymentType type, int position) {
                 PromoMirActionDialogFragment fragment = PromoMirActionDialogFragment.Companion.newInstance(promoActionMoreDetails);
-                fragment.setClickListener(PaymentResultBinder.create(this, type, position));
+                fragment.setClickListener(PaymentResultBinder.create(OrderBaseFragment.this, type, position));
                 fragment.show(getFragmentManager(), PromoMirActionDialogFragment.Companion.getTag());
             }
         });
         paymentView.setOnDiscountChangeListener(DiscountChangeListener.create(this));
 
-        paymentView.bind(getPresenter2().getPaymentMethods(), getPresenter2().getSelectedPaymentMethod(),
-                event.getMinPrice(), getPresenter2().getEvent().isReturnTrip(), getPresenter2().getPaymentOptions(), getPresenter2().getPromoCode());
+        paymentView.bind(getCheckoutState().getPaymentMethods(), getCheckoutState().getSelectedPaymentMethod(),
+                event.getMinPrice(), getCheckoutState().getEvent().isReturnTrip(), getCheckoutState().getPaymentOptions(), getCheckoutState().getPromoCode());
         showDiscount(paymentView.getDiscount(), event.isReturnTrip());
         // With a passenger limit above zero, only the payment widget is hidden for a free trip.
         // Otherwise the whole payment section is hidden. A minimum price of exactly 0 counts as
@@ -642,7 +642,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     static void onDiscountChanged(OrderBaseFragment fragment, String cardId) {
-        fragment.getPresenter2().setSelectedCardId(cardId);
+        fragment.getCheckoutState().setSelectedCardId(cardId);
     }
 
     /**
@@ -653,16 +653,16 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         Analytics.trackScreen(getResources().getString(R.string.ga_payment));
         Analytics.trackEvent("Переход к оплате",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod().getDescription())
+                        .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod().getDescription())
                         .setCheckoutType(PaymentMode.CHECKOUT)
-                        .setPromocodeAttached(getPresenter2().getEvent().isReturnTrip())
-                        .setSubscriptionEnabled(getPresenter2().isPaid())
-                        .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                        .setPromocodeAttached(getCheckoutState().getEvent().isReturnTrip())
+                        .setSubscriptionEnabled(getCheckoutState().isPaid())
+                        .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                         .build());
-        ScreenTimingTracker.trackPaymentScreenOpened(false, getPresenter2().getSelectedPaymentMethod().getDescription());
+        ScreenTimingTracker.trackPaymentScreenOpened(false, getCheckoutState().getSelectedPaymentMethod().getDescription());
 
-        PaymentActivity.startForResult(this, getPresenter2(), 424);
+        PaymentActivity.startForResult(this, getCheckoutState(), 424);
     }
 
     /**
@@ -671,8 +671,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void updateFieldVisibility() {
         phoneRequired = false;
-        PaymentType paymentMode = getPresenter2().getSelectedPaymentMethod();
-        boolean isMovie = getPresenter2().getEventInfo().getType() == EventInfo.Type.MOVIE;
+        PaymentType paymentMode = getCheckoutState().getSelectedPaymentMethod();
+        boolean isMovie = getCheckoutState().getEventInfo().getType() == EventInfo.Type.MOVIE;
         if (!isMovie) {
             phoneRequired = true;
         } else if (paymentMode.getTags().contains("Phone")) {
@@ -682,7 +682,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     private boolean isNameRequired() {
-        return getPresenter2().getSelectedPaymentMethod().getTags().contains("Name");
+        return getCheckoutState().getSelectedPaymentMethod().getTags().contains("Name");
     }
 
     /**
@@ -726,7 +726,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * Shows the key of the attached delivery as the current card and removes the add icon.
      */
     private void showCurrentBonusCard() {
-        bonusCardText.setText(String.format(getResources().getString(R.string.current_bonus_card), getPresenter2().getDelivery().getKey()));
+        bonusCardText.setText(String.format(getResources().getString(R.string.current_bonus_card), getCheckoutState().getDelivery().getKey()));
         bonusCardText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         bonusCardLayout.setVisibility(View.VISIBLE);
     }

@@ -85,12 +85,12 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     private void loadOrder() {
         // An empty event name means no order exists yet, so one must be requested. Otherwise the
         // cached event is shown without a network call.
-        if (reloadPending || TextUtils.isEmpty(getView2().getPresenter2().getEventName())) {
+        if (reloadPending || TextUtils.isEmpty(getView2().getCheckoutState().getEventName())) {
             // Cleared before the request so that a single pending reload triggers only one fetch.
             reloadPending = false;
             requestOrder();
         } else {
-            final Trip cart = getView2().getPresenter2().getEvent();
+            final Trip cart = getView2().getCheckoutState().getEvent();
             showOrder(cart);
         }
     }
@@ -106,7 +106,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // Drops earlier order requests so that a late response cannot overwrite this one.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeOnUi(buildOrderRequest(getView2().getPresenter2()), new rx.Subscriber<Trip>() {
+        subscribeOnUi(buildOrderRequest(getView2().getCheckoutState()), new rx.Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }
@@ -122,7 +122,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
             }
 
             public void onOrderLoaded(Trip cart) {
-                final CheckoutState presenter = getView2().getPresenter2();
+                final CheckoutState presenter = getView2().getCheckoutState();
                 // If the server's adult count differs from the tickets the user asked for, the
                 // goods count is fixed first, then the order is shown. For example, 2 returned
                 // against 3 wanted calls loadPage(3, title).
@@ -193,13 +193,13 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
      * method is selected before the totals and lists are redrawn from the event.
      */
     public void completableTransformer() {
-        getView2().getPresenter2().clearPromoCode();
-        getView2().getPresenter2().selectFirstPaymentMethod();
-        getView2().showTotal(getView2().getPresenter2().getEvent());
+        getView2().getCheckoutState().clearPromoCode();
+        getView2().getCheckoutState().selectFirstPaymentMethod();
+        getView2().showTotal(getView2().getCheckoutState().getEvent());
         getView2().showLoading();
-        getView2().showTicketsList(getView2().getPresenter2().getEvent());
-        getView2().showOrderDetails(getView2().getPresenter2());
-        getView2().showOrderState(getView2().getPresenter2());
+        getView2().showTicketsList(getView2().getCheckoutState().getEvent());
+        getView2().showOrderDetails(getView2().getCheckoutState());
+        getView2().showOrderState(getView2().getCheckoutState());
     }
 
     public void applyCachedPromo() {
@@ -207,25 +207,25 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // Stored as the contact email only when the text is not a card number but is a valid full
         // phone number.
         if (!CardNumberChecker.isCardNumber(promo) && DisplayUtils.isValidFullPhone(promo))
-            getView2().getPresenter2().setContactEmail(promo);
+            getView2().getCheckoutState().setContactEmail(promo);
     }
 
     public void goToPreviousTicket() {
-        Trip cart = getView2().getPresenter2().getEvent();
+        Trip cart = getView2().getCheckoutState().getEvent();
         // Steps down only while the adult count exceeds the infant count. For example, 3 adults
         // and 1 infant loads 2; 1 and 1 does nothing.
         if (cart.getAdultCount() - cart.getInfantCount() > 0) {
-            loadPage(cart.getAdultCount() - 1, getView2().getPresenter2().getEventName());
+            loadPage(cart.getAdultCount() - 1, getView2().getCheckoutState().getEventName());
             getView2().showPromo(cart);
         }
     }
 
     public void goToNextTicket() {
-        Trip cart = getView2().getPresenter2().getEvent();
+        Trip cart = getView2().getCheckoutState().getEvent();
         // Steps up only while the adult count is below the child count, which serves as the upper
         // bound here.
         if (cart.getAdultCount() < cart.getChildCount()) {
-            loadPage(cart.getAdultCount() + 1, getView2().getPresenter2().getEventName());
+            loadPage(cart.getAdultCount() + 1, getView2().getCheckoutState().getEventName());
             getView2().showPromo(cart);
         }
     }
@@ -233,9 +233,9 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     public void setGooglePayEnabled(boolean isIncreaseAmount) {
         // Calls the server only when the requested flag differs from the current one, which avoids
         // a redundant request.
-        if (getView2().getPresenter2().getEvent().isCancellable() != isIncreaseAmount) {
+        if (getView2().getCheckoutState().getEvent().isCancellable() != isIncreaseAmount) {
             getView2().hideContent();
-            subscribeOnUi(orderRepository.setAddBonus(getView2().getPresenter2().getEventName(), isIncreaseAmount), new rx.Subscriber<Cart>() {
+            subscribeOnUi(orderRepository.setAddBonus(getView2().getCheckoutState().getEventName(), isIncreaseAmount), new rx.Subscriber<Cart>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -244,7 +244,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
                 public void onError(Throwable e) {
                     // The error view gets the flag as it stood before, since the failed request
                     // did not change the event.
-                    getView2().showError(e, getView2().getPresenter2().getEvent().isCancellable());
+                    getView2().showError(e, getView2().getCheckoutState().getEvent().isCancellable());
                 }
 
                 @Override
@@ -280,29 +280,29 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
             // false. When it is available, it shows only if it is not skipped and it is enabled.
             if (payHelper.isAvailable()) {
                 final boolean skipPay = payHelper.shouldHideGooglePay();
-                getView2().getPresenter2().setHideGooglePay(skipPay);
+                getView2().getCheckoutState().setHideGooglePay(skipPay);
                 getView2().showGooglePay(!skipPay && payHelper.isEnabled());
             } else {
-                getView2().getPresenter2().setHideGooglePay(false);
+                getView2().getCheckoutState().setHideGooglePay(false);
                 getView2().showGooglePay(false);
             }
         }
         Address2 destination = order.getRoute();
         if (order.isGuided() && destination != null) {
-            getView2().getPresenter2().setDelivery(new KeyValue(destination.getStreet(), ""));
+            getView2().getCheckoutState().setDelivery(new KeyValue(destination.getStreet(), ""));
         }
         // Stored before showSummary, so a later load compares the adult count against this value.
-        getView2().getPresenter2().setMaxTickets(order.getAdultCount());
+        getView2().getCheckoutState().setMaxTickets(order.getAdultCount());
         showSummary(order);
         trackCheckoutScreen();
     }
 
     private void showTickets(Trip order) {
         // Options are filled only once. Later reloads keep the user's existing choices.
-        if (!getView2().getPresenter2().hasPaymentOptions()) {
+        if (!getView2().getCheckoutState().hasPaymentOptions()) {
             for (final PaymentType segment : order.getSegments()) {
                 for (final CartItem ticket : segment.getRefund().getItems()) {
-                    getView2().getPresenter2().putPaymentOption(segment, ticket.getQuantity(), true);
+                    getView2().getCheckoutState().putPaymentOption(segment, ticket.getQuantity(), true);
                 }
             }
         }
@@ -310,8 +310,8 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     private void showSummary(Trip order) {
         getView2().showContent();
-        getView2().getPresenter2().addGoods(PaymentMode.CHECKOUT);
-        getView2().getPresenter2().setEvent(order);
+        getView2().getCheckoutState().addGoods(PaymentMode.CHECKOUT);
+        getView2().getCheckoutState().setEvent(order);
         getView2().showTotal(order);
         getView2().showTicketsList(order);
         getView2().showOrderPreview(order);
@@ -327,7 +327,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
     public void trackCheckoutScreen() {
-        final CheckoutState presenter = getView2().getPresenter2();
+        final CheckoutState presenter = getView2().getCheckoutState();
         // No event is sent while CheckoutState is null.
         if (presenter != null) {
             final Event3.EventType category = presenter.getEventInfo().getType();
@@ -346,7 +346,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     private boolean hasTicketsWithDiscount() {
         boolean hasDiscount = false;
-        List<PaymentType> buf = getView2().getPresenter2().getEvent().getSegments();
+        List<PaymentType> buf = getView2().getCheckoutState().getEvent().getSegments();
         for (int i = 0; i < buf.size(); i++) {
             // True as soon as any segment's icon URL is a card type known to CardTypeChecker.
             if (CardTypeChecker.isKnownType(buf.get(i).getIconUrl())) {
@@ -359,8 +359,8 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     public int getTicketsCount() {
         // Returns 0 while there is no CheckoutState.
-        return getView2().getPresenter2() != null
-                ? SummaryFactory.create(getView2().getPresenter2()).getSeatCount()
+        return getView2().getCheckoutState() != null
+                ? SummaryFactory.create(getView2().getCheckoutState()).getSeatCount()
                 : 0;
     }
 
@@ -375,7 +375,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
     public void applyPromoCode(String promoCode) {
-        subscribe2(orderRepository.applyPromoCode(getView2().getPresenter2().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
+        subscribe2(orderRepository.applyPromoCode(getView2().getCheckoutState().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
     }
 
     static void access$5100(OrderPresenter presenter, String promoCode, Cart cart) {

@@ -66,7 +66,7 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         butterKnifeUnbinder = ButterKnife.bind(this, view);
         // Needs the views bound above, so it must stay after ButterKnife.bind.
-        addConcessions(getPresenter2().getEvent());
+        addConcessions(getCheckoutState().getEvent());
     }
 
     @Override
@@ -75,10 +75,10 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
 
     private void setupHeader(View view) {
         // The note is always shown. Holder rows are added only for unpaid orders.
-        Order3 order = getPresenter2().getSession();
+        Order3 order = getCheckoutState().getSession();
         UiHelper.setTextById(view, R.id.tvLevelName, order.getNote());
         setupLevel(order);
-        SummaryBase summary = SummaryFactory.create(getPresenter2());
+        SummaryBase summary = SummaryFactory.create(getCheckoutState());
         // The count is used both to choose the plural form and as the number shown.
         UiHelper.setTextById(getView(), R.id.text_tickets_count,
                 getResources().getQuantityString(R.plurals.ticket_counter, summary.getSeatCount(), summary.getSeatCount()));
@@ -103,8 +103,8 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
      */
     private void setupTicketHolders(Order3 order) {
         LinearLayout parent = (LinearLayout) getView().findViewById(R.id.lnContainer);
-        Price bonus = getPresenter2().getBonus();
-        for (Passenger passenger : getPresenter2().getSeatList()) {
+        Price bonus = getCheckoutState().getBonus();
+        for (Passenger passenger : getCheckoutState().getSeatList()) {
             Seat2 serverSeat = order.findSeat(passenger.getDocument());
             // Inflated with no parent, so the root layout params of the item layout are dropped
             // when it is added.
@@ -131,9 +131,9 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
     }
 
     private void initDiscountViews(View view) {
-        Event3 event = getPresenter2().getEventInfo();
-        Ticket3 sector = getPresenter2().getBasket();
-        Venue venue = getPresenter2().getHall();
+        Event3 event = getCheckoutState().getEventInfo();
+        Ticket3 sector = getCheckoutState().getBasket();
+        Venue venue = getCheckoutState().getHall();
         // The binder expects a list of showtimes, so the single basket is wrapped in a one-item
         // list.
         List<Ticket3> buf = new ArrayList<>();

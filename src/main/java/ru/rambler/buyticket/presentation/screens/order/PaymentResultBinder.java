@@ -8,13 +8,13 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentProgressListener
  * creation and never change, so each row needs its own instance.
  */
 final class PaymentResultBinder implements PaymentProgressListener {
-  private final OrderBaseFragmentCallback target;
+  private final OrderBaseFragment target;
 
   private final PaymentType order;
 
   private final int position;
 
-  private PaymentResultBinder(OrderBaseFragmentCallback target, PaymentType order, int position) {
+  private PaymentResultBinder(OrderBaseFragment target, PaymentType order, int position) {
     this.target = target;
     this.order = order;
     this.position = position;
@@ -23,13 +23,13 @@ final class PaymentResultBinder implements PaymentProgressListener {
   /**
    * Makes a new instance on every call. The target, type and position are stored as given.
    */
-  public static PaymentProgressListener create(OrderBaseFragmentCallback target, PaymentType order,
+  public static PaymentProgressListener create(OrderBaseFragment target, PaymentType order,
       int position) {
     return new PaymentResultBinder(target, order, position);
   }
 
   @Override
   public void setProgressVisible(boolean visible) {
-    OrderBaseFragmentCallback.access$4900(target,order,position,visible);
+    target.getCheckoutState().putPaymentOption(order, position, visible);
   }
 }

@@ -74,7 +74,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
 
     @Override
     public String getTitle() {
-        return getCheckout().getOrder().getNote();
+        return getCheckoutState().getOrder().getNote();
     }
 
     /**
@@ -100,11 +100,11 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     }
 
     private void loadOrder() {
-        order = getCheckout().getOrder();
+        order = getCheckoutState().getOrder();
     }
 
     private void loadMaxPlacesCount() {
-        maxPlacesCount = getCheckout().getConfig().getMaxPlacesCount();
+        maxPlacesCount = getCheckoutState().getConfig().getMaxPlacesCount();
     }
 
     private void createTicketsInfoBuilder() {
@@ -114,7 +114,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     private void setupTicketsInfoAndPay() {
         ticketsInfoAndPayBinder = TicketsInfoAndPayBinder.builder()
                 .rootLayout(ticketsInfoAndPayRootConstraintLayout)
-                .paymentInfo(getCheckout().getPaymentInfo())
+                .paymentInfo(getCheckoutState().getPaymentInfo())
                 .resources(getResources())
                 .build();
 
@@ -124,13 +124,13 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
                 // The totals are recomputed from the checkout at click time so the stored total
                 // price reflects the current selection, not the last summary update.
                 ticketsInfoBuilder.addOrderItems(
-                        getCheckout().getOrder(),
+                        getCheckoutState().getOrder(),
                         null,
                         null,
-                        getCheckout().getSelectedPlaces(),
-                        getCheckout().getPricingOptions(),
-                        getCheckout().getExtraOptions());
-                getCheckout().setTotalPrice(ticketsInfoBuilder.getTotal());
+                        getCheckoutState().getSelectedPlaces(),
+                        getCheckoutState().getPricingOptions(),
+                        getCheckoutState().getExtraOptions());
+                getCheckoutState().setTotalPrice(ticketsInfoBuilder.getTotal());
 
                 getPresenter().createOrder();
             }
@@ -155,9 +155,9 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
                 order,
                 null,
                 ticketsInfoBuilder,
-                getCheckout().getSelectedPlaces(),
-                getCheckout().getPricingOptions(),
-                getCheckout().getExtraOptions());
+                getCheckoutState().getSelectedPlaces(),
+                getCheckoutState().getPricingOptions(),
+                getCheckoutState().getExtraOptions());
 
         ticketsInfoAndPayBinder.updateSummary(
                 this.ticketsInfoBuilder.getTicketCount(),
@@ -169,7 +169,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     boolean isPlaceSelected(Passenger place) {
         // Membership is by ticket id, so two Passenger objects with the same ticket id count as
         // one place.
-        return getCheckout().getSelectedPlaces().containsKey(place.getTicketId());
+        return getCheckoutState().getSelectedPlaces().containsKey(place.getTicketId());
     }
 
     // The checked flag is not used: the place is simply toggled.
@@ -185,10 +185,10 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     private boolean togglePlace(Passenger place) {
         boolean isSelected = false;
 
-        if (getCheckout().getSelectedPlaces().containsKey(place.getTicketId())) {
-            getCheckout().getSelectedPlaces().remove(place.getTicketId());
+        if (getCheckoutState().getSelectedPlaces().containsKey(place.getTicketId())) {
+            getCheckoutState().getSelectedPlaces().remove(place.getTicketId());
         } else {
-            getCheckout().getSelectedPlaces().put(place.getTicketId(), place);
+            getCheckoutState().getSelectedPlaces().put(place.getTicketId(), place);
             isSelected = true;
         }
 

@@ -24,7 +24,7 @@ final class RowPickerClickListener implements AdapterView.OnItemClickListener {
         NavigationView2 navigation = fragment.getHostActivity();
         // The row is read through the adapter by position, since item ids are all 0.
         RowPickerFragment.RowItem row = (RowPickerFragment.RowItem) fragment.listView.getAdapter().getItem(position);
-        fragment.getCheckout().setSelectedRow(row.getRow());
+        fragment.getCheckoutState().setSelectedRow(row.getRow());
         // Clears any message shown on the host before navigating.
         fragment.getHostActivity().showMessage(null);
         navigation.showScreen(fragment);

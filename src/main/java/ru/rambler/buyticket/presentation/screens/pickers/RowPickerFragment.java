@@ -37,7 +37,7 @@ public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter, 
 
     @Override
     public String getTitle() {
-        return getCheckout().getOrder().getNote();
+        return getCheckoutState().getOrder().getNote();
     }
 
     @Override

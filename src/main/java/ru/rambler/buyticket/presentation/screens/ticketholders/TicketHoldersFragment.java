@@ -70,8 +70,8 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mGroups = DisplayUtils.groupSeatsByRow(getPresenter2().getOrder(), getPresenter2().getTickets());
-        mHolders = getPresenter2().getHolders();
+        mGroups = DisplayUtils.groupSeatsByRow(getCheckoutState().getOrder(), getCheckoutState().getTickets());
+        mHolders = getCheckoutState().getHolders();
 
         mInflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -148,7 +148,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     private void collectNameFields() {
         mNameFields = new ArrayList<>();
 
-        List<Passenger> tickets = getPresenter2().getOrder().getPassengers();
+        List<Passenger> tickets = getCheckoutState().getOrder().getPassengers();
 
         final int ticketLayoutChildCount = mTicketsLayout.getChildCount();
         View ticketLayoutChild;
@@ -296,8 +296,8 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     private void addHeader() {
         View view;
         String loyalyty;
-        String giveMe = getPresenter2().getFanIdUrl();
-        loyalyty = getPresenter2().getLoyaltyText();
+        String giveMe = getCheckoutState().getFanIdUrl();
+        loyalyty = getCheckoutState().getLoyaltyText();
 
         // The fan header is used only when there are holders. The Get ID link is wired only when a
         // Fan ID URL exists; otherwise the loyalty header is hidden.
@@ -347,7 +347,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         View view;
         View group;
         View instants;
-        List<Passenger> tickets = getPresenter2().getTickets();
+        List<Passenger> tickets = getCheckoutState().getTickets();
         LinearLayout mGroupLayout;
         final int count = mTicketsLayout.getChildCount();
 
@@ -403,7 +403,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
      * the direct assignments in addTicketGroups.
      */
     private void fillFromHolder(Organizer holder, PickerSeat seat) {
-        Passenger passanger = (Passenger) getPresenter2().getOrder().getPassengers().get(seat.getNumber());
+        Passenger passanger = (Passenger) getCheckoutState().getOrder().getPassengers().get(seat.getNumber());
         passanger.setTicketId(holder.getWebsite());
         passanger.setLastName(holder.getEmail());
         passanger.setFirstName(holder.getName());

@@ -29,7 +29,7 @@ public class TicketHoldersPresenter extends NetworkAwarePresenter<TicketHoldersV
      * Opens the Fan ID URL taken from the checkout presenter.
      */
     public void completableTransformer() {
-        DisplayUtils.openUrl(getView().getPresenter2().getFanIdUrl(), getView().getActivity2());
+        DisplayUtils.openUrl(getView().getCheckoutState().getFanIdUrl(), getView().getActivity2());
     }
 
 }

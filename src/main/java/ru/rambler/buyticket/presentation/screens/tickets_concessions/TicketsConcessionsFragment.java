@@ -90,7 +90,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
         toolbar.setTitle(totalPrice);
         toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
-        getPresenter2().setTotalPrice(total);
+        getCheckoutState().setTotalPrice(total);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
      * at most one order request runs at a time.
      */
     void onPaymentClick(View view) {
-        if (!getPresenter2().hasSelectedSeats()) {
+        if (!getCheckoutState().hasSelectedSeats()) {
             showSnackbarFor(getString(R.string.seats_are_note_selected), 0, -1);
-        } else if (!getPresenter2().isLoading()) {
+        } else if (!getCheckoutState().isLoading()) {
             progressView.setVisibility(View.VISIBLE);
 
-            final CheckoutState checkoutState = getPresenter2();
+            final CheckoutState checkoutState = getCheckoutState();
             final Order3 session = checkoutState.getSession();
             final Map<String, Passenger> seatTickets = checkoutState.getSeatTickets();
             final Map<Integer, Integer> seatCounts = checkoutState.getSeatCounts();

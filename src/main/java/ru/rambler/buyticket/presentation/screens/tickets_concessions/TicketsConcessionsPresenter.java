@@ -66,7 +66,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
     }
 
     private void applyTicketData() {
-        final CheckoutState checkoutState = getView2().getPresenter2();
+        final CheckoutState checkoutState = getView2().getCheckoutState();
         final Order3 session = checkoutState.getSession();
         final Map<Integer, Integer> seatCounts = checkoutState.getSeatCounts();
         final Map<Integer, Double> concessionPrices = checkoutState.getConcessionPrices();
@@ -93,8 +93,8 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
     }
 
     private void showSessionHeader() {
-        final String session = formatSessionTitle(getView2().getPresenter2());
-        final String place = formatLevelAndPlace(getView2().getPresenter2());
+        final String session = formatSessionTitle(getView2().getCheckoutState());
+        final String place = formatLevelAndPlace(getView2().getCheckoutState());
         getView2().showSessionAndPlace(session, place);
     }
 
@@ -139,7 +139,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
      * returned trip is stored and the next screen opened.
      */
     public void completableTransformer() {
-        subscribeOnUi(repository.createOrder(getView2().getPresenter2()), new Subscriber() {
+        subscribeOnUi(repository.createOrder(getView2().getCheckoutState()), new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -160,7 +160,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
 
     private void applyTickets(Trip event) {
         getView2().hideProgress3();
-        getView2().getPresenter2().setEvent(event);
+        getView2().getCheckoutState().setEvent(event);
         getView2().getHostActivity().showScreen(getView2());
     }
 

@@ -171,7 +171,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         presenter.onPause();
         // Clears any loading flag left on the shared checkout state when the sheet leaves the
         // foreground.
-        getPresenter2().setLoading(false);
+        getCheckoutState().setLoading(false);
         super.onPause();
     }
 
@@ -193,19 +193,19 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
                 if (data != null && data.hasExtra("ticket_key")) {
                     info = (EventInfo) data.getSerializableExtra("ticket_key");
                 }
-                Router.openTicket(getActivity(), getPresenter2(), info);
+                Router.openTicket(getActivity(), getCheckoutState(), info);
                 dismiss();
             } else {
                 // On cancel or failure the stored event is cleared and the order is loaded again,
                 // so the sheet does not show a stale order.
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 presenter.onStart2();
             }
         }
     }
 
     @Override
-    public CheckoutState getPresenter2() {
+    public CheckoutState getCheckoutState() {
         // The checkout state lives on the host activity; the host must implement NavigationView2
         // or the cast in getHostActivity throws.
         return getHostActivity().getRouter();
@@ -265,7 +265,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     public void showLoading() {
         // Fills the payment-method row from the default payment type; types that are neither bank
         // card nor PayPal leave both labels unchanged.
-        PaymentType paymentType = getPresenter2().resolveDefaultPaymentMethod();
+        PaymentType paymentType = getCheckoutState().resolveDefaultPaymentMethod();
         String type = paymentType.getIconUrl();
         if (CardTypeChecker.isBankCard(type)) {
             cardTypeTextView.setText(paymentType.getTitle());
@@ -337,7 +337,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void hideLoading() {
-        PaymentType paymentType = getPresenter2().resolveDefaultPaymentMethod();
+        PaymentType paymentType = getCheckoutState().resolveDefaultPaymentMethod();
         ticketsCountTextView.setText(
                 getResources().getQuantityString(R.plurals.ticket_counter, presenter.getTicketCount(), presenter.getTicketCount()));
         ticketsCoastTextView.setText(
@@ -375,12 +375,12 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // screen.
         Analytics.trackAction("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0437\u0430\u043a\u0430\u0437",
                 new CheckoutEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
+                        .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
                         .setTicketsCount(presenter.getTicketCount())
-                        .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                        .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                         .build());
         clearCheckoutState();
-        getPresenter2().setStep(CheckoutStep.TOP);
+        getCheckoutState().setStep(CheckoutStep.TOP);
         registerWithHost();
         dismiss();
     }
@@ -389,12 +389,12 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     void onChangeUserContactsButtonClick(View v) {
         Analytics.trackEvent("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u044b",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod().getDescription())
-                        .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                        .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod().getDescription())
+                        .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                         .build());
         clearCheckoutState();
-        getPresenter2().setStep(CheckoutStep.USER_CONTACTS);
+        getCheckoutState().setStep(CheckoutStep.USER_CONTACTS);
         registerWithHost();
         dismiss();
     }
@@ -403,12 +403,12 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     void onChangePaymentCardButtonClick(View v) {
         Analytics.trackEvent("\u0421\u043c\u0435\u043d\u0430 \u0434\u0435\u0444\u043e\u043b\u0442\u043d\u043e\u0433\u043e \u0441\u043f\u043e\u0441\u043e\u0431\u0430 \u043e\u043f\u043b\u0430\u0442\u044b",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod().getDescription())
-                        .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                        .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod().getDescription())
+                        .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                         .build());
         clearCheckoutState();
-        getPresenter2().setStep(CheckoutStep.PAYMENT_CARD);
+        getCheckoutState().setStep(CheckoutStep.PAYMENT_CARD);
         registerWithHost();
         dismiss();
     }
@@ -423,7 +423,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // Phones that PhoneValidator treats as empty are stored as "", so a bare prefix is not
         // saved as a number.
         phone = PhoneValidator.isEmpty(phone) ? "" : phone;
-        getPresenter2().setPaymentIdAndEmail(email, phone);
+        getCheckoutState().setPaymentIdAndEmail(email, phone);
         // The order component is cleared before leaving for payment, so the next order builds a
         // new one.
         MainComponentHolder.getMainComponent().getOrderComponent().clear();
@@ -440,22 +440,22 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // from opening.
         try {
             Analytics.trackScreen(getResources().getString(R.string.ga_payment));
-            Trip trip = getPresenter2().getEvent();
+            Trip trip = getCheckoutState().getEvent();
             // The promo-code flag is false when there is no event.
             boolean hasPromoCode = trip != null && trip.isReturnTrip();
             Analytics.trackEvent("\u041f\u0435\u0440\u0435\u0445\u043e\u0434 \u043a \u043e\u043f\u043b\u0430\u0442\u0435",
                     new PaymentEvent.Builder()
-                            .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
-                            .setPaymentType(getPresenter2().getSelectedPaymentMethod().getDescription())
+                            .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
+                            .setPaymentType(getCheckoutState().getSelectedPaymentMethod().getDescription())
                             .setCheckoutType(PaymentMode.QUICK_PAY)
                             .setPromocodeAttached(hasPromoCode)
-                            .setSubscriptionEnabled(getPresenter2().isPaid())
-                            .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                            .setSubscriptionEnabled(getCheckoutState().isPaid())
+                            .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                             .build());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PaymentActivity.startForResult(this, getPresenter2(), 424);
+        PaymentActivity.startForResult(this, getCheckoutState(), 424);
     }
 
     private void registerWithHost() {
@@ -463,7 +463,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     }
 
     private void bindUserProfile() {
-        UserContacts user = getPresenter2().getUserContacts();
+        UserContacts user = getCheckoutState().getUserContacts();
         String phone = user.getPhone();
         String email = getEmail();
         String fullName = user.getFullName();
@@ -497,10 +497,10 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     }
 
     private String getEmail() {
-        String email = getPresenter2().getUserContacts().getEmail();
+        String email = getCheckoutState().getUserContacts().getEmail();
         // When the contact email is invalid, the event's departure value is used in its place;
         // bindUserProfile then validates that value as an email as well.
-        return !DisplayUtils.isValidEmail(email) ? getPresenter2().getEvent().getDeparture() : email;
+        return !DisplayUtils.isValidEmail(email) ? getCheckoutState().getEvent().getDeparture() : email;
     }
 
     private void bindOrderData() {
@@ -508,8 +508,8 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // bound directly, so their rows stay as laid out until showConcessions runs.
         hideLoading();
         showLoading();
-        showOrder(getPresenter2().getEvent());
-        bindConcessions(getPresenter2().getEvent().getConcessions());
+        showOrder(getCheckoutState().getEvent());
+        bindConcessions(getCheckoutState().getEvent().getConcessions());
     }
 
     private void bindGlasses(Trip trip) {

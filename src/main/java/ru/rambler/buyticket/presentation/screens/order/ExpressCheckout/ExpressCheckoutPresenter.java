@@ -50,10 +50,10 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     private void loadOrder() {
         // An empty event name means no order exists yet, so one is created; otherwise the stored
         // event is shown without a request.
-        if (TextUtils.isEmpty(getView2().getPresenter2().getEventName())) {
+        if (TextUtils.isEmpty(getView2().getCheckoutState().getEventName())) {
             requestOrder();
         } else {
-            Trip trip = getView2().getPresenter2().getEvent();
+            Trip trip = getView2().getCheckoutState().getEvent();
             applyOrder(trip);
         }
     }
@@ -69,7 +69,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // deliver results.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeSingleOnUi(orderRepository.createOrder(getView2().getPresenter2()), new Subscriber<Trip>() {
+        subscribeSingleOnUi(orderRepository.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip o) {
                 onOrderReceived(o);
@@ -107,16 +107,16 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
                 boolean ready = googlePayChecker.isReady();
                 // The readiness result is passed as is to setHideGooglePay; when the checker is
                 // unavailable, false is passed.
-                getView2().getPresenter2().setHideGooglePay(ready);
+                getView2().getCheckoutState().setHideGooglePay(ready);
             } else {
-                getView2().getPresenter2().setHideGooglePay(false);
+                getView2().getCheckoutState().setHideGooglePay(false);
             }
         }
         Address2 deliveryAddress = trip.getRoute();
         // Delivery is set only for guided trips with a route; the value is the street, paired with
         // an empty string.
         if (trip.isGuided() && deliveryAddress != null) {
-            getView2().getPresenter2().setDelivery(new KeyValue(deliveryAddress.getStreet(), ""));
+            getView2().getCheckoutState().setDelivery(new KeyValue(deliveryAddress.getStreet(), ""));
         }
         showOrder(trip);
         sendReceipt();
@@ -126,8 +126,8 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         getView2().showContent();
         // Payment mode and event are written to the state before the view reads them in
         // showLoading and hideLoading.
-        getView2().getPresenter2().setPaymentMode(PaymentMode.QUICK_PAY);
-        getView2().getPresenter2().setEvent(trip);
+        getView2().getCheckoutState().setPaymentMode(PaymentMode.QUICK_PAY);
+        getView2().getCheckoutState().setEvent(trip);
         getView2().showLoading();
         getView2().showOrder(trip);
         getView2().showConcessions(trip.getConcessions());
@@ -136,7 +136,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     }
 
     private void sendReceipt() {
-        CheckoutState state = getView2().getPresenter2();
+        CheckoutState state = getView2().getCheckoutState();
         // Analytics is skipped when there is no checkout state.
         if (state != null) {
             final Event3.EventType eventType = state.getEventInfo().getType();
@@ -154,7 +154,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
 
     private boolean hasPayPal() {
         boolean hasPayPal = false;
-        List<PaymentType> segments = getView2().getPresenter2().getEvent().getSegments();
+        List<PaymentType> segments = getView2().getCheckoutState().getEvent().getSegments();
         for (int i = 0; i < segments.size(); i++) {
             // The flag is set by the first bank card among the segments and is sent as the
             // card-attached value.
@@ -168,8 +168,8 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
 
     public int getTicketCount() {
         // Returns 0 when no checkout state is available.
-        return getView2().getPresenter2() != null
-                ? SummaryFactory.create(getView2().getPresenter2()).getTicketCount()
+        return getView2().getCheckoutState() != null
+                ? SummaryFactory.create(getView2().getCheckoutState()).getTicketCount()
                 : 0;
     }
 }
