@@ -20,7 +20,7 @@ public class BonusCardPresenter extends BasePresenter<BonusCardView> {
   }
 
   public void attachCard(String cardCode, String cardPin, String orderKey) {
-    getView().showProgress();
+    getView2().showProgress();
 
     clearSubscriptions();
 
@@ -41,7 +41,7 @@ public class BonusCardPresenter extends BasePresenter<BonusCardView> {
 
       @Override
       public void onNext(Trip trip) {
-        getView().onSuccess(trip);
+        getView2().onSuccess(trip);
       }
     });
   }
@@ -53,14 +53,14 @@ public class BonusCardPresenter extends BasePresenter<BonusCardView> {
       // shown as a connection error with retry.
       switch (exception.getCode()) {
         case 82:
-          getView().showBonusCardError();
+          getView2().showBonusCardError();
           break;
         default:
-          getView().showConnectionError();
+          getView2().showConnectionError();
           break;
       }
     } else {
-      getView().showConnectionError();
+      getView2().showConnectionError();
     }
   }
 }

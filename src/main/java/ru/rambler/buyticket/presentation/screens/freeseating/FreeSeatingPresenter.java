@@ -27,7 +27,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
     public void loadTickets() {
         // Only onNext stores the trip and navigates; an error is handed to the view and the screen
         // stays put.
-        subscribeOnUi(this.interactor.createOrder(getView().getCheckoutState()), new Subscriber<Trip>() {
+        subscribeOnUi(this.interactor.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip trip) {
                 handleTickets(trip);
@@ -40,7 +40,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
 
             @Override
             public void onError(Throwable error) {
-                getView().showError(error);
+                getView2().showError(error);
             }
         });
     }
@@ -49,7 +49,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
      * The trip is saved before navigating so the next screen can read it from the order state.
      */
     private void handleTickets(Trip trip) {
-        getView().getCheckoutState().setTrip(trip);
-        getView().getHostActivity().showScreen(getView());
+        getView2().getCheckoutState().setTrip(trip);
+        getView2().getHostActivity().showScreen(getView2());
     }
 }

@@ -33,20 +33,20 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
         super.onStart();
 
         // Recomputed on every start, so the list follows the current selected row.
-        getView().setPlaces(getSelectablePassengers());
+        getView2().setPlaces(getSelectablePassengers());
     }
 
     public void createOrder() {
         // On success the trip is stored in the checkout before moving on; errors go to the view
         // and nothing is stored.
-        subscribeOnUi(orderInteractor.createOrder(getView().getCheckoutState()), new Subscriber<Trip>() {
+        subscribeOnUi(orderInteractor.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                getView().showError(e);
+                getView2().showError(e);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
 
     // Places of the selected row that are still available
     private List<Passenger> getSelectablePassengers() {
-        List<Passenger> passengers = getView().getCheckoutState().getOrder().getPassengers();
+        List<Passenger> passengers = getView2().getCheckoutState().getOrder().getPassengers();
 
         MultiValueMap<String, Passenger> multiValueMap = new MultiValueMap<>();
         for (Passenger passenger : passengers) {
@@ -68,7 +68,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
         List<Passenger> selectablePassengers = new ArrayList<>();
         // Only checked-in passengers of the selected row are offered. For example, a row of 4 with
         // 3 checked in gives 3 places.
-        for (Passenger passenger : multiValueMap.get(getView().getCheckoutState().getSelectedRow())) {
+        for (Passenger passenger : multiValueMap.get(getView2().getCheckoutState().getSelectedRow())) {
             if (passenger.isCheckedIn())
                 selectablePassengers.add(passenger);
         }
@@ -77,8 +77,8 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
     }
 
     private void onOrderCreated(Trip trip) {
-        getView().getCheckoutState().setTrip(trip);
+        getView2().getCheckoutState().setTrip(trip);
 
-        getView().getHostActivity().showScreen(getView());
+        getView2().getHostActivity().showScreen(getView2());
     }
 }

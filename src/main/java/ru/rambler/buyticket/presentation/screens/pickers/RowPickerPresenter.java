@@ -26,12 +26,12 @@ public class RowPickerPresenter extends NetworkAwarePresenter<RowPickerView> {
     public void onStart() {
         super.onStart();
 
-        getView().setRows(getRowItems());
+        getView2().setRows(getRowItems());
     }
 
     // Rows that still have available places, with their counts
     private List<RowPickerFragment.RowItem> getRowItems() {
-        List<Passenger> passengers = getView().getCheckoutState().getOrder().getPassengers();
+        List<Passenger> passengers = getView2().getCheckoutState().getOrder().getPassengers();
         MultiValueMap<String, Passenger> rowsToPassengers = new MultiValueMap<>();
 
         for (Passenger passenger : passengers) {

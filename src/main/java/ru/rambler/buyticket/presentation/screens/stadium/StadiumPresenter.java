@@ -34,7 +34,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
         super.onStart();
         // A selection already stored in the checkout state is shown as it is, with no new network
         // request.
-        SeatSelection preloaded = getView().getCheckoutState().getPaymentInfo();
+        SeatSelection preloaded = getView2().getCheckoutState().getPaymentInfo();
         if (preloaded == null) {
             singleTransformer();
         } else {
@@ -69,14 +69,14 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
 
     private void applySector(String name) {
         // The previous session is cleared before the new name and seat are set.
-        getView().getCheckoutState().setSession((Order3) null);
-        getView().getCheckoutState().setName(name);
-        getView().getCheckoutState().selectSeatByName(name);
-        getView().getHostActivity().showScreen(getView());
+        getView2().getCheckoutState().setSession((Order3) null);
+        getView2().getCheckoutState().setName(name);
+        getView2().getCheckoutState().selectSeatByName(name);
+        getView2().getHostActivity().showScreen(getView2());
     }
 
     private void singleTransformer() {
-        CheckoutState presenter = getView().getCheckoutState();
+        CheckoutState presenter = getView2().getCheckoutState();
 
         String seatListId = null;
         SeatList buyer = presenter.getBuyer();
@@ -87,7 +87,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
         }
 
         // Content stays hidden until onNext shows it; on error only showError is called.
-        getView().hideContent();
+        getView2().hideContent();
 
         subscribeOnUi(repository.loadHallScheme(presenter.getBasket().getId(), seatListId), new Subscriber<SeatSelection>() {
             @Override
@@ -97,7 +97,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
 
             @Override
             public void onError(Throwable e) {
-                getView().showError(e);
+                getView2().showError(e);
             }
 
             @Override
@@ -112,16 +112,16 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
 
         // Stored in the checkout state so later screens and a return to this screen can use it
         // without reloading.
-        getView().getCheckoutState().setSessionGroup(session);
-        getView().getCheckoutState().setPaymentInfo(seatSelection);
-        getView().showContent();
+        getView2().getCheckoutState().setSessionGroup(session);
+        getView2().getCheckoutState().setPaymentInfo(seatSelection);
+        getView2().showContent();
 
         // A note holds the HTML scheme; without one the session's orders are shown as a level
         // list.
         if (seatSelection.hasNote()) {
-            getView().showScheme(seatSelection);
+            getView2().showScheme(seatSelection);
         } else {
-            getView().showLevels(seatSelection.getSession().getOrders());
+            getView2().showLevels(seatSelection.getSession().getOrders());
         }
     }
 

@@ -22,14 +22,14 @@ public class TicketHoldersPresenter extends NetworkAwarePresenter<TicketHoldersV
      * Continues checkout through the host activity.
      */
     public void singleTransformer() {
-        getView().getHostActivity().showScreen(getView());
+        getView2().getHostActivity().showScreen(getView2());
     }
 
     /**
      * Opens the Fan ID URL taken from the checkout presenter.
      */
     public void completableTransformer() {
-        DisplayUtils.openUrl(getView().getCheckoutState().getFanIdUrl(), getView().getActivity2());
+        DisplayUtils.openUrl(getView2().getCheckoutState().getFanIdUrl(), getView2().getActivity2());
     }
 
 }

@@ -23,7 +23,7 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
     super.onResume();
 
     // The first resume opens the page. The flag keeps later resumes from opening it again.
-    if (!getView().isCustomTabsLaunched()) {
+    if (!getView2().isCustomTabsLaunched()) {
       openPaymentPage();
     } else {
       // Coming back after the custom tab was already launched counts as a cancelled payment.
@@ -33,13 +33,13 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
   }
 
   private void openPaymentPage() {
-    getView().showLoading();
+    getView2().showLoading();
 
     try {
-      getView().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
+      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
     } catch (ActivityNotFoundException exc) {
       getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.ERROR);
-      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView().getString(R.string.payment_browser_error)));
+      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));
       getRouter().close();
     }
   }

@@ -33,7 +33,7 @@ public class ConcessionCategoryPresenter extends NetworkAwarePresenter<Concessio
    */
   public void loadCategories(Bundle bundle) {
     categories = extractCategories(bundle);
-    getView().showCategories(categories);
+    getView2().showCategories(categories);
   }
 
   private List<ConcessionCategoryItem> extractCategories(Bundle bundle) {

@@ -49,9 +49,9 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
     }
 
     private void singleTransformer() {
-        getView().showBackgroundImage(category.getImageUrl());
-        getView().showTitle(category.getTitle());
-        getView().showDescription(category.getDescription());
+        getView2().showBackgroundImage(category.getImageUrl());
+        getView2().showTitle(category.getTitle());
+        getView2().showDescription(category.getDescription());
     }
 
     private boolean completableTransformer() {
@@ -77,25 +77,25 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
         // The item's isRequired value is passed as the counter's isAvailable flag.
         final boolean isAvailable = item.isRequired();
 
-        getView().addConcessionItem(id, text, count, item.getMaxCount(), isAvailable);
+        getView2().addConcessionItem(id, text, count, item.getMaxCount(), isAvailable);
     }
 
     public void onMoreClicked() {
         final List<ConcessionItem> concessions = category.getItems();
-        getView().showMoreConcessions(concessions);
+        getView2().showMoreConcessions(concessions);
     }
 
     // checks the last counter if any item from the given index on is selected
     public void updateSelection(int index) {
         for (int i = index; i < getItemCount(); i++) {
             if (getItem(i).getSelectedCount() > 0) {
-                getView().setLastCounterChecked(true);
+                getView2().setLastCounterChecked(true);
 
                 return;
             }
         }
 
-        getView().setLastCounterChecked(false);
+        getView2().setLastCounterChecked(false);
     }
 
     // counters may take up to two lines; past that the "more" button is shown instead
@@ -105,10 +105,10 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
             if (hasItemAt(index + 1)) {
                 showItem(getItem(index + 1));
             } else {
-                getView().playAppearAnimation();
+                getView2().playAppearAnimation();
             }
         } else {
-            getView().addMoreButton();
+            getView2().addMoreButton();
         }
     }
 
@@ -117,7 +117,7 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
      */
     public void onCounterDecremented(int lines, int index) {
         if (lines > 2) {
-            getView().removeLastCounter();
+            getView2().removeLastCounter();
         } else {
             updateSelection(index);
         }
@@ -128,10 +128,10 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
      */
     public void onCounterCleared(int lines, int index) {
         if (lines > 2) {
-            getView().removeLastCounter();
+            getView2().removeLastCounter();
         } else {
             updateSelection(index);
-            getView().playAppearAnimation();
+            getView2().playAppearAnimation();
         }
     }
 
@@ -159,7 +159,7 @@ public class ConcessionItemPresenter extends BasePresenter<ConcessionItemView> {
         final int itemIndex = indexOfItem(id);
         // An id not found gives -1, which is below any index of 0 or more.
         if (itemIndex < index) {
-            getView().setCounterCount(itemIndex, count);
+            getView2().setCounterCount(itemIndex, count);
         } else {
             updateSelection(index);
         }

@@ -58,7 +58,7 @@ public class MoreConcessionsPresenter extends BasePresenter<MoreConcessionsView>
                 item.getName(), NumberFormatter.format(item.getPrice()));
         final int currentCount = item.getSelectedCount();
         final boolean isRequired = item.isRequired();
-        getView().addConcessionCounter(id, title, currentCount, item.getMaxCount(), isRequired);
+        getView2().addConcessionCounter(id, title, currentCount, item.getMaxCount(), isRequired);
     }
 
     /**

@@ -13,7 +13,7 @@ import ru.rambler.kassa.base.BasePresenter;
 
 /**
  * Shared promo code handling; the intention is owned by the view, so every read goes through
- * getView().
+ * getView2().
  */
 public abstract class BasePromocodePresenter<View extends PromoCodeView> extends BasePresenter<View> {
 
@@ -24,14 +24,14 @@ public abstract class BasePromocodePresenter<View extends PromoCodeView> extends
     }
 
     protected PromocodeIntention getIntention() {
-        return getView().getState();
+        return getView2().getState();
     }
 
     /**
      * The phone is stored before the request, so it is still there when the result arrives.
      */
     protected void applyCode(String phone) {
-        getView().showLoading();
+        getView2().showLoading();
 
         getIntention().setPhone(phone);
 
@@ -57,7 +57,7 @@ public abstract class BasePromocodePresenter<View extends PromoCodeView> extends
                         // the trip is a return trip; in every other case cart.getCustomer() goes
                         // to handleError.
                         if (cart.getCustomer() == null && trip.isReturnTrip()) {
-                            getView().showValidInput();
+                            getView2().showValidInput();
                         } else {
                             handleError(cart.getCustomer());
                         }
@@ -75,19 +75,19 @@ public abstract class BasePromocodePresenter<View extends PromoCodeView> extends
         if (error instanceof ApiException) {
             switch (((ApiException) error).getCode()) {
                 case 81:
-                    getView().showError(error);
+                    getView2().showError(error);
                     break;
 
                 case 92:
-                    getView().proceed();
+                    getView2().proceed();
                     break;
 
                 default:
-                    getView().showError(error);
+                    getView2().showError(error);
                     break;
             }
         } else {
-            getView().showError(error);
+            getView2().showError(error);
         }
     }
 }

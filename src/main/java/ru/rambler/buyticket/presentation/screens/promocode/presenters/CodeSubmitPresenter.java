@@ -30,7 +30,7 @@ public class CodeSubmitPresenter extends BasePromocodePresenter<SmsCodeInputView
         // in that order.
         final String signature = DisplayUtils.makeSignature(
                 getIntention().getCode(),
-                getView().getInput(),
+                getView2().getInput(),
                 kassaSession.getInstanceId());
         requestApply(
                 new DataRequest.DataRequestBuilder()
@@ -41,7 +41,7 @@ public class CodeSubmitPresenter extends BasePromocodePresenter<SmsCodeInputView
 
     public void requestApply(DataRequest dataRequest) {
         clearSubscriptions();
-        getView().showLoading();
+        getView2().showLoading();
 
         subscribeOnUi(api.verifyPhoneNumber(dataRequest),
                 new Subscriber<Response2>() {
@@ -50,7 +50,7 @@ public class CodeSubmitPresenter extends BasePromocodePresenter<SmsCodeInputView
 
                     @Override
                     public void onError(Throwable throwable) {
-                        getView().showError(throwable);
+                        getView2().showError(throwable);
                     }
 
                     @Override

@@ -27,12 +27,12 @@ public class PromoCodePresenter extends BasePromocodePresenter<PromoCodeInputVie
     public void observableTransformer() {
         // An empty field on a return trip removes the applied promo code; on other trips it does
         // nothing.
-        if (TextUtils.isEmpty(getView().getInput())) {
+        if (TextUtils.isEmpty(getView2().getInput())) {
             if (getIntention().getPromocode().isReturnTrip()) {
                 singleTransformer();
             }
         } else {
-            applyCode(getView().getInput());
+            applyCode(getView2().getInput());
         }
     }
 
@@ -41,7 +41,7 @@ public class PromoCodePresenter extends BasePromocodePresenter<PromoCodeInputVie
     }
     private void submitCode(final String promocode) {
         clearSubscriptions();
-        getView().showLoading();
+        getView2().showLoading();
 
         subscribeOnUi(api.removePromoCode(promocode),
                 new Subscriber<Cart>() {
@@ -64,12 +64,12 @@ public class PromoCodePresenter extends BasePromocodePresenter<PromoCodeInputVie
                         // a return trip.
                         if (cart.getCustomer() == null && !trip.isReturnTrip()) {
                             getIntention().setPromocode(trip);
-                            getView().showValidInput();
+                            getView2().showValidInput();
                         } else {
                             // The trip is stored even on failure, so the intention reflects what
                             // the server returned.
-                            getView().getState().setPromocode(trip);
-                            getView().showError(cart.getCustomer());
+                            getView2().getState().setPromocode(trip);
+                            getView2().showError(cart.getCustomer());
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
     @Override public void onStart2() {
 
         int attemptsLeft = getIntention().getAttemptsLeft();
-        getView().setAttemptsInfoVisible(attemptsLeft > 0);
+        getView2().setAttemptsInfoVisible(attemptsLeft > 0);
 
         long expiresAt = getIntention().getExpiresAt();
         if (expiresAt != 0) {
@@ -39,8 +39,8 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
             if (System.currentTimeMillis() > expiresAt || attemptsLeft == 0) {
                 singleTransformer();
             } else {
-                getView().setNextEnabled(false);
-                getView().showResendTimer(remainingMillis(expiresAt));
+                getView2().setNextEnabled(false);
+                getView2().showResendTimer(remainingMillis(expiresAt));
                 startCountdown(expiresAt);
             }
         }
@@ -54,13 +54,13 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
     }
 
     public void observableTransformer() {
-        requestSms(getView().getInput());
+        requestSms(getView2().getInput());
     }
 
     private void requestSms(final String phone) {
         // Drops a running countdown or request before a new one begins.
         clearSubscriptions();
-        getView().showLoading();
+        getView2().showLoading();
 
         subscribeOnUi(api.updatePhoneNumber(phone),
                 new Subscriber<Ticket2>() {
@@ -69,7 +69,7 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        getView().showError(throwable);
+                        getView2().showError(throwable);
                     }
 
                     @Override
@@ -86,9 +86,9 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
                             // Starts a fresh 60 second resend window from the moment of success.
                             intention.setExpiresAt(completableTransformer());
                             intention.setAttemptsLeft(response.getQuantity());
-                            getView().showValidInput();
+                            getView2().showValidInput();
                         } else {
-                            getView().showMessage(response.getMessage());
+                            getView2().showMessage(response.getMessage());
                         }
                     }
                 });
@@ -114,8 +114,8 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
                         final long remaining = remainingMillis(expiresAt);
                         // Text-change handling stays off while the timer text is updated, and is
                         // turned back on in singleTransformer.
-                        getView().setSuppressTextChanges(true);
-                        getView().showResendTimer(remaining);
+                        getView2().setSuppressTextChanges(true);
+                        getView2().showResendTimer(remaining);
                     }});
     }
 
@@ -123,10 +123,10 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
      * Returns the screen to its idle state: input listened to, Next enabled, attempts hidden.
      */
     private void singleTransformer() {
-        getView().setSuppressTextChanges(false);
-        getView().setNextEnabled(true);
-        getView().setAttemptsInfoVisible(false);
-        getView().resetNextButton();
+        getView2().setSuppressTextChanges(false);
+        getView2().setNextEnabled(true);
+        getView2().setAttemptsInfoVisible(false);
+        getView2().resetNextButton();
     }
 
     // One minute from now.

@@ -39,12 +39,12 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
         Analytics.trackScreen("Экран билета");
 
         // Content stays hidden until the HTML is loaded, whether from cache or network.
-        getView().hideContent();
+        getView2().hideContent();
 
         if (ticketStorage.isCached(ticket)) {
-            getView().loadTicketUrl(ticketStorage.getFileUrl(ticket));
+            getView2().loadTicketUrl(ticketStorage.getFileUrl(ticket));
         } else {
-            getView().showProgress();
+            getView2().showProgress();
             loadTicketHtml();
         }
     }
@@ -58,11 +58,11 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
     }
 
     void showTicket() {
-        getView().showTicket();
+        getView2().showTicket();
     }
 
     void expandSheet() {
-        getView().expandSheet();
+        getView2().expandSheet();
     }
 
     /**
@@ -74,13 +74,13 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
         if (url.startsWith("file://")) {
             consume = false;
         } else {
-            getView().openInBrowser(url);
+            getView2().openInBrowser(url);
         }
         return consume;
     }
 
     void showLiveTicketError() {
-        getView().showLiveTicketError();
+        getView2().showLiveTicketError();
     }
 
     /**
@@ -89,9 +89,9 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
      */
     void handleLoadError(Throwable throwable) {
         if (throwable instanceof InvalidDataException) {
-            getView().showNoConnectionError();
+            getView2().showNoConnectionError();
         } else {
-            getView().showLiveTicketError();
+            getView2().showLiveTicketError();
         }
     }
 
@@ -103,17 +103,17 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
     }
 
     void loadTicketPage() {
-        getView().showRefreshPending();
+        getView2().showRefreshPending();
         loadTicketHtml();
     }
 
     void closeTicket() {
         Analytics.trackAction("Билеты", AnalyticsAction.TICKET_CLOSE);
-        getView().setTicketConverted(false);
+        getView2().setTicketConverted(false);
     }
 
     void showNetworkError() {
-        getView().showNoConnectionToast();
+        getView2().showNoConnectionToast();
     }
 
     /**
@@ -121,18 +121,18 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
      * stale.
      */
     public void loadTicket() {
-        getView().showLoading(true);
+        getView2().showLoading(true);
         subscribeOnUi(ticketInteractor.convertLiveTicket(ticket.getCode()), new Subscriber<Void>() {
             @Override public void onCompleted() {
                 // does nothing
             }
 
             @Override public void onError(Throwable e) {
-                getView().showLoading(false);
+                getView2().showLoading(false);
                 // Connectivity is checked at failure time to pick the offline message over the
                 // generic one.
                 if (!networkState.isConnected()) {
-                    getView().showOfflineError();
+                    getView2().showOfflineError();
                 } else {
                     showLiveTicketError();
                 }
@@ -143,9 +143,9 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
             }
 
             public void handleConverted(Void aVoid) {
-                getView().showLoading(false);
+                getView2().showLoading(false);
                 ticketStorage.deleteCached(ticket);
-                getView().setTicketConverted(true);
+                getView2().setTicketConverted(true);
             }
         });
     }
@@ -166,7 +166,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
             }
 
             public void handleTicketHtml(String html) {
-                getView().loadTicketUrl(html);
+                getView2().loadTicketUrl(html);
             }
         });
     }
