@@ -150,9 +150,9 @@ public class PaymentActivity extends BaseActivity
                 == null ? null : getIntention().getTicket().getValue());
 
         if (isCardCashPayment) {
-            fragment = new ru.rambler.buyticket.presentation.screens.result.PaymentFragment();
+            fragment = new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment();
         } else if (getIntention().isAllowedByProduct() && ru.rambler.buyticket.utils.payment.PaymentAvailability.isAvailable(this)) {
-            fragment = new ru.rambler.buyticket.presentation.screens.nativepay.NativePaymentFragment();
+            fragment = new PaymentFragment();
         } else {
             fragment = new WebViewPaymentFragment();
         }
@@ -165,7 +165,7 @@ public class PaymentActivity extends BaseActivity
         // ends with code 5000 and the order key instead.
         try {
             getSupportFragmentManager().a()
-                    .b(R.id.container, new ru.rambler.buyticket.presentation.screens.result.PaymentFragment())
+                    .b(R.id.container, new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment())
                     .e();
         } catch (RuntimeException e) {
             e.printStackTrace();

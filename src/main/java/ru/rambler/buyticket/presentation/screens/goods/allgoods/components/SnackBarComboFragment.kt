@@ -21,7 +21,7 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutState
 import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.SnackBarComboDialog
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboHelpDialog
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 import ru.rambler.buyticket.presentation.utils.DebounceOperator
 import ru.rambler.buyticket.presentation.widget.ToolbarTwoIconView
@@ -182,7 +182,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun showTutorial() {
-        SnackBarComboDialog.newInstance(this).show(activity!!.supportFragmentManager, SnackBarComboDialog.TAG)
+        CollectComboHelpDialog.Companion.newInstance(this).show(activity!!.supportFragmentManager, CollectComboHelpDialog.TAG)
         // The tutorial step is reset to 0 each time the tutorial dialog is shown.
         presenter.setTutorialStep(0)
     }

@@ -25,7 +25,7 @@ import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.CollectComboDialog
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 
 class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
@@ -102,7 +102,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 } else {
                     // The callback flag decides which screen opens next: the final combo screen
                     // when the combo is complete, otherwise the combo builder for this item.
-                    val collectComboDialog = CollectComboDialog.newInstance { isComplete ->
+                    val collectComboDialog = CollectComboDialog.Companion.newInstance { isComplete ->
                         if (isComplete) {
                             (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item, isComplete))
                         } else {
