@@ -11,7 +11,7 @@ import java.util.List;
 import ru.rambler.buyticket.data.dto.ChangeEmailRequest;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.data.vo.EventInfo;
-import ru.rambler.buyticket.presentation.screens.base.presenter.BasePresenter;
+import ru.rambler.buyticket.presentation.screens.a.presenter.BasePresenter;
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
 
 @InjectViewState
