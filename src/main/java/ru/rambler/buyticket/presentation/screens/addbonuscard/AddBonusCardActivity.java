@@ -119,13 +119,13 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     @Override
     public void showSnackbar(String message) {
         // Duration 0 is Snackbar.LENGTH_INDEFINITE; the message is treated as HTML.
-        Snackbar snackbar = Snackbar.a((ConstraintLayout) findCachedViewById(R.id.rootConstraintLayout), toSpanned(message), 0);
-        TextView textView = (TextView) snackbar.e().findViewById(android.support.design.R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make((ConstraintLayout) findCachedViewById(R.id.rootConstraintLayout), toSpanned(message), 0);
+        TextView textView = (TextView) snackbar.getView().findViewById(android.support.design.R.id.snackbar_text);
         // Allows longer error texts than the default two lines.
         textView.setMaxLines(5);
         // Makes links inside the HTML message clickable.
         textView.setMovementMethod(SafeLinkMovementMethod.getInstance());
-        snackbar.f();
+        snackbar.show();
     }
 
     private final void setupToolbar() {

@@ -82,7 +82,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     numberEditText.setErrorEnabled(false);
     doneView.setEnabled(!TextUtils.isEmpty(numberEditText.getText()) && !TextUtils.isEmpty(
         pinEditText.getText()));
-    if (snackbar != null && snackbar.i()) {
+    if (snackbar != null && snackbar.isShownOrQueued()) {
       snackbar.dismiss();
     }
   }

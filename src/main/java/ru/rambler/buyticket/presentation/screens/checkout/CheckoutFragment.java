@@ -226,11 +226,11 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         }
 
         if (filter.hasSort()) {
-            com.squareup.picasso.Picasso.a(getContext())
-                    .a(filter.getSort())
-                    .c()
-                    .a()
-                    .a(topPanelImageView);
+            com.squareup.picasso.Picasso.with(getContext())
+                    .load(filter.getSort())
+                    .centerCrop()
+                    .fit()
+                    .into(topPanelImageView);
         }
 
         if (filter.hasCategories()) {
@@ -279,16 +279,16 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     @Override
     public void showMessage(String text) {
-        Snackbar.make(rootCoordinatorLayout, text, Snackbar.LENGTH_LONG).f();
+        Snackbar.make(rootCoordinatorLayout, text, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void scrollToAndShowMessage(int position, String message) {
-        checkoutRecyclerView.b(position);
+        checkoutRecyclerView.scrollToPosition(position);
         // Highlighting is posted so it runs after the scroll has laid out the target row.
         checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
 
-        Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).f();
+        Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -435,8 +435,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);
         checkoutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        checkoutRecyclerView.a(new SpaceItemDecoration(getResources()));
-        appBarLayout.a(new AppBarOffsetListener() {
+        checkoutRecyclerView.addItemDecoration(new SpaceItemDecoration(getResources()));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onCollapseProgress(AppBarLayout appBarLayout, float v) {
                 presenter.showPrice(v);

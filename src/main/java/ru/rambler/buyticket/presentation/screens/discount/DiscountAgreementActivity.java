@@ -28,7 +28,7 @@ public final class DiscountAgreementActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -24,7 +24,7 @@ public final class FamilyTicketDetailsActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -100,12 +100,12 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 			public void onMaxPlacesReached(int maxPlacesCount) {
 				// Shows a new snackbar only if none is showing, so repeated taps at the limit do
 				// not stack messages.
-				if (snackbar == null || !snackbar.h()) {
+				if (snackbar == null || !snackbar.isShown()) {
                     snackbar = Snackbar
                             .make(getView(),
                                     getString(R.string.format_max_places_count, maxPlacesCount),
                                     Snackbar.LENGTH_SHORT);
-                    snackbar.f();
+                    snackbar.show();
                 }
 			}
 		};

@@ -147,9 +147,9 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
     @Override
     public void onSeatClicked(int placesCount) {
         // Show the limit hint only when no snackbar is already on screen
-        if (snackbar2 == null || !snackbar2.h()) {
+        if (snackbar2 == null || !snackbar2.isShown()) {
             snackbar2 = Snackbar.make(getView(), getString(R.string.format_max_places_count, placesCount), Snackbar.LENGTH_SHORT);
-            snackbar2.f();
+            snackbar2.show();
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         legendsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         final DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
         divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.legends_divider));
-        legendsRecyclerView.a(divider);
+        legendsRecyclerView.addItemDecoration(divider);
     }
 
     private void setupTicketsInfo() {

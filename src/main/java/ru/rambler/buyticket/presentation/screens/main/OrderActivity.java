@@ -149,7 +149,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
             // The event is cleared before popping, so the previous screen does not see data from
             // the screen being left.
             getRouter().clearEvent();
-            fm.c();
+            fm.popBackStack();
         } else {
             finish();
         }
@@ -181,7 +181,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     @Override
     public void showScreenAnimated(ScreenHost next, boolean animated) {
         if (animated)
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         showScreen(next);
     }
 
@@ -220,9 +220,9 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         } else {
             // Added without a back-stack entry, so it does not count toward the entry check in
             // onBackPressed.
-            getSupportFragmentManager().a()
-                    .a(R.id.container, new SessionInfoFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new SessionInfoFragment())
+                    .commit();
         }
     }
 
@@ -254,10 +254,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     private void showUnsupportedDialog() {
         // Cannot be cancelled; the only way out is OK, which finishes the activity.
         new AlertDialog.Builder(this, R.style.BrendDialogTheme)
-                .b("Данное мероприятие не поддерживается")
-                .a(false)
-                .a(R.string.title_ok, CloseDialogListener.create(this))
-                .b()
+                .setMessage("Данное мероприятие не поддерживается")
+                .setCancelable(false)
+                .setPositiveButton(R.string.title_ok, CloseDialogListener.create(this))
+                .create()
                 .show();
     }
 
@@ -269,10 +269,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
                     .show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            fm.a()
-                    .b(R.id.container, fragment)
-                    .a(fragment.getTag())
-                    .c();
+            fm.beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .addToBackStack(fragment.getTag())
+                    .commit();
         }
 
     }
@@ -280,11 +280,11 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     public void replaceFragment2(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         // Pops the top entry before adding, so the fragment takes the place of the current screen.
-        fm.c();
-        fm.a()
-                .b(R.id.container, fragment)
-                .a(fragment.getTag())
-                .c();
+        fm.popBackStack();
+        fm.beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack(fragment.getTag())
+                .commit();
     }
 
     private CheckoutState extractIntention(Bundle savedInstanceState, Intent intent) {

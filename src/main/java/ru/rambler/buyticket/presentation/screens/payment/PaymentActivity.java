@@ -72,7 +72,7 @@ public class PaymentActivity extends BaseActivity
             // Only add the first fragment on a fresh start; after recreation the fragment manager
             // restores it.
             if (savedInstanceState == null) {
-                getSupportFragmentManager().a().b(R.id.container, new PaymentFragment()).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, new PaymentFragment()).commit();
             }
         }
     }
@@ -156,7 +156,7 @@ public class PaymentActivity extends BaseActivity
         } else {
             fragment = new WebViewPaymentFragment();
         }
-        getSupportFragmentManager().a().b(R.id.container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class PaymentActivity extends BaseActivity
         // The commit can throw a RuntimeException once state is saved; in that case the activity
         // ends with code 5000 and the order key instead.
         try {
-            getSupportFragmentManager().a()
-                    .b(R.id.container, new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment())
-                    .e();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment())
+                    .commitNow();
         } catch (RuntimeException e) {
             e.printStackTrace();
             Intent intent = new Intent();

@@ -55,11 +55,11 @@ public class PaymentFragment extends BasePaymentFragment implements PaymentView2
             // The dialog is not cancelable, so the only way out is the OK button, which always
             // hands the error to the presenter's status check.
             dialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                    .b(errorMessage)
-                    .a(getString(R.string.title_ok), ErrorDialogListener.create(this, throwable)
+                    .setMessage(errorMessage)
+                    .setPositiveButton(getString(R.string.title_ok), ErrorDialogListener.create(this, throwable)
                     )
-                    .a(false)
-                    .b();
+                    .setCancelable(false)
+                    .create();
             dialog.show();
         }
     }

@@ -30,10 +30,10 @@ final class PlacePickerClickListener implements AdapterView.OnItemClickListener 
                 && fragment.getCheckoutState().getSelectedPlaces().size() == fragment.maxPlacesCount) {
             // A new snackbar is made only when none is showing, so repeated taps do not stack
             // messages.
-            if (fragment.snackbar == null || !fragment.snackbar.h()) {
+            if (fragment.snackbar == null || !fragment.snackbar.isShown()) {
                 fragment.snackbar = Snackbar.make(fragment.getView(),
                         fragment.getString(R.string.format_max_places_count, fragment.maxPlacesCount), Snackbar.LENGTH_SHORT);
-                fragment.snackbar.f();
+                fragment.snackbar.show();
             }
 
             return;

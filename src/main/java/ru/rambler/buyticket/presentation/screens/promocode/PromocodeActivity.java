@@ -37,7 +37,7 @@ public class PromocodeActivity extends BaseActivity {
         // Only on a fresh start; after recreation the fragment manager restores the current
         // fragment itself.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a().b(R.id.container, new PromoCodeInputFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new PromoCodeInputFragment()).commit();
         }
     }
 
@@ -55,10 +55,10 @@ public class PromocodeActivity extends BaseActivity {
     @Override
     public void replaceFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.container, fragment)
-                .a((String) null)
-                .c();
+                .beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public PromocodeIntention getIntention() {

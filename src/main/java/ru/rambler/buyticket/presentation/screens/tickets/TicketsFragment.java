@@ -337,8 +337,8 @@ public class TicketsFragment extends MvpFragment
     @Override public void hideSnackbar() {
         // Only a snackbar that is currently shown is dismissed. A null one means none was ever
         // made.
-        if (snackbar != null && snackbar.i()) {
-            snackbar.g();
+        if (snackbar != null && snackbar.isShownOrQueued()) {
+            snackbar.dismiss();
         }
     }
 
@@ -348,20 +348,20 @@ public class TicketsFragment extends MvpFragment
 
     @Override public void showRemoveConfirmation() {
         new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme)
-                .b(R.string.remove_ticket_confirmation)
-                .b(R.string.title_no, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.remove_ticket_confirmation)
+                .setNegativeButton(R.string.title_no, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).completableTransformer();
                     }
                 })
-                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         // The flipped card is reset before the presenter acts on the removal.
                         currentHolder.resetFlip();
                         ((TicketsPresenter) getPresenter()).singleTransformer();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override public void showLoading(boolean show) {
@@ -374,18 +374,18 @@ public class TicketsFragment extends MvpFragment
 
     @Override public void showCalendarConfirmation() {
         new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme)
-                .b(R.string.add_ticket_to_calendar_confirmation)
-                .b(R.string.title_no, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.add_ticket_to_calendar_confirmation)
+                .setNegativeButton(R.string.title_no, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).clearCalendarTicket();
                     }
                 })
-                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
                         ((TicketsPresenter) getPresenter()).addTicketToCalendar();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override public void openActivity(final Intent intent) {
@@ -443,7 +443,7 @@ public class TicketsFragment extends MvpFragment
 
     @Override public void showError(int errorMsg) {
         showRetrySnackbar(errorMsg);
-        android.support.v4.app.ActivityCompat.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     private void showRetrySnackbar(final int errorMsg) {
@@ -455,7 +455,7 @@ public class TicketsFragment extends MvpFragment
                         ((TicketsPresenter) getPresenter()).reloadTickets();
                     }
                 });
-        snackbar.f();
+        snackbar.show();
     }
 
     @Override public void onConvertConfirmed() {
@@ -539,14 +539,14 @@ public class TicketsFragment extends MvpFragment
             // Shown after a rating is submitted. "No" or cancel postpones the prompt, and "Yes"
             // opens a support email and disables the prompt.
             new AlertDialog.Builder(context, R.style.BrendDialogTheme)
-                    .b(R.string.rate_stars_dialog_bad_star)
-                    .b(R.string.title_no, new DialogInterface.OnClickListener() {
+                    .setMessage(R.string.rate_stars_dialog_bad_star)
+                    .setNegativeButton(R.string.title_no, new DialogInterface.OnClickListener() {
                         @Override public void onClick(final DialogInterface dialog, final int which) {
                             ((TicketsPresenter) getPresenter()).postponeRateStars();
                             dialog.dismiss();
                         }
                     })
-                    .a(R.string.title_yes, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                         @Override public void onClick(final DialogInterface dialog, final int which) {
                             DisplayUtils.sendEmail(
                                     context,
@@ -564,7 +564,7 @@ public class TicketsFragment extends MvpFragment
                             dialog.dismiss();
                         }
                     })
-                    .c();
+                    .show();
         }
     }
 

@@ -79,12 +79,12 @@ public class RateStarsDialog {
       }
 
       dialog = builder
-              .a(context.getResources().getString(R.string.rate_stars_dialog_title))
-              .b(contentView)
-              .c(R.string.rate_stars_dialog_negative_button, NegativeClickListener.create(RateStarsDialog.this))
-              .a(R.string.rate_stars_button_ok, NoOpClickListener.getInstance())
+              .setTitle(context.getResources().getString(R.string.rate_stars_dialog_title))
+              .setView(contentView)
+              .setNeutralButton(R.string.rate_stars_dialog_negative_button, NegativeClickListener.create(RateStarsDialog.this))
+              .setPositiveButton(R.string.rate_stars_button_ok, NoOpClickListener.getInstance())
               .setOnCancelListener(CancelListener.create(this))
-              .b();
+              .create();
     }
   }
 

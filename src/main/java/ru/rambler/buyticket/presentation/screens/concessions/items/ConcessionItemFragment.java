@@ -183,7 +183,7 @@ public class ConcessionItemFragment extends ru.rambler.kassa.base.MvpFragment
 
     @Override
     public void setCounterCount(int index, int count) {
-      ((ConcessionCounterView)concessionsFlexboxLayout.a(index)).setCount(count);
+      ((ConcessionCounterView)concessionsFlexboxLayout.getFlexItemAt(index)).setCount(count);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class ConvertConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The yes button casts the target fragment to ConvertConfirmListener, so a missing or
         // other kind of target fails when the button is pressed.
-        return new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme).a(R.string.live_ticket_convert_confirm_dialog_title)
-                .b(R.string.live_ticket_convert_confirm_dialog_message)
-                .a(R.string.yes, (dialogInterface, which) -> ((ConvertConfirmListener) getTargetFragment()).onConvertConfirmed())
-                .b(R.string.title_no, (dialogInterface, which) -> dismiss()).b();
+        return new AlertDialog.Builder(getActivity(), R.style.BrendDialogTheme).setTitle(R.string.live_ticket_convert_confirm_dialog_title)
+                .setMessage(R.string.live_ticket_convert_confirm_dialog_message)
+                .setPositiveButton(R.string.yes, (dialogInterface, which) -> ((ConvertConfirmListener) getTargetFragment()).onConvertConfirmed())
+                .setNegativeButton(R.string.title_no, (dialogInterface, which) -> dismiss()).create();
     }
 
     /**

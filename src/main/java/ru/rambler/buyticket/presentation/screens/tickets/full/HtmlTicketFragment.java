@@ -133,7 +133,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         ticketConverted = true;
         bottomSheetCallback.setTicketConverted(false);
         // 5: hidden sheet state
-        bottomSheetCallback.sheetBehavior.b(5);
+        bottomSheetCallback.sheetBehavior.setState(5);
         if (converted) {
             if (hasTarget()) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
@@ -150,7 +150,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
     @Override
     public void expandSheet() {
         // 3: expanded sheet state
-        bottomSheetCallback.sheetBehavior.b(3);
+        bottomSheetCallback.sheetBehavior.setState(3);
     }
 
     @Override
@@ -288,12 +288,12 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         ticketWebView.setLayoutParams(lp);
 
         // Clears the default sheet background so the transparent WebView shows through.
-        ViewCompat.a((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
+        ViewCompat.setBackground((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void setupBottomSheet(View view, Dialog dialog) {
         CoordinatorLayout.LayoutParams parent = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
-        final CoordinatorLayout.Behavior behavior = parent.b();
+        final CoordinatorLayout.Behavior behavior = parent.getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
             bottomSheetCallback = new TicketSheetCallback(sheetBehavior);
@@ -343,14 +343,14 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == 1) {
                 // Any drag is forced back to expanded, so the user cannot drag the sheet closed.
-                sheetBehavior.b(3);
+                sheetBehavior.setState(3);
             } else if (newState == 5 && isAdded()) {
                 dismiss();
             } else if (ticketConverted) {
                 // This branch tests for state 1, but that state is already handled by the first
                 // branch.
                 if (ticketWebView != null && ticketWebView.isScrolled() && newState == 1) {
-                    sheetBehavior.b(3);
+                    sheetBehavior.setState(3);
                 }
             }
         }

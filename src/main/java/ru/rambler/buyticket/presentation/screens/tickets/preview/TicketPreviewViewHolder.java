@@ -137,13 +137,13 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         int round = getResources().getDimensionPixelSize(R.dimen.ticket_item_round);
         PosterTarget target = new PosterTarget();
         creator
-                .a(new RoundedCornersTransformation(round))
-                .a(posterWidth, posterHeight)
-                .c()
-                .a((Object) target)
-                .b(R.drawable.ticket_background)
-                .a(R.drawable.ticket_background)
-                .a(target);
+                .transform(new RoundedCornersTransformation(round))
+                .resize(posterWidth, posterHeight)
+                .centerCrop()
+                .tag((Object) target)
+                .error(R.drawable.ticket_background)
+                .placeholder(R.drawable.ticket_background)
+                .into(target);
     }
 
     private String getPosterUrl(EventInfo ev) {
@@ -159,9 +159,9 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     private RequestCreator createRequest(String fileUri, int posterWidth, int posterHeight) {
-        Picasso picasso = new Picasso.Builder(getContext()).a();
+        Picasso picasso = new Picasso.Builder(getContext()).build();
         // With no poster path, the background drawable is loaded instead of a URL.
-        return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(R.drawable.ticket_background);
+        return !TextUtils.isEmpty(fileUri) ? picasso.load(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.load(R.drawable.ticket_background);
     }
 
     private String buildUrl(String fileUri, int posterWidth, int posterHeight) {

@@ -75,7 +75,7 @@ public abstract class BaseUserInfoCheckoutViewHolder extends RecyclerView.ViewHo
      * @return обект иконки
      */
     private Drawable getValidationIcon(int id) {
-        return android.support.v4.content.ContextCompat.a(editText.getContext(), id);
+        return android.support.v4.content.ContextCompat.getDrawable(editText.getContext(), id);
     }
 
     /**

@@ -142,7 +142,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private fun showCancelDialog() {
         context?.let {
             AlertDialog.Builder(it)
-                    .setMessage(R.string.cancel_add_to_basket)
+                    .setTitle(R.string.cancel_add_to_basket)
                     .setNegativeButton(R.string.title_no, null)
                     .setPositiveButton(R.string.title_ok) { dialog, _ ->
                         showSubmitted()

@@ -101,7 +101,7 @@ public final class CategoryAdapter extends BaseItemListAdapter<GoodsCatalog> {
                         R.drawable.category_border);
 
                 ((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
-                        .setTextColor(ContextCompat.c(view.getContext(), R.color.kassa_brend_color));
+                        .setTextColor(ContextCompat.getColor(view.getContext(), R.color.kassa_brend_color));
 
                 TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
                         , Typeface.BOLD);
@@ -110,7 +110,7 @@ public final class CategoryAdapter extends BaseItemListAdapter<GoodsCatalog> {
                         R.drawable.category_default_border);
 
                 ((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
-                        .setTextColor(ContextCompat.c(view.getContext(), R.color.snack_bar_category_unselect));
+                        .setTextColor(ContextCompat.getColor(view.getContext(), R.color.snack_bar_category_unselect));
 
                 TypefacesKt.setFontStyle(((KassaTextView) view.findViewById(R.id.snackbarCategoryTextView))
                         , Typeface.NORMAL);

@@ -72,7 +72,7 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
                                     FragmentManager supportFragmentManager =
                                             activity.getSupportFragmentManager();
                                     if (supportFragmentManager != null) {
-                                        supportFragmentManager.c();
+                                        supportFragmentManager.popBackStack();
                                     }
                                 }
                             }
