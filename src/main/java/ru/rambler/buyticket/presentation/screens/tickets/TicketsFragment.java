@@ -171,7 +171,7 @@ public class TicketsFragment extends MvpFragment
         for (int i = 0; i < itemCount; i++) {
             EventInfo ticket = tickets.get(i);
             if (ticket.matchesStatus(0)) {
-                ticketsDiscreteScrollView.b(i);
+                ticketsDiscreteScrollView.scrollToPosition(i);
                 processed = true;
                 break;
             }
@@ -281,11 +281,11 @@ public class TicketsFragment extends MvpFragment
         if (ticketsDiscreteScrollView.isEnabled() != enabled) {
             ticketsDiscreteScrollView.setEnabled(enabled);
             if (enabled) {
-                ticketsDiscreteScrollView.b(touchBlocker);
+                ticketsDiscreteScrollView.removeOnItemTouchListener(touchBlocker);
                 updateDots(ticketAdapter.getItemCount());
                 attachScrollListeners();
             } else {
-                ticketsDiscreteScrollView.a(touchBlocker);
+                ticketsDiscreteScrollView.addOnItemTouchListener(touchBlocker);
                 // A count of 0 hides the dots while the carousel is locked.
                 updateDots(0);
                 // Listeners are detached so that no item-change callback re-triggers a
@@ -307,7 +307,7 @@ public class TicketsFragment extends MvpFragment
             for (int i = 0; i < itemCount; i++) {
                 EventInfo ticket = tickets.get(i);
                 if (ticket.getEventId().equals(eventId)) {
-                    ticketsDiscreteScrollView.b(i);
+                    ticketsDiscreteScrollView.scrollToPosition(i);
                     args.remove(SELECTED_TICKET_KEY);
                     processed = true;
                     // A ticket already at status 2 opens the rating prompt instead of a
@@ -500,19 +500,19 @@ public class TicketsFragment extends MvpFragment
     private void setupScrollView() {
         ticketsDiscreteScrollView.setAdapter(ticketAdapter);
         ticketsDiscreteScrollView.setItemTransformer(new ScaleTransformer.Builder()
-                .b(1.05f)
-                .a(0.8f)
+                .setMaxScale(1.05f)
+                .setMinScale(0.8f)
                 .build());
     }
 
     private void attachScrollListeners() {
-        ticketsDiscreteScrollView.a(scrollListener);
-        ticketsDiscreteScrollView.a(itemChangeListener);
+        ticketsDiscreteScrollView.addScrollListener(scrollListener);
+        ticketsDiscreteScrollView.addOnItemChangedListener(itemChangeListener);
     }
 
     private void detachScrollListeners() {
-        ticketsDiscreteScrollView.b(scrollListener);
-        ticketsDiscreteScrollView.b(itemChangeListener);
+        ticketsDiscreteScrollView.removeScrollListener(scrollListener);
+        ticketsDiscreteScrollView.removeItemChangedListener(itemChangeListener);
     }
 
     /**

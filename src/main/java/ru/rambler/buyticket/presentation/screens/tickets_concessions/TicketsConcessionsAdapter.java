@@ -205,7 +205,7 @@ public class TicketsConcessionsAdapter extends RecyclerView.Adapter<TicketsConce
          */
         private void setItemSelected(boolean itemSelected, int position) {
             items.get(position).setSelected(itemSelected);
-            TicketsConcessionsAdapter.this.c(position);
+            TicketsConcessionsAdapter.this.notifyItemChanged(position);
         }
 
         private void applyTypeface() {

@@ -239,7 +239,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         ticketMenuRemoveTextView.setOnClickListener(view -> onRemoveClicked(eventInfo));
         ticketMenuRemoveImageView.setOnClickListener(view -> onRemoveClicked(eventInfo));
         // Closing the menu flips the card back to the front.
-        ticketCloseMenuTextView.setOnClickListener(view -> easyFlipView.a());
+        ticketCloseMenuTextView.setOnClickListener(view -> easyFlipView.flipTheView());
     }
 
     private void bindConvertButton(EventInfo eventInfo) {
@@ -250,12 +250,12 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         } else {
             convertLiveTicketTextView.setVisibility(View.GONE);
         }
-        closeLiveTicketDescriptionTextView.setOnClickListener(view -> easyFlipView.a());
+        closeLiveTicketDescriptionTextView.setOnClickListener(view -> easyFlipView.flipTheView());
     }
 
     final void onRefreshClicked(EventInfo info) {
         // The card is flipped back before the refresh so the result shows on the front.
-        easyFlipView.a();
+        easyFlipView.flipTheView();
         listener.onRefreshTicket(info);
     }
 
@@ -277,8 +277,8 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     public void resetFlip() {
         // Flips back only when c reports the card is on the back.
-        if (easyFlipView.c()) {
-            easyFlipView.a();
+        if (easyFlipView.isBackSide()) {
+            easyFlipView.flipTheView();
         }
     }
 
@@ -288,12 +288,12 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
             ticketOpenMenuImageView.setOnClickListener(view -> {
                 liveTicketDescriptionCardView.setVisibility(View.GONE);
                 ticketMenuCardView.setVisibility(View.VISIBLE);
-                easyFlipView.a();
+                easyFlipView.flipTheView();
             });
             liveTicketIconImageView.setOnClickListener(view -> {
                 ticketMenuCardView.setVisibility(View.GONE);
                 liveTicketDescriptionCardView.setVisibility(View.VISIBLE);
-                easyFlipView.a();
+                easyFlipView.flipTheView();
             });
         } else {
             // No-op listeners replace earlier ones so a recycled holder cannot flip in non-live

@@ -78,9 +78,9 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Expand only when the option is both selected and enabled; otherwise collapse only if
         // currently expanded.
         if (item.isSelected() && item.isEnabled()) {
-            expandableLayout.b();
-        } else if (expandableLayout.a()) {
-            expandableLayout.b(item.isEnabled());
+            expandableLayout.expand();
+        } else if (expandableLayout.isExpanded()) {
+            expandableLayout.collapse(item.isEnabled());
         }
 
         // getPosition() is used as a drawable resource id; zero or below hides the icon.

@@ -94,10 +94,10 @@ public class SberbankSpasiboCheckoutViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Expand or collapse only on a state change, avoiding redundant animation on rebind.
-        if (item.isSelected() && !expandableLayout.a()) {
-            expandableLayout.b();
-        } else if (!item.isSelected() && expandableLayout.a()) {
-            expandableLayout.c();
+        if (item.isSelected() && !expandableLayout.isExpanded()) {
+            expandableLayout.expand();
+        } else if (!item.isSelected() && expandableLayout.isExpanded()) {
+            expandableLayout.collapse();
         }
 
         radioButton.setChecked(item.isSelected());

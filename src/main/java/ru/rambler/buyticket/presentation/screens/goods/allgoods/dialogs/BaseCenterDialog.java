@@ -46,7 +46,7 @@ public abstract class BaseCenterDialog extends AppCompatDialogFragment {
         }
 
         Context context = (Context) activity;
-        android.support.v7.app.AlertDialog dialog = (new android.support.v7.app.AlertDialog.Builder(context)).b(this.rootView).b();
+        android.support.v7.app.AlertDialog dialog = (new android.support.v7.app.AlertDialog.Builder(context)).setView(this.rootView).create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(acti\u2026                .create()");
         return dialog;
     }
