@@ -74,7 +74,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         // debounced clicks on the "minus" button
         ImageButton concessionImgDec = (ImageButton) holder.getViewById(R.id.concessionImgDec);
         subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgDec)
-                .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
+                .compose((rx.Observable.Transformer) new DebounceOperator())
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
@@ -84,7 +84,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         // debounced clicks on the "plus" button
         ImageButton concessionImgInc = (ImageButton) holder.getViewById(R.id.concessionImgInc);
         subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgInc)
-                .compose((rx.Observable.Transformer) new DebounceOperator(0L, 1, null))
+                .compose((rx.Observable.Transformer) new DebounceOperator())
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {

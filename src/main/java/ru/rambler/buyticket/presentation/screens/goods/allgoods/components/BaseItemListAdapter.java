@@ -61,6 +61,10 @@ public abstract class BaseItemListAdapter<T>
             return containerView;
         }
 
+        public View findCachedViewById(int id) {
+            return containerView.findViewById(id);
+        }
+
         /**
          * Empty by default; subclasses fill the row for the given position.
          */

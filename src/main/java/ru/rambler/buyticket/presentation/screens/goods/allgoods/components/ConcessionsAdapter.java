@@ -124,7 +124,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
             // their lifetime is the set's.
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks((FrameLayout) this.container.findViewById(R.id.snackbarConcessionInc))
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {
@@ -139,7 +139,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                             }));
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks((FrameLayout) this.container.findViewById(R.id.snackbarConcessionDec))
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {
@@ -154,7 +154,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                             }));
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks(this.container)
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {

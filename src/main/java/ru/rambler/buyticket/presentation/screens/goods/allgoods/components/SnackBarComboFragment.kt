@@ -111,7 +111,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     private fun setupButtons(view: View) {
         subscriptions.add(
                 RxView.clicks(view.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm))
-                        .lift(DebounceOperator<Any>())
+                        .compose(DebounceOperator<Any>())
                         .subscribe {
                             presenter.showGoods(item)
                         }
