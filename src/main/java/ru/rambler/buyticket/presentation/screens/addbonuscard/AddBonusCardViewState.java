@@ -52,12 +52,12 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
     }
 
     public void apply(AddBonusCardView view) {
-      view.showSuccess(this.title, this.message);
+      view.returnResult(this.title, this.message);
     }
   }
 
   @Override
-  public void showSuccess(String title, String message) {
+  public void returnResult(String title, String message) {
     SuccessCommand successCommand = new SuccessCommand(title, message);
     this.mViewCommands.beforeApply(successCommand);
 
@@ -65,7 +65,7 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
       return;
     }
     for (AddBonusCardView view : this.mViews) {
-      view.showSuccess(title, message);
+      view.returnResult(title, message);
     }
     this.mViewCommands.afterApply(successCommand);
   }
@@ -80,12 +80,12 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
     }
 
     public void apply(AddBonusCardView view) {
-      view.enableAddButton(this.enabled);
+      view.setAddButtonEnabled(this.enabled);
     }
   }
 
   @Override
-  public void enableAddButton(boolean enabled) {
+  public void setAddButtonEnabled(boolean enabled) {
     EnableAddButtonCommand enableAddButtonCommand = new EnableAddButtonCommand(enabled);
     this.mViewCommands.beforeApply(enableAddButtonCommand);
 
@@ -93,7 +93,7 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
       return;
     }
     for (AddBonusCardView view : this.mViews) {
-      view.enableAddButton(enabled);
+      view.setAddButtonEnabled(enabled);
     }
     this.mViewCommands.afterApply(enableAddButtonCommand);
   }
@@ -108,12 +108,12 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
     }
 
     public void apply(AddBonusCardView view) {
-      view.showLoading(this.loading);
+      view.setLoading(this.loading);
     }
   }
 
   @Override
-  public void showLoading(boolean loading) {
+  public void setLoading(boolean loading) {
     ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loading);
     this.mViewCommands.beforeApply(showLoadingCommand);
 
@@ -121,7 +121,7 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
       return;
     }
     for (AddBonusCardView view : this.mViews) {
-      view.showLoading(loading);
+      view.setLoading(loading);
     }
     this.mViewCommands.afterApply(showLoadingCommand);
   }
@@ -136,12 +136,12 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
     }
 
     public void apply(AddBonusCardView view) {
-      view.showToastMessage(this.message);
+      view.showToast(this.message);
     }
   }
 
   @Override
-  public void showToastMessage(String message) {
+  public void showToast(String message) {
     ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(message);
     this.mViewCommands.beforeApply(showToastMessageCommand);
 
@@ -149,7 +149,7 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
       return;
     }
     for (AddBonusCardView view : this.mViews) {
-      view.showToastMessage(message);
+      view.showToast(message);
     }
     this.mViewCommands.afterApply(showToastMessageCommand);
   }
@@ -163,12 +163,12 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
     }
 
     public void apply(AddBonusCardView view) {
-      view.showSnackBarMessage(this.message);
+      view.showSnackbar(this.message);
     }
   }
 
   @Override
-  public void showSnackBarMessage(String message) {
+  public void showSnackbar(String message) {
     ShowSnackBarMessageCommand showSnackBarMessageCommand = new ShowSnackBarMessageCommand(message);
     this.mViewCommands.beforeApply(showSnackBarMessageCommand);
 
@@ -176,7 +176,7 @@ public class AddBonusCardViewState extends MvpViewState<AddBonusCardView> implem
       return;
     }
     for (AddBonusCardView view : this.mViews) {
-      view.showSnackBarMessage(message);
+      view.showSnackbar(message);
     }
     this.mViewCommands.afterApply(showSnackBarMessageCommand);
   }

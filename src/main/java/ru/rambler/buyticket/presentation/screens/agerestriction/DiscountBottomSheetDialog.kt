@@ -25,8 +25,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
     /**
      * The hosting activity must implement NavigationView2, otherwise the cast throws.
      */
-    override val orderHolder: NavigationView2
-        get() = activity as NavigationView2
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
     override fun getLayoutResId(): Int {
         return R.layout.sheet_discount_layout
@@ -39,9 +38,9 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
         dialog.findViewById<AppCompatButton>(R.id.discountBtnSkip)!!.setOnClickListener {
             // Skipping undoes any discount: the amount is reset and every supported payment type
             // loses its concessions and balance before the main snack screen is shown.
-            orderIntention.resetAmount()
+            getCheckoutState().resetAmount()
 
-            orderIntention.supportPaymentTypes.forEach { paymentType ->
+            getCheckoutState().supportPaymentTypes.forEach { paymentType ->
 
                 paymentType.concessions.clear()
                 paymentType.resetBalance()
@@ -50,12 +49,12 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
 
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
 
-            orderHolder.showScreen(SnackBarMainFragment.newInstance())
+            getHostActivity().showScreen(SnackBarMainFragment.newInstance())
         }
 
         dialog.findViewById<AppCompatButton>(R.id.discountBtnWant)!!.setOnClickListener {
 
-            orderHolder.showScreen(this)
+            getHostActivity().showScreen(this)
             // The screen is requested before the sheet hides, and hiding then settles and
             // dismisses through the base callback.
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
@@ -96,8 +95,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
         super.onDestroyView()
     }
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.router
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
     companion object {
 

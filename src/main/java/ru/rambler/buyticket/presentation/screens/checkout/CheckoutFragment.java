@@ -213,14 +213,14 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setToolbarColor(int color) {
+    public void changeToolbarTitleTextColor(int color) {
         toolbar.setTitleTextColor(color);
         // Assumes the toolbar has a navigation icon. A missing icon throws here.
         toolbar.getNavigationIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
-    public void setToolbarInfo(SearchFilter filter) {
+    public void showTopPanelInformation(SearchFilter filter) {
         if (filter.hasQuery()) {
             toolbar.setTitle(filter.getQuery());
         }
@@ -247,7 +247,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setItems(List<CheckoutItem> items) {
+    public void showCheckoutListItems(List<CheckoutItem> items) {
         checkoutAdapter.setItems(items);
     }
 
@@ -264,7 +264,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void showContent(boolean visible) {
 
         final int visibility = visible ? View.VISIBLE : View.GONE;
         checkoutRecyclerView.setVisibility(visibility);
@@ -283,7 +283,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void scrollToAndShowMessage(int position, String message) {
+    public void showIncorrectDataMessage(int position, String message) {
         checkoutRecyclerView.scrollToPosition(position);
         // Highlighting is posted so it runs after the scroll has laid out the target row.
         checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
@@ -292,12 +292,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void openBonusCard() {
+    public void showBonusCardView() {
         startActivityForResult(BonusCardActivity.createIntent(getContext(), getCheckoutState().getEvent()), 423);
     }
 
     @Override
-    public void openPromocode(TextFields promocode) {
+    public void showPromocodeView(TextFields promocode) {
 
         Analytics.trackEvent(
                 "\u041a\u043b\u0438\u043a \u043d\u0430 \u043f\u0440\u043e\u043c\u043e\u043a\u043e\u0434",
@@ -336,28 +336,28 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void goBack() {
+    public void navigateToPreviousScreen() {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void setOrder(Trip event) {
+    public void changeOrder(Trip event) {
         getCheckoutState().setEvent(event);
         presenter.updateEvent(getCheckoutState());
     }
 
     @Override
-    public void setContact(PaymentType method) {
+    public void changeSelectedPaymentType(PaymentType method) {
         getCheckoutState().setSelectedPaymentMethod(method);
     }
 
     @Override
-    public void applyPromocode(String promoCode) {
+    public void changeSelectedDiscount(String promoCode) {
         getCheckoutState().setPromoCode(promoCode);
     }
 
     @Override
-    public void onPaymentReady(TextFields contacts, PaymentType type, boolean subscribed) {
+    public void startPayment(TextFields contacts, PaymentType type, boolean subscribed) {
         // Contacts are stored before the payment component is reset and the activity starts,
         // because the payment screen reads them from the router.
         getCheckoutState().setTermsAccepted(type.isVisible());
@@ -384,12 +384,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void clearItems() {
+    public void hideGooglePayAdv() {
         checkoutAdapter.removeSecondItem();
     }
 
     @Override
-    public void openPlayMarket() {
+    public void showGooglePayInstallInfo() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.android_play_market_url))));
         } catch (ActivityNotFoundException e) {

@@ -333,7 +333,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     }
 
     @Override
-    public void goBack() {
+    public void hideLoading() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();

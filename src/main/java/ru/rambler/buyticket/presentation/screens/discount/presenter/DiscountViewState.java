@@ -19,7 +19,7 @@ import ru.rambler.buyticket.presentation.screens.discount.model.DiscountTicketDa
 public class DiscountViewState extends MvpViewState<DiscountView> implements DiscountView {
 
 	@Override
-	public void showContent(Map<DiscountTicketData, ? extends List<? extends TicketType>> map) {
+	public void showDiscounts(Map<DiscountTicketData, ? extends List<? extends TicketType>> map) {
 		ShowContentCommand command = new ShowContentCommand(map);
 		// The command is queued before the views are checked, so a call made while no view is
 		// attached is still kept for replay.
@@ -29,59 +29,59 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 		// for the next view that attaches.
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.showContent(map);
+			view.showDiscounts(map);
 		}
 
 		mViewCommands.afterApply(command);
 	}
 
 	@Override
-	public void navigateToNextScreen(Trip order) {
+	public void showOrder(Trip order) {
 		NavigateToNextScreenCommand command = new NavigateToNextScreenCommand(order);
 		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.navigateToNextScreen(order);
+			view.showOrder(order);
 		}
 
 		mViewCommands.afterApply(command);
 	}
 
 	@Override
-	public void onUpdateFinalPrice(double totalPrice) {
+	public void showTotalPrice(double totalPrice) {
 		UpdateFinalPriceCommand command = new UpdateFinalPriceCommand(totalPrice);
 		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.onUpdateFinalPrice(totalPrice);
+			view.showTotalPrice(totalPrice);
 		}
 
 		mViewCommands.afterApply(command);
 	}
 
 	@Override
-	public void showBanner(boolean available) {
+	public void showDiscountAvailable(boolean available) {
 		ShowBannerCommand command = new ShowBannerCommand(available);
 		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.showBanner(available);
+			view.showDiscountAvailable(available);
 		}
 
 		mViewCommands.afterApply(command);
 	}
 
 	@Override
-	public void navigateToPreviousScreen() {
+	public void hideLoading() {
 		NavigateToPreviousScreenCommand command = new NavigateToPreviousScreenCommand();
 		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.navigateToPreviousScreen();
+			view.hideLoading();
 		}
 
 		mViewCommands.afterApply(command);
@@ -101,7 +101,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.showContent(content);
+			view.showDiscounts(content);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.navigateToNextScreen(order);
+			view.showOrder(order);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.navigateToPreviousScreen();
+			view.hideLoading();
 		}
 	}
 
@@ -148,7 +148,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.onUpdateFinalPrice(price);
+			view.showTotalPrice(price);
 		}
 	}
 
@@ -162,7 +162,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.showBanner(visible);
+			view.showDiscountAvailable(visible);
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     GoodsPresenter providePresenter() {
         // Seeds the presenter with the goods held in the host activity's checkout state, so the
         // host must be a NavigationView2.
-        return new GoodsPresenter(getPresenter().getGoods());
+        return new GoodsPresenter(getCheckoutState().getGoods());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     }
 
     @Override
-    public CheckoutState getPresenter() {
+    public CheckoutState getCheckoutState() {
         return getHostActivity().getRouter();
     }
 
@@ -129,7 +129,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
 
     @Override
     public void navigateToNextScreen(final Trip trip) {
-        getPresenter().setEvent(trip);
+        getCheckoutState().setEvent(trip);
         getHostActivity().showScreen(this);
     }
 
@@ -204,7 +204,7 @@ public class GoodsFragment extends MvpAppCompatFragment implements ScreenHost, A
     }
 
     public void updateCart() {
-        CheckoutState presenter = getPresenter();
+        CheckoutState presenter = getCheckoutState();
         // The shown amount is the sum of getTotalPrice() and getAmount().
         updatePayButton(presenter.hasGoodsCounts(), presenter.getTotalPrice() + presenter.getAmount(), presenter.countItems());
         updateCartCount(presenter.countGoods());

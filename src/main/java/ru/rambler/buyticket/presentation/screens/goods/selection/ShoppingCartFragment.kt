@@ -43,7 +43,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
      * must be attached to an NavigationView2 activity by then.
      */
     @ProvidePresenter
-    fun providePresenter() = GoodsPresenter(getOrderIntention())
+    fun providePresenter() = GoodsPresenter(getCheckoutState())
 
     /**
      * Toolbar and tab listeners need the inflated view, so they are set up only after
@@ -54,7 +54,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         setupToolbar()
         setupTabs()
         view.findViewById<Button>(R.id.btnContinueProcess).setOnClickListener {
-            presenter.continueProcess(getOrderIntention())
+            presenter.continueProcess(getCheckoutState())
         }
     }
 
@@ -139,7 +139,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
      * This throws UninitializedPropertyAccessException if it runs before
      * setupGoodsAndTicketsViewPager has created the adapter.
      */
-    override fun updateSelectedGoods(selectedGoods: GoodsOffer, position: Int) {
+    override fun updateItemCount(selectedGoods: GoodsOffer, position: Int) {
         tabShoppingCartAdapter.updateGoods(selectedGoods, position)
     }
 
@@ -147,8 +147,8 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         tabShoppingCartAdapter.onPageSelected(position)
     }
 
-    override fun attachToOrderHolder() {
-        getOrderHolder().showScreen(this)
+    override fun navigateToNextScreen() {
+        getHostActivity().showScreen(this)
     }
 
     override fun showLoading(isLoading: Boolean) {
@@ -162,11 +162,11 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show()
     }
 
-    override fun getOrderIntention(): CheckoutState {
-        return getOrderHolder().router
+    override fun getCheckoutState(): CheckoutState {
+        return getHostActivity().router
     }
 
-    override fun getOrderHolder(): NavigationView2 {
+    override fun getHostActivity(): NavigationView2 {
         // The host activity must implement NavigationView2; any other activity throws
         // ClassCastException here.
         return activity as NavigationView2
@@ -176,7 +176,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
      * Goods are removed only on the positive button; the negative button just closes the dialog.
      * Without a context, no dialog is shown and nothing is removed.
      */
-    override fun showDeleteDialog(selectedGoods: GoodsOffer, position: Int) {
+    override fun showDeleteGoodDialog(selectedGoods: GoodsOffer, position: Int) {
         context?.let {
             AlertDialog
                     .Builder(it, R.style.BrendDialogTheme)

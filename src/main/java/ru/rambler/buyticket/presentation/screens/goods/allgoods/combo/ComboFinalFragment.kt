@@ -38,7 +38,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
      * created while the fragment is attached to an NavigationView2.
      */
     @ProvidePresenter
-    fun providePresenter() = ComboGoodsPresenter(orderIntention)
+    fun providePresenter() = ComboGoodsPresenter(getCheckoutState())
 
     @Inject
     lateinit var imageLoader: PicassoHelper
@@ -193,14 +193,12 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
         tvComboCount.text = count.toString()
     }
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.router
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
     /**
      * A host that does not implement NavigationView2 fails here with a ClassCastException.
      */
-    override val orderHolder: NavigationView2
-        get() = activity as NavigationView2
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -17,7 +17,7 @@ import ru.rambler.buyticket.data.vo.goods.GoodsItem;
  */
 public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements ComboGoodsView {
     @Override
-    public void showGoodsGroupData(String eventName, String goodName, String occasionName) {
+    public void showGoodsInfo(String eventName, String goodName, String occasionName) {
         ComboGoodsViewState.ShowGoodsGroupDataCommand command
                 = new ComboGoodsViewState.ShowGoodsGroupDataCommand(eventName, goodName, occasionName);
         // beforeApply runs even with no view attached; the strategy decides whether the command is
@@ -28,7 +28,7 @@ public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements
 
             while(iterator.hasNext()) {
                 ComboGoodsView view = (ComboGoodsView)iterator.next();
-                view.showGoodsGroupData(eventName, goodName, occasionName);
+                view.showGoodsInfo(eventName, goodName, occasionName);
             }
 
             // afterApply only runs when at least one view received the call, so a one-shot command
@@ -55,7 +55,7 @@ public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements
     }
 
     @Override
-    public void openMainSnackBarFragment() {
+    public void showSubmitted() {
         ComboGoodsViewState.OpenSnackBarCommand command =
                 new ComboGoodsViewState.OpenSnackBarCommand();
         // With no view attached, the snack bar command waits in the queue and fires on the next
@@ -66,7 +66,7 @@ public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements
 
             while(iterator.hasNext()) {
                 ComboGoodsView view = (ComboGoodsView)iterator.next();
-                view.openMainSnackBarFragment();
+                view.showSubmitted();
             }
 
             mViewCommands.afterApply(command);
@@ -122,7 +122,7 @@ public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements
         }
 
         public void invokeOn(ComboGoodsView view) {
-            view.openMainSnackBarFragment();
+            view.showSubmitted();
         }
     }
 
@@ -213,7 +213,7 @@ public class ComboGoodsViewState extends MvpViewState<ComboGoodsView> implements
         }
 
         public void invokeOn(ComboGoodsView view) {
-            view.showGoodsGroupData(this.firstValue, this.secondValue, this.thirdValue);
+            view.showGoodsInfo(this.firstValue, this.secondValue, this.thirdValue);
         }
     }
 }

@@ -15,7 +15,7 @@ import ru.rambler.buyticket.data.vo.goods.Goods;
  * attached views, so views attached later can be replayed the recorded state.
  */
 public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboView {
-    public void firstStepTutorial() {
+    public void showTutorial() {
         FirstStepTutorialCommand firstStepTutorialCommand = new FirstStepTutorialCommand();
         // beforeApply runs even with no view attached, so the command is queued and replayed when
         // a view attaches.
@@ -26,7 +26,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.firstStepTutorial();
+                view.showTutorial();
             }
 
             // afterApply only runs when at least one view received the call; with no views the
@@ -36,7 +36,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     }
 
-    public void navigateToPreviousScreen() {
+    public void showComboDialog() {
         NavigateToPreviousScreenCommand navigateToPreviousScreenCommand = new NavigateToPreviousScreenCommand();
         this.mViewCommands.beforeApply(navigateToPreviousScreenCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -44,7 +44,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.navigateToPreviousScreen();
+                view.showComboDialog();
             }
 
             this.mViewCommands.afterApply(navigateToPreviousScreenCommand);
@@ -52,7 +52,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     }
 
-    public void notifyComboGroupCompletionStateChanged(String string) {
+    public void selectGroup(String string) {
         NotifyComboGroupCompletionStateChangedCommand notifyComboGroupCompletionStateChangedCommand = new NotifyComboGroupCompletionStateChangedCommand(string);
         this.mViewCommands.beforeApply(notifyComboGroupCompletionStateChangedCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -60,7 +60,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.notifyComboGroupCompletionStateChanged(string);
+                view.selectGroup(string);
             }
 
             this.mViewCommands.afterApply(notifyComboGroupCompletionStateChangedCommand);
@@ -68,7 +68,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     }
 
-    public void openFinalComboFragment(Goods goods) {
+    public void showGoods(Goods goods) {
         AllGoodsViewState.OpenFinalComboFragmentCommand openFinalComboFragmentCommand = new AllGoodsViewState.OpenFinalComboFragmentCommand(goods);
         this.mViewCommands.beforeApply(openFinalComboFragmentCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -76,7 +76,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.openFinalComboFragment(goods);
+                view.showGoods(goods);
             }
 
             this.mViewCommands.afterApply(openFinalComboFragmentCommand);
@@ -84,7 +84,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     }
 
-    public void notifyCompletedStateChanged(boolean isComplete) {
+    public void setComboCompleted(boolean isComplete) {
         AllGoodsViewState.NotifyCompletedStateChangedCommand notifyCompletedStateChangedCommand = new AllGoodsViewState.NotifyCompletedStateChangedCommand(isComplete);
         this.mViewCommands.beforeApply(notifyCompletedStateChangedCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -92,7 +92,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.notifyCompletedStateChanged(isComplete);
+                view.setComboCompleted(isComplete);
             }
 
             this.mViewCommands.afterApply(notifyCompletedStateChangedCommand);
@@ -104,7 +104,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
      * Every other method here follows this same record, forward and finish pattern; only the
      * strategy on each command differs.
      */
-    public void setComboPrice(double total) {
+    public void showTotal(double total) {
         AllGoodsViewState.SetComboPriceCommand command = new AllGoodsViewState.SetComboPriceCommand(total);
         this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -112,7 +112,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
             while (iterator.hasNext()) {
                 ComboView view = (ComboView) iterator.next();
-                view.setComboPrice(total);
+                view.showTotal(total);
             }
 
             this.mViewCommands.afterApply(command);
@@ -135,7 +135,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
         }
 
         public void apply(ComboView view) {
-            view.setComboPrice(this.price);
+            view.showTotal(this.price);
         }
     }
 
@@ -143,7 +143,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
         public final boolean completed;
 
         public void apply(ComboView view) {
-            view.notifyCompletedStateChanged(this.completed);
+            view.setComboCompleted(this.completed);
         }
 
         NotifyCompletedStateChangedCommand(boolean isComplete) {
@@ -156,7 +156,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
         public final Goods goods;
 
         public void apply(ComboView view) {
-            view.openFinalComboFragment(this.goods);
+            view.showGoods(this.goods);
         }
 
         OpenFinalComboFragmentCommand(Goods goods) {
@@ -169,7 +169,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
         public final String groupName;
 
         public void apply(ComboView view) {
-            view.notifyComboGroupCompletionStateChanged(this.groupName);
+            view.selectGroup(this.groupName);
         }
 
         NotifyComboGroupCompletionStateChangedCommand(String groupName) {
@@ -180,7 +180,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     public class NavigateToPreviousScreenCommand extends ViewCommand<ComboView> {
         public void apply(ComboView view) {
-            view.navigateToPreviousScreen();
+            view.showComboDialog();
         }
 
         NavigateToPreviousScreenCommand() {
@@ -190,7 +190,7 @@ public class AllGoodsViewState extends MvpViewState<ComboView> implements ComboV
 
     public class FirstStepTutorialCommand extends ViewCommand<ComboView> {
         public void apply(ComboView view) {
-            view.firstStepTutorial();
+            view.showTutorial();
         }
 
         FirstStepTutorialCommand() {

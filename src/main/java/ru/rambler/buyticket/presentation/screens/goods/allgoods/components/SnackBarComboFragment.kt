@@ -48,11 +48,9 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     private lateinit var groupAdapter: ComboGroupAdapter
     private lateinit var tabAdapter: ComboTabAdapter
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.router
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
-    override val orderHolder: NavigationView2
-        get() = activity as NavigationView2
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
 
     companion object {
@@ -153,7 +151,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     fun setupToolbar() {
-        orderHolder.hideProgress()
+        getHostActivity().hideProgress()
         view!!.findViewById<ToolbarTwoIconView>(R.id.snackBarComboToolbar)
                 .apply {
                     this.setTitle(item.name)

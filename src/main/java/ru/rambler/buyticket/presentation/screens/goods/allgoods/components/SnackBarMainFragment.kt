@@ -51,11 +51,9 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
      * The host activity must implement NavigationView2. The cast throws if it does not, or if the
      * fragment is not attached.
      */
-    override val orderHolder: NavigationView2
-        get() = activity as NavigationView2
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.router
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
     /**
      * Moxy calls this to build the presenter. It reads the intention through the activity, so it
@@ -63,13 +61,13 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
      */
     @ProvidePresenter
     fun createPresenter(): AllGoodsPresenter {
-        return AllGoodsPresenter(orderIntention)
+        return AllGoodsPresenter(getCheckoutState())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val goods = orderIntention.goods
+        val goods = getCheckoutState().goods
         // The adapters are built in onCreate, before any view exists, and are reused when the view
         // is recreated. They must be set before onViewCreated reads these lateinit fields.
         snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.OnCategoryClickListener {
@@ -153,7 +151,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 resources.getDimension(R.dimen.goods_concessions_item_margin).toInt()))
 
         // Paying hands the presenter the host's current order intention.
-        payButton.setOnClickListener { presenter.setOrderIntention(orderIntention) }
+        payButton.setOnClickListener { presenter.setOrderIntention(getCheckoutState()) }
     }
 
     override fun goBack() {
@@ -161,7 +159,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
     }
 
     override fun openPayment(order: Trip) {
-        orderHolder.showScreen(this)
+        getHostActivity().showScreen(this)
     }
 
     override fun setLoadingVisible(visible: Boolean) {
@@ -183,13 +181,13 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
     }
 
     override fun setupToolbar() {
-        orderHolder.hideProgress()
+        getHostActivity().hideProgress()
         snackBarToolbar.setTitle(R.string.snack_bar_title)
         snackBarToolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black),
                 PorterDuff.Mode.SRC_ATOP)
         // Navigation taps go to the presenter, not straight to back navigation.
         snackBarToolbar.setNavigationOnClickListener { presenter.refreshView() }
-        snackBarToolbarBasketContainer.setOnClickListener { orderHolder.finish2() }
+        snackBarToolbarBasketContainer.setOnClickListener { getHostActivity().finish2() }
     }
 
     override fun showBasketCount(count: Int) {
