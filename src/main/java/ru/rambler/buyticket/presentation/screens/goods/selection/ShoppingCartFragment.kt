@@ -36,7 +36,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         fun newInstance() = ShoppingCartFragment()
     }
 
-    override fun getLayoutId() = R.layout.fragment_shopping_cart
+    override fun getLayoutResId() = R.layout.fragment_shopping_cart
 
     /**
      * The presenter is built from the host activity's current order intention, so the fragment

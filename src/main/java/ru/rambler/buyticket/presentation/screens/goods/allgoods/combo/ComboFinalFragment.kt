@@ -67,7 +67,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
         MainComponentHolder.getMainComponent().inject(this)
     }
 
-    override fun getLayoutRes() = R.layout.fragment_combo_final
+    override fun getLayoutResId() = R.layout.fragment_combo_final
 
     /**
      * goods is lateinit and set only from arguments; a fragment built without createFragment
@@ -97,13 +97,13 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     private fun bindCountButtons() {
         // Each click stream passes through DebounceOperator and is kept in subscriptions, so both
         // buttons share the same lifetime as the other subscriptions.
-        subscriptions.add(RxView.clicks(countImgDec)
+        disposables.add(RxView.clicks(countImgDec)
                 .compose(DebounceOperator<Void>())
                 .subscribe {
                     presenter.decrementCount()
                 })
 
-        subscriptions.add(RxView.clicks(countImgInc)
+        disposables.add(RxView.clicks(countImgInc)
                 .compose(DebounceOperator<Void>())
                 .subscribe {
                     presenter.incrementCount()

@@ -73,7 +73,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_snack_bar_combo
     }
 
@@ -107,7 +107,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     private fun setupButtons(view: View) {
-        subscriptions.add(
+        disposables.add(
                 RxView.clicks(view.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm))
                         .compose(DebounceOperator<Any>())
                         .subscribe {

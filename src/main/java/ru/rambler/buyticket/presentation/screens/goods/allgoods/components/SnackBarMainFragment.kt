@@ -114,7 +114,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_snack_bar_main
     }
 
