@@ -54,7 +54,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         setupToolbar()
         setupTabs()
         view.findViewById<Button>(R.id.btnContinueProcess).setOnClickListener {
-            presenter.continueProcess(getCheckoutState())
+            presenter.postOrder(getCheckoutState())
         }
     }
 

@@ -29,7 +29,7 @@ import ru.rambler.buyticket.R
 import ru.rambler.buyticket.di2.MainComponentHolder
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository
 import ru.rambler.buyticket.utils.DisplayUtils
-import ru.rambler.buyticket.utils.tintWithColorRes
+import ru.rambler.buyticket.utils.ExtensionsKt
 
 class AddBonusTicketActivity : MvpAppCompatActivity(), BonusTicketView {
 
@@ -197,7 +197,7 @@ class AddBonusTicketActivity : MvpAppCompatActivity(), BonusTicketView {
         // Tints the icon the toolbar has before it is replaced below; the new close icon keeps its
         // own color.
         findViewById<Toolbar>(R.id.toolbar).navigationIcon?.let {
-            tintWithColorRes(it, this, R.color.bonus_card_toolbar_navigation_icon_color)
+            ExtensionsKt.tintWithColorRes(it, this, R.color.bonus_card_toolbar_navigation_icon_color)
         }
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_close_page)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }

@@ -25,7 +25,7 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.BaseGoodsPresen
  * running amount in step with each offer's selected count.
  */
 @InjectViewState
-public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
+public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
 
     @Inject
     public DiscountBannerProvider loadDiscountBannerUseCase;
@@ -51,8 +51,8 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
         subscribe(loadDiscountBannerUseCase.getBanners(),
             banners -> {
                 // An empty banner list hides the banner area instead of showing an empty strip.
-                getViewState().setBannersVisible(!banners.isEmpty());
-                getViewState().showBanners(banners);
+                getViewState().setDiscountsBlockVisible(!banners.isEmpty());
+                getViewState().setDiscountBanners(banners);
             },
             throwable -> Log.d(getClass().getSimpleName(), "Error load discount banners")
         );
@@ -87,7 +87,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
     }
 
     public void refreshView() {
-        getViewState().refreshGoods();
+        getViewState().navigateToPreviousScreen();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
 
         if (goodsOffer.getSelectedCount() > 0) {
             decreaseCount(goodsOffer);
-            getViewState().showCount(applySchedulers());
+            getViewState().setBasketCount(applySchedulers());
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
         GoodsOffer goodsOffer = getOrCreateSelectedGoods(good);
         if (goodsOffer.getSelectedCount() < good.getMaxCount()) {
             increaseCount(goodsOffer);
-            getViewState().showCount(applySchedulers());
+            getViewState().setBasketCount(applySchedulers());
             return true;
         }
         return false;
@@ -166,8 +166,8 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
         // count.
         getOrderIntention().addGoods(goodsOffer);
 
-        getViewState().showGoodsCount(goodsOffer.getId(), goodsOffer.getSelectedCount());
-        getViewState().showCount(applySchedulers());
+        getViewState().setConcessionCount(goodsOffer.getId(), goodsOffer.getSelectedCount());
+        getViewState().setBasketCount(applySchedulers());
         return true;
     }
 
@@ -178,15 +178,15 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
             getOrderIntention().subtractAmount(goodsOffer.getPrice() * goodsOffer.getSelectedCount());
         }
         goodsOffer.setSelectedCount(0);
-        getViewState().showGoodsCount(goodsOffer.getId(), goodsOffer.getSelectedCount());
-        getViewState().showCount(applySchedulers());
+        getViewState().setConcessionCount(goodsOffer.getId(), goodsOffer.getSelectedCount());
+        getViewState().setBasketCount(applySchedulers());
     }
 
     /**
      * Оформить заказ с выбранными товарами
      */
     private void postOrder(final CheckoutState orderIntention) {
-        getViewState().setLoading(true);
+        getViewState().showLoading(true);
         subscribe(dataProvider.postOrder(orderIntention),
             order -> handleOrderResult(order),
             throwable -> handleError(throwable));
@@ -196,13 +196,13 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<AllGoodsView> {
         // The returned trip is stored before loading is turned off, so the view sees a complete
         // state when it shows the result.
         getOrderIntention().setEvent(order);
-        getViewState().setLoading(false);
-        getViewState().showOrderResult(order);
+        getViewState().showLoading(false);
+        getViewState().navigateToNextScreen(order);
     }
 
     private void handleError(Throwable throwable) {
-        getViewState().setLoading(false);
-        getViewState().showError(getErrorMessage(networkStateManager, resourceManager, throwable));
+        getViewState().showLoading(false);
+        getViewState().showErrorMessage(getErrorMessage(networkStateManager, resourceManager, throwable));
     }
 
 }

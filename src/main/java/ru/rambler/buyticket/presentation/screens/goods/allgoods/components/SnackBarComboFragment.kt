@@ -147,7 +147,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun showGoods(item: Goods) {
-        (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item))
+        (activity as OrderActivity).showFragment(ComboFinalFragment.createFragment(item))
     }
 
     fun setupToolbar() {
@@ -158,10 +158,10 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
                     setOnRightClickListener {
                         // The description is added over the container with a back stack entry, so
                         // back returns to this editor.
-                        val currentFragment: Fragment = ComboDescriptionFragment.newInstance(item)
+                        val currentFragment: Fragment = ComboDescriptionFragment.factory.newInstance(item)
                         activity!!.supportFragmentManager
                                 .beginTransaction()
-                                .add(R.id.container, currentFragment, ComboDescriptionFragment.TAG)
+                                .add(R.id.container, currentFragment, ComboDescriptionFragment.factory.tag)
                                 .addToBackStack(null)
                                 .commit()
                     }
@@ -180,13 +180,13 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun showTutorial() {
-        CollectComboHelpDialog.Companion.newInstance(this).show(activity!!.supportFragmentManager, CollectComboHelpDialog.TAG)
+        (CollectComboHelpDialog.Companion).newInstance(this).show(activity!!.supportFragmentManager, CollectComboHelpDialog.TAG)
         // The tutorial step is reset to 0 each time the tutorial dialog is shown.
         presenter.setTutorialStep(0)
     }
 
     private fun setupOptions(goods: Goods, stepPosition: Int) {
-        val options = goods.comboOptions
+        val options = goods.comboOptionGroups
         groupAdapter = ComboGroupAdapter(options, object : ComboGroupAdapter.ComboGroupListener {
             override fun onGroupClicked(index: Int) {
                 view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions)
@@ -217,7 +217,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     private fun setupTabs(goods: Goods) {
-        val options = goods.comboOptions
+        val options = goods.comboOptionGroups
         tabAdapter = ComboTabAdapter(options, object : ComboOptionListener {
             override fun onComboOptionSelected(group: GoodsComboOptionGroup, option: GoodsComboOption) {
                 // Any option choice makes the presenter recheck that group, which can change

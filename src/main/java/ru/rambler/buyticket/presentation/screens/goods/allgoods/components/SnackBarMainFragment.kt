@@ -28,7 +28,7 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialo
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 
-class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
+class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, GoodsListView {
 
     private val discountsAdapter = DiscountAdapter()
     private lateinit var snackBarCategoryAdapter: CategoryAdapter
@@ -70,8 +70,8 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         val goods = getCheckoutState().goods
         // The adapters are built in onCreate, before any view exists, and are reused when the view
         // is recreated. They must be set before onViewCreated reads these lateinit fields.
-        snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.OnCategoryClickListener {
-            override fun onCategoryClick(position: Int) {
+        snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.CategoryClickListener {
+            override fun onCategorySelected(position: Int) {
                 selectCategory(position)
             }
         })
@@ -100,9 +100,9 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 } else {
                     // The callback flag decides which screen opens next: the final combo screen
                     // when the combo is complete, otherwise the combo builder for this item.
-                    val collectComboDialog = CollectComboDialog.Companion.newInstance { isComplete ->
+                    val collectComboDialog = (CollectComboDialog.Companion).newInstance { isComplete ->
                         if (isComplete) {
-                            (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item, isComplete))
+                            (activity as OrderActivity).showFragment(ComboFinalFragment.createFragment(item, isComplete))
                         } else {
                             (activity as OrderActivity).showFragment(SnackBarComboFragment.newInstance(item))
                         }
@@ -111,7 +111,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 }
             }
         }
-        snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener)
+        snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener, ArrayList())
     }
 
     override fun getLayoutResId(): Int {
@@ -127,7 +127,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         // adapters. The first category is shown by default.
         selectCategory(0)
         // The discounts block is shown or hidden by the boolean that applySchedulers returns.
-        setDiscountsVisible(presenter.applySchedulers())
+        setDiscountsBlockVisible(presenter.applySchedulers())
     }
 
     private fun setupRecyclerViews() {
@@ -154,19 +154,19 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         payButton.setOnClickListener { presenter.setOrderIntention(getCheckoutState()) }
     }
 
-    override fun goBack() {
+    override fun navigateToPreviousScreen() {
         activity?.onBackPressed()
     }
 
-    override fun openPayment(order: Trip) {
+    override fun navigateToNextScreen(order: Trip) {
         getHostActivity().showScreen(this)
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun showLoading(visible: Boolean) {
         loadingFrameLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showError(errorDescription: String) {
+    override fun showErrorMessage(errorDescription: String) {
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show()
     }
 
@@ -180,7 +180,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         }
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         getHostActivity().hideProgress()
         snackBarToolbar.setTitle(R.string.snack_bar_title)
         snackBarToolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black),
@@ -190,23 +190,23 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         snackBarToolbarBasketContainer.setOnClickListener { getHostActivity().finish2() }
     }
 
-    override fun showBasketCount(count: Int) {
+    override fun setBasketCount(count: Int) {
         snackBarToolbarBasketTextView.text = count.toString()
     }
 
 
-    override fun updateConcessionRange(concessionPosition: Int, concessionRange: Int) {
+    override fun setConcessionCount(concessionPosition: Int, concessionRange: Int) {
         snackBarConcessionsAdapter.updateGoodsCount(concessionPosition, concessionRange)
     }
 
-    override fun setDiscountsVisible(visible: Boolean) {
+    override fun setDiscountsBlockVisible(visible: Boolean) {
         // The discounts header and its list are always toggled together, so neither is left
         // showing alone.
         snackbarCategoryDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
         recyclerViewSnackbarDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showDiscountBanners(discountBanners: List<BannerItem>) {
+    override fun setDiscountBanners(discountBanners: List<BannerItem>) {
         discountsAdapter.setItems(discountBanners)
     }
 

@@ -64,8 +64,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
         MainComponentHolder.mainComponent.inject(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.sheet_choose_concession_layout
+    override fun getLayoutResId() = R.layout.sheet_choose_concession_layout
 
     private var count = 0
     private lateinit var chooseConcessionListener: ChooseConcessionListener
@@ -86,13 +85,13 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                     dialog.findViewById(R.id.concessionImg),
                     R.drawable.category_placeholder)
 
-            val headerView = dialog.findViewById<AppCompatTextView>(R.id.concessionHeader)
+            val headerView = dialog.findViewById<AppCompatTextView>(R.id.concessionHeader)!!
             headerView.text = goods.name
 
-            val subDiscountView = dialog.findViewById<ExpandableTextView>(R.id.concessionSubDiscount)
+            val subDiscountView = dialog.findViewById<ExpandableTextView>(R.id.concessionSubDiscount)!!
             subDiscountView.text = goods.description
 
-            val priceView = dialog.findViewById<TextView>(R.id.concessionPriceValue)
+            val priceView = dialog.findViewById<TextView>(R.id.concessionPriceValue)!!
             priceView.text = String.format(dialog.context.getString(R.string.price_with_ruble_sign,
                     NumberFormatter.format(goods.price)))
 
@@ -101,7 +100,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
             // The counter starts from the caller's count; with an initial count of 2 the display
             // reads "2" and the buttons step from there.
             count += initialCount
-            val counterView = dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+            val counterView = dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
 
             counterView.text = count.toString()
 
@@ -113,7 +112,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                                 // changes nothing.
                                 if (count > 0) {
                                     count--
-                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
                                             .text = count.toString()
                                 }
                             }))
@@ -126,7 +125,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                                 // past 3 are ignored.
                                 if (count < goods.maxCount) {
                                     count++
-                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
                                             .text = count.toString()
                                 }
                             }))
