@@ -18,7 +18,6 @@ final class BinderCallback implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Throws ClassCastException if the emitted value is not null and not a Void.
-        TicketsInfoAndPayBinder.access$5300(this.binder, (Void) o);
+        this.binder.onPayClicked();
     }
 }

@@ -135,7 +135,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	private void setupTicketsInfoAndPay() {
 		ticketsInfoAndPayBinder = TicketsInfoAndPayBinder.builder().rootLayout(ticketsInfoAndPayRootConstraintLayout)
-				.currency(getCheckoutState().getCurrency()).resources(this.getResources()).build();
+				.paymentInfo(getCheckoutState().getPaymentInfo()).resources(this.getResources()).build();
 
 		ticketsInfoAndPayBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
 			@Override

@@ -186,9 +186,9 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     private void setupTicketsInfo() {
         ticketsInfoBinder = TicketsInfoAndPayBinder.builder()
-                .setRootLayout(ticketsInfoAndPayRootConstraintLayout)
-                .setPayInfo(getCheckoutState().getPayInfo())
-                .setResources(getResources())
+                .rootLayout(ticketsInfoAndPayRootConstraintLayout)
+                .paymentInfo(getCheckoutState().getPaymentInfo())
+                .resources(getResources())
                 .build();
         ticketsInfoBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
             @Override
