@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Moxy binder giving GoodsListView one presenter field named "presenter".
+ * Moxy binder giving SnackBarMainFragment one presenter field named "presenter".
  */
-public class AllGoodsPresenterBinder2 extends PresenterBinder<GoodsListView> {
-    public List<PresenterField<GoodsListView>> getPresenterFields() {
-        List<PresenterField<GoodsListView>> fields = new ArrayList<>();
+public class AllGoodsPresenterBinder2 extends PresenterBinder<SnackBarMainFragment> {
+    public List<PresenterField<SnackBarMainFragment>> getPresenterFields() {
+        List<PresenterField<SnackBarMainFragment>> fields = new ArrayList<>();
         fields.add(new AllGoodsPresenterBinder2.PresenterFieldBinding());
         return fields;
     }
@@ -21,12 +21,12 @@ public class AllGoodsPresenterBinder2 extends PresenterBinder<GoodsListView> {
     public class PresenterFieldBinding extends PresenterField {
         @Override
         public void bind(Object target, MvpPresenter presenter) {
-            this.setPresenter((GoodsListView) target, presenter);
+            this.setPresenter((SnackBarMainFragment) target, presenter);
         }
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return this.getPresenter((GoodsListView) target);
+            return this.getPresenter((SnackBarMainFragment) target);
         }
 
         public PresenterFieldBinding() {
@@ -35,12 +35,12 @@ public class AllGoodsPresenterBinder2 extends PresenterBinder<GoodsListView> {
             super("presenter", PresenterType.LOCAL, null, AllGoodsPresenter.class);
         }
 
-        public void setPresenter(GoodsListView target, MvpPresenter presenter) {
+        public void setPresenter(SnackBarMainFragment target, MvpPresenter presenter) {
             // Moxy calls this to assign the presenter it holds back onto the view field.
             target.presenter = (AllGoodsPresenter) presenter;
         }
 
-        public MvpPresenter<?> getPresenter(GoodsListView target) {
+        public MvpPresenter<?> getPresenter(SnackBarMainFragment target) {
             // Creation is left to the view; Moxy calls this only when it has no stored presenter
             // for the view.
             return target.createPresenter();
