@@ -34,7 +34,7 @@ import ru.rambler.kassa.util.NumberFormatter;
  * Screen for choosing places within the already selected row. Selections live in the checkout's
  * selected-places map, keyed by ticket id, so they outlast this fragment and its adapter.
  */
-public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresenter, PlacePickerView> implements PlacePickerView {
+public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresenter> implements PlacePickerView {
     @BindView(R.id.list_view)
     ListView listView;
 

@@ -21,7 +21,7 @@ import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFrag
  * Screen for choosing a row. Picking one stores it in the checkout and moves on, where the place
  * picker lists that row's places.
  */
-public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter, RowPickerView> implements RowPickerView {
+public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter> implements RowPickerView {
     @BindView(R.id.content)
     ListView listView;
 

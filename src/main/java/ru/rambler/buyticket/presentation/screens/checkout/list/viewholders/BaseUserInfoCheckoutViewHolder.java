@@ -63,7 +63,7 @@ public abstract class BaseUserInfoCheckoutViewHolder extends RecyclerView.ViewHo
         Drawable drawableRight = null;
 
         if (isError) {
-            drawableRight = getValidationIcon(R.DrawableResources.ic_text_not_valid_sign);
+            drawableRight = getValidationIcon(R.drawable.ic_text_not_valid_sign);
         }
 
         editText.setCompoundDrawablesWithIntrinsicBounds(null , null, drawableRight, null);

@@ -79,8 +79,8 @@ public class OldGoodsInfoCheckoutViewHolder extends RecyclerView.ViewHolder {
     private void setCountButtonState(ImageView view, boolean isEnabled) {
         view.setEnabled(isEnabled);
         int colorResId = isEnabled
-                ? R.StringResources.goods_change_count_enabled_color
-                : R.StringResources.goods_change_count_disabled_color;
+                ? R.string.goods_change_count_enabled_color
+                : R.string.goods_change_count_disabled_color;
         // The colour is stored as a string resource and parsed, so it must be in a format
         // Color.parseColor accepts, or an exception is thrown.
         String color = view.getContext().getString(colorResId);
