@@ -49,7 +49,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     return fragment;
   }
 
-  @Override public BasePresenter getPresenter() {
+  @Override public BasePresenter createPresenter() {
     return providePresenter();
   }
 

@@ -31,7 +31,7 @@ public class GlassesInfoFragment extends BaseCheckoutFragment
      */
     @OnClick
     public void next() {
-        ((GlassesPresenter) presenter()).openNextScreen();
+        ((GlassesPresenter) getPresenter()).openNextScreen();
     }
 
     public GlassesPresenter providePresenter() {

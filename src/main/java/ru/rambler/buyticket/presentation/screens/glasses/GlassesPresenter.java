@@ -19,7 +19,7 @@ public class GlassesPresenter
     @Override protected void observableTransformer() {}
 
     public void openNextScreen() {
-        // Assumes a view is attached, since view() is used without a null check.
-        view().getHostActivity().showScreenAnimated(view(), true);
+        // Assumes a view is attached, since getView2() is used without a null check.
+        getView2().getHostActivity().showScreenAnimated(getView2(), true);
     }
 }

@@ -74,13 +74,13 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     // views.
     ButterKnife.bind(this,view);
     bindData();
-    decGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) presenter()).decreaseGoodsCount());
-    incGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) presenter()).increaseGoodsCount());
+    decGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).decreaseGoodsCount());
+    incGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).increaseGoodsCount());
     payButton.setOnClickListener(v -> onPayButtonClick());
     // Registers this fragment as the listener before the presenter call, so a color scheme
     // delivered through onResult finds the views already bound.
     connectivityObserver.dispatch(this);
-    ((OrderPresenter) presenter()).singleTransformer();
+    ((OrderPresenter) getPresenter()).singleTransformer();
   }
 
   private void bindData() {
@@ -90,8 +90,8 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     tvDate.setText(ticketDate);
     // The ticket count is passed twice: once to pick the plural form, once as the format argument.
     tvTicketsCount.setText(getResources().getQuantityString(R.plurals.ticket_counter,
-            ((OrderPresenter) presenter()).getTicketsCount(),
-            ((OrderPresenter) presenter()).getTicketsCount()));
+            ((OrderPresenter) getPresenter()).getTicketsCount(),
+            ((OrderPresenter) getPresenter()).getTicketsCount()));
     addConcessions(getOrder().getConcessions());
   }
 

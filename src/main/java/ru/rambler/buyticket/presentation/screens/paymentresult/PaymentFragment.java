@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.presentation.screens.payment.BasePaymentFragment;
-import ru.rambler.kassa.mvp.presenter.BasePresenter;
+import ru.rambler.kassa.base.BasePresenter;
 
 public class PaymentFragment extends BasePaymentFragment implements PaymentView2 {
 

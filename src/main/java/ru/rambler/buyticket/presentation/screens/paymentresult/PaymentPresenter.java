@@ -39,7 +39,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     }
 
     private void handleState() {
-        PaymentIntention intention = getIntention();
+        PaymentIntention intention = singleTransformer();
         // DEFAULT means no payment outcome was recorded. Reaching this screen in that state is
         // treated as a programming error and crashes.
         switch (intention.getStatus()) {
@@ -50,7 +50,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
                 processSuccess();
                 break;
             case CANCEL:
-                getNavigator().onPaymentCanceled();
+                completableTransformer().onPaymentCanceled();
                 break;
             // TIMEOUT is shown the same way as ERROR, through the intention's stored error.
             case TIMEOUT:
@@ -67,7 +67,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
      */
     public void processSuccess() {
         getView2().hideContent();
-        PaymentIntention intention = getIntention();
+        PaymentIntention intention = singleTransformer();
         intention.setStatus(PaymentIntention.Status.SUCCESS);
         String sessionUrl = intention.getOrderKey();
         sendResult(sessionUrl);
@@ -77,7 +77,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     }
 
     private void subscribeToReceipt(String sessionUrl) {
-        subscribe(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(getNavigator()));
+        subscribe(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(completableTransformer()));
     }
 
     /**
@@ -88,7 +88,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
         getView2().hideContent();
         // Cancelling runs off the main thread, and the callbacks are delivered back for
         // navigation.
-        paymentInteractor.cancelOrder(getIntention().getOrderKey())
+        paymentInteractor.cancelOrder(singleTransformer().getOrderKey())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorResponse>() {
@@ -101,12 +101,12 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
 
                     @Override
                     public void onCompleted() {
-                        getNavigator().onPaymentError(error);
+                        completableTransformer().onPaymentError(error);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getNavigator().onPaymentError(error);
+                        completableTransformer().onPaymentError(error);
                     }
                 });
     }
@@ -129,7 +129,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
                 Analytics.trackEvent(
                         "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u043e\u043f\u043b\u0430\u0442\u044b",
                         new CardEvent.Builder()
-                                .setType(DisplayUtils.withHttpPrefix(getIntention()
+                                .setType(DisplayUtils.withHttpPrefix(singleTransformer()
                                         .getSource()))
                                 .setCardSaved(reservation.isPaid())
                                 .build());

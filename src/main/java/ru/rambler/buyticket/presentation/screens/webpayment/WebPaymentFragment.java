@@ -22,7 +22,7 @@ public class WebPaymentFragment extends BasePaymentFragment implements WebPaymen
    */
   private boolean customTabsLaunched;
 
-  @Override public BasePresenter getPresenter() {
+  @Override public BasePresenter createPresenter() {
     return providePresenter();
   }
 

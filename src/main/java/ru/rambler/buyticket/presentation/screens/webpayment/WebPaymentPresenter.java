@@ -27,8 +27,8 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
       openPaymentPage();
     } else {
       // Coming back after the custom tab was already launched counts as a cancelled payment.
-      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.CANCEL);
-      getRouter().close();
+      singleTransformer().setStatus(PaymentIntention.PaymentStatus.CANCEL);
+      completableTransformer().onPaymentCanceled();
     }
   }
 
@@ -36,11 +36,11 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
     getView2().showLoading();
 
     try {
-      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
+      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getPaymentUrl())));
     } catch (ActivityNotFoundException exc) {
-      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.ERROR);
-      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));
-      getRouter().close();
+      singleTransformer().setStatus(PaymentIntention.PaymentStatus.ERROR);
+      singleTransformer().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));
+      completableTransformer().onPaymentError(singleTransformer().getError());
     }
   }
 }

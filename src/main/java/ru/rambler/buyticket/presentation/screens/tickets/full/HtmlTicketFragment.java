@@ -80,7 +80,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
     }
 
     @Override
-    public TicketFullPresenter providePresenter() {
+    public TicketFullPresenter createPresenter() {
         return MainComponentHolder.getMainComponent().ticketFullPresenter();
     }
 
