@@ -258,8 +258,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         androidPayContent = view.findViewById(R.id.setup_android_pay_content);
         View btnHide = view.findViewById(R.id.button_hide);
         View btnInstall = view.findViewById(R.id.button_install);
-        btnHide.setOnClickListener(HideAndroidPayClickListener.create(this));
-        btnInstall.setOnClickListener(InstallAndroidPayClickListener.create(this));
+        btnHide.setOnClickListener(PresenterClickBinderOne.create(this));
+        btnInstall.setOnClickListener(PresenterClickBinderTwo.create(this));
     }
 
     /**
@@ -289,7 +289,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     private void setupBonusCard(View rootView) {
         bonusCardLayout = rootView.findViewById(R.id.layout_bonus_card);
         bonusCardText = (TextView) rootView.findViewById(R.id.bonus_card_text);
-        bonusCardText.setOnClickListener(BonusCardClickListener.create(this));
+        bonusCardText.setOnClickListener(PresenterClickBinderThree.create(this));
     }
 
     /**
@@ -305,7 +305,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
 
     private void setupPromocodeButton() {
         promocodeButton = (Button) getView().findViewById(R.id.button_promocode);
-        promocodeButton.setOnClickListener(PromocodeClickListener.create(this));
+        promocodeButton.setOnClickListener(PresenterClickBinderFour.create(this));
     }
 
     /**
@@ -624,7 +624,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 fragment.show(getFragmentManager(), PromoMirActionDialogFragment.Companion.getTag());
             }
         });
-        paymentView.setOnDiscountChangeListener(DiscountChangeListener.create(this));
+        paymentView.setOnDiscountChangeListener(PaymentPromoListener.create(this));
 
         paymentView.bind(getCheckoutState().getPaymentMethods(), getCheckoutState().getSelectedPaymentMethod(),
                 event.getMinPrice(), getCheckoutState().getEvent().isReturnTrip(), getCheckoutState().getPaymentOptions(), getCheckoutState().getPromoCode());

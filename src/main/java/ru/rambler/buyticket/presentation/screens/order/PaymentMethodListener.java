@@ -23,6 +23,6 @@ final class PaymentMethodListener implements PaymentView.ItemSelectedListener {
 
   @Override
   public void onItemSelected(PaymentType paymentType, boolean selected) {
-    OrderBaseFragment.access$5500(target,paymentType,selected);
+    OrderBaseFragment.onPaymentMethodSelected(target, paymentType, selected);
   }
 }

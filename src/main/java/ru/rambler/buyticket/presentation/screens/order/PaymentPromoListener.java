@@ -22,6 +22,6 @@ final class PaymentPromoListener implements PaymentView.DiscountChangeListener {
 
   @Override
   public void onDiscountChanged(String discount) {
-    OrderBaseFragment.access$5600(target,discount);
+    OrderBaseFragment.onDiscountChanged(target, discount);
   }
 }

@@ -23,6 +23,6 @@ final class PresenterClickBinderFour implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderBaseFragment.access$5400(target,view);
+    OrderBaseFragment.onPromocodeClick(target, view);
   }
 }

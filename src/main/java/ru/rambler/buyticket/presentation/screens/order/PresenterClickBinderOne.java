@@ -23,6 +23,6 @@ final class PresenterClickBinderOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderBaseFragment.access$5100(target,view);
+    OrderBaseFragment.onHideAndroidPayClick(target, view);
   }
 }

@@ -23,6 +23,6 @@ final class PresenterClickBinderThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderBaseFragment.access$5300(target,view);
+    OrderBaseFragment.onBonusCardClick(target, view);
   }
 }

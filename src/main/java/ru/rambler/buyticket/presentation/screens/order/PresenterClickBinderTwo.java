@@ -23,6 +23,6 @@ final class PresenterClickBinderTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderBaseFragment.access$5200(target,view);
+    OrderBaseFragment.onInstallAndroidPayClick(target, view);
   }
 }
