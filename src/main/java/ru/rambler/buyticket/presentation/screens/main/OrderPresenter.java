@@ -65,7 +65,7 @@ public class OrderPresenter extends NetworkAwarePresenter<MainScreen> {
                 getView2().getCheckoutState().setEventInfo(pair.first.getEvent());
                 getView2().getCheckoutState().setTotalPrice(pair.first.getPrice());
                 getView2().getCheckoutState().setGoods(pair.second);
-                getView2().getNavigationView().goBack();
+                getView2().getHostActivity().goBack();
             }
         });
     }

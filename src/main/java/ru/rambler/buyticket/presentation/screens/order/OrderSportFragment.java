@@ -64,7 +64,7 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        butterKnifeUnbinder = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Needs the views bound above, so it must stay after ButterKnife.bind.
         addConcessions(getCheckoutState().getEvent());
     }

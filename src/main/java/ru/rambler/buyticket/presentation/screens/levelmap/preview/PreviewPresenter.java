@@ -80,7 +80,7 @@ public class PreviewPresenter extends NetworkAwarePresenter<LevelMapView> {
     }
 
     public void singleTransformer() {
-        getView2().getNavigationView().showScreen(getView2());
+        getView2().getHostActivity().showScreen(getView2());
     }
 
     private void onLevelLoaded(Order3 level) {

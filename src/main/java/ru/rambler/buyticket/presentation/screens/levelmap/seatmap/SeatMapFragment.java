@@ -31,7 +31,7 @@ public class SeatMapFragment extends AbsLevelMapFragment {
     public void showProgress2() {
         // Opens the age restriction dialog as a child fragment, tagged so it can be found by its
         // tag.
-        AgeRestrictionDialog.applyFullHeight()
+        AgeRestrictionDialog.newInstance()
                 .show(getChildFragmentManager(), AgeRestrictionDialog.TAG);
     }
 }

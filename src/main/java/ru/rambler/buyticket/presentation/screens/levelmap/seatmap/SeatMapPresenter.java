@@ -106,7 +106,7 @@ public class SeatMapPresenter extends NetworkAwarePresenter<LevelMapView> {
         // The created trip is stored in the checkout state before navigation, so the next screen
         // can read it.
         getView2().getCheckoutState().setEvent(trip);
-        getView2().getNavigationView().showScreen(getView2());
+        getView2().getHostActivity().showScreen(getView2());
     }
 
     private void showHintIfNeeded() {

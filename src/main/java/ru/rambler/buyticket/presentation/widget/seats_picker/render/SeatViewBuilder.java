@@ -46,7 +46,7 @@ public class SeatViewBuilder {
 
     public SeatMap buildSeatMap(SectorInfo placeModel, PlaceScaler placeScaler) {
         return new SeatMap.Builder()
-                .cellSize(placeScaler.getCellSize())
+                .cellSize(placeScaler.getSeatSpacing())
                 .layout(buildScreen(placeModel, placeScaler))
                 .textSize(placeModel.getTextSize())
                 .labels(buildLabels(placeModel, placeScaler))
@@ -77,7 +77,7 @@ public class SeatViewBuilder {
         final List<SeatPosition> labels = new ArrayList<>();
         // Labels are shifted by a third of a cell and offset by the seat size, the same offset
         // used for seat centres.
-        final int labelOffset = placeScaler.getCellSize() / 3;
+        final int labelOffset = placeScaler.getSeatSpacing() / 3;
         for (Fee fee : placeModel.getHall().getLabels()) {
             labels.add(new SeatPosition.Builder().name(fee.getName())
                     .row(placeScaler.scaleX(fee.getX()) - labelOffset + placeScaler.getSeatSize())
