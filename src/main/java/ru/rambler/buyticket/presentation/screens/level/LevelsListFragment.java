@@ -40,7 +40,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
     private final List<Order3> levels = new ArrayList<>();
 
     @Override
-    public BasePresenter createPresenter() {
+    public LevelsListPresenter createPresenter() {
         return buildPresenter();
     }
 

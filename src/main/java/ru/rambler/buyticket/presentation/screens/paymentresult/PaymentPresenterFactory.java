@@ -33,10 +33,6 @@ public final class PaymentPresenterFactory implements dagger.internal.Factory {
         this.interactorProvider = interactorProvider;
     }
 
-    @Override
-    public Object get() {
-        return get();
-    }
 
     public PaymentPresenter get() {
         // The constructor argument order must match PaymentPresenter: network state, order

@@ -51,11 +51,6 @@ public final class TicketsPresenterFactory
     this.settingsStorageProvider = settingsStorageProvider;
   }
 
-  @Override
-  public Object get() {
-    // Untyped provider entry point; delegates so both paths build presenters identically.
-    return get();
-  }
 
   /**
    * Each call asks every provider again and returns a new presenter, never a cached one.

@@ -156,7 +156,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         private final View containerView;
 
         /**
-         * The holder never changes containerView after construction, and x_() returns it.
+         * The holder never changes containerView after construction, and getContainerView() returns it.
          */
         public ShoppingViewHolder(View containerView) {
             super(containerView);
@@ -178,7 +178,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
             // A null from findViewById is stored, but null is treated as a miss, so that id is
             // looked up again on the next call.
             if (view == null) {
-                View container = x_();
+                View container = getContainerView();
                 if (container == null) {
                     view = null;
                 } else {

@@ -26,7 +26,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<TicketListAdap
         private final View containerView;
 
         /**
-         * The holder never changes containerView after construction, and x_() returns it.
+         * The holder never changes containerView after construction, and getContainerView() returns it.
          */
         public TicketViewHolder(View containerView) {
             super(containerView);
@@ -48,7 +48,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<TicketListAdap
             // A null from findViewById is stored, but null is treated as a miss, so that id is
             // looked up again on the next call.
             if (view == null) {
-                View container = x_();
+                View container = getContainerView();
                 if (container == null) {
                     view = null;
                 } else {
