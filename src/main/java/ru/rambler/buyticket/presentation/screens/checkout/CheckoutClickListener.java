@@ -18,6 +18,6 @@ final class CheckoutClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.checkPayment(view);
+    fragment.presenter.retry(fragment.getCheckoutState());
   }
 }

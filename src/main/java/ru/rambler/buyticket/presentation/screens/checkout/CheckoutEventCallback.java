@@ -18,6 +18,6 @@ final class CheckoutEventCallback implements OnActionListener {
   }
 
   @Override public void onAction() {
-    fragment.submitPromocode();
+    fragment.presenter.updateItems(fragment.getCheckoutState().getCheckoutData());
   }
 }

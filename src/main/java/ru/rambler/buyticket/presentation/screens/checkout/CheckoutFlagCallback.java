@@ -18,6 +18,6 @@ final class CheckoutFlagCallback implements OnToggleListener {
   }
 
   @Override public void onToggled(boolean flag) {
-    fragment.setFlag(flag);
+    fragment.presenter.onSwitchChanged(flag);
   }
 }

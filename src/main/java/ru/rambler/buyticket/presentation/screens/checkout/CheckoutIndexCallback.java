@@ -18,6 +18,6 @@ final class CheckoutIndexCallback implements OnIndexChangedListener {
   }
 
   @Override public void onIndexChanged(int index) {
-    fragment.setIndex(index);
+    fragment.presenter.updateItem(fragment.getCheckoutState().getCheckoutData(), index);
   }
 }

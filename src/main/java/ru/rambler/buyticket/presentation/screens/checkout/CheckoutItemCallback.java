@@ -18,6 +18,6 @@ final class CheckoutItemCallback implements OnLabelCountListener {
   }
 
   @Override public void onLabelCountChanged(String id, int length) {
-    fragment.setLabelCount(id, length);
+    fragment.presenter.onTextChanged(id, length);
   }
 }

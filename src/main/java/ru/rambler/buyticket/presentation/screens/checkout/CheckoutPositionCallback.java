@@ -18,6 +18,6 @@ final class CheckoutPositionCallback implements OnSizeChangedListener {
   }
 
   @Override public void onSizeChanged(int index) {
-    fragment.setPosition(index);
+    fragment.presenter.onItemClicked(index);
   }
 }

@@ -18,6 +18,6 @@ final class CheckoutRunnable implements Runnable {
   }
 
   @Override public void run() {
-    fragment.checkItem(index);
+    fragment.checkoutAdapter.highlightItem(index);
   }
 }

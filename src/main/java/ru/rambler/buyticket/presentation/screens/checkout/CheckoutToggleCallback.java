@@ -18,6 +18,6 @@ final class CheckoutToggleCallback implements OnAmountChangedListener {
   }
 
   @Override public void onAmountChanged(int index, boolean checked) {
-    fragment.toggleItem(index, checked);
+    fragment.presenter.onCheckedChanged(index, checked);
   }
 }

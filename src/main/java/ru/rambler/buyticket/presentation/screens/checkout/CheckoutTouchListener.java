@@ -3,6 +3,8 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.view.MotionEvent;
 import android.view.View;
 
+import ru.rambler.buyticket.utils.DisplayUtils;
+
 /**
  * Touch listener whose return value comes from fragment.setTouched, so the fragment decides
  * whether the touch is consumed.
@@ -19,6 +21,7 @@ final class CheckoutTouchListener implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View view, MotionEvent event) {
-    return fragment.setTouched(view, event);
+    DisplayUtils.hideKeyboard(fragment.checkoutRecyclerView, fragment.getContext());
+    return false;
   }
 }

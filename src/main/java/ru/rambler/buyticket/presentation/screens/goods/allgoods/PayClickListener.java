@@ -18,6 +18,6 @@ final class PayClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         // The checkout state is read at click time, so it includes the latest cart changes.
-        fragment.presenter.loadGoods(fragment.getPresenter());
+        fragment.presenter.loadGoods(fragment.getCheckoutState());
     }
 }

@@ -19,6 +19,6 @@ final class TicketDialogClickListener implements DialogInterface.OnClickListener
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        fragment.activateTicketClick(dialog, which);
+        ((ConvertConfirmDialogFragment.ConvertConfirmListener) fragment.getTargetFragment()).onConvertConfirmed();
     }
 }

@@ -19,6 +19,6 @@ final class TicketDialogSecondClickListener implements DialogInterface.OnClickLi
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        fragment.activateTicketCancelClick(dialog, which);
+        fragment.dismiss();
     }
 }

@@ -20,7 +20,7 @@ final class CloseTicketMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onCloseTicketMenuClicked(v);
+        holder.easyFlipView.flipTheView();
     }
 
 }

@@ -19,7 +19,9 @@ final class OpenMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onOpenMenuClicked(v);
+        holder.liveTicketDescriptionCardView.setVisibility(View.GONE);
+        holder.ticketMenuCardView.setVisibility(View.VISIBLE);
+        holder.easyFlipView.flipTheView();
     }
 
 }
