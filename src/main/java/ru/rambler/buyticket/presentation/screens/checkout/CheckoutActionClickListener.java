@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view on to fragment.payForOrder; it holds the fragment
+ * Click listener that tells the fragment's presenter that pay was clicked; it holds the fragment
  * for as long as it lives.
  */
 final class CheckoutActionClickListener implements View.OnClickListener {

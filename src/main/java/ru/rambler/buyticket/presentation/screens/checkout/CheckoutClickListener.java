@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view on to fragment.checkPayment; a new instance is made
+ * Click listener that asks the fragment's presenter to retry with the checkout state; a new instance is made
  * per fragment.
  */
 final class CheckoutClickListener implements View.OnClickListener {

@@ -3,8 +3,8 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnActionListener;
 
 /**
- * The adapter gives this to the promocode holder; each onAction call makes the fragment submit the
- * promocode.
+ * The adapter gives this to the promocode holder; each onAction call makes the presenter update the
+ * items from the checkout data.
  */
 final class CheckoutEventCallback implements OnActionListener {
   private final CheckoutFragment fragment;

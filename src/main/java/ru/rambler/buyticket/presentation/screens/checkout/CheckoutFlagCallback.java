@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnToggleListener;
 
 /**
  * The adapter gives this to the holder for type 18; the flag from onToggled goes unchanged to
- * fragment.setFlag.
+ * the presenter's onSwitchChanged.
  */
 final class CheckoutFlagCallback implements OnToggleListener {
   private final CheckoutFragment fragment;

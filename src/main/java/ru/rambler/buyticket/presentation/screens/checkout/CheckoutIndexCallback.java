@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnIndexChangedLis
 
 /**
  * The adapter gives this to the holder for type 17; the index from onIndexChanged goes to
- * fragment.setIndex.
+ * the presenter's updateItem.
  */
 final class CheckoutIndexCallback implements OnIndexChangedListener {
   private final CheckoutFragment fragment;

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnLabelCountListener;
 
 /**
- * Passes an item's id and length from the list to fragment.setLabelCount; the adapter gives it to
+ * Passes an item's id and length from the list to the presenter's onTextChanged; the adapter gives it to
  * the holders for types 5, 6 and 7.
  */
 final class CheckoutItemCallback implements OnLabelCountListener {

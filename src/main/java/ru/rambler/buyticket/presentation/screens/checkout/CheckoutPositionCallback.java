@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnSizeChangedList
 
 /**
  * The adapter gives this to the button holder; the index from onSizeChanged goes to
- * fragment.setPosition.
+ * the presenter's onItemClicked.
  */
 final class CheckoutPositionCallback implements OnSizeChangedListener {
   private final CheckoutFragment fragment;

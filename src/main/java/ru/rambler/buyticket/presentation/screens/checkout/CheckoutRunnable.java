@@ -1,7 +1,7 @@
 package ru.rambler.buyticket.presentation.screens.checkout;
 
 /**
- * Defers fragment.checkItem for a fixed index so it can be posted and run later instead of at
+ * Defers highlighting the adapter item at a fixed index so it can be posted and run later instead of at
  * once.
  */
 final class CheckoutRunnable implements Runnable {

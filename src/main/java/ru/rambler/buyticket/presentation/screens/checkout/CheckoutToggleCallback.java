@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnAmountChangedLi
 
 /**
  * The adapter gives this as the user agreement holder's listener; the index and checked state from
- * onAmountChanged go unchanged to fragment.toggleItem.
+ * onAmountChanged go unchanged to the presenter's onCheckedChanged.
  */
 final class CheckoutToggleCallback implements OnAmountChangedListener {
   private final CheckoutFragment fragment;

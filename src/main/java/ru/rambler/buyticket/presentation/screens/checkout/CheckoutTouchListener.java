@@ -6,8 +6,8 @@ import android.view.View;
 import ru.rambler.buyticket.utils.DisplayUtils;
 
 /**
- * Touch listener whose return value comes from fragment.setTouched, so the fragment decides
- * whether the touch is consumed.
+ * Touch listener that hides the keyboard and never consumes the touch, so the list still
+ * scrolls.
  */
 final class CheckoutTouchListener implements View.OnTouchListener {
   private final CheckoutFragment fragment;

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view on to fragment.passPayment; it holds the fragment
+ * Click listener that passes the navigation click on to the fragment's presenter; it holds the fragment
  * for as long as it lives.
  */
 final class CheckoutViewClickListener implements View.OnClickListener {

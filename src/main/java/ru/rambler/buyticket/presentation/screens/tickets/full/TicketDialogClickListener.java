@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.full;
 import android.content.DialogInterface;
 
 /**
- * Adapts a dialog button click to the fragment's activateTicketClick, passing the dialog and the
- * pressed button index through unchanged.
+ * Confirms the conversion on the dialog's target fragment.
  */
 final class TicketDialogClickListener implements DialogInterface.OnClickListener {
 

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.full;
 import android.content.DialogInterface;
 
 /**
- * Adapts a dialog button click to the fragment's activateTicketCancelClick; paired with
+ * Closes the dialog; paired with
  * TicketDialogClickListener for the other button.
  */
 final class TicketDialogSecondClickListener implements DialogInterface.OnClickListener {

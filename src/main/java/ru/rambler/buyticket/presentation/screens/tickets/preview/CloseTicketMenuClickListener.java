@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.preview;
 import android.view.View;
 
 /**
- * Forwards clicks to the holder's close-menu handler with the clicked view; unlike the shared
- * close listener it needs a holder.
+ * Flips the holder's card back from the menu.
  */
 final class CloseTicketMenuClickListener implements View.OnClickListener {
 

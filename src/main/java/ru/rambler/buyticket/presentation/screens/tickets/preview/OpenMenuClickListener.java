@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.preview;
 import android.view.View;
 
 /**
- * Forwards clicks to the holder's open-menu handler, passing the clicked view.
+ * Shows the menu card on the holder's back side and flips to it.
  */
 final class OpenMenuClickListener implements View.OnClickListener {
 
