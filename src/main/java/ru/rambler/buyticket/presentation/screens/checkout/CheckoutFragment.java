@@ -72,7 +72,7 @@ import ru.rambler.kassa.analytics2.Experiment;
 import ru.rambler.kassa.analytics2.PaymentEvent;
 
 /**
- * Checkout screen. It keeps its state in the host activity's router (getPresenter2) and starts
+ * Checkout screen. It keeps its state in the host activity's router (getCheckoutState) and starts
  * payment, promocode and bonus card screens for a result.
  */
 public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutView, ScreenHost {

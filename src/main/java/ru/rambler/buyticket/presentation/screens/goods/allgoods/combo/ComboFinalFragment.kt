@@ -34,7 +34,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
     lateinit var presenter: ComboGoodsPresenter
 
     /**
-     * orderIntention goes through orderHolder, which casts activity, so the presenter can only be
+     * getCheckoutState goes through getHostActivity, which casts activity, so the presenter can only be
      * created while the fragment is attached to an NavigationView2.
      */
     @ProvidePresenter
