@@ -84,11 +84,11 @@ class ShoppingCartPagerAdapter(private val shoppingListActionListener: GoodsItem
     }
 
     fun onPageSelected(position: Int) {
-            goodsAdapter?.notifyItemChanged(position)
+            goodsAdapter?.notifyItemRemoved(position)
     }
 
     fun updateGoods(selectedGoods: GoodsOffer, position: Int) {
-        goodsAdapter?.updateItem(selectedGoods, position)
+        goodsAdapter?.replaceItem(selectedGoods, position)
     }
 
     /**
