@@ -43,7 +43,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
   }
 
   public WebViewPaymentPresenter getPresenter() {
-    return getComponent().webViewPaymentPresenter();
+    return getComponent().getWebViewPresenter();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ public class PaymentFragment extends BasePaymentFragment implements PaymentView2
     }
 
     public PaymentPresenter getPresenter3() {
-        return getComponent().getPaymentPresenter();
+        return getComponent().getConcessionsViewModel();
     }
 
     @Override

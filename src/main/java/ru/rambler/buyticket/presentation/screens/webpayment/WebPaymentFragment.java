@@ -27,7 +27,7 @@ public class WebPaymentFragment extends BasePaymentFragment implements WebPaymen
   }
 
   public WebPaymentPresenter providePresenter() {
-    return getComponent().presenter();
+    return getComponent().getBonusViewModel();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
