@@ -69,7 +69,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     public final AddBonusCardPresenter providePresenter() {
         // Injection must come before reading the fields below, otherwise the presenter receives
         // nulls.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectAddBonusCardActivity(this);
         BonusCardUseCase bonusCardUseCase = this.bonusCardsInteractor;
         ErrorMapper errorMapper = this.errorsHandler;
         ResourceProvider resourceProvider = this.resourceManager;

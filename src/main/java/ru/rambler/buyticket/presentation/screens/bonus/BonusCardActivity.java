@@ -34,7 +34,7 @@ public class BonusCardActivity extends BaseActivity implements ConditionalDispat
     setContentView(R.layout.layout_base_activity);
     // Injection must come before themeManager.dispatch below, which would otherwise hit a null
     // field.
-    MainComponentHolder.getMainComponent().inject(this);
+    MainComponentHolder.getMainComponent().injectBonusCardActivity(this);
 
     toolbar = (Toolbar) findViewById(R.id.toolbar);
 

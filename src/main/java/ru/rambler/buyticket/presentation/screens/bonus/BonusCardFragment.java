@@ -54,7 +54,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
   }
 
   public BonusCardPresenter providePresenter() {
-    return MainComponentHolder.getMainComponent().bonusCardPresenter();
+    return MainComponentHolder.getMainComponent().getBonusViewModel();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

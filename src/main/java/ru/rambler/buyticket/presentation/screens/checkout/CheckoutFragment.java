@@ -126,7 +126,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
      */
     @ProvidePresenter
     CheckoutPresenter providePresenter() {
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectCheckoutFragment(this);
         return new CheckoutPresenter(getCheckoutState(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
     }
 
@@ -135,7 +135,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectCheckoutFragment(this);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
         // The payment component is reset so each payment attempt gets fresh payment-scoped
         // objects.
-        MainComponentHolder.getMainComponent().getPaymentComponent().reset();
+        MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
 
         presenter.clearSelection();
 

@@ -79,7 +79,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	public FreeSeatingPresenter providePresenter() {
-		return MainComponentHolder.getMainComponent().freeSeatingPresenter();
+		return MainComponentHolder.getMainComponent().getFreeSeatingViewModel();
 	}
 
 	private void bindViews(View v) {

@@ -35,7 +35,7 @@ public class GlassesInfoFragment extends BaseCheckoutFragment
     }
 
     public GlassesPresenter providePresenter() {
-        return MainComponentHolder.getMainComponent().getGlassesPresenter();
+        return MainComponentHolder.getMainComponent().getGlassesViewModel();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
     }
 
     public FanIdentifyPresenter getFanIdentifyPresenter() {
-        return MainComponentHolder.getMainComponent().fanIdentifyPresenter();
+        return MainComponentHolder.getMainComponent().getIdentificationViewModel();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
     }
 
     public LevelsListPresenter buildPresenter() {
-        return MainComponentHolder.getComponent().getLevelsListPresenter();
+        return MainComponentHolder.getMainComponent().getLevelViewModel();
     }
 
     @Override

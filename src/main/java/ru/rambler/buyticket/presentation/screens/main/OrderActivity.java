@@ -96,7 +96,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         // for views used later.
         restoreFragment(savedInstanceState);
         initSettings();
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectOrderActivity(this);
         IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
         eventTracker.dispatch(this);
     }

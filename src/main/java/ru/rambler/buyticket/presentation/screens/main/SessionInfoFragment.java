@@ -25,7 +25,7 @@ public class SessionInfoFragment extends BaseCheckoutFragment implements MainScr
      */
     public OrderPresenter getPresenter5() {
         // Whether this is a new presenter each time depends on the component's binding.
-        return MainComponentHolder.getMainComponent().orderPresenter();
+        return MainComponentHolder.getMainComponent().getMainViewModel();
     }
 
     @Override

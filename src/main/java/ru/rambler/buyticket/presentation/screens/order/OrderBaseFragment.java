@@ -129,7 +129,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     public OrderPresenter getOrderPresenter() {
-        return MainComponentHolder.getMainComponent().orderPresenter();
+        return MainComponentHolder.getMainComponent().getOrderViewModel();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Analytics.trackScreen(getResources().getString(R.string.ga_order));
-    MainComponentHolder.getMainComponent().inject(this);
+    MainComponentHolder.getMainComponent().injectOrderFragment(this);
     getHostActivity().onOrderScreenOpened();
   }
 

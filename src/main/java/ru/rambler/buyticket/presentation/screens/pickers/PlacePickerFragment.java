@@ -47,7 +47,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
 
     @Override
     public PlacePickerPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().placePickerPresenter();
+        return MainComponentHolder.getMainComponent().getPickerViewModel();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter> 
 
     @Override
     public RowPickerPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().rowPickerPresenter();
+        return MainComponentHolder.getMainComponent().getPickersViewModel();
     }
 
     @Override

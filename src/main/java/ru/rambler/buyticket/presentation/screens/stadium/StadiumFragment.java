@@ -69,7 +69,7 @@ public class StadiumFragment extends BaseCheckoutFragment implements StadiumView
     }
 
     public StadiumPresenter providePresenter() {
-        return MainComponentHolder.getMainComponent().getStadiumPresenter();
+        return MainComponentHolder.getMainComponent().getStadiumViewModel();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
 
     @Override
     public TicketHoldersPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().ticketHoldersPresenter();
+        return MainComponentHolder.getMainComponent().getDiscountViewModel();
     }
 
     @Override

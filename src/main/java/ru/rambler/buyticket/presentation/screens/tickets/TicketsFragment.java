@@ -70,7 +70,7 @@ public class TicketsFragment extends MvpFragment
     }
 
     public TicketsPresenter providePresenter() {
-        return MainComponentHolder.getMainComponent().ticketsPresenter();
+        return MainComponentHolder.getMainComponent().getTicketsViewModel();
     }
 
     @BindView(R.id.tickets_discrete_scroll_view) DiscreteScrollView ticketsDiscreteScrollView;

@@ -47,7 +47,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
     }
 
     public TicketsConcessionsPresenter providePresenter() {
-        return MainComponentHolder.getMainComponent().getTicketsConcessionsPresenter();
+        return MainComponentHolder.getMainComponent().getTicketsConcessionsViewModel();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
         super(networkStateManager);
         this.repository = repository;
         this.resources = resources;
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectTicketsConcessionsPresenter(this);
     }
 
     @Override

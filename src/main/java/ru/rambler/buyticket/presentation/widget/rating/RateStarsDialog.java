@@ -52,7 +52,7 @@ public class RateStarsDialog {
   int minRating = 4;
 
   public RateStarsDialog(Context context) {
-    MainComponentHolder.getMainComponent().inject(this);
+    MainComponentHolder.getMainComponent().injectRateStarsDialog(this);
     contextRef = new WeakReference<>(context);
   }
 

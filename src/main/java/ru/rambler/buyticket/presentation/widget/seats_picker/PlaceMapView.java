@@ -59,7 +59,7 @@ public class PlaceMapView extends View implements ConditionalDispatcher.Listener
      */
     public PlaceMapView(Context context) {
         this(context, null);
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectPlaceMapView(this);
         presenter.dispatch(this);
     }
 
@@ -69,7 +69,7 @@ public class PlaceMapView extends View implements ConditionalDispatcher.Listener
      */
     public PlaceMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectPlaceMapView(this);
         presenter.dispatch(this);
         touchHandler = new SeatTouchHandler();
         renderer = new SeatMapRenderer();

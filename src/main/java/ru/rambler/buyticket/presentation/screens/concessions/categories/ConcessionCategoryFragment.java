@@ -15,7 +15,7 @@ import java.util.List;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionCategoryItem;
-import ru.rambler.buyticket.di.Injector;
+import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.widget.ConcessionCounterView;
 import ru.rambler.kassa.base.StatefulFragment;
 
@@ -33,7 +33,7 @@ public class ConcessionCategoryFragment extends StatefulFragment
 
     @Override
     public ConcessionCategoryPresenter createPresenter() {
-      return Injector.getMainComponent().getConcessionCategoryPresenter();
+      return MainComponentHolder.getMainComponent().getConcessionCategoriesViewModel();
     }
 
     @Override

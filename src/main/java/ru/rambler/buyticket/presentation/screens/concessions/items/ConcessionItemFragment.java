@@ -20,7 +20,7 @@ import java.util.List;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionCategoryItem;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionItem;
-import ru.rambler.buyticket.di.Injector;
+import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.screens.concessions.more_items.MoreConcessionsBottomSheetFragment;
 import ru.rambler.buyticket.presentation.utils.ConcessionHelper;
@@ -55,7 +55,7 @@ public class ConcessionItemFragment extends ru.rambler.kassa.base.MvpFragment
 
     @Override
     public ConcessionItemPresenter createPresenter() {
-      return Injector.getMainComponent().getConcessionItemPresenter();
+      return MainComponentHolder.getMainComponent().getConcessionItemsViewModel();
     }
 
     @Override

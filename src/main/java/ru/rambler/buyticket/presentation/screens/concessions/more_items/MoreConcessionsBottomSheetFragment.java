@@ -42,7 +42,7 @@ public class MoreConcessionsBottomSheetFragment extends MvpBottomSheetFragment
 
     @Override
     public MoreConcessionsPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().moreConcessionsPresenter();
+        return MainComponentHolder.getMainComponent().getMoreConcessionItemsViewModel();
     }
 
     @Override

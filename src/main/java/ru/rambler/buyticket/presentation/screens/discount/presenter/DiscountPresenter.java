@@ -323,7 +323,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
         this.ticketsByDiscount = (Map)(new LinkedHashMap());
         this.ticketsByOrderTicket = MapsKt.emptyMap();
         this.orderTicketsByDiscount = (Map)(new LinkedHashMap());
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectDiscountPresenter(this);
         CheckoutModel model = this.paymentInteractor;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentInteractor");

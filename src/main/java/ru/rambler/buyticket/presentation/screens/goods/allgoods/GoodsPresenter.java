@@ -34,7 +34,7 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
     public GoodsPresenter(final List<GoodsCatalog> goods) {
         // Fields are injected in the constructor, so the main component must exist before this
         // presenter is made.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectGoodsPresenter(this);
         this.goods = goods;
     }
 

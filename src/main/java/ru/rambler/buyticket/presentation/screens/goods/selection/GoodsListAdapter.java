@@ -34,7 +34,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
     private ArrayList<GoodsOffer> items;
 
     public GoodsListAdapter() {
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectGoodsListAdapter(this);
     }
 
     public GoodsListAdapter(

@@ -36,7 +36,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
         super(orderIntention);
         // Injection runs inside the constructor, so the three public dependencies are set before
         // any other method can use them.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectGoodsPresenter(this);
         final Map<SelectedGoods, Integer> counts = orderIntention.getGoodsCounts();
         // Snapshot of the keys at construction time. Later additions to the state do not appear in
         // this list.

@@ -21,7 +21,7 @@ public class PreviewFragment extends AbsLevelMapFragment {
     }
 
     public PreviewPresenter setupZoom() {
-        return MainComponentHolder.getMainComponent().previewPresenter();
+        return MainComponentHolder.getMainComponent().getLevelMapPresenter();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SeatMapFragment extends AbsLevelMapFragment {
     }
 
     public SeatMapPresenter setupZoom() {
-        return MainComponentHolder.getMainComponent().seatMapPresenter();
+        return MainComponentHolder.getMainComponent().getLevelMapViewModel();
     }
 
     @Override

@@ -426,12 +426,12 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         getCheckoutState().setPaymentIdAndEmail(email, phone);
         // The order component is cleared before leaving for payment, so the next order builds a
         // new one.
-        MainComponentHolder.getMainComponent().getOrderComponent().clear();
+        MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
         openPaymentScreen();
     }
 
     private ExpressCheckoutPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().createExpressCheckoutPresenter();
+        return MainComponentHolder.getMainComponent().getExpressCheckout();
     }
 
 

@@ -35,7 +35,7 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
     }
 
     public SmsCodePresenter phoneNumberPresenter() {
-        return MainComponentHolder.getMainComponent().phoneNumberPresenter();
+        return MainComponentHolder.getMainComponent().getPromocodeViewModel();
     }
 
     @Override

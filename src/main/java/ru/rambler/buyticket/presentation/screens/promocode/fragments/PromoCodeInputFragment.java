@@ -48,7 +48,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
     }
 
     public PromoCodePresenter promoCodePresenter() {
-        return MainComponentHolder.getMainComponent().promoCodePresenter();
+        return MainComponentHolder.getMainComponent().getPromocodeEditViewModel();
     }
 
     @Override

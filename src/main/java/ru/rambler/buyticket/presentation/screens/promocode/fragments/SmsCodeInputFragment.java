@@ -40,7 +40,7 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
     }
 
     public CodeSubmitPresenter smsCodePresenter() {
-        return MainComponentHolder.getMainComponent().smsCodePresenter();
+        return MainComponentHolder.getMainComponent().getPromocodeViewModel();
     }
 
     @Override

@@ -50,7 +50,7 @@ class AddBonusTicketActivity : MvpAppCompatActivity(), BonusTicketView {
     fun providePresenter(): BonusTicketPresenter {
         // Injection must run before the presenter is built because ticketsInteractor is lateinit;
         // reading it first would throw.
-        MainComponentHolder.getMainComponent().inject(this)
+        MainComponentHolder.getMainComponent().injectAddBonusTicketActivity(this)
         return BonusTicketPresenter(ticketsInteractor)
     }
 

@@ -81,7 +81,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
 
     @Override
     public TicketFullPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().ticketFullPresenter();
+        return MainComponentHolder.getMainComponent().getFullTicketsViewModel();
     }
 
     @Override

@@ -64,7 +64,7 @@ class ComboFinalFragment : BaseGoodsFragment(), ScreenHost, ComboGoodsView, Avai
      * loads images.
      */
     init {
-        MainComponentHolder.getMainComponent().inject(this)
+        MainComponentHolder.getMainComponent().injectComboFinalFragment(this)
     }
 
     override fun getLayoutResId() = R.layout.fragment_combo_final

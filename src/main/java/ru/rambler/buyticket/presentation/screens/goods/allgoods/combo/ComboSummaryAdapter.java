@@ -33,7 +33,7 @@ public final class ComboSummaryAdapter extends BaseItemListAdapter<GoodsItem> {
 
     public ComboSummaryAdapter(List<GoodsItem> comboOptions) {
         super(comboOptions);
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectComboSummaryAdapter(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
         super(orderIntention);
         // Injection runs in the constructor, so the injected fields are set before
         // onFirstViewAttach uses them.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectAllGoodsPresenter(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CategoryAdapter extends BaseItemListAdapter<GoodsCatalog> {
 
         this.categoryListener = categoryListener;
         // Injection sets imageLoader, which bind() uses, so it must run before any row is bound.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectCategoryAdapter(this);
     }
 
     public final CategoryClickListener getCategoryListener() {

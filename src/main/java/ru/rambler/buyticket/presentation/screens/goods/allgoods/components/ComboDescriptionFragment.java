@@ -24,7 +24,7 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
 
     public ComboDescriptionFragment() {
         // Injection runs in the constructor, so imageLoader is set before onViewCreated uses it.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectComboDescriptionFragment(this);
     }
 
     @Override

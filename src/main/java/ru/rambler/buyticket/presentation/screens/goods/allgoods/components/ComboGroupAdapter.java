@@ -30,7 +30,7 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
       @NotNull ComboGroupListener comboOptionsGroupListener) {
     super(items);
     listener = comboOptionsGroupListener;
-    MainComponentHolder.getMainComponent().inject(ComboGroupAdapter.this);
+    MainComponentHolder.getMainComponent().injectComboGroupAdapter(ComboGroupAdapter.this);
   }
 
   @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -41,7 +41,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
     listener = onComboOptionsCountChangeListener;
     // Injection runs at the end of the constructor, so imageLoader is null until then and must not
     // be used by the super constructor.
-    MainComponentHolder.getMainComponent().inject(ComboOptionAdapter.this);
+    MainComponentHolder.getMainComponent().injectComboOptionAdapter(ComboOptionAdapter.this);
   }
 
   @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -17,7 +17,7 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
   @Inject public TutorialStorage comboTutorialRepository;
 
   public ComboPresenter() {
-    MainComponentHolder.getMainComponent().inject(ComboPresenter.this);
+    MainComponentHolder.getMainComponent().injectComboPresenter(ComboPresenter.this);
   }
 
   /**

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup;
-import ru.rambler.buyticket.di.ComponentHolder;
+import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
 import ru.rambler.buyticket.presentation.widget.text.KassaTextView;
 import ru.rambler.buyticket.utils.PicassoHelper;
@@ -39,7 +39,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
         super(items);
         this.listener = concessionsShoppingCartListener;
         // Fills imageLoader through the DI component; getImageLoader throws if this has not run.
-        ComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectConcessionsAdapter(this);
     }
 
     @Override

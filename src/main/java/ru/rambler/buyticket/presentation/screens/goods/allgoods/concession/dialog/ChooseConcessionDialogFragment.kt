@@ -61,7 +61,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
 
     init {
         // Injection runs in the constructor, so imageLoader is set before onCreateDialog uses it.
-        MainComponentHolder.mainComponent.inject(this)
+        MainComponentHolder.mainComponent.injectChooseConcessionDialogFragment(this)
     }
 
     override fun getLayoutResId() = R.layout.sheet_choose_concession_layout
