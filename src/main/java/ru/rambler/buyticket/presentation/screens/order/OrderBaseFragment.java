@@ -370,7 +370,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 getHostActivity().getRouter().setPromoCode(intention.getPromocode());
                 getHostActivity().getRouter().setPromoCode(intention.getCode());
                 getHostActivity().getRouter().setPhone(intention.getPhone());
-                getPresenter().completableTransformer();
+                ((OrderPresenter) getPresenter()).completableTransformer();
             }
 
         } else if (requestCode == 423) {

@@ -49,7 +49,7 @@ import ru.rambler.kassa.base.MvpBottomSheetFragment;
  * Bottom sheet that shows a ticket page in a WebView and confirms conversion through
  * ConvertConfirmDialogFragment.
  */
-public class HtmlTicketFragment extends MvpBottomSheetFragment implements ConvertConfirmDialogFragment.ConvertConfirmListener, TicketView {
+public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresenter> implements ConvertConfirmDialogFragment.ConvertConfirmListener, TicketView {
 
     @BindView(R.id.error_view)
     View viewErrorContainer;
@@ -300,7 +300,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
             sheetBehavior.setBottomSheetCallback(bottomSheetCallback);
             // The presenter learns of the shown dialog only when the behavior is a
             // BottomSheetBehavior.
-            dialog.setOnShowListener(dialogInterface -> getPresenter().onDialogShown());
+            dialog.setOnShowListener(dialogInterface -> getPresenter().expandSheet());
         }
     }
 
@@ -410,18 +410,18 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Both error overloads report to the presenter in the same way, because older
             // platforms call only the int-based one.
-            getPresenter().completableTransformer();
+            getPresenter().showLiveTicketError();
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            getPresenter().completableTransformer();
+            getPresenter().showLiveTicketError();
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            getPresenter().observableTransformer();
+            getPresenter().showTicket();
         }
 
         @Override

@@ -1,7 +1,9 @@
 package ru.rambler.buyticket.presentation.screens.tickets.full;
 
+import android.support.v4.app.DialogFragment;
+
 /**
- * Defers the fragment's show-dialog task so it can be posted and run later.
+ * Shows the convert confirmation for the fragment; posted so it runs on the UI thread.
  */
 final class HtmlTicketRunnable implements Runnable {
 
@@ -16,6 +18,8 @@ final class HtmlTicketRunnable implements Runnable {
     }
 
     @Override public void run() {
-        fragment.runShowDialogTask();
+        DialogFragment confirmDialog = ConvertConfirmDialogFragment.newInstance();
+        confirmDialog.setTargetFragment(fragment, 5);
+        confirmDialog.show(fragment.getFragmentManager(), ConvertConfirmDialogFragment.TAG);
     }
 }

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.full;
 import android.content.DialogInterface;
 
 /**
- * Resets the fragment's scroll once the dialog is shown, when its views exist and can be scrolled.
+ * Expands the fragment's sheet once the dialog is shown.
  */
 final class HtmlTicketShowListener implements DialogInterface.OnShowListener {
 
@@ -18,6 +18,6 @@ final class HtmlTicketShowListener implements DialogInterface.OnShowListener {
     }
 
     @Override public void onShow(DialogInterface dialog) {
-        fragment.resetScroll(dialog);
+        fragment.getPresenter().expandSheet();
     }
 }
