@@ -72,7 +72,7 @@ import static ru.rambler.buyticket.utils.views.ViewTexts.setTextById;
 /**
  * Abstract fragment for order screen
  */
-public abstract class OrderBaseFragment extends BaseCheckoutFragment implements TextWatcher, OrderView {
+public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresenter> implements TextWatcher, OrderView {
     /**
      * Container that receives the subclass header layout in onViewCreated and, through
      * addConcessions, one item view plus one separator per concession category.
@@ -124,7 +124,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * the same OrderPresenter through getOrderPresenter.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public OrderPresenter createPresenter() {
         return getOrderPresenter();
     }
 
