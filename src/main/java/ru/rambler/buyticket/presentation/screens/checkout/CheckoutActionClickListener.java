@@ -18,6 +18,6 @@ final class CheckoutActionClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.presenter.onPayClicked();
+    fragment.presenter.composeTransformer();
   }
 }

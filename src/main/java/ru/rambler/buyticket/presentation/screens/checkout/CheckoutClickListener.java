@@ -18,6 +18,6 @@ final class CheckoutClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.presenter.retry(fragment.getCheckoutState());
+    fragment.presenter.reloadPayment(fragment.getCheckoutState());
   }
 }

@@ -3,8 +3,8 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnActionListener;
 
 /**
- * The adapter gives this to the promocode holder; each onAction call makes the presenter update the
- * items from the checkout data.
+ * The adapter gives this to the promocode holder; each onAction call makes the presenter load the
+ * order for the checkout data.
  */
 final class CheckoutEventCallback implements OnActionListener {
   private final CheckoutFragment fragment;
@@ -18,6 +18,6 @@ final class CheckoutEventCallback implements OnActionListener {
   }
 
   @Override public void onAction() {
-    fragment.presenter.updateItems(fragment.getCheckoutState().getCheckoutData());
+    fragment.presenter.loadOrder(fragment.getCheckoutState().getCheckoutData());
   }
 }

@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnToggleListener;
 
 /**
  * The adapter gives this to the holder for type 18; the flag from onToggled goes unchanged to
- * the presenter's onSwitchChanged.
+ * the presenter's showCheckoutResult.
  */
 final class CheckoutFlagCallback implements OnToggleListener {
   private final CheckoutFragment fragment;
@@ -18,6 +18,6 @@ final class CheckoutFlagCallback implements OnToggleListener {
   }
 
   @Override public void onToggled(boolean flag) {
-    fragment.presenter.onSwitchChanged(flag);
+    fragment.presenter.showCheckoutResult(flag);
   }
 }

@@ -183,7 +183,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                 getHostActivity().getRouter().setEvent(intention.getPromocode());
                 getHostActivity().getRouter().setContactEmail(intention.getCode());
                 getHostActivity().getRouter().setLastName(intention.getPhone());
-                presenter.updatePromocode(getCheckoutState());
+                presenter.updateAndShowPromocodeAdded(getCheckoutState());
             }
         } else if (requestCode == 423) {
             if (resultCode == Activity.RESULT_OK) {
@@ -195,7 +195,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
                     getHostActivity().getRouter().setEvent(order);
                     getHostActivity().getRouter().setDelivery(cardData);
-                    presenter.updateOrder(getCheckoutState());
+                    presenter.updateFromState(getCheckoutState());
                 }
             }
         }
@@ -343,7 +343,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     @Override
     public void changeOrder(Trip event) {
         getCheckoutState().setEvent(event);
-        presenter.updateEvent(getCheckoutState());
+        presenter.refreshState(getCheckoutState());
     }
 
     @Override
@@ -399,13 +399,13 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     private void setupToolbar() {
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        toolbar.setNavigationOnClickListener(view -> presenter.onNavigationClicked());
+        toolbar.setNavigationOnClickListener(view -> presenter.showLoading());
     }
 
     private void setupCheckoutList() {
         checkoutAdapter =
                 new CheckoutAdapter(priceFormatter,
-                        (text, position) -> presenter.onTextChanged(text, position),
+                        (text, position) -> presenter.setUserField(text, position),
                         new CheckoutCallbacks() {
                             @Override
                             public void onQueryChanged(String charSequence) {
@@ -414,12 +414,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
                             @Override
                             public void onVisibilityChanged(boolean visible) {
-                                presenter.onVisibilityChanged(visible);
+                                presenter.setSelectedState(visible);
                             }
 
                             @Override
                             public void onPositionSelected(int position) {
-                                presenter.onPositionSelected(position);
+                                presenter.updateProgress(position);
                             }
 
                             @Override
@@ -427,11 +427,11 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                                 showSberbankWarning();
                             }
                         },
-                        (position, checked) -> presenter.onCheckedChanged(position, checked),
-                        position -> presenter.onItemClicked(position),
-                        () -> presenter.updateItems(getCheckoutState().getCheckoutData()),
-                        position -> presenter.updateItem(getCheckoutState().getCheckoutData(), position),
-                        checked -> presenter.onSwitchChanged(checked));
+                        (position, checked) -> presenter.setOption(position, checked),
+                        position -> presenter.handleAction(position),
+                        () -> presenter.loadOrder(getCheckoutState().getCheckoutData()),
+                        position -> presenter.loadOrderVariant(getCheckoutState().getCheckoutData(), position),
+                        checked -> presenter.showCheckoutResult(checked));
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);
         checkoutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -451,8 +451,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     private void setupListeners() {
-        payFloatingTextButton.setOnClickListener(view -> presenter.onPayClicked());
-        retryButton.setOnClickListener(view -> presenter.retry(getCheckoutState()));
+        payFloatingTextButton.setOnClickListener(view -> presenter.composeTransformer());
+        retryButton.setOnClickListener(view -> presenter.reloadPayment(getCheckoutState()));
     }
 
     private View getLoadingView(ContentPlacement placement) {

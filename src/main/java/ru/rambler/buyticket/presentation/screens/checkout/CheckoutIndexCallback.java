@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnIndexChangedLis
 
 /**
  * The adapter gives this to the holder for type 17; the index from onIndexChanged goes to
- * the presenter's updateItem.
+ * the presenter's loadOrderVariant.
  */
 final class CheckoutIndexCallback implements OnIndexChangedListener {
   private final CheckoutFragment fragment;
@@ -18,6 +18,6 @@ final class CheckoutIndexCallback implements OnIndexChangedListener {
   }
 
   @Override public void onIndexChanged(int index) {
-    fragment.presenter.updateItem(fragment.getCheckoutState().getCheckoutData(), index);
+    fragment.presenter.loadOrderVariant(fragment.getCheckoutState().getCheckoutData(), index);
   }
 }

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnLabelCountListener;
 
 /**
- * Passes an item's id and length from the list to the presenter's onTextChanged; the adapter gives it to
+ * Passes an item's id and length from the list to the presenter's setUserField; the adapter gives it to
  * the holders for types 5, 6 and 7.
  */
 final class CheckoutItemCallback implements OnLabelCountListener {
@@ -18,6 +18,6 @@ final class CheckoutItemCallback implements OnLabelCountListener {
   }
 
   @Override public void onLabelCountChanged(String id, int length) {
-    fragment.presenter.onTextChanged(id, length);
+    fragment.presenter.setUserField(id, length);
   }
 }

@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnSizeChangedList
 
 /**
  * The adapter gives this to the button holder; the index from onSizeChanged goes to
- * the presenter's onItemClicked.
+ * the presenter's handleAction.
  */
 final class CheckoutPositionCallback implements OnSizeChangedListener {
   private final CheckoutFragment fragment;
@@ -18,6 +18,6 @@ final class CheckoutPositionCallback implements OnSizeChangedListener {
   }
 
   @Override public void onSizeChanged(int index) {
-    fragment.presenter.onItemClicked(index);
+    fragment.presenter.handleAction(index);
   }
 }

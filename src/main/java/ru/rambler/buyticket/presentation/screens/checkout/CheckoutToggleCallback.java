@@ -4,7 +4,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.OnAmountChangedLi
 
 /**
  * The adapter gives this as the user agreement holder's listener; the index and checked state from
- * onAmountChanged go unchanged to the presenter's onCheckedChanged.
+ * onAmountChanged go unchanged to the presenter's setOption.
  */
 final class CheckoutToggleCallback implements OnAmountChangedListener {
   private final CheckoutFragment fragment;
@@ -18,6 +18,6 @@ final class CheckoutToggleCallback implements OnAmountChangedListener {
   }
 
   @Override public void onAmountChanged(int index, boolean checked) {
-    fragment.presenter.onCheckedChanged(index, checked);
+    fragment.presenter.setOption(index, checked);
   }
 }

@@ -18,6 +18,6 @@ final class CheckoutViewClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.presenter.onNavigationClicked();
+    fragment.presenter.showLoading();
   }
 }

@@ -63,8 +63,8 @@ public class SberbankSpasiboCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Click both selects the payment type and notifies the separate spasibo callback, in that
         // order.
         itemView.setOnClickListener(v -> {
-            callbacks.onPaymentTypeSelected(item.getPaymentType());
-            callbacks.onSpasiboSelected();
+            callbacks.onQueryChanged(item.getPaymentType());
+            callbacks.onRefresh();
         });
         discreteSeekBar.setOnPositionChangeListener(callbacks::onPositionSelected);
     }
