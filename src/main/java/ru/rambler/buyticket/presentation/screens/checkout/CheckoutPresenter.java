@@ -240,7 +240,7 @@ public class CheckoutPresenter extends BasePresenter {
 	public void loadPayment(final CheckoutState state) {
 		((CheckoutView) getViewState()).showContent(false);
 		((CheckoutView) getViewState()).showLoading(ContentPlacement.ON_CONTENT);
-		subscribe(createPaymentSingle(state), new SingleSubscriber<Trip>() {
+		subscribeObservable(createPaymentSingle(state), new SingleSubscriber<Trip>() {
 			@Override
 			public void onSuccess(Trip trip) {
 				((CheckoutView) getViewState()).hideLoading(ContentPlacement.ON_CONTENT);

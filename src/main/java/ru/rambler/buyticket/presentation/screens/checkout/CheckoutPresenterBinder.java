@@ -31,7 +31,7 @@ public class CheckoutPresenterBinder extends PresenterBinder<CheckoutFragment> {
 		public CheckoutPresenterField() {
 			// LOCAL type with a null tag means the presenter lives only as long as this fragment's
 			// delegate.
-			super("checkoutPresenter", PresenterType.LOCAL, null, CheckoutPresenter.class);
+			super("checkoutPresenter", PresenterType.LOCAL, null, (Class) CheckoutPresenter.class);
 		}
 
 		@Override
