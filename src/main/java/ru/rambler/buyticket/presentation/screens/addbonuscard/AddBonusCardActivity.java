@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.p;
+import kotlin.Unit;
 
 import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.arellomobile.mvp.presenter.InjectPresenter;
@@ -24,7 +24,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 
 import java.util.HashMap;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.domain.ErrorMapper;
 import ru.rambler.buyticket.domain.ResourceProvider;
@@ -69,7 +69,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     public final AddBonusCardPresenter providePresenter() {
         // Injection must come before reading the fields below, otherwise the presenter receives
         // nulls.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectAddBonusCardActivity(this);
         BonusCardUseCase bonusCardUseCase = this.bonusCardsInteractor;
         ErrorMapper errorMapper = this.errorsHandler;
         ResourceProvider resourceProvider = this.resourceManager;
@@ -79,7 +79,7 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(AppResources.Layout.activity_add_bonus_card);
+        setContentView(R.layout.activity_add_bonus_card);
         setupToolbar();
         // Listeners are attached after setContentView; without it every lookup would return null.
         setupListeners();
@@ -99,13 +99,13 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
 
     @Override
     public void setAddButtonEnabled(boolean enabled) {
-        AddBonusCardButton addBonusCardButton = (AddBonusCardButton) findCachedViewById(AppResources.Id.addButton);
+        AddBonusCardButton addBonusCardButton = (AddBonusCardButton) findCachedViewById(R.id.addButton);
         addBonusCardButton.setEnabled(enabled);
     }
 
     @Override
     public void setLoading(boolean loading) {
-        FrameLayout frameLayout = (FrameLayout) findCachedViewById(AppResources.Id.contentLoadingFrameLayout);
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.contentLoadingFrameLayout);
         // 0 and 8 are View.VISIBLE and View.GONE.
         frameLayout.setVisibility(loading ? 0 : 8);
     }
@@ -119,23 +119,23 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     @Override
     public void showSnackbar(String message) {
         // Duration 0 is Snackbar.LENGTH_INDEFINITE; the message is treated as HTML.
-        Snackbar snackbar = Snackbar.a((ConstraintLayout) findCachedViewById(AppResources.Id.rootConstraintLayout), toSpanned(message), 0);
-        TextView textView = (TextView) snackbar.e().findViewById(android.support.design.R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make((ConstraintLayout) findCachedViewById(R.id.rootConstraintLayout), toSpanned(message), 0);
+        TextView textView = (TextView) snackbar.getView().findViewById(android.support.design.R.id.snackbar_text);
         // Allows longer error texts than the default two lines.
         textView.setMaxLines(5);
         // Makes links inside the HTML message clickable.
         textView.setMovementMethod(SafeLinkMovementMethod.getInstance());
-        snackbar.f();
+        snackbar.show();
     }
 
     private final void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findCachedViewById(AppResources.Id.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             // Tinting is skipped when the toolbar has no navigation icon.
-            ExtensionsKt.tintWithColorRes(navigationIcon, this, AppResources.Color.bonus_card_toolbar_navigation_icon_color);
+            ExtensionsKt.tintWithColorRes(navigationIcon, this, R.color.bonus_card_toolbar_navigation_icon_color);
         }
-        ((Toolbar) findCachedViewById(AppResources.Id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closing goes through the presenter so the view state drives finish.
@@ -145,30 +145,30 @@ public final class AddBonusCardActivity extends MvpAppCompatActivity implements 
     }
 
     private final void setupListeners() {
-        EditText editText = (EditText) findCachedViewById(AppResources.Id.cardNumberEditText);
+        EditText editText = (EditText) findCachedViewById(R.id.cardNumberEditText);
         // Every text change is pushed to the presenter, which recomputes the add button state.
-        ExtensionsKt.addAfterTextChangedListener(editText, new c.e.a.b_2() {
+        ExtensionsKt.addAfterTextChangedListener(editText, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object text) {
                 AddBonusCardActivity.this.getPresenter().setCardNumber((String) text);
-                return p.a;
+                return Unit.INSTANCE;
             }
         });
-        EditText editText2 = (EditText) findCachedViewById(AppResources.Id.pinCodeEditText);
-        ExtensionsKt.addAfterTextChangedListener(editText2, new c.e.a.b_2() {
+        EditText editText2 = (EditText) findCachedViewById(R.id.pinCodeEditText);
+        ExtensionsKt.addAfterTextChangedListener(editText2, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object text) {
                 AddBonusCardActivity.this.getPresenter().setPinCode((String) text);
-                return p.a;
+                return Unit.INSTANCE;
             }
         });
-        ((AddBonusCardButton) findCachedViewById(AppResources.Id.addButton)).setOnClickListener(new View.OnClickListener() {
+        ((AddBonusCardButton) findCachedViewById(R.id.addButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddBonusCardActivity.this.getPresenter().addBonusCard();
                 // Keyboard is hidden after the request is started, using the button as the window
                 // anchor.
-                DisplayUtils.hideKeyboard((View) (AddBonusCardButton) AddBonusCardActivity.this.findCachedViewById(AppResources.Id.addButton), AddBonusCardActivity.this);
+                DisplayUtils.hideKeyboard((View) (AddBonusCardButton) AddBonusCardActivity.this.findCachedViewById(R.id.addButton), AddBonusCardActivity.this);
             }
         });
     }

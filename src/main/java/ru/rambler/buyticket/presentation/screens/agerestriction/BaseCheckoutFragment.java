@@ -5,9 +5,9 @@ import android.view.View;
 
 import org.joda.time.DateTime;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
-import ru.rambler.buyticket.presentation.checkout.CheckoutNavigationView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.kassa.analytics.Analytics;
@@ -17,7 +17,7 @@ import ru.rambler.kassa.base.NetworkAwarePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 
 /**
- * The hosting activity must implement CheckoutNavigationView; getHostActivity casts without
+ * The hosting activity must implement NavigationView2; getHostActivity casts without
  * checking and throws ClassCastException otherwise.
  */
 public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> extends StatefulFragment<P> implements ScreenHost {
@@ -36,12 +36,12 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
 
     @Override
     public CheckoutState getCheckoutState() {
-        return getHostActivity().getCheckoutState();
+        return getHostActivity().getRouter();
     }
 
     @Override
-    public CheckoutNavigationView getHostActivity() {
-        return (CheckoutNavigationView) getActivity();
+    public NavigationView2 getHostActivity() {
+        return (NavigationView2) getActivity();
     }
 
     public void showMessage(String message) {
@@ -53,7 +53,7 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
     }
 
     protected void trackPlacesSelection() {
-        Analytics.trackScreen(getResources().getString(AppResources.Strings.ga_places_selection));
+        Analytics.trackScreen(getResources().getString(R.string.ga_places_selection));
         EventInfo eventInfo = getCheckoutState().getEventInfo();
         // Basket date is passed as seconds; setName is called twice with the same title.
         Analytics.trackEvent("Выбор мест на схеме зала", new EventParams.Builder().setType(DisplayUtils.getEventLabel(eventInfo)).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());

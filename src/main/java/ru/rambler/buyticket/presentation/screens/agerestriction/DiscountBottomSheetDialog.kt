@@ -10,9 +10,9 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment
 
 /**
@@ -23,25 +23,24 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
 
 
     /**
-     * The hosting activity must implement OrderHolder, otherwise the cast throws.
+     * The hosting activity must implement NavigationView2, otherwise the cast throws.
      */
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
     override fun getLayoutResId(): Int {
-        return AppResources.Layout.sheet_discount_layout
+        return R.layout.sheet_discount_layout
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // super has already set the layout content, so the buttons below can be found; the
         // double-bang assertions fail fast if the layout lacks them.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnSkip)!!.setOnClickListener {
+        dialog.findViewById<AppCompatButton>(R.id.discountBtnSkip)!!.setOnClickListener {
             // Skipping undoes any discount: the amount is reset and every supported payment type
             // loses its concessions and balance before the main snack screen is shown.
-            orderIntention.resetAmount()
+            getCheckoutState().resetAmount()
 
-            orderIntention.supportPaymentTypes.forEach { paymentType ->
+            getCheckoutState().supportPaymentTypes.forEach { paymentType ->
 
                 paymentType.concessions.clear()
                 paymentType.resetBalance()
@@ -50,18 +49,18 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
 
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
 
-            orderHolder.showScreen(SnackBarMainFragment.newInstance())
+            getHostActivity().showScreen(SnackBarMainFragment.newInstance())
         }
 
-        dialog.findViewById<AppCompatButton>(AppResources.Id.discountBtnWant)!!.setOnClickListener {
+        dialog.findViewById<AppCompatButton>(R.id.discountBtnWant)!!.setOnClickListener {
 
-            orderHolder.showScreen(this)
+            getHostActivity().showScreen(this)
             // The screen is requested before the sheet hides, and hiding then settles and
             // dismisses through the base callback.
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
         }
 
-        dialog.findViewById<ImageView>(AppResources.Id.discountSheetUp)!!.setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.discountSheetUp)!!.setOnClickListener {
 
             setBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
         }
@@ -72,18 +71,18 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
     override fun onStart() {
         super.onStart()
         dialog?.let { d ->
-            val cardView = d.findViewById<CardView>(AppResources.Id.discountValue)
+            val cardView = d.findViewById<CardView>(R.id.discountValue)
             // The intro animation and expansion run only while the discount card is not visible,
             // so a sheet already showing a value opens without them.
             if (cardView.visibility != View.VISIBLE) {
-                d.findViewById<ImageView>(AppResources.Id.discountImgSheet)
+                d.findViewById<ImageView>(R.id.discountImgSheet)
                         ?.animation = AnimationUtils.loadAnimation(
-                        d.context, AppResources.Anim.slide_up_in
+                        d.context, R.anim.slide_up_in
                 )
 
-                d.findViewById<LinearLayout>(AppResources.Id.discountBtnContainer)
+                d.findViewById<LinearLayout>(R.id.discountBtnContainer)
                         ?.animation = AnimationUtils.loadAnimation(
-                        d.context, AppResources.Anim.slide_up_in
+                        d.context, R.anim.slide_up_in
                 )
 
                 setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
@@ -96,8 +95,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
         super.onDestroyView()
     }
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
     companion object {
 

@@ -72,7 +72,7 @@ import ru.rambler.kassa.analytics2.Experiment;
 import ru.rambler.kassa.analytics2.PaymentEvent;
 
 /**
- * Checkout screen. It keeps its state in the host activity's router (getPresenter2) and starts
+ * Checkout screen. It keeps its state in the host activity's router (getCheckoutState) and starts
  * payment, promocode and bonus card screens for a result.
  */
 public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutView, ScreenHost {
@@ -126,8 +126,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
      */
     @ProvidePresenter
     CheckoutPresenter providePresenter() {
-        MainComponentHolder.getMainComponent().inject(this);
-        return new CheckoutPresenter(getPresenter2(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
+        MainComponentHolder.getMainComponent().injectCheckoutFragment(this);
+        return new CheckoutPresenter(getCheckoutState(), cartInteractor, orderInteractor, bonusInteractor, promocodeInteractor, ticketInteractor, paymentInteractor, repository);
     }
 
     CheckoutAdapter checkoutAdapter;
@@ -135,7 +135,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectCheckoutFragment(this);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                     ticket = (EventInfo) data.getSerializableExtra("ticket_key");
                 }
 
-                Router.openTicket(getActivity(), getPresenter2(), ticket);
+                Router.openTicket(getActivity(), getCheckoutState(), ticket);
             } else if (resultCode == 5001 || resultCode == 5000) {
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 String orderKey = data.getStringExtra("order_key_key");
-                getPresenter2().setPaymentError(orderKey);
-                presenter.loadPayment(getPresenter2());
+                getCheckoutState().setPaymentError(orderKey);
+                presenter.loadPayment(getCheckoutState());
             }
         } else if (requestCode == 422) {
             if (resultCode == Activity.RESULT_OK) {
@@ -183,7 +183,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                 getHostActivity().getRouter().setEvent(intention.getPromocode());
                 getHostActivity().getRouter().setContactEmail(intention.getCode());
                 getHostActivity().getRouter().setLastName(intention.getPhone());
-                presenter.updatePromocode(getPresenter2());
+                presenter.updateAndShowPromocodeAdded(getCheckoutState());
             }
         } else if (requestCode == 423) {
             if (resultCode == Activity.RESULT_OK) {
@@ -195,14 +195,14 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
                     getHostActivity().getRouter().setEvent(order);
                     getHostActivity().getRouter().setDelivery(cardData);
-                    presenter.updateOrder(getPresenter2());
+                    presenter.updateFromState(getCheckoutState());
                 }
             }
         }
     }
 
     @Override
-    public CheckoutState getPresenter2() {
+    public CheckoutState getCheckoutState() {
         return getHostActivity().getRouter();
     }
 
@@ -213,24 +213,24 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setToolbarColor(int color) {
+    public void changeToolbarTitleTextColor(int color) {
         toolbar.setTitleTextColor(color);
         // Assumes the toolbar has a navigation icon. A missing icon throws here.
         toolbar.getNavigationIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
-    public void setToolbarInfo(SearchFilter filter) {
+    public void showTopPanelInformation(SearchFilter filter) {
         if (filter.hasQuery()) {
             toolbar.setTitle(filter.getQuery());
         }
 
         if (filter.hasSort()) {
-            com.i.a.t.a(getContext())
-                    .a(filter.getSort())
-                    .c()
-                    .a()
-                    .a(topPanelImageView);
+            com.squareup.picasso.Picasso.with(getContext())
+                    .load(filter.getSort())
+                    .centerCrop()
+                    .fit()
+                    .into(topPanelImageView);
         }
 
         if (filter.hasCategories()) {
@@ -247,7 +247,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setItems(List<CheckoutItem> items) {
+    public void showCheckoutListItems(List<CheckoutItem> items) {
         checkoutAdapter.setItems(items);
     }
 
@@ -264,7 +264,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void showContent(boolean visible) {
 
         final int visibility = visible ? View.VISIBLE : View.GONE;
         checkoutRecyclerView.setVisibility(visibility);
@@ -279,39 +279,39 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     @Override
     public void showMessage(String text) {
-        Snackbar.make(rootCoordinatorLayout, text, Snackbar.LENGTH_LONG).f();
+        Snackbar.make(rootCoordinatorLayout, text, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void scrollToAndShowMessage(int position, String message) {
-        checkoutRecyclerView.b(position);
+    public void showIncorrectDataMessage(int position, String message) {
+        checkoutRecyclerView.scrollToPosition(position);
         // Highlighting is posted so it runs after the scroll has laid out the target row.
         checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
 
-        Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).f();
+        Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void openBonusCard() {
-        startActivityForResult(BonusCardActivity.createIntent(getContext(), getPresenter2().getEvent()), 423);
+    public void showBonusCardView() {
+        startActivityForResult(BonusCardActivity.createIntent(getContext(), getCheckoutState().getEvent()), 423);
     }
 
     @Override
-    public void openPromocode(TextFields promocode) {
+    public void showPromocodeView(TextFields promocode) {
 
         Analytics.trackEvent(
                 "\u041a\u043b\u0438\u043a \u043d\u0430 \u043f\u0440\u043e\u043c\u043e\u043a\u043e\u0434",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                        .setType(DisplayUtils.withHttpPrefix(getCheckoutState()
                                 .getEventInfo()
                                 .getDescription()))
                         .setExperiment(new Experiment("kassa_express_checkout",
-                                getPresenter2().isSubscribed()))
+                                getCheckoutState().isSubscribed()))
                         .build());
 
         updateBonuses(promocode);
 
-        startActivityForResult(PromocodeActivity.createIntent(getContext(), getPresenter2()), 422);
+        startActivityForResult(PromocodeActivity.createIntent(getContext(), getCheckoutState()), 422);
     }
 
     @Override
@@ -336,47 +336,47 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void goBack() {
+    public void navigateToPreviousScreen() {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void setOrder(Trip event) {
-        getPresenter2().setEvent(event);
-        presenter.updateEvent(getPresenter2());
+    public void changeOrder(Trip event) {
+        getCheckoutState().setEvent(event);
+        presenter.refreshState(getCheckoutState());
     }
 
     @Override
-    public void setContact(PaymentType method) {
-        getPresenter2().setSelectedPaymentMethod(method);
+    public void changeSelectedPaymentType(PaymentType method) {
+        getCheckoutState().setSelectedPaymentMethod(method);
     }
 
     @Override
-    public void applyPromocode(String promoCode) {
-        getPresenter2().setPromoCode(promoCode);
+    public void changeSelectedDiscount(String promoCode) {
+        getCheckoutState().setPromoCode(promoCode);
     }
 
     @Override
-    public void onPaymentReady(TextFields contacts, PaymentType type, boolean subscribed) {
+    public void startPayment(TextFields contacts, PaymentType type, boolean subscribed) {
         // Contacts are stored before the payment component is reset and the activity starts,
         // because the payment screen reads them from the router.
-        getPresenter2().setTermsAccepted(type.isVisible());
+        getCheckoutState().setTermsAccepted(type.isVisible());
 
         updateBonuses(contacts);
 
         // If the tertiary field is enabled, all three texts are stored. Otherwise only the first
         // two are.
         if (contacts.isTertiaryEnabled()) {
-            getPresenter2().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
+            getCheckoutState().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
         } else {
-            getPresenter2().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
+            getCheckoutState().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
         }
 
-        getPresenter2().setPaid(subscribed);
+        getCheckoutState().setPaid(subscribed);
 
         // The payment component is reset so each payment attempt gets fresh payment-scoped
         // objects.
-        MainComponentHolder.getMainComponent().getPaymentComponent().reset();
+        MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
 
         presenter.clearSelection();
 
@@ -384,12 +384,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     @Override
-    public void clearItems() {
+    public void hideGooglePayAdv() {
         checkoutAdapter.removeSecondItem();
     }
 
     @Override
-    public void openPlayMarket() {
+    public void showGooglePayInstallInfo() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.android_play_market_url))));
         } catch (ActivityNotFoundException e) {
@@ -399,13 +399,13 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
     private void setupToolbar() {
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        toolbar.setNavigationOnClickListener(view -> presenter.onNavigationClicked());
+        toolbar.setNavigationOnClickListener(view -> presenter.showLoading());
     }
 
     private void setupCheckoutList() {
         checkoutAdapter =
                 new CheckoutAdapter(priceFormatter,
-                        (text, position) -> presenter.onTextChanged(text, position),
+                        (text, position) -> presenter.setUserField(text, position),
                         new CheckoutCallbacks() {
                             @Override
                             public void onQueryChanged(String charSequence) {
@@ -414,12 +414,12 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
 
                             @Override
                             public void onVisibilityChanged(boolean visible) {
-                                presenter.onVisibilityChanged(visible);
+                                presenter.setSelectedState(visible);
                             }
 
                             @Override
                             public void onPositionSelected(int position) {
-                                presenter.onPositionSelected(position);
+                                presenter.updateProgress(position);
                             }
 
                             @Override
@@ -427,16 +427,16 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                                 showSberbankWarning();
                             }
                         },
-                        (position, checked) -> presenter.onCheckedChanged(position, checked),
-                        position -> presenter.onItemClicked(position),
-                        () -> presenter.updateItems(getPresenter2().getCheckoutData()),
-                        position -> presenter.updateItem(getPresenter2().getCheckoutData(), position),
-                        checked -> presenter.onSwitchChanged(checked));
+                        (position, checked) -> presenter.setOption(position, checked),
+                        position -> presenter.handleAction(position),
+                        () -> presenter.loadOrder(getCheckoutState().getCheckoutData()),
+                        position -> presenter.loadOrderVariant(getCheckoutState().getCheckoutData(), position),
+                        checked -> presenter.showCheckoutResult(checked));
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);
         checkoutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        checkoutRecyclerView.a(new SpaceItemDecoration(getResources()));
-        appBarLayout.a(new AppBarOffsetListener() {
+        checkoutRecyclerView.addItemDecoration(new SpaceItemDecoration(getResources()));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onCollapseProgress(AppBarLayout appBarLayout, float v) {
                 presenter.showPrice(v);
@@ -451,8 +451,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     }
 
     private void setupListeners() {
-        payFloatingTextButton.setOnClickListener(view -> presenter.onPayClicked());
-        retryButton.setOnClickListener(view -> presenter.retry(getPresenter2()));
+        payFloatingTextButton.setOnClickListener(view -> presenter.composeTransformer());
+        retryButton.setOnClickListener(view -> presenter.reloadPayment(getCheckoutState()));
     }
 
     private View getLoadingView(ContentPlacement placement) {
@@ -489,8 +489,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         UserContacts info = builder.build();
         // The session is replaced only when contacts actually changed, so an equal value is not
         // written again.
-        if (!info.equals(getPresenter2().getPaymentSession())) {
-            getPresenter2().setPaymentSession(info);
+        if (!info.equals(getCheckoutState().getPaymentSession())) {
+            getCheckoutState().setPaymentSession(info);
         }
     }
 
@@ -499,24 +499,24 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         Analytics.trackEvent(
                 "\u041f\u0435\u0440\u0435\u0445\u043e\u0434 \u043a \u043e\u043f\u043b\u0430\u0442\u0435",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.withHttpPrefix(getPresenter2()
+                        .setType(DisplayUtils.withHttpPrefix(getCheckoutState()
                                 .getEventInfo()
                                 .getDescription()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod()
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod()
                                 .getDescription())
                         .setCheckoutType(PaymentMode.CHECKOUT)
-                        .setPromocodeAttached(getPresenter2().getEvent()
+                        .setPromocodeAttached(getCheckoutState().getEvent()
                                 .isReturnTrip())
-                        .setSubscriptionEnabled(getPresenter2().isPaid())
+                        .setSubscriptionEnabled(getCheckoutState().isPaid())
                         .setExperiment(new Experiment("kassa_express_checkout",
-                                getPresenter2().isSubscribed()))
+                                getCheckoutState().isSubscribed()))
                         .build());
 
-        ScreenTimingTracker.trackPaymentScreenOpened(true, getPresenter2().getSelectedPaymentMethod()
+        ScreenTimingTracker.trackPaymentScreenOpened(true, getCheckoutState().getSelectedPaymentMethod()
                 .getDescription());
 
         // Request code 424 must match the payment branch in onActivityResult.
-        PaymentActivity.startForResult(this, getPresenter2(), 424);
+        PaymentActivity.startForResult(this, getCheckoutState(), 424);
     }
 
     private void showSberbankWarning() {

@@ -240,7 +240,7 @@ public class CheckoutPresenter extends BasePresenter {
 	public void loadPayment(final CheckoutState state) {
 		((CheckoutView) getViewState()).showContent(false);
 		((CheckoutView) getViewState()).showLoading(ContentPlacement.ON_CONTENT);
-		subscribe(createPaymentSingle(state), new SingleSubscriber<Trip>() {
+		subscribeObservable(createPaymentSingle(state), new SingleSubscriber<Trip>() {
 			@Override
 			public void onSuccess(Trip trip) {
 				((CheckoutView) getViewState()).hideLoading(ContentPlacement.ON_CONTENT);
@@ -353,8 +353,8 @@ public class CheckoutPresenter extends BasePresenter {
 		Single<Trip> single;
 		if (state.hasPaymentError()) {
 			single = checkoutModel.removePromocode(state.getPaymentError())
-					.b(PaymentCallAction.create(state))
-					.b(checkoutModel.submitOrder(state));
+					.doOnCompleted(PaymentCallAction.create(state))
+					.andThen(checkoutModel.submitOrder(state));
 		} else {
 			single = checkoutModel.submitOrder(state);
 		}

@@ -3,9 +3,11 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.view.MotionEvent;
 import android.view.View;
 
+import ru.rambler.buyticket.utils.DisplayUtils;
+
 /**
- * Touch listener whose return value comes from fragment.setTouched, so the fragment decides
- * whether the touch is consumed.
+ * Touch listener that hides the keyboard and never consumes the touch, so the list still
+ * scrolls.
  */
 final class CheckoutTouchListener implements View.OnTouchListener {
   private final CheckoutFragment fragment;
@@ -19,6 +21,7 @@ final class CheckoutTouchListener implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View view, MotionEvent event) {
-    return fragment.setTouched(view, event);
+    DisplayUtils.hideKeyboard(fragment.checkoutRecyclerView, fragment.getContext());
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Seat2;
 import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -28,10 +28,10 @@ import ru.rambler.buyticket.utils.order.OrderTotals;
 import ru.rambler.kassa.base.BasePresenter;
 
 public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSeatingView {
-	@BindView(AppResources.Id.free_seating_recycler_view)
+	@BindView(R.id.free_seating_recycler_view)
 	RecyclerView recyclerView;
 
-	@BindView(AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout)
+	@BindView(R.id.layout_tickets_info_and_pay_root_constraint_layout)
 	ConstraintLayout ticketsInfoAndPayRootConstraintLayout;
 
 	private OrderTotals priceCalculator;
@@ -44,7 +44,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(AppResources.Layout.free_seating, container, false);
+		return inflater.inflate(R.layout.free_seating, container, false);
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	@Override
 	public String getTitle() {
-		return getString(AppResources.StringResources.sp_title_place_chooser);
+		return getString(R.string.sp_title_place_chooser);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	public FreeSeatingPresenter providePresenter() {
-		return MainComponentHolder.getMainComponent().freeSeatingPresenter();
+		return MainComponentHolder.getMainComponent().getFreeSeatingViewModel();
 	}
 
 	private void bindViews(View v) {
@@ -92,7 +92,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 			public void onSelectionChanged(Map<TicketItem, Integer> selected) {
 				// The adapter already writes into the order state's map; this call also pushes the
 				// selection back explicitly before the totals are recomputed.
-				getOrderState().setSelectedTickets(selected);
+				getCheckoutState().setSelectedTickets(selected);
 				updateTotal();
 			}
 
@@ -100,12 +100,12 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 			public void onMaxPlacesReached(int maxPlacesCount) {
 				// Shows a new snackbar only if none is showing, so repeated taps at the limit do
 				// not stack messages.
-				if (snackbar == null || !snackbar.h()) {
+				if (snackbar == null || !snackbar.isShown()) {
                     snackbar = Snackbar
                             .make(getView(),
-                                    getString(AppResources.StringResources.format_max_places_count, maxPlacesCount),
+                                    getString(R.string.format_max_places_count, maxPlacesCount),
                                     Snackbar.LENGTH_SHORT);
-                    snackbar.f();
+                    snackbar.show();
                 }
 			}
 		};
@@ -116,14 +116,14 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	private void loadTickets() {
-		tickets = getOrderState().getSeatingPlan().getSeats();
+		tickets = getCheckoutState().getSeatingPlan().getSeats();
 	}
 
 	private void setupRecyclerView() {
 		final FreeSeatingAdapter freeSeatingAdapter = new FreeSeatingAdapter(getActivity(),
 				TicketFlattener.flatten(tickets),
-				getOrderState().getSessionInfo().getMaxPlacesCount(),
-				getOrderState().getSelectedTickets());
+				getCheckoutState().getSessionInfo().getMaxPlacesCount(),
+				getCheckoutState().getSelectedTickets());
 		freeSeatingAdapter.setSelectionListener(selectionListener);
 		recyclerView.setAdapter(freeSeatingAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -135,18 +135,18 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 
 	private void setupTicketsInfoAndPay() {
 		ticketsInfoAndPayBinder = TicketsInfoAndPayBinder.builder().rootLayout(ticketsInfoAndPayRootConstraintLayout)
-				.currency(getOrderState().getCurrency()).resources(this.getResources()).build();
+				.paymentInfo(getCheckoutState().getPaymentInfo()).resources(this.getResources()).build();
 
 		ticketsInfoAndPayBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
 			@Override
 			public void onNextClick() {
-				getOrderState().setTotalPrice(priceCalculator.getTotal());
+				getCheckoutState().setTotalPrice(priceCalculator.getTotal());
 				((FreeSeatingPresenter) getPresenter()).loadTickets();
 			}
 
 			@Override
 			public void onBuyClick() {
-				showSnackbarFor(getString(AppResources.StringResources.seats_are_note_selected),
+				showSnackbarFor(getString(R.string.seats_are_note_selected),
 						Snackbar.LENGTH_LONG, Snackbar.LENGTH_SHORT);
 			}
 		});
@@ -158,9 +158,9 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	private void updateTotal() {
 		StringBuilder mealTicketsIncluded = new StringBuilder();
 		priceCalculator.addPriceCounts(mealTicketsIncluded,
-				getOrderState().getSelectedTickets(),
-				getOrderState().getSelectedSeats(),
-				getOrderState().getSelectedDiscounts());
+				getCheckoutState().getSelectedTickets(),
+				getCheckoutState().getSelectedSeats(),
+				getCheckoutState().getSelectedDiscounts());
 
 		ticketsInfoAndPayBinder.updateSummary(priceCalculator.getTicketCount(),
 				priceCalculator.getTotal(),

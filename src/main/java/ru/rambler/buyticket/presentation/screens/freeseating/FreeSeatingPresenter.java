@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.freeseating;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Trip;
@@ -27,7 +27,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
     public void loadTickets() {
         // Only onNext stores the trip and navigates; an error is handed to the view and the screen
         // stays put.
-        subscribeOnUi(this.interactor.createOrder(getView().getOrderState()), new k<Trip>() {
+        subscribeOnUi(this.interactor.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip trip) {
                 handleTickets(trip);
@@ -40,7 +40,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
 
             @Override
             public void onError(Throwable error) {
-                getView().showError(error);
+                getView2().showError(error);
             }
         });
     }
@@ -49,7 +49,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
      * The trip is saved before navigating so the next screen can read it from the order state.
      */
     private void handleTickets(Trip trip) {
-        getView().getOrderState().setTrip(trip);
-        getView().getHostActivity().showNextScreen(getView());
+        getView2().getCheckoutState().setTrip(trip);
+        getView2().getHostActivity().showScreen(getView2());
     }
 }

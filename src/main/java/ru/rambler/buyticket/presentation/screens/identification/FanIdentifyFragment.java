@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.SeatList;
 import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFragment;
@@ -30,17 +30,17 @@ import ru.rambler.kassa.base.BasePresenter;
  */
 public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWatcher, FanIdentifyView {
 
-    @BindView(AppResources.Id.etId)
+    @BindView(R.id.etId)
     EditText etFanId;
-    @BindView(AppResources.Id.edit_text_phone)
+    @BindView(R.id.edit_text_phone)
     EditText etFanPhone;
-    @BindView(AppResources.Id.btWith)
+    @BindView(R.id.btWith)
     Button btActionWith;
-    @BindView(AppResources.Id.btWithout)
+    @BindView(R.id.btWithout)
     Button btActionWithout;
-    @BindView(AppResources.Id.tvHeaderDescription)
+    @BindView(R.id.tvHeaderDescription)
     TextView textHeaderDescription;
-    @BindView(AppResources.Id.tvLoyalty)
+    @BindView(R.id.tvLoyalty)
     TextView tvLoyalty;
 
     @Override
@@ -49,12 +49,12 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
     }
 
     public FanIdentifyPresenter getFanIdentifyPresenter() {
-        return MainComponentHolder.getMainComponent().fanIdentifyPresenter();
+        return MainComponentHolder.getMainComponent().getIdentificationViewModel();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.layout_identify, container, false);
+        return inflater.inflate(R.layout.layout_identify, container, false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
 
     @Override
     public String getTitle() {
-        return getString(AppResources.StringResources.sp_title_fan);
+        return getString(R.string.sp_title_fan);
     }
 
     @Override
@@ -106,43 +106,43 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         updateActionButton();
     }
 
-    @OnClick(AppResources.Id.tvGetId)
+    @OnClick(R.id.tvGetId)
     void onTvGetIdClick() {
-        String helpUrl = getPresenter2().getFanIdHelpUrl();
+        String helpUrl = getCheckoutState().getFanIdHelpUrl();
         // An empty or null help URL is ignored rather than opened.
         if (!TextUtils.isEmpty(helpUrl)) {
             DisplayUtils.openUrl(helpUrl, getActivity());
         }
     }
 
-    @OnClick(AppResources.Id.btWith)
+    @OnClick(R.id.btWith)
     void onBtWithClick() {
         submitForm();
     }
 
-    @OnClick(AppResources.Id.btWithout)
+    @OnClick(R.id.btWithout)
     void onBtWithoutClick() {
         // Skipping identification passes an empty SeatList and completes the step directly, with
         // no network call.
         showFan(new SeatList.Builder().build());
     }
 
-    @OnClick(AppResources.Id.tvLoyalty)
+    @OnClick(R.id.tvLoyalty)
     void onTvLoyaltyClick() {
-        DisplayUtils.openUrl(getString(AppResources.StringResources.sport_url_loyalty), getActivity());
+        DisplayUtils.openUrl(getString(R.string.sport_url_loyalty), getActivity());
     }
 
     private void applyViewState() {
         // Any mode other than 1 or 2 leaves both the without-button and header text untouched.
-        int identify = getPresenter2().getIdentifyMode();
-        String loyalty = getPresenter2().getLoyaltyText();
+        int identify = getCheckoutState().getIdentifyMode();
+        String loyalty = getCheckoutState().getLoyaltyText();
 
         // 2: identification is optional, 1: identification is required
         if (identify == 2) {
             DisplayUtils.setButtonActive(btActionWithout, getActivity());
         } else if (identify == 1) {
             DisplayUtils.setButtonDisabled(btActionWithout, getActivity());
-            textHeaderDescription.setText(getResources().getText(AppResources.StringResources.sp_identify_desc_required));
+            textHeaderDescription.setText(getResources().getText(R.string.sp_identify_desc_required));
         }
 
         // Loyalty text is HTML; links inside it become clickable through the movement method.
@@ -174,11 +174,11 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
         String phoneNumber = etFanPhone.getText().toString();
 
         if (TextUtils.isEmpty(fanId)) {
-            etFanId.setError(getText(AppResources.StringResources.war_wrong_id));
+            etFanId.setError(getText(R.string.war_wrong_id));
             etFanPhone.setError(null);
         } else if (!DisplayUtils.isValidPhone(phoneNumber)) {
             etFanId.setError(null);
-            etFanPhone.setError(getText(AppResources.StringResources.war_wrong_phone));
+            etFanPhone.setError(getText(R.string.war_wrong_phone));
         } else {
             ((FanIdentifyPresenter) getPresenter()).searchFan();
         }
@@ -188,8 +188,8 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
     public void showFan(SeatList seats) {
         // Seats are stored on the presenter before the host advances, so the next step can read
         // them.
-        getPresenter2().setFanSeats(seats);
-        getHostActivity().onStepCompleted(this);
+        getCheckoutState().setFanSeats(seats);
+        getHostActivity().showScreen(this);
     }
 
     @Override

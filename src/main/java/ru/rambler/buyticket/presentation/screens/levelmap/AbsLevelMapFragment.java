@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import java.util.Locale;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.data.vo.Session;
@@ -42,25 +42,25 @@ import ru.rambler.kassa.widget.ZoomView;
 public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> extends BaseCheckoutFragment<P>
         implements LevelMapView, PlaceMapView.SeatsStateListener {
 
-    @BindView(AppResources.Id.zoom_view)
+    @BindView(R.id.zoom_view)
     ZoomView zoomView;
 
-    @BindView(AppResources.Id.level_map_view)
+    @BindView(R.id.level_map_view)
     PlaceMapView placeMapView;
 
-    @BindView(AppResources.Id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
-    @BindView(AppResources.Id.session_title_text_view)
+    @BindView(R.id.session_title_text_view)
     TextView sessionTitleTextView;
 
-    @BindView(AppResources.Id.session_sub_title_text_view)
+    @BindView(R.id.session_sub_title_text_view)
     TextView sessionSubTitleTextView;
 
-    @BindView(AppResources.Id.legends_recycler_view)
+    @BindView(R.id.legends_recycler_view)
     RecyclerView legendsRecyclerView;
 
-    @BindView(AppResources.Id.layout_tickets_info_and_pay_root_constraint_layout)
+    @BindView(R.id.layout_tickets_info_and_pay_root_constraint_layout)
     ConstraintLayout ticketsInfoAndPayRootConstraintLayout;
 
     private TicketsInfoAndPayBinder ticketsInfoBinder;
@@ -77,7 +77,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_level_map, container, false);
+        return inflater.inflate(R.layout.fragment_level_map, container, false);
     }
 
     @Override
@@ -98,18 +98,18 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void renderScheme() {
-        Session session = getPresenter2().getSession();
-        Order3 order = getPresenter2().getSelectedLevel();
-        TitleProvider titleProvider = TitleFactory.create(getPresenter2());
+        Session session = getCheckoutState().getSession();
+        Order3 order = getCheckoutState().getSelectedLevel();
+        TitleProvider titleProvider = TitleFactory.create(getCheckoutState());
         SectorInfo.Builder builder = new SectorInfo.Builder()
                 .setHall(order)
                 .setTitle(getString(titleProvider.getTitleRes()))
                 .setSectorId(session.getCapacity());
         placeMapView.setSeatsModel(builder.build());
         // Restores the earlier seat selection, so it must come after the model is set.
-        placeMapView.setSelectedPlaces(getPresenter2().getSelectedPlaces());
+        placeMapView.setSelectedPlaces(getCheckoutState().getSelectedPlaces());
 
-        final TicketDisplayHelper displayHelper = TicketDisplayHelper.create(getPresenter2());
+        final TicketDisplayHelper displayHelper = TicketDisplayHelper.create(getCheckoutState());
         sessionTitleTextView.setText(formatSessionTitle(displayHelper));
         sessionSubTitleTextView.setText(formatSessionSubTitle(displayHelper));
 
@@ -135,27 +135,27 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void setDisabledVisitorIcon() {
-        placeMapView.setDisabledVisitor(getResources().getDrawable(AppResources.DrawableResources.disabled_visitor));
+        placeMapView.setDisabledVisitor(getResources().getDrawable(R.drawable.disabled_visitor));
     }
 
     @Override
     public void onSelectionChanged(Map<String, Passenger> places) {
-        getPresenter2().setSelectedPlaces(places);
-        updateTicketsInfo(getPresenter2().getSelectedLevel());
+        getCheckoutState().setSelectedPlaces(places);
+        updateTicketsInfo(getCheckoutState().getSelectedLevel());
     }
 
     @Override
     public void onSeatClicked(int placesCount) {
         // Show the limit hint only when no snackbar is already on screen
-        if (snackbar2 == null || !snackbar2.h()) {
-            snackbar2 = Snackbar.make(getView(), getString(AppResources.StringResources.format_max_places_count, placesCount), Snackbar.LENGTH_SHORT);
-            snackbar2.f();
+        if (snackbar2 == null || !snackbar2.isShown()) {
+            snackbar2 = Snackbar.make(getView(), getString(R.string.format_max_places_count, placesCount), Snackbar.LENGTH_SHORT);
+            snackbar2.show();
         }
     }
 
     @Override
     public String getTitle() {
-        return getPresenter2().getSessionItem().getName();
+        return getCheckoutState().getSessionItem().getName();
     }
 
     private void bindViews(View view) {
@@ -180,15 +180,15 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         legendsRecyclerView.setAdapter(legendsAdapter);
         legendsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         final DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
-        divider.setDrawable(ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.legends_divider));
-        legendsRecyclerView.a(divider);
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.legends_divider));
+        legendsRecyclerView.addItemDecoration(divider);
     }
 
     private void setupTicketsInfo() {
         ticketsInfoBinder = TicketsInfoAndPayBinder.builder()
-                .setRootLayout(ticketsInfoAndPayRootConstraintLayout)
-                .setPayInfo(getPresenter2().getPayInfo())
-                .setResources(getResources())
+                .rootLayout(ticketsInfoAndPayRootConstraintLayout)
+                .paymentInfo(getCheckoutState().getPaymentInfo())
+                .resources(getResources())
                 .build();
         ticketsInfoBinder.setListener(new TicketsInfoAndPayBinder.ActionListener() {
             @Override
@@ -199,7 +199,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
             @Override
             public void onBuyClick() {
                 // The 0 and -1 are passed through as given.
-                showSnackbarFor(getString(AppResources.StringResources.seats_are_note_selected),
+                showSnackbarFor(getString(R.string.seats_are_note_selected),
                         0,
                         -1);
             }
@@ -208,20 +208,20 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     private void startPurchase() {
         // Ignores taps while the presenter is busy, so one purchase is not started twice.
-        if (!getPresenter2().isProcessing()) {
+        if (!getCheckoutState().isProcessing()) {
             progressView.setVisibility(View.VISIBLE);
             // Recomputes totals from the current selection, so the total passed to setTotal
             // matches what is being bought.
             infoFormatter.addOrderItems(
-                    getPresenter2().getSelectedLevel(),
+                    getCheckoutState().getSelectedLevel(),
                     null,
                     null,
-                    getPresenter2().getSelectedPlaces(),
-                    getPresenter2().getTicketTypes(),
-                    getPresenter2().getDiscounts()
+                    getCheckoutState().getSelectedPlaces(),
+                    getCheckoutState().getTicketTypes(),
+                    getCheckoutState().getDiscounts()
             );
             setTitle2((String) null);
-            getPresenter2().setTotal(infoFormatter.getTotal());
+            getCheckoutState().setTotal(infoFormatter.getTotal());
             proceedToPayment();
         }
     }
@@ -236,7 +236,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         String placeSubtitle = displayHelper.getPlaceSubtitle();
         // The resource format takes five arguments in this order: day title, date, time, place
         // name and place subtitle.
-        return String.format(getString(AppResources.StringResources.hall_scheme_session_title), dayTitle, date, time, placeName, placeSubtitle);
+        return String.format(getString(R.string.hall_scheme_session_title), dayTitle, date, time, placeName, placeSubtitle);
     }
 
     private String formatSessionSubTitle(TicketDisplayHelper displayHelper) {
@@ -257,9 +257,9 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         infoFormatter.addOrderItems(hallScheme,
                 null,
                 orderTypeTitle,
-                getPresenter2().getSelectedPlaces(),
-                getPresenter2().getTicketTypes(),
-                getPresenter2().getDiscounts());
+                getCheckoutState().getSelectedPlaces(),
+                getCheckoutState().getTicketTypes(),
+                getCheckoutState().getDiscounts());
         ticketsInfoBinder.updateSummary(
                 infoFormatter.getTicketCount(),
                 infoFormatter.getTotal(),

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.config.AppConfig;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
 import ru.rambler.buyticket.di2.ComponentHolder;
@@ -44,10 +44,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     /**
      * Bound by OrderActivity_ViewBinding; null before the bind call in onCreate.
      */
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.container)
     View container;
 
     /**
@@ -85,7 +85,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         intention = extractIntention(savedInstanceState, getIntent());
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.Layout.layout_order_activity);
+        setContentView(R.layout.layout_order_activity);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         enableHomeButton();
@@ -96,8 +96,8 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         // for views used later.
         restoreFragment(savedInstanceState);
         initSettings();
-        MainComponentHolder.getMainComponent().inject(this);
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(AppResources.Color2.toolbar_navigation_icon_color));
+        MainComponentHolder.getMainComponent().injectOrderActivity(this);
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
         eventTracker.dispatch(this);
     }
 
@@ -149,7 +149,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
             // The event is cleared before popping, so the previous screen does not see data from
             // the screen being left.
             getRouter().clearEvent();
-            fm.c();
+            fm.popBackStack();
         } else {
             finish();
         }
@@ -181,7 +181,7 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     @Override
     public void showScreenAnimated(ScreenHost next, boolean animated) {
         if (animated)
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         showScreen(next);
     }
 
@@ -220,9 +220,9 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
         } else {
             // Added without a back-stack entry, so it does not count toward the entry check in
             // onBackPressed.
-            getSupportFragmentManager().a()
-                    .a(AppResources.Id.container, new SessionInfoFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new SessionInfoFragment())
+                    .commit();
         }
     }
 
@@ -253,11 +253,11 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
 
     private void showUnsupportedDialog() {
         // Cannot be cancelled; the only way out is OK, which finishes the activity.
-        new AlertDialog.Builder(this, AppResources.Style.BrendDialogTheme)
-                .b("Данное мероприятие не поддерживается")
-                .a(false)
-                .a(AppResources.StringResources.title_ok, CloseDialogListener.create(this))
-                .b()
+        new AlertDialog.Builder(this, R.style.BrendDialogTheme)
+                .setMessage("Данное мероприятие не поддерживается")
+                .setCancelable(false)
+                .setPositiveButton(R.string.title_ok, CloseDialogListener.create(this))
+                .create()
                 .show();
     }
 
@@ -269,10 +269,10 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
                     .show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            fm.a()
-                    .b(AppResources.Id.container, fragment)
-                    .a(fragment.getTag())
-                    .c();
+            fm.beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .addToBackStack(fragment.getTag())
+                    .commit();
         }
 
     }
@@ -280,11 +280,11 @@ public class OrderActivity extends BaseActivity implements NavigationView2, Cond
     public void replaceFragment2(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         // Pops the top entry before adding, so the fragment takes the place of the current screen.
-        fm.c();
-        fm.a()
-                .b(AppResources.Id.container, fragment)
-                .a(fragment.getTag())
-                .c();
+        fm.popBackStack();
+        fm.beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack(fragment.getTag())
+                .commit();
     }
 
     private CheckoutState extractIntention(Bundle savedInstanceState, Intent intent) {

@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.Router;
 import ru.rambler.buyticket.UserContacts;
 import ru.rambler.buyticket.di2.MainComponentHolder;
@@ -72,7 +72,7 @@ import static ru.rambler.buyticket.utils.views.ViewTexts.setTextById;
 /**
  * Abstract fragment for order screen
  */
-public abstract class OrderBaseFragment extends BaseCheckoutFragment implements TextWatcher, OrderView {
+public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresenter> implements TextWatcher, OrderView {
     /**
      * Container that receives the subclass header layout in onViewCreated and, through
      * addConcessions, one item view plus one separator per concession category.
@@ -124,17 +124,17 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * the same OrderPresenter through getOrderPresenter.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public OrderPresenter createPresenter() {
         return getOrderPresenter();
     }
 
     public OrderPresenter getOrderPresenter() {
-        return MainComponentHolder.getMainComponent().orderPresenter();
+        return MainComponentHolder.getMainComponent().getOrderViewModel();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_order_root, container, false);
+        return inflater.inflate(R.layout.fragment_order_root, container, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         // The bonus row is shown only when the trip allows at least one passenger. The same count
         // is also formatted into the row text.
         addBonusLayout.setVisibility(event.getMaxPassengers() > 0 ? View.VISIBLE : View.GONE);
-        addBonusText.setText(getString(AppResources.Strings.order_add_bonus, event.getMaxPassengers()));
+        addBonusText.setText(getString(R.string.order_add_bonus, event.getMaxPassengers()));
     }
 
     @Override
@@ -163,9 +163,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showError(Throwable throwable, boolean checked) {
         throwable.printStackTrace();
-        new AlertDialog.Builder(getContext(), AppResources.Style.BrendDialogTheme)
-                .setTitle(AppResources.Strings.order_error_add_bonus_title)
-                .setMessage(AppResources.Strings.order_error_add_bonus_message)
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .setTitle(R.string.order_error_add_bonus_title)
+                .setMessage(R.string.order_error_add_bonus_message)
                 .setPositiveButton(android.R.string.ok, null)
                 .create().show();
         // Restores the switch to the state passed by the caller, so a failed bonus request does
@@ -181,9 +181,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showOrderState(CheckoutState order) {
         if (order.getEvent().isReturnTrip()) {
-            Toast.makeText(getContext(), getResources().getString(AppResources.Strings.promocode_was_saved), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getResources().getString(R.string.promocode_was_saved), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getContext(), getResources().getString(AppResources.Strings.promocode_was_deleted), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getResources().getString(R.string.promocode_was_deleted), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -196,31 +196,31 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        headerContainer = (LinearLayout) view.findViewById(AppResources.Id.layoutOrderHeader);
+        headerContainer = (LinearLayout) view.findViewById(R.id.layoutOrderHeader);
         // Attaches the subclass header layout into headerContainer, so getLayoutId must return a
         // layout that can be parented by a LinearLayout.
         layoutInflater.inflate(getLayoutId(), headerContainer);
-        paymentTypeLayout = view.findViewById(AppResources.Id.layoutPaymentType);
+        paymentTypeLayout = view.findViewById(R.id.layoutPaymentType);
         // The payment widget is looked up inside paymentTypeLayout, not the root, so it must be a
         // descendant of layoutPaymentType.
-        paymentView = (PaymentView) paymentTypeLayout.findViewById(AppResources.Id.paymentTypeView);
-        paymentTypesTitle = (KassaTextView) view.findViewById(AppResources.Id.payment_types_title);
-        subscriptionTitle = (KassaTextView) view.findViewById(AppResources.Id.subscription_title);
-        payButton = (Button) view.findViewById(AppResources.Id.button_pay);
-        scrollView = (ScrollView) view.findViewById(AppResources.Id.scroll_view_container);
-        addBonusSwitch = (SwitchCompat) view.findViewById(AppResources.Id.switch_add_bonus);
+        paymentView = (PaymentView) paymentTypeLayout.findViewById(R.id.paymentTypeView);
+        paymentTypesTitle = (KassaTextView) view.findViewById(R.id.payment_types_title);
+        subscriptionTitle = (KassaTextView) view.findViewById(R.id.subscription_title);
+        payButton = (Button) view.findViewById(R.id.button_pay);
+        scrollView = (ScrollView) view.findViewById(R.id.scroll_view_container);
+        addBonusSwitch = (SwitchCompat) view.findViewById(R.id.switch_add_bonus);
         addBonusSwitch.setOnCheckedChangeListener(BonusSwitchListener.create(this));
-        addBonusLayout = (ViewGroup) view.findViewById(AppResources.Id.layout_add_bonus);
-        addBonusText = (TextView) view.findViewById(AppResources.Id.text_add_bonus);
-        bonusDiscountLayout = (ViewGroup) view.findViewById(AppResources.Id.layout_bonus_discount);
-        bonusValueText = (TextView) view.findViewById(AppResources.Id.text_bonus_value);
-        view.findViewById(AppResources.Id.button_show_bonus_info).setOnClickListener(BonusInfoClickListener.create(this));
+        addBonusLayout = (ViewGroup) view.findViewById(R.id.layout_add_bonus);
+        addBonusText = (TextView) view.findViewById(R.id.text_add_bonus);
+        bonusDiscountLayout = (ViewGroup) view.findViewById(R.id.layout_bonus_discount);
+        bonusValueText = (TextView) view.findViewById(R.id.text_bonus_value);
+        view.findViewById(R.id.button_show_bonus_info).setOnClickListener(BonusInfoClickListener.create(this));
         initDiscountViews(view);
         initPromoViews(view);
         // Runs after getView() is available. showConditions reads the root view, so it only works
         // from onViewCreated or later.
         showConditions(
-                ContextCompat.getColor(getActivity(), AppResources.Color2.kassa_brend_secondary_color)
+                ContextCompat.getColor(getActivity(), R.color.kassa_brend_secondary_color)
         );
         // Contact fields attach this fragment as a TextWatcher, so they must exist before any code
         // that calls updatePayButtonState.
@@ -233,7 +233,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         setupPromocodeButton();
         setupStepVisibility();
 
-        DisplayUtils.setStatusBarColor(getActivity(), AppResources.Color2.default_gray);
+        DisplayUtils.setStatusBarColor(getActivity(), R.color.default_gray);
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * other step leaves the scroll position unchanged.
      */
     private void setupStepVisibility() {
-        CheckoutStep step = getPresenter2().getStep();
+        CheckoutStep step = getCheckoutState().getStep();
         switch (step) {
             case USER_CONTACTS:
                 FormFields.scrollToView(scrollView, emailEdit);
@@ -255,11 +255,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     private void setupAndroidPay(View view) {
-        androidPayContent = view.findViewById(AppResources.Id.setup_android_pay_content);
-        View btnHide = view.findViewById(AppResources.Id.button_hide);
-        View btnInstall = view.findViewById(AppResources.Id.button_install);
-        btnHide.setOnClickListener(HideAndroidPayClickListener.create(this));
-        btnInstall.setOnClickListener(InstallAndroidPayClickListener.create(this));
+        androidPayContent = view.findViewById(R.id.setup_android_pay_content);
+        View btnHide = view.findViewById(R.id.button_hide);
+        View btnInstall = view.findViewById(R.id.button_install);
+        btnHide.setOnClickListener(PresenterClickBinderOne.create(this));
+        btnInstall.setOnClickListener(PresenterClickBinderTwo.create(this));
     }
 
     /**
@@ -278,18 +278,18 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     static void onInstallAndroidPayClick(OrderBaseFragment fragment, View view) {
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(fragment.getString(AppResources.Strings.android_play_market_url))));
+                    Uri.parse(fragment.getString(R.string.android_play_market_url))));
         } catch (ActivityNotFoundException e) {
             // fall back to the second link when the first one cannot be opened
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(fragment.getString(AppResources.Strings.android_play_url))));
+                    Uri.parse(fragment.getString(R.string.android_play_url))));
         }
     }
 
     private void setupBonusCard(View rootView) {
-        bonusCardLayout = rootView.findViewById(AppResources.Id.layout_bonus_card);
-        bonusCardText = (TextView) rootView.findViewById(AppResources.Id.bonus_card_text);
-        bonusCardText.setOnClickListener(BonusCardClickListener.create(this));
+        bonusCardLayout = rootView.findViewById(R.id.layout_bonus_card);
+        bonusCardText = (TextView) rootView.findViewById(R.id.bonus_card_text);
+        bonusCardText.setOnClickListener(PresenterClickBinderThree.create(this));
     }
 
     /**
@@ -297,15 +297,15 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * guided). The result comes back as request code 423.
      */
     static void onBonusCardClick(OrderBaseFragment fragment, View view) {
-        if (!fragment.getPresenter2().getEvent().isGuided() && fragment.getPresenter2().getEvent().isExpress()) {
+        if (!fragment.getCheckoutState().getEvent().isGuided() && fragment.getCheckoutState().getEvent().isExpress()) {
             fragment.startActivityForResult(
-                    BonusCardActivity.createIntent(fragment.getContext(), fragment.getPresenter2().getEvent()), 423);
+                    BonusCardActivity.createIntent(fragment.getContext(), fragment.getCheckoutState().getEvent()), 423);
         }
     }
 
     private void setupPromocodeButton() {
-        promocodeButton = (Button) getView().findViewById(AppResources.Id.button_promocode);
-        promocodeButton.setOnClickListener(PromocodeClickListener.create(this));
+        promocodeButton = (Button) getView().findViewById(R.id.button_promocode);
+        promocodeButton.setOnClickListener(PresenterClickBinderFour.create(this));
     }
 
     /**
@@ -315,16 +315,16 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     static void onPromocodeClick(OrderBaseFragment fragment, View view) {
         Analytics.trackEvent("Клик на промокод",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(fragment.getPresenter2().getEventInfo().getType()))
-                        .setExperiment(new Experiment("kassa_express_checkout", fragment.getPresenter2().isSubscribed()))
+                        .setType(DisplayUtils.getEventCategoryName(fragment.getCheckoutState().getEventInfo().getType()))
+                        .setExperiment(new Experiment("kassa_express_checkout", fragment.getCheckoutState().isSubscribed()))
                         .build());
         fragment.getPresenter().onPromocodeOpened();
-        fragment.startActivityForResult(PromocodeActivity.createIntent(fragment.getContext(), fragment.getPresenter2()), 422);
+        fragment.startActivityForResult(PromocodeActivity.createIntent(fragment.getContext(), fragment.getCheckoutState()), 422);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.Strings.sp_title_your_order);
+        return getString(R.string.sp_title_your_order);
     }
 
     /**
@@ -367,10 +367,10 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         if (requestCode == 422) {
             if (resultCode == Activity.RESULT_OK) {
                 PromocodeIntention intention = PromocodeActivity.readIntention(null, data);
-                getHostActivity().getIntention().setPromoCode(intention.getPromocode());
-                getHostActivity().getIntention().setPromoCode(intention.getCode());
-                getHostActivity().getIntention().setPhone(intention.getPhone());
-                getPresenter().completableTransformer();
+                getHostActivity().getRouter().setPromoCode(intention.getPromocode());
+                getHostActivity().getRouter().setPromoCode(intention.getCode());
+                getHostActivity().getRouter().setPhone(intention.getPhone());
+                ((OrderPresenter) getPresenter()).completableTransformer();
             }
 
         } else if (requestCode == 423) {
@@ -379,8 +379,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("extra_order") && data.hasExtra("extra_bonus_card")) {
                 Trip event = (Trip) data.getSerializableExtra("extra_order");
                 KeyValue delivery = (KeyValue) data.getSerializableExtra("extra_bonus_card");
-                getHostActivity().getIntention().setEvent(event);
-                getHostActivity().getIntention().setDelivery(delivery);
+                getHostActivity().getRouter().setEvent(event);
+                getHostActivity().getRouter().setDelivery(delivery);
                 getPresenter().requestOrder();
             }
         } else if (requestCode == 424) {
@@ -391,16 +391,16 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 if (data != null && data.hasExtra("ticket_key")) {
                     ticket = (TicketVo) data.getSerializableExtra("ticket_key");
                 }
-                Router.openTicket(getActivity(), getPresenter2(), ticket);
+                Router.openTicket(getActivity(), getCheckoutState(), ticket);
             } else if (resultCode == 5001) {
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 String error = data.getStringExtra("order_key_key");
-                getPresenter2().setPaymentError(error);
+                getCheckoutState().setPaymentError(error);
                 getPresenter().requestOrder();
             } else {
                 // Any other payment result clears the event and leaves the screen through the back
                 // action.
-                getPresenter2().clearEvent();
+                getCheckoutState().clearEvent();
                 getActivity().onBackPressed();
 
             }
@@ -410,7 +410,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     @Override
     public void showDetails(CheckoutState order) {
         if (order != null && !TextUtils.isEmpty(order.getContactEmail()))
-            phoneEdit.setText(getPresenter2().getContactEmail());
+            phoneEdit.setText(getCheckoutState().getContactEmail());
     }
 
     @Override
@@ -422,11 +422,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     public void showLoading() {
         // Totals use the selected payment type: fee as the total and discount rate as the service
         // line. The surcharge is shown as the tickets price. The bonus row is then recalculated.
-        PaymentType paymentMode = getPresenter2().getSelectedPaymentMethod();
-        showTotals(paymentMode.getFee(), paymentMode.getDiscountRate(), AppResources.Id.totalPrice);
-        String price = getResources().getString(AppResources.Strings.coast,
+        PaymentType paymentMode = getCheckoutState().getSelectedPaymentMethod();
+        showTotals(paymentMode.getFee(), paymentMode.getDiscountRate(), R.id.totalPrice);
+        String price = getResources().getString(R.string.coast,
                 NumberFormatter.format(paymentMode.getSurcharge()));
-        setTextById(getView(), AppResources.Id.text_tickets_total_price, price);
+        setTextById(getView(), R.id.text_tickets_total_price, price);
         updateBonusDiscount();
     }
 
@@ -441,12 +441,12 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void updateBonusDiscount() {
         int bonus = 0;
-        for (Rating rating : getPresenter2().getEvent().getPassengerTypes()) {
+        for (Rating rating : getCheckoutState().getEvent().getPassengerTypes()) {
             bonus += rating.getScore();
         }
-        boolean supportsBonusCard =  getPresenter2().getEvent().isCancellable();
+        boolean supportsBonusCard =  getCheckoutState().getEvent().isCancellable();
         bonusDiscountLayout.setVisibility(bonus > 0 && supportsBonusCard ? View.VISIBLE : View.GONE);
-        bonusValueText.setText(getString(AppResources.Strings.order_bonus_value, bonus));
+        bonusValueText.setText(getString(R.string.order_bonus_value, bonus));
     }
 
     /**
@@ -455,15 +455,15 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * formatting and validation as typed input.
      */
     protected void initContactFields(View rootView) {
-        UserContacts contacts = getPresenter2().getUserContacts();
+        UserContacts contacts = getCheckoutState().getUserContacts();
         String contactPhone = contacts.getPhone();
         String contactEmail = contacts.getEmail();
         String name = contacts.getName();
-        receivingTicketsTitle = (KassaTextView) rootView.findViewById(AppResources.Id.receiving_tickets_title);
-        emailEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_email);
+        receivingTicketsTitle = (KassaTextView) rootView.findViewById(R.id.receiving_tickets_title);
+        emailEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_email);
         emailEdit.setText(contactEmail);
-        phoneEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_phone);
-        nameEdit = (KassaEditText) rootView.findViewById(AppResources.Id.edit_text_name);
+        phoneEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_phone);
+        nameEdit = (KassaEditText) rootView.findViewById(R.id.edit_text_name);
         nameEdit.setText(name);
         nameEdit.addTextChangedListener(this);
         phoneEdit.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -504,11 +504,11 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             // the customer fields are stored, all before the payment screen starts.
             saveContacts(phone, email);
             if (isNameRequired()) {
-                getPresenter2().setOrderNumberAndId(email, phone, name);
+                getCheckoutState().setOrderNumberAndId(email, phone, name);
             } else {
-                getPresenter2().setPaymentIdAndEmail(email, phone);
+                getCheckoutState().setPaymentIdAndEmail(email, phone);
             }
-            getPresenter().applyCheckoutState(getPresenter2());
+            getPresenter().applyCheckoutState(getCheckoutState());
             MainComponentHolder.getMainComponent().getContactsCache().clearCachedContacts();
             getPresenter().saveCustomerFields(email, phone, name);
             proceedToPayment();
@@ -524,13 +524,13 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
                 .setEmail(email)
                 .setPhone(phone)
                 .build();
-        if (!contacts.equals(getPresenter2().getUserContacts()))
-            getPresenter2().setBuyer(contacts);
+        if (!contacts.equals(getCheckoutState().getUserContacts()))
+            getCheckoutState().setBuyer(contacts);
     }
 
     protected void showConditions(int color) {
-        String title = getPresenter2().getOrderDescription();
-        setTextById(getView(), AppResources.Id.text_conditions,
+        String title = getCheckoutState().getOrderDescription();
+        setTextById(getView(), R.id.text_conditions,
                 DisplayUtils.buildPaymentAgreement(getActivity(), title, color));
     }
 
@@ -554,22 +554,22 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * text stays.
      */
     private void showPromoCode() {
-        for (Rating rating : getPresenter2().getEvent().getPassengerTypes()) {
+        for (Rating rating : getCheckoutState().getEvent().getPassengerTypes()) {
             if (rating.getAuthor().equals("PromoCode")) {
-                promoCodeValue.setText(getString(AppResources.Strings.coast_free_promo, NumberFormatter.format(rating.getScore())));
+                promoCodeValue.setText(getString(R.string.coast_free_promo, NumberFormatter.format(rating.getScore())));
                 break;
             }
         }
     }
 
     private void initDiscountViews(View view) {
-        discountInfoLayout = (RelativeLayout) view.findViewById(AppResources.Id.layout_discount_info);
-        discountValue = (TextView) view.findViewById(AppResources.Id.text_discount_value);
+        discountInfoLayout = (RelativeLayout) view.findViewById(R.id.layout_discount_info);
+        discountValue = (TextView) view.findViewById(R.id.text_discount_value);
     }
 
     private void initPromoViews(View view) {
-        promoInfoLayout = (RelativeLayout) view.findViewById(AppResources.Id.layout_promo_info);
-        promoCodeValue = (TextView) view.findViewById(AppResources.Id.text_promo_code_value);
+        promoInfoLayout = (RelativeLayout) view.findViewById(R.id.layout_promo_info);
+        promoCodeValue = (TextView) view.findViewById(R.id.text_promo_code_value);
     }
 
     private void setupPaymentListener() {
@@ -587,15 +587,15 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             fragment.paymentView.update(paymentMode);
         }
         if (paymentMode.hasCards()) {
-            fragment.getPresenter2().setSelectedCardId(((PaymentCard) paymentMode.getCards().get(0)).getId());
+            fragment.getCheckoutState().setSelectedCardId(((PaymentCard) paymentMode.getCards().get(0)).getId());
         } else {
-            fragment.getPresenter2().clearSelectedCard();
+            fragment.getCheckoutState().clearSelectedCard();
         }
-        fragment.getPresenter2().setSelectedPaymentMethod(paymentMode);
-        fragment.getPresenter2().setSaveCard(saveCard);
+        fragment.getCheckoutState().setSelectedPaymentMethod(paymentMode);
+        fragment.getCheckoutState().setSaveCard(saveCard);
         fragment.showLoading();
         fragment.hideKeyboard();
-        fragment.showDiscount(fragment.paymentView.getDiscount(), fragment.getPresenter2().getEvent().isReturnTrip());
+        fragment.showDiscount(fragment.paymentView.getDiscount(), fragment.getCheckoutState().getEvent().isReturnTrip());
     }
 
     /**
@@ -607,7 +607,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         paymentView.setOnPromoActionClickListener(new PaymentView.PaymentPromoListener() {
             @Override
             public void onPromoActionToggled(boolean active, PaymentType mode, int position) {
-                getPresenter2().putPaymentOption(mode, position, active);
+                getCheckoutState().putPaymentOption(mode, position, active);
             }
 
             @Override
@@ -620,14 +620,14 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
             @Override
             public void onPromoDetailsSelected(PromoActionMoreDetails promoActionMoreDetails, PaymentType type, int position) {
                 PromoMirActionDialogFragment fragment = PromoMirActionDialogFragment.Companion.newInstance(promoActionMoreDetails);
-                fragment.setClickListener(PaymentResultBinder.create(this, type, position));
+                fragment.setClickListener(PaymentResultBinder.create(OrderBaseFragment.this, type, position));
                 fragment.show(getFragmentManager(), PromoMirActionDialogFragment.Companion.getTag());
             }
         });
-        paymentView.setOnDiscountChangeListener(DiscountChangeListener.create(this));
+        paymentView.setOnDiscountChangeListener(PaymentPromoListener.create(this));
 
-        paymentView.bind(getPresenter2().getPaymentMethods(), getPresenter2().getSelectedPaymentMethod(),
-                event.getMinPrice(), getPresenter2().getEvent().isReturnTrip(), getPresenter2().getPaymentOptions(), getPresenter2().getPromoCode());
+        paymentView.bind(getCheckoutState().getPaymentMethods(), getCheckoutState().getSelectedPaymentMethod(),
+                event.getMinPrice(), getCheckoutState().getEvent().isReturnTrip(), getCheckoutState().getPaymentOptions(), getCheckoutState().getPromoCode());
         showDiscount(paymentView.getDiscount(), event.isReturnTrip());
         // With a passenger limit above zero, only the payment widget is hidden for a free trip.
         // Otherwise the whole payment section is hidden. A minimum price of exactly 0 counts as
@@ -642,7 +642,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     static void onDiscountChanged(OrderBaseFragment fragment, String cardId) {
-        fragment.getPresenter2().setSelectedCardId(cardId);
+        fragment.getCheckoutState().setSelectedCardId(cardId);
     }
 
     /**
@@ -650,19 +650,19 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * before starting the payment screen. The result comes back as request code 424.
      */
     private void proceedToPayment() {
-        Analytics.trackScreen(getResources().getString(AppResources.Strings.ga_payment));
+        Analytics.trackScreen(getResources().getString(R.string.ga_payment));
         Analytics.trackEvent("Переход к оплате",
                 new PaymentEvent.Builder()
-                        .setType(DisplayUtils.getEventCategoryName(getPresenter2().getEventInfo().getType()))
-                        .setPaymentType(getPresenter2().getSelectedPaymentMethod().getDescription())
+                        .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
+                        .setPaymentType(getCheckoutState().getSelectedPaymentMethod().getDescription())
                         .setCheckoutType(PaymentMode.CHECKOUT)
-                        .setPromocodeAttached(getPresenter2().getEvent().isReturnTrip())
-                        .setSubscriptionEnabled(getPresenter2().isPaid())
-                        .setExperiment(new Experiment("kassa_express_checkout", getPresenter2().isSubscribed()))
+                        .setPromocodeAttached(getCheckoutState().getEvent().isReturnTrip())
+                        .setSubscriptionEnabled(getCheckoutState().isPaid())
+                        .setExperiment(new Experiment("kassa_express_checkout", getCheckoutState().isSubscribed()))
                         .build());
-        ScreenTimingTracker.trackPaymentScreenOpened(false, getPresenter2().getSelectedPaymentMethod().getDescription());
+        ScreenTimingTracker.trackPaymentScreenOpened(false, getCheckoutState().getSelectedPaymentMethod().getDescription());
 
-        PaymentActivity.startForResult(this, getPresenter2(), 424);
+        PaymentActivity.startForResult(this, getCheckoutState(), 424);
     }
 
     /**
@@ -671,8 +671,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void updateFieldVisibility() {
         phoneRequired = false;
-        PaymentType paymentMode = getPresenter2().getSelectedPaymentMethod();
-        boolean isMovie = getPresenter2().getEventInfo().getType() == EventInfo.Type.MOVIE;
+        PaymentType paymentMode = getCheckoutState().getSelectedPaymentMethod();
+        boolean isMovie = getCheckoutState().getEventInfo().getType() == EventInfo.Type.MOVIE;
         if (!isMovie) {
             phoneRequired = true;
         } else if (paymentMode.getTags().contains("Phone")) {
@@ -682,7 +682,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
     }
 
     private boolean isNameRequired() {
-        return getPresenter2().getSelectedPaymentMethod().getTags().contains("Name");
+        return getCheckoutState().getSelectedPaymentMethod().getTags().contains("Name");
     }
 
     /**
@@ -691,8 +691,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      */
     private void showTotals(double totalAmount, double surchageAmount, int resId) {
         View orderPriceTotals = getView().findViewById(resId);
-        setTextById(orderPriceTotals, AppResources.Id.text_total_value, getResources().getString(AppResources.Strings.coast, NumberFormatter.format(totalAmount)));
-        setTextById(orderPriceTotals, AppResources.Id.text_service_fee_value, getResources().getString(AppResources.Strings.coast_service, NumberFormatter.format(surchageAmount)));
+        setTextById(orderPriceTotals, R.id.text_total_value, getResources().getString(R.string.coast, NumberFormatter.format(totalAmount)));
+        setTextById(orderPriceTotals, R.id.text_service_fee_value, getResources().getString(R.string.coast_service, NumberFormatter.format(surchageAmount)));
     }
 
     /**
@@ -703,7 +703,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
         boolean discountApplied = discount > 0 && !promoCode;
         if (discountApplied) {
             discountInfoLayout.setVisibility(View.VISIBLE);
-            String text = String.format(getString(AppResources.Strings.coast_free_promo),
+            String text = String.format(getString(R.string.coast_free_promo),
                     NumberFormatter.format(discount));
             discountValue.setText(text);
         } else {
@@ -715,9 +715,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * The add-card icon is tinted with the brand colour. The row is shown only for express events.
      */
     private void updateBonusCardLink(boolean isExpress) {
-        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), AppResources.Drawables.add_bonus));
-        DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), AppResources.Color2.kassa_brend_color));
-        bonusCardText.setText(getResources().getText(AppResources.Strings.add_bonus_card));
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.drawable.add_bonus));
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), R.color.kassa_brend_color));
+        bonusCardText.setText(getResources().getText(R.string.add_bonus_card));
         bonusCardText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         bonusCardLayout.setVisibility(isExpress ? View.VISIBLE : View.GONE);
     }
@@ -726,7 +726,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment implements 
      * Shows the key of the attached delivery as the current card and removes the add icon.
      */
     private void showCurrentBonusCard() {
-        bonusCardText.setText(String.format(getResources().getString(AppResources.Strings.current_bonus_card), getPresenter2().getDelivery().getKey()));
+        bonusCardText.setText(String.format(getResources().getString(R.string.current_bonus_card), getCheckoutState().getDelivery().getKey()));
         bonusCardText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         bonusCardLayout.setVisibility(View.VISIBLE);
     }

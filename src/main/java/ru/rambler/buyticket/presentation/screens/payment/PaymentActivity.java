@@ -72,7 +72,7 @@ public class PaymentActivity extends BaseActivity
             // Only add the first fragment on a fresh start; after recreation the fragment manager
             // restores it.
             if (savedInstanceState == null) {
-                getSupportFragmentManager().a().b(R.id.container, new PaymentFragment()).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, new PaymentFragment()).commit();
             }
         }
     }
@@ -150,13 +150,13 @@ public class PaymentActivity extends BaseActivity
                 == null ? null : getIntention().getTicket().getValue());
 
         if (isCardCashPayment) {
-            fragment = new ru.rambler.buyticket.presentation.screens.result.PaymentFragment();
+            fragment = new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment();
         } else if (getIntention().isAllowedByProduct() && ru.rambler.buyticket.utils.payment.PaymentAvailability.isAvailable(this)) {
-            fragment = new ru.rambler.buyticket.presentation.screens.nativepay.NativePaymentFragment();
+            fragment = new PaymentFragment();
         } else {
             fragment = new WebViewPaymentFragment();
         }
-        getSupportFragmentManager().a().b(R.id.container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class PaymentActivity extends BaseActivity
         // The commit can throw a RuntimeException once state is saved; in that case the activity
         // ends with code 5000 and the order key instead.
         try {
-            getSupportFragmentManager().a()
-                    .b(R.id.container, new ru.rambler.buyticket.presentation.screens.result.PaymentFragment())
-                    .e();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment())
+                    .commitNow();
         } catch (RuntimeException e) {
             e.printStackTrace();
             Intent intent = new Intent();
@@ -255,9 +255,9 @@ public class PaymentActivity extends BaseActivity
         if (showError) {
             orderRepository
                     .cancelOrder(getIntention().getOrderKey())
-                    .b(rx.schedulers.Schedulers.c())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(new f.k() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber() {
                         @Override
                         public void onNext(Object o) {
                             onValue((ErrorResponse) o);

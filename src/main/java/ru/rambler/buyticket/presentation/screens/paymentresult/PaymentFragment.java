@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.presentation.screens.payment.BasePaymentFragment;
-import ru.rambler.kassa.mvp.presenter.BasePresenter;
+import ru.rambler.kassa.base.BasePresenter;
 
 public class PaymentFragment extends BasePaymentFragment implements PaymentView2 {
 
@@ -23,7 +23,7 @@ public class PaymentFragment extends BasePaymentFragment implements PaymentView2
     }
 
     public PaymentPresenter getPresenter3() {
-        return getComponent().getPaymentPresenter();
+        return getComponent().getConcessionsViewModel();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class PaymentFragment extends BasePaymentFragment implements PaymentView2
             // The dialog is not cancelable, so the only way out is the OK button, which always
             // hands the error to the presenter's status check.
             dialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                    .b(errorMessage)
-                    .a(getString(R.string.title_ok), ErrorDialogListener.create(this, throwable)
+                    .setMessage(errorMessage)
+                    .setPositiveButton(getString(R.string.title_ok), ErrorDialogListener.create(this, throwable)
                     )
-                    .a(false)
-                    .b();
+                    .setCancelable(false)
+                    .create();
             dialog.show();
         }
     }

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.paymentresult;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.payment.OrderInteractor;
@@ -39,7 +39,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     }
 
     private void handleState() {
-        PaymentIntention intention = getIntention();
+        PaymentIntention intention = singleTransformer();
         // DEFAULT means no payment outcome was recorded. Reaching this screen in that state is
         // treated as a programming error and crashes.
         switch (intention.getStatus()) {
@@ -50,7 +50,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
                 processSuccess();
                 break;
             case CANCEL:
-                getNavigator().onPaymentCanceled();
+                completableTransformer().onPaymentCanceled();
                 break;
             // TIMEOUT is shown the same way as ERROR, through the intention's stored error.
             case TIMEOUT:
@@ -67,7 +67,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
      */
     public void processSuccess() {
         getView2().hideContent();
-        PaymentIntention intention = getIntention();
+        PaymentIntention intention = singleTransformer();
         intention.setStatus(PaymentIntention.Status.SUCCESS);
         String sessionUrl = intention.getOrderKey();
         sendResult(sessionUrl);
@@ -77,7 +77,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     }
 
     private void subscribeToReceipt(String sessionUrl) {
-        subscribe(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(getNavigator()));
+        subscribe(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(completableTransformer()));
     }
 
     /**
@@ -88,10 +88,10 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
         getView2().hideContent();
         // Cancelling runs off the main thread, and the callbacks are delivered back for
         // navigation.
-        paymentInteractor.cancelOrder(getIntention().getOrderKey())
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
-                .b(new k<ErrorResponse>() {
+        paymentInteractor.cancelOrder(singleTransformer().getOrderKey())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ErrorResponse>() {
                     // The cancel response body is ignored. Only completion or failure matters
                     // here.
                     @Override
@@ -101,19 +101,19 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
 
                     @Override
                     public void onCompleted() {
-                        getNavigator().onPaymentError(error);
+                        completableTransformer().onPaymentError(error);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getNavigator().onPaymentError(error);
+                        completableTransformer().onPaymentError(error);
                     }
                 });
     }
 
     private void sendResult(String orderKey) {
         // Analytics failures are swallowed on purpose so they never affect the payment flow.
-        subscribe(paymentInteractor.loadOrderAnalytics(orderKey), new k<Reservation2>() {
+        subscribe(paymentInteractor.loadOrderAnalytics(orderKey), new Subscriber<Reservation2>() {
             @Override
             public void onCompleted() {
 
@@ -129,7 +129,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
                 Analytics.trackEvent(
                         "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u043e\u043f\u043b\u0430\u0442\u044b",
                         new CardEvent.Builder()
-                                .setType(DisplayUtils.withHttpPrefix(getIntention()
+                                .setType(DisplayUtils.withHttpPrefix(singleTransformer()
                                         .getSource()))
                                 .setCardSaved(reservation.isPaid())
                                 .build());
@@ -142,7 +142,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
      * Keeps the last ticket emitted and navigates only on completion. If the stream completes
      * without emitting, onPaymentSuccess receives null.
      */
-    private static class ReceiptSubscriber extends k<EventInfo> {
+    private static class ReceiptSubscriber extends Subscriber<EventInfo> {
 
         private EventInfo eventInfo;
         private final PaymentNavigator view;

@@ -27,13 +27,13 @@ final class PlacePickerClickListener implements AdapterView.OnItemClickListener 
 
         // A new place cannot be selected once the limit is reached
         if (!fragment.isPlaceSelected(holder.place)
-                && fragment.getCheckout().getSelectedPlaces().size() == fragment.maxPlacesCount) {
+                && fragment.getCheckoutState().getSelectedPlaces().size() == fragment.maxPlacesCount) {
             // A new snackbar is made only when none is showing, so repeated taps do not stack
             // messages.
-            if (fragment.snackbar == null || !fragment.snackbar.h()) {
+            if (fragment.snackbar == null || !fragment.snackbar.isShown()) {
                 fragment.snackbar = Snackbar.make(fragment.getView(),
                         fragment.getString(R.string.format_max_places_count, fragment.maxPlacesCount), Snackbar.LENGTH_SHORT);
-                fragment.snackbar.f();
+                fragment.snackbar.show();
             }
 
             return;

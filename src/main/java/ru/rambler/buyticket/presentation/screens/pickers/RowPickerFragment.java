@@ -21,13 +21,13 @@ import ru.rambler.buyticket.presentation.screens.agerestriction.BaseCheckoutFrag
  * Screen for choosing a row. Picking one stores it in the checkout and moves on, where the place
  * picker lists that row's places.
  */
-public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter, RowPickerView> implements RowPickerView {
+public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter> implements RowPickerView {
     @BindView(R.id.content)
     ListView listView;
 
     @Override
     public RowPickerPresenter createPresenter() {
-        return MainComponentHolder.getMainComponent().rowPickerPresenter();
+        return MainComponentHolder.getMainComponent().getPickersViewModel();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter, 
 
     @Override
     public String getTitle() {
-        return getCheckout().getOrder().getNote();
+        return getCheckoutState().getOrder().getNote();
     }
 
     @Override

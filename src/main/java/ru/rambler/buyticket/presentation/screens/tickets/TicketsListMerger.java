@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.TicketVo;
 /**
  * Joins tickets and notifications and returns the same ticket list, mutated in place.
  */
-final class TicketsListMerger implements f.c.g {
+final class TicketsListMerger implements rx.functions.Func2 {
 
     private final TicketsPresenter presenter;
 
@@ -16,12 +16,12 @@ final class TicketsListMerger implements f.c.g {
         this.presenter = presenter;
     }
 
-    public static f.c.g create(TicketsPresenter presenter) {
+    public static rx.functions.Func2 create(TicketsPresenter presenter) {
         return new TicketsListMerger(presenter);
     }
 
     @Override
-    public Object a(Object objects, Object objects2) {
+    public Object call(Object objects, Object objects2) {
         List<TicketVo> tickets = (List<TicketVo>) objects;
         List<SessionNotification> notifications = (List<SessionNotification>) objects2;
         // Билеты с уведомлением или не прошедшие проверку переводятся в статус 2 и обновляются

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.webpayment;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentPresenter;
@@ -23,24 +23,24 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
     super.onResume();
 
     // The first resume opens the page. The flag keeps later resumes from opening it again.
-    if (!getView().isCustomTabsLaunched()) {
+    if (!getView2().isCustomTabsLaunched()) {
       openPaymentPage();
     } else {
       // Coming back after the custom tab was already launched counts as a cancelled payment.
-      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.CANCEL);
-      getRouter().close();
+      singleTransformer().setStatus(PaymentIntention.PaymentStatus.CANCEL);
+      completableTransformer().onPaymentCanceled();
     }
   }
 
   private void openPaymentPage() {
-    getView().showLoading();
+    getView2().showLoading();
 
     try {
-      getView().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(getPaymentIntention().getTicket().getPaymentUrl())));
+      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getPaymentUrl())));
     } catch (ActivityNotFoundException exc) {
-      getPaymentIntention().setStatus(PaymentIntention.PaymentStatus.ERROR);
-      getPaymentIntention().setError(ErrorFactoryKt.fromMessage(getView().getString(AppResources.string.payment_browser_error)));
-      getRouter().close();
+      singleTransformer().setStatus(PaymentIntention.PaymentStatus.ERROR);
+      singleTransformer().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));
+      completableTransformer().onPaymentError(singleTransformer().getError());
     }
   }
 }

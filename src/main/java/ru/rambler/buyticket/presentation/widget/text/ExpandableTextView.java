@@ -6,11 +6,10 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.e.b.e_2;
-import c.e.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Shows text cut to trimLength characters plus an ellipsis until toggled; the full text is kept in
  * originalText.
@@ -34,10 +33,10 @@ public final class ExpandableTextView extends TextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Default trim length is 200 when the attribute is absent.
-        setTrimLength(ta.getInt(AppResources.Styleable.ExpandableTextView_trimLength, 200)); //default to 200
+        setTrimLength(ta.getInt(R.styleable.ExpandableTextView_trimLength, 200)); //default to 200
         ta.recycle();
     }
 
@@ -45,7 +44,7 @@ public final class ExpandableTextView extends TextView {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -98,8 +97,8 @@ public final class ExpandableTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        h.b(text, "text");
-        h.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // The original is saved before trimming because getTrimmedText reads it.
         originalText = text;
         trimmedText = getTrimmedText();

@@ -6,10 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Stores the error text itself and shows the given icon as the right drawable instead of the
  * framework error popup.
@@ -31,29 +30,29 @@ public final class KassaEditText extends EditText {
 
     public KassaEditText(Context context) {
         super(context);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Without attributes the style code is 0, which maps to the regular face.
         TypefacesKt.setFontStyle(this, 0);
     }
 
     public KassaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     public KassaEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     private final void applyFontStyle(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaEditText);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KassaEditText);
         // A missing font_style attribute falls back to 0.
-        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaEditText_font_style, 0));
+        TypefacesKt.setFontStyle(this, ta.getInteger(R.styleable.KassaEditText_font_style, 0));
         ta.recycle();
     }
 }

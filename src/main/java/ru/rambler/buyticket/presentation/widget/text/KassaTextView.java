@@ -5,10 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.buyticket.AppResources;
-
+import ru.rambler.buyticket.R;
 /**
  * Unlike the other text widgets this class is not final, so it can be subclassed.
  */
@@ -16,28 +15,28 @@ public class KassaTextView extends TextView {
 
     public KassaTextView(Context context) {
         super(context);
-        h.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         TypefacesKt.setFontStyle(this, 0);
     }
 
     public KassaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     public KassaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.b(context, "context");
-        h.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         applyFontStyle(context, attrs);
     }
 
     private final void applyFontStyle(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KassaTextView);
         // A missing font_style attribute falls back to 0, which maps to the regular face.
-        TypefacesKt.setFontStyle(this, ta.getInteger(AppResources.Styleable.KassaTextView_font_style, 0));
+        TypefacesKt.setFontStyle(this, ta.getInteger(R.styleable.KassaTextView_font_style, 0));
         ta.recycle();
     }
 }

@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.goods.allgoods;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import ru.rambler.buyticket.presentation.screens.goods.categorygoods.GoodsCatego
 /**
  * Pager adapter with one category fragment per goods catalogue entry.
  */
-public class GoodsPagerAdapter extends r {
+public class GoodsPagerAdapter extends FragmentStatePagerAdapter {
     private List<GoodsCatalog> goodsCategories = new ArrayList<>();
 
     public GoodsPagerAdapter(FragmentManager fm) {
@@ -21,18 +21,18 @@ public class GoodsPagerAdapter extends r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets its own item list; a position outside the list throws.
         return GoodsCategoryFragment.newInstance(goodsCategories.get(position).getItems());
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return goodsCategories.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return goodsCategories.get(position).getName();
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.data.error.ApiException;
@@ -34,7 +34,7 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
     public GoodsPresenter(final List<GoodsCatalog> goods) {
         // Fields are injected in the constructor, so the main component must exist before this
         // presenter is made.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectGoodsPresenter(this);
         this.goods = goods;
     }
 
@@ -73,9 +73,9 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
         // Runs the order request; the two schedulers are set before subscribing, and the results
         // come back through the two action objects.
         goodsInteractor.createOrder(checkout)
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
-                .a(GoodsLoadedAction.create(this), GoodsErrorAction.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(GoodsLoadedAction.create(this), GoodsErrorAction.create(this));
     }
 
     void onGoodsLoaded(final Trip trip) {
@@ -91,12 +91,12 @@ public class GoodsPresenter extends MvpPresenter<AllGoodsView> {
     private String getErrorMessage(final Throwable error) {
         // Network errors come first, ahead of API errors, so they get the generic message.
         if (isNetworkError(error)) {
-            return resourceManager.getString(AppResources.StringResources.network_unavailable);
+            return resourceManager.getString(R.string.network_unavailable);
         } else if (error instanceof ApiException) {
             // API errors show the server's own message.
             return ((ApiException) error).getErrorMessage();
         } else {
-            return resourceManager.getString(AppResources.StringResources.could_not_load_data);
+            return resourceManager.getString(R.string.could_not_load_data);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -25,7 +25,7 @@ import ru.rambler.buyticket.utils.PicassoHelper;
  * removeItem and replaceItem also change that list.
  */
 public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.ShoppingViewHolder> {
-    private final f.j.b_2 subscriptions = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Inject
     public PicassoHelper imageLoader;
@@ -34,7 +34,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
     private ArrayList<GoodsOffer> items;
 
     public GoodsListAdapter() {
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectGoodsListAdapter(this);
     }
 
     public GoodsListAdapter(
@@ -44,7 +44,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         this();
         this.shoppingListActionListener = shoppingListActionListener;
         this.items = items;
-        this.subscriptions.a();
+        this.subscriptions.clear();
         notifyDataSetChanged();
     }
 
@@ -60,7 +60,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
 
     public ShoppingViewHolder createSnackViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.view_shopping_snack_item, parent, false);
+                .inflate(R.layout.view_shopping_snack_item, parent, false);
         return new ShoppingViewHolder(view);
     }
 
@@ -72,35 +72,35 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         ArrayList arrayList = this.items;
         final GoodsOffer selectedGoods = (GoodsOffer) arrayList.get(position);
         // debounced clicks on the "minus" button
-        ImageButton concessionImgDec = (ImageButton) holder.getViewById(AppResources.Id.concessionImgDec);
-        subscriptions.a(com.d.b.b.a_2.a(concessionImgDec)
-                .a((f.d_2.c_2) new DebounceOperator(0L, 1, null))
-                .c(new f.c.b_2() {
+        ImageButton concessionImgDec = (ImageButton) holder.getViewById(R.id.concessionImgDec);
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgDec)
+                .compose((rx.Observable.Transformer) new DebounceOperator())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         decreaseGoodsCount(selectedGoods, position);
                     }
                 }));
         // debounced clicks on the "plus" button
-        ImageButton concessionImgInc = (ImageButton) holder.getViewById(AppResources.Id.concessionImgInc);
-        subscriptions.a(com.d.b.b.a_2.a(concessionImgInc)
-                .a((f.d_2.c_2) new DebounceOperator(0L, 1, null))
-                .c(new f.c.b_2() {
+        ImageButton concessionImgInc = (ImageButton) holder.getViewById(R.id.concessionImgInc);
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(concessionImgInc)
+                .compose((rx.Observable.Transformer) new DebounceOperator())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         increaseGoodsCount(selectedGoods, position);
                     }
                 }));
-        KassaTextView tvFoodCount = (KassaTextView) holder.getViewById(AppResources.Id.tvFoodCount);
+        KassaTextView tvFoodCount = (KassaTextView) holder.getViewById(R.id.tvFoodCount);
         tvFoodCount.setText(String.valueOf(selectedGoods.getSelectedCount()));
-        TextView tvSnackTitle = (TextView) holder.getViewById(AppResources.Id.tvSnackTitle);
+        TextView tvSnackTitle = (TextView) holder.getViewById(R.id.tvSnackTitle);
         tvSnackTitle.setText(selectedGoods.getName());
         // Loads the image from the offer's description value, with category_placeholder as the
         // placeholder.
         PicassoHelper picassoHelper = this.imageLoader;
         String description = selectedGoods.getDescription();
-        ImageView imageView = (ImageView) holder.getViewById(AppResources.Id.snackImageView);
-        picassoHelper.loadImage(description, imageView, AppResources.DrawableResources.category_placeholder);
+        ImageView imageView = (ImageView) holder.getViewById(R.id.snackImageView);
+        picassoHelper.loadImage(description, imageView, R.drawable.category_placeholder);
     }
 
     @Override
@@ -150,13 +150,13 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         goodsItemListener.onDecrease(selectedGoods, position);
     }
 
-    public static final class ShoppingViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public static final class ShoppingViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private HashMap viewCache;
 
         private final View containerView;
 
         /**
-         * The holder never changes containerView after construction, and x_() returns it.
+         * The holder never changes containerView after construction, and getContainerView() returns it.
          */
         public ShoppingViewHolder(View containerView) {
             super(containerView);
@@ -164,7 +164,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
         }
 
         @Override
-        public View x_() {
+        public View getContainerView() {
             return this.containerView;
         }
 
@@ -178,7 +178,7 @@ public final class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapte
             // A null from findViewById is stored, but null is treated as a miss, so that id is
             // looked up again on the next call.
             if (view == null) {
-                View container = x_();
+                View container = getContainerView();
                 if (container == null) {
                     view = null;
                 } else {

@@ -19,7 +19,7 @@ import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.Order
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.checkout.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.BaseGoodsFragment
 import ru.rambler.buyticket.utils.ScalePageTransformer
@@ -36,14 +36,14 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         fun newInstance() = ShoppingCartFragment()
     }
 
-    override fun getLayoutId() = R.layout.fragment_shopping_cart
+    override fun getLayoutResId() = R.layout.fragment_shopping_cart
 
     /**
      * The presenter is built from the host activity's current order intention, so the fragment
-     * must be attached to an OrderHolder activity by then.
+     * must be attached to an NavigationView2 activity by then.
      */
     @ProvidePresenter
-    fun providePresenter() = GoodsPresenter(getOrderIntention())
+    fun providePresenter() = GoodsPresenter(getCheckoutState())
 
     /**
      * Toolbar and tab listeners need the inflated view, so they are set up only after
@@ -54,7 +54,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         setupToolbar()
         setupTabs()
         view.findViewById<Button>(R.id.btnContinueProcess).setOnClickListener {
-            presenter.continueProcess(getOrderIntention())
+            presenter.postOrder(getCheckoutState())
         }
     }
 
@@ -139,7 +139,7 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
      * This throws UninitializedPropertyAccessException if it runs before
      * setupGoodsAndTicketsViewPager has created the adapter.
      */
-    override fun updateSelectedGoods(selectedGoods: GoodsOffer, position: Int) {
+    override fun updateItemCount(selectedGoods: GoodsOffer, position: Int) {
         tabShoppingCartAdapter.updateGoods(selectedGoods, position)
     }
 
@@ -147,8 +147,8 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         tabShoppingCartAdapter.onPageSelected(position)
     }
 
-    override fun attachToOrderHolder() {
-        getOrderHolder().attachScreen(this)
+    override fun navigateToNextScreen() {
+        getHostActivity().showScreen(this)
     }
 
     override fun showLoading(isLoading: Boolean) {
@@ -162,21 +162,21 @@ class ShoppingCartFragment : BaseGoodsFragment(), ScreenHost, GoodsView {
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show()
     }
 
-    override fun getOrderIntention(): CheckoutState {
-        return getOrderHolder().orderIntention
+    override fun getCheckoutState(): CheckoutState {
+        return getHostActivity().router
     }
 
-    override fun getOrderHolder(): OrderHolder {
-        // The host activity must implement OrderHolder; any other activity throws
+    override fun getHostActivity(): NavigationView2 {
+        // The host activity must implement NavigationView2; any other activity throws
         // ClassCastException here.
-        return activity as OrderHolder
+        return activity as NavigationView2
     }
 
     /**
      * Goods are removed only on the positive button; the negative button just closes the dialog.
      * Without a context, no dialog is shown and nothing is removed.
      */
-    override fun showDeleteDialog(selectedGoods: GoodsOffer, position: Int) {
+    override fun showDeleteGoodDialog(selectedGoods: GoodsOffer, position: Int) {
         context?.let {
             AlertDialog
                     .Builder(it, R.style.BrendDialogTheme)

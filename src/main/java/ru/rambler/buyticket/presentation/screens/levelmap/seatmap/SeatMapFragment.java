@@ -24,14 +24,14 @@ public class SeatMapFragment extends AbsLevelMapFragment {
     }
 
     public SeatMapPresenter setupZoom() {
-        return MainComponentHolder.getMainComponent().seatMapPresenter();
+        return MainComponentHolder.getMainComponent().getLevelMapViewModel();
     }
 
     @Override
     public void showProgress2() {
         // Opens the age restriction dialog as a child fragment, tagged so it can be found by its
         // tag.
-        AgeRestrictionDialog.applyFullHeight()
+        AgeRestrictionDialog.newInstance()
                 .show(getChildFragmentManager(), AgeRestrictionDialog.TAG);
     }
 }

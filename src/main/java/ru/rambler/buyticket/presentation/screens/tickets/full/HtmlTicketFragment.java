@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ import ru.rambler.kassa.base.MvpBottomSheetFragment;
  * Bottom sheet that shows a ticket page in a WebView and confirms conversion through
  * ConvertConfirmDialogFragment.
  */
-public class HtmlTicketFragment extends MvpBottomSheetFragment implements ConvertConfirmDialogFragment.ConvertConfirmListener, TicketView {
+public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresenter> implements ConvertConfirmDialogFragment.ConvertConfirmListener, TicketView {
 
     @BindView(R.id.error_view)
     View viewErrorContainer;
@@ -80,8 +80,8 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
     }
 
     @Override
-    public TicketFullPresenter providePresenter() {
-        return MainComponentHolder.getMainComponent().ticketFullPresenter();
+    public TicketFullPresenter createPresenter() {
+        return MainComponentHolder.getMainComponent().getFullTicketsViewModel();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         ticketConverted = true;
         bottomSheetCallback.setTicketConverted(false);
         // 5: hidden sheet state
-        bottomSheetCallback.sheetBehavior.b(5);
+        bottomSheetCallback.sheetBehavior.setState(5);
         if (converted) {
             if (hasTarget()) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
@@ -150,7 +150,7 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
     @Override
     public void expandSheet() {
         // 3: expanded sheet state
-        bottomSheetCallback.sheetBehavior.b(3);
+        bottomSheetCallback.sheetBehavior.setState(3);
     }
 
     @Override
@@ -288,19 +288,19 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         ticketWebView.setLayoutParams(lp);
 
         // Clears the default sheet background so the transparent WebView shows through.
-        s.a((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
+        ViewCompat.setBackground((View) view.getParent(), new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void setupBottomSheet(View view, Dialog dialog) {
         CoordinatorLayout.LayoutParams parent = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
-        final CoordinatorLayout.Behavior behavior = parent.b();
+        final CoordinatorLayout.Behavior behavior = parent.getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
             bottomSheetCallback = new TicketSheetCallback(sheetBehavior);
             sheetBehavior.setBottomSheetCallback(bottomSheetCallback);
             // The presenter learns of the shown dialog only when the behavior is a
             // BottomSheetBehavior.
-            dialog.setOnShowListener(dialogInterface -> getPresenter().onDialogShown());
+            dialog.setOnShowListener(dialogInterface -> getPresenter().expandSheet());
         }
     }
 
@@ -343,14 +343,14 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == 1) {
                 // Any drag is forced back to expanded, so the user cannot drag the sheet closed.
-                sheetBehavior.b(3);
+                sheetBehavior.setState(3);
             } else if (newState == 5 && isAdded()) {
                 dismiss();
             } else if (ticketConverted) {
                 // This branch tests for state 1, but that state is already handled by the first
                 // branch.
                 if (ticketWebView != null && ticketWebView.isScrolled() && newState == 1) {
-                    sheetBehavior.b(3);
+                    sheetBehavior.setState(3);
                 }
             }
         }
@@ -410,18 +410,18 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment implements Conver
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Both error overloads report to the presenter in the same way, because older
             // platforms call only the int-based one.
-            getPresenter().completableTransformer();
+            getPresenter().showLiveTicketError();
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            getPresenter().completableTransformer();
+            getPresenter().showLiveTicketError();
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            getPresenter().observableTransformer();
+            getPresenter().showTicket();
         }
 
         @Override

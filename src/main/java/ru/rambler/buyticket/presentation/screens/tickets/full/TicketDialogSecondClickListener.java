@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.full;
 import android.content.DialogInterface;
 
 /**
- * Adapts a dialog button click to the fragment's activateTicketCancelClick; paired with
+ * Closes the dialog; paired with
  * TicketDialogClickListener for the other button.
  */
 final class TicketDialogSecondClickListener implements DialogInterface.OnClickListener {
@@ -19,6 +19,6 @@ final class TicketDialogSecondClickListener implements DialogInterface.OnClickLi
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        fragment.activateTicketCancelClick(dialog, which);
+        fragment.dismiss();
     }
 }

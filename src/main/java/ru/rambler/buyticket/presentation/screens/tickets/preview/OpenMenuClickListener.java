@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.preview;
 import android.view.View;
 
 /**
- * Forwards clicks to the holder's open-menu handler, passing the clicked view.
+ * Shows the menu card on the holder's back side and flips to it.
  */
 final class OpenMenuClickListener implements View.OnClickListener {
 
@@ -19,7 +19,9 @@ final class OpenMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onOpenMenuClicked(v);
+        holder.liveTicketDescriptionCardView.setVisibility(View.GONE);
+        holder.ticketMenuCardView.setVisibility(View.VISIBLE);
+        holder.easyFlipView.flipTheView();
     }
 
 }

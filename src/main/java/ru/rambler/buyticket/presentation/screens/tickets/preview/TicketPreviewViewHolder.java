@@ -19,15 +19,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.ac;
-import com.i.a.t;
-import com.i.a.x;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import org.joda.time.DateTime;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.domain.AppVariantChecker;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -40,61 +40,61 @@ import ru.rambler.buyticket.utils.RoundedCornersTransformation;
  */
 public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.easy_flip_view)
     EasyFlipView easyFlipView;
 
-    @BindView
+    @BindView(R.id.start_time_text_view)
     TextView startTimeTextView;
 
-    @BindView
+    @BindView(R.id.movie_title_text_view)
     TextView movieTitleTextView;
 
-    @BindView
+    @BindView(R.id.poster_image_rounded_image_view)
     RoundedImageView posterImageRoundedImageView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.live_ticket_icon_image_view)
     ImageView liveTicketIconImageView;
 
-    @BindView
+    @BindView(R.id.live_ticket_description_card_view)
     CardView liveTicketDescriptionCardView;
 
-    @BindView
+    @BindView(R.id.ticket_open_menu_image_view)
     ImageView ticketOpenMenuImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_card_view)
     CardView ticketMenuCardView;
 
-    @BindView
+    @BindView(R.id.close_live_ticket_description_text_view)
     TextView closeLiveTicketDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.notif_transparent_view)
     FrameLayout transparentView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_refresh_text_view)
     TextView ticketMenuRefreshTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_refresh_image_view)
     ImageView ticketMenuRefreshImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_add_to_calendar_text_view)
     TextView ticketMenuAddToCalendarTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_add_to_calendar_image_view)
     ImageView ticketMenuAddToCalendarImageView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_remove_text_view)
     TextView ticketMenuRemoveTextView;
 
-    @BindView
+    @BindView(R.id.ticket_menu_remove_image_view)
     ImageView ticketMenuRemoveImageView;
 
-    @BindView
+    @BindView(R.id.ticket_close_menu_text_view)
     TextView ticketCloseMenuTextView;
 
-    @BindView
+    @BindView(R.id.convert_live_ticket_text_view)
     TextView convertLiveTicketTextView;
 
     TicketPreviewListener listener;
@@ -103,7 +103,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
      * Holds the poster click subscription; cleared on each bind so a recycled holder does not fire
      * for an old ticket.
      */
-    private f.j.b_2 subscriptions = new f.j.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public TicketPreviewViewHolder(View itemView, TicketPreviewListener listener) {
         super(itemView);
@@ -113,7 +113,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(EventInfo info) {
         // Clearing first drops the previous item's subscriptions before new ones are added.
-        subscriptions.a();
+        subscriptions.clear();
 
         loadPoster(info);
         bindTitle(info);
@@ -131,19 +131,19 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     private void loadPoster(EventInfo ev) {
         String fileUri = getPosterUrl(ev);
-        int posterWidth = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_width);
-        int posterHeight = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_height);
-        x creator = createRequest(fileUri, posterWidth, posterHeight);
-        int round = getResources().getDimensionPixelSize(AppResources.Dimen.ticket_item_round);
+        int posterWidth = getResources().getDimensionPixelSize(R.dimen.ticket_item_width);
+        int posterHeight = getResources().getDimensionPixelSize(R.dimen.ticket_item_height);
+        RequestCreator creator = createRequest(fileUri, posterWidth, posterHeight);
+        int round = getResources().getDimensionPixelSize(R.dimen.ticket_item_round);
         PosterTarget target = new PosterTarget();
         creator
-                .a(new RoundedCornersTransformation(round))
-                .a(posterWidth, posterHeight)
-                .c()
-                .a((Object) target)
-                .b(AppResources.DrawableResources.ticket_background)
-                .a(AppResources.DrawableResources.ticket_background)
-                .a(target);
+                .transform(new RoundedCornersTransformation(round))
+                .resize(posterWidth, posterHeight)
+                .centerCrop()
+                .tag((Object) target)
+                .error(R.drawable.ticket_background)
+                .placeholder(R.drawable.ticket_background)
+                .into(target);
     }
 
     private String getPosterUrl(EventInfo ev) {
@@ -158,10 +158,10 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         return fileUri;
     }
 
-    private x createRequest(String fileUri, int posterWidth, int posterHeight) {
-        t picasso = new t.a_2(getContext()).a();
+    private RequestCreator createRequest(String fileUri, int posterWidth, int posterHeight) {
+        Picasso picasso = new Picasso.Builder(getContext()).build();
         // With no poster path, the background drawable is loaded instead of a URL.
-        return !TextUtils.isEmpty(fileUri) ? picasso.a(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.a(AppResources.DrawableResources.ticket_background);
+        return !TextUtils.isEmpty(fileUri) ? picasso.load(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.load(R.drawable.ticket_background);
     }
 
     private String buildUrl(String fileUri, int posterWidth, int posterHeight) {
@@ -212,11 +212,11 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         // Past sessions are grey on a clear background; upcoming ones use light text on the
         // rounded badge.
         if (dateTime.isBefore(DateTime.now())) {
-            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_grey));
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tickets_grey));
             ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), android.R.color.transparent));
         } else {
-            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources.Color2.tickets_text_light));
-            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), AppResources.DrawableResources.movie_time_rounded_background));
+            startTimeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tickets_text_light));
+            ViewCompat.setBackground(startTimeTextView, ContextCompat.getDrawable(getContext(), R.drawable.movie_time_rounded_background));
         }
     }
 
@@ -226,9 +226,9 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindPosterImage(EventInfo eventInfo) {
-        subscriptions.a(com.d.b.b.a_2.a(posterImageRoundedImageView)
-                .a(new DebounceOperator<>(500L))
-                .c(ignored -> listener.onTicketClick(eventInfo)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(posterImageRoundedImageView)
+                .compose(new DebounceOperator<>(500L))
+                .subscribe(ignored -> listener.onTicketClick(eventInfo)));
     }
 
     private void bindMenuClicks(EventInfo eventInfo) {
@@ -239,7 +239,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         ticketMenuRemoveTextView.setOnClickListener(view -> onRemoveClicked(eventInfo));
         ticketMenuRemoveImageView.setOnClickListener(view -> onRemoveClicked(eventInfo));
         // Closing the menu flips the card back to the front.
-        ticketCloseMenuTextView.setOnClickListener(view -> easyFlipView.a());
+        ticketCloseMenuTextView.setOnClickListener(view -> easyFlipView.flipTheView());
     }
 
     private void bindConvertButton(EventInfo eventInfo) {
@@ -250,12 +250,12 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         } else {
             convertLiveTicketTextView.setVisibility(View.GONE);
         }
-        closeLiveTicketDescriptionTextView.setOnClickListener(view -> easyFlipView.a());
+        closeLiveTicketDescriptionTextView.setOnClickListener(view -> easyFlipView.flipTheView());
     }
 
     final void onRefreshClicked(EventInfo info) {
         // The card is flipped back before the refresh so the result shows on the front.
-        easyFlipView.a();
+        easyFlipView.flipTheView();
         listener.onRefreshTicket(info);
     }
 
@@ -277,8 +277,8 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
 
     public void resetFlip() {
         // Flips back only when c reports the card is on the back.
-        if (easyFlipView.c()) {
-            easyFlipView.a();
+        if (easyFlipView.isBackSide()) {
+            easyFlipView.flipTheView();
         }
     }
 
@@ -288,12 +288,12 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
             ticketOpenMenuImageView.setOnClickListener(view -> {
                 liveTicketDescriptionCardView.setVisibility(View.GONE);
                 ticketMenuCardView.setVisibility(View.VISIBLE);
-                easyFlipView.a();
+                easyFlipView.flipTheView();
             });
             liveTicketIconImageView.setOnClickListener(view -> {
                 ticketMenuCardView.setVisibility(View.GONE);
                 liveTicketDescriptionCardView.setVisibility(View.VISIBLE);
-                easyFlipView.a();
+                easyFlipView.flipTheView();
             });
         } else {
             // No-op listeners replace earlier ones so a recycled holder cannot flip in non-live
@@ -307,23 +307,23 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
      * Receives the poster bitmap or fallback drawable and toggles the progress bar; the progress
      * bar shows only while the placeholder is displayed.
      */
-    private class PosterTarget implements ac {
+    private class PosterTarget implements Target {
 
         @Override
-        public void a(Bitmap bitmap, t.d_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             BitmapDrawable resource = new BitmapDrawable(getResources(), bitmap);
             posterImageRoundedImageView.setImageDrawable(resource);
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             posterImageRoundedImageView.setImageDrawable(errorDrawable);
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             posterImageRoundedImageView.setImageDrawable(placeHolderDrawable);
             progressBar.setVisibility(View.VISIBLE);
         }

@@ -63,7 +63,7 @@ public abstract class BaseUserInfoCheckoutViewHolder extends RecyclerView.ViewHo
         Drawable drawableRight = null;
 
         if (isError) {
-            drawableRight = getValidationIcon(R.DrawableResources.ic_text_not_valid_sign);
+            drawableRight = getValidationIcon(R.drawable.ic_text_not_valid_sign);
         }
 
         editText.setCompoundDrawablesWithIntrinsicBounds(null , null, drawableRight, null);
@@ -75,7 +75,7 @@ public abstract class BaseUserInfoCheckoutViewHolder extends RecyclerView.ViewHo
      * @return обект иконки
      */
     private Drawable getValidationIcon(int id) {
-        return android.support.v4.content.b_2.a(editText.getContext(), id);
+        return android.support.v4.content.ContextCompat.getDrawable(editText.getContext(), id);
     }
 
     /**

@@ -57,10 +57,10 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // Listeners are attached once per holder and read the current item at click time, so they
         // follow whatever row the holder was last bound to.
-        itemView.setOnClickListener(v -> checkoutCallback.onPaymentTypeSelected(item.getPaymentType()));
+        itemView.setOnClickListener(v -> checkoutCallback.onQueryChanged(item.getPaymentType()));
         // The listener stays attached while bind() calls setChecked, so rebinding reports the
         // item's required flag back through onSaveChecked.
-        saveCheckBox.setOnCheckedChangeListener((button, isChecked) -> checkoutCallback.onSaveChecked(isChecked));
+        saveCheckBox.setOnCheckedChangeListener((button, isChecked) -> checkoutCallback.onVisibilityChanged(isChecked));
     }
 
     public void bind(OptionItem item) {
@@ -78,9 +78,9 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Expand only when the option is both selected and enabled; otherwise collapse only if
         // currently expanded.
         if (item.isSelected() && item.isEnabled()) {
-            expandableLayout.b();
-        } else if (expandableLayout.a()) {
-            expandableLayout.b(item.isEnabled());
+            expandableLayout.expand();
+        } else if (expandableLayout.isExpanded()) {
+            expandableLayout.collapse(item.isEnabled());
         }
 
         // getPosition() is used as a drawable resource id; zero or below hides the icon.

@@ -2,14 +2,14 @@ package ru.rambler.buyticket.presentation.screens.checkout.list.viewholders;
 
 import android.text.TextUtils;
 
-import com.h.a.a_2;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import ru.rambler.buyticket.presentation.screens.checkout.list.OnLabelCountListener;
 
 /**
  * Mask result listener that turns the mask's extracted digits into the stored phone value.
  */
-final class PhoneMaskListener implements a_2.b_2 {
+final class PhoneMaskListener implements MaskedTextChangedListener.ValueListener {
   private final PhoneCheckoutViewHolder holder;
   private final OnLabelCountListener callback;
 
@@ -18,13 +18,13 @@ final class PhoneMaskListener implements a_2.b_2 {
     this.callback = callback;
   }
 
-  public static a_2.b_2 create(PhoneCheckoutViewHolder holder,
+  public static MaskedTextChangedListener.ValueListener create(PhoneCheckoutViewHolder holder,
       OnLabelCountListener callback) {
     return new PhoneMaskListener(holder, callback);
   }
 
   @Override
-  public void a(boolean done, String extractedValue, String formattedText) {
+  public void onTextChanged(boolean done, String extractedValue, String formattedText) {
     // Without extracted digits the raw field text is used; otherwise "+7" is prefixed, e.g.
     // "9161234567" gives "+79161234567".
     final String value = TextUtils.isEmpty(extractedValue)

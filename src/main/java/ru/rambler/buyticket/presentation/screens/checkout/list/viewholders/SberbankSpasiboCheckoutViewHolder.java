@@ -63,8 +63,8 @@ public class SberbankSpasiboCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Click both selects the payment type and notifies the separate spasibo callback, in that
         // order.
         itemView.setOnClickListener(v -> {
-            callbacks.onPaymentTypeSelected(item.getPaymentType());
-            callbacks.onSpasiboSelected();
+            callbacks.onQueryChanged(item.getPaymentType());
+            callbacks.onRefresh();
         });
         discreteSeekBar.setOnPositionChangeListener(callbacks::onPositionSelected);
     }
@@ -94,10 +94,10 @@ public class SberbankSpasiboCheckoutViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Expand or collapse only on a state change, avoiding redundant animation on rebind.
-        if (item.isSelected() && !expandableLayout.a()) {
-            expandableLayout.b();
-        } else if (!item.isSelected() && expandableLayout.a()) {
-            expandableLayout.c();
+        if (item.isSelected() && !expandableLayout.isExpanded()) {
+            expandableLayout.expand();
+        } else if (!item.isSelected() && expandableLayout.isExpanded()) {
+            expandableLayout.collapse();
         }
 
         radioButton.setChecked(item.isSelected());

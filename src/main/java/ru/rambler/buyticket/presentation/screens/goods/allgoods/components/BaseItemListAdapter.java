@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class BaseItemListAdapter<T>
         extends RecyclerView.Adapter<BaseItemListAdapter<T>.ItemViewHolder> {
     private final List<T> items;
-    private final f.j.b_2 subscriptions = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public BaseItemListAdapter(List<T> items) {
         this.items = items;
@@ -18,7 +18,7 @@ public abstract class BaseItemListAdapter<T>
         return items;
     }
 
-    protected final f.j.b_2 getSubscriptions() {
+    protected final rx.subscriptions.CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 
@@ -44,10 +44,10 @@ public abstract class BaseItemListAdapter<T>
     }
 
     protected final void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
-    public class ItemViewHolder extends RecyclerView.ViewHolder implements d.a.a.a_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private final View containerView;
 
         public ItemViewHolder(View containerView) {
@@ -57,8 +57,12 @@ public abstract class BaseItemListAdapter<T>
         }
 
         @Override
-        public View x_() {
+        public View getContainerView() {
             return containerView;
+        }
+
+        public View findCachedViewById(int id) {
+            return containerView.findViewById(id);
         }
 
         /**

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
@@ -24,12 +24,12 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
 
     public ComboDescriptionFragment() {
         // Injection runs in the constructor, so imageLoader is set before onViewCreated uses it.
-        MainComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectComboDescriptionFragment(this);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.Layout.fragment_snack_bar_combo_description;
+        return R.layout.fragment_snack_bar_combo_description;
     }
 
     @Override
@@ -42,27 +42,27 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
             Parcelable parcelable = args.getParcelable("goods_key");
             Goods item = parcelable instanceof Goods ? (Goods) parcelable : null;
             if (item != null) {
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionName))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionName))
                         .setText(item.getName());
 
                 // The formatted total price is put into the "from" price template.
-                String price = view.getContext().getString(AppResources.StringResources.price_with_ruble_sign_from_min,
+                String price = view.getContext().getString(R.string.price_with_ruble_sign_from_min,
                         NumberFormatter.format(item.getTotalPrice()));
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionPrice))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionPrice))
                         .setText(String.format(price));
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionPrice))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionPrice))
                         .setBackground(ContextCompat.getDrawable(view.getContext(),
-                                AppResources.DrawableResources.combo_price_background));
+                                R.drawable.combo_price_background));
 
-                ((KassaTextView) view.findViewById(AppResources.Id.snackbarComboDescriptionDesc))
+                ((KassaTextView) view.findViewById(R.id.snackbarComboDescriptionDesc))
                         .setText(item.getDescription());
 
                 // Close clicks are debounced, so a quick double tap pops the back stack only once.
                 // The subscription is kept with the fragment's others.
-                getSubscriptions().a(com.d.b.b.a_2.a(((ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageViewClose)))
-                        .a(new DebounceOperator())
-                        .c(new f.c.b_2<Void>() {
+                getSubscriptions().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(R.id.snackbarComboDescriptionImageViewClose)))
+                        .compose(new DebounceOperator())
+                        .subscribe(new rx.functions.Action1<Void>() {
                             @Override
                             public void call(Void unit) {
                                 // The fragment may already be detached when the click arrives, so
@@ -72,7 +72,7 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
                                     FragmentManager supportFragmentManager =
                                             activity.getSupportFragmentManager();
                                     if (supportFragmentManager != null) {
-                                        supportFragmentManager.c();
+                                        supportFragmentManager.popBackStack();
                                     }
                                 }
                             }
@@ -81,9 +81,9 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
                 PicassoHelper imageLoader = ComboDescriptionFragment.this.imageLoader;
                 String image = item.getImageUrl();
                 ImageView snackbarComboDescriptionImageView =
-                        (ImageView) view.findViewById(AppResources.Id.snackbarComboDescriptionImageView);
+                        (ImageView) view.findViewById(R.id.snackbarComboDescriptionImageView);
                 imageLoader.loadImage(image, snackbarComboDescriptionImageView,
-                        AppResources.DrawableResources.category_placeholder);
+                        R.drawable.category_placeholder);
             }
         }
     }

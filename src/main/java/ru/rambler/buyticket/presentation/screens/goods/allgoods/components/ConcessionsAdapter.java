@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup;
-import ru.rambler.buyticket.di.ComponentHolder;
+import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.presentation.utils.DebounceOperator;
 import ru.rambler.buyticket.presentation.widget.text.KassaTextView;
 import ru.rambler.buyticket.utils.PicassoHelper;
@@ -39,7 +39,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
         super(items);
         this.listener = concessionsShoppingCartListener;
         // Fills imageLoader through the DI component; getImageLoader throws if this has not run.
-        ComponentHolder.getMainComponent().inject(this);
+        MainComponentHolder.getMainComponent().injectConcessionsAdapter(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
             // their lifetime is the set's.
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks((FrameLayout) this.container.findViewById(R.id.snackbarConcessionInc))
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {
@@ -139,7 +139,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                             }));
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks((FrameLayout) this.container.findViewById(R.id.snackbarConcessionDec))
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {
@@ -154,7 +154,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                             }));
             ConcessionsAdapter.this.getSubscriptions().add(
                     RxView.clicks(this.container)
-                            .lift(new DebounceOperator(0L, 1, null))
+                            .compose(new DebounceOperator())
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void click) {

@@ -13,15 +13,15 @@ import android.widget.LinearLayout
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.jakewharton.rxbinding.view.RxView
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOption
 import ru.rambler.buyticket.data.vo.goods.GoodsComboOptionGroup
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.SnackBarComboDialog
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboHelpDialog
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 import ru.rambler.buyticket.presentation.utils.DebounceOperator
 import ru.rambler.buyticket.presentation.widget.ToolbarTwoIconView
@@ -48,11 +48,9 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     private lateinit var groupAdapter: ComboGroupAdapter
     private lateinit var tabAdapter: ComboTabAdapter
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
 
     companion object {
@@ -75,8 +73,8 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int {
-        return AppResources.Layout.fragment_snack_bar_combo
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_snack_bar_combo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,16 +107,16 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     private fun setupButtons(view: View) {
-        subscriptions.add(
-                RxView.clicks(view.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm))
-                        .lift(DebounceOperator<Any>())
+        disposables.add(
+                RxView.clicks(view.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm))
+                        .compose(DebounceOperator<Any>())
                         .subscribe {
                             presenter.showGoods(item)
                         }
         )
-        view.findViewById<KassaTextView>(AppResources.Id.snackBarComboTvPrice)
+        view.findViewById<KassaTextView>(R.id.snackBarComboTvPrice)
                 .run {
-                    background = ContextCompat.getDrawable(view.context, AppResources.DrawableResources.price_combo_background)
+                    background = ContextCompat.getDrawable(view.context, R.drawable.price_combo_background)
                 }
         // Initial button state and total come from the item before any option is chosen.
         setComboCompleted(presenter.isComboComplete(item))
@@ -126,20 +124,20 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun setComboCompleted(completed: Boolean) {
-        view!!.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm).apply {
+        view!!.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm).apply {
             // An incomplete combo shows the confirm button dimmed to 30% and not clickable, so
             // taps are ignored until every group is complete.
             alpha = if (completed) 1f else 0.3f
         }
-        view!!.findViewById<LinearLayout>(AppResources.Id.snackBarComboButtonConfirm).apply {
+        view!!.findViewById<LinearLayout>(R.id.snackBarComboButtonConfirm).apply {
             isClickable = completed
         }
     }
 
     override fun showTotal(price: Double) {
-        view!!.findViewById<KassaTextView>(AppResources.Id.snackBarComboTvPrice).apply {
+        view!!.findViewById<KassaTextView>(R.id.snackBarComboTvPrice).apply {
             text = String.format(
-                    context.getString(AppResources.StringResources.price_with_ruble_sign, NumberFormatter.format(price))
+                    context.getString(R.string.price_with_ruble_sign, NumberFormatter.format(price))
             )
         }
     }
@@ -149,21 +147,21 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun showGoods(item: Goods) {
-        (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item))
+        (activity as OrderActivity).showFragment(ComboFinalFragment.createFragment(item))
     }
 
     fun setupToolbar() {
-        orderHolder.hideProgress()
-        view!!.findViewById<ToolbarTwoIconView>(AppResources.Id.snackBarComboToolbar)
+        getHostActivity().hideProgress()
+        view!!.findViewById<ToolbarTwoIconView>(R.id.snackBarComboToolbar)
                 .apply {
                     this.setTitle(item.name)
                     setOnRightClickListener {
                         // The description is added over the container with a back stack entry, so
                         // back returns to this editor.
-                        val currentFragment: Fragment = ComboDescriptionFragment.newInstance(item)
+                        val currentFragment: Fragment = ComboDescriptionFragment.factory.newInstance(item)
                         activity!!.supportFragmentManager
                                 .beginTransaction()
-                                .add(AppResources.Id.container, currentFragment, ComboDescriptionFragment.TAG)
+                                .add(R.id.container, currentFragment, ComboDescriptionFragment.factory.tag)
                                 .addToBackStack(null)
                                 .commit()
                     }
@@ -182,16 +180,16 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     override fun showTutorial() {
-        SnackBarComboDialog.newInstance(this).show(activity!!.supportFragmentManager, SnackBarComboDialog.TAG)
+        (CollectComboHelpDialog.Companion).newInstance(this).show(activity!!.supportFragmentManager, CollectComboHelpDialog.TAG)
         // The tutorial step is reset to 0 each time the tutorial dialog is shown.
         presenter.setTutorialStep(0)
     }
 
     private fun setupOptions(goods: Goods, stepPosition: Int) {
-        val options = goods.comboOptions
+        val options = goods.comboOptionGroups
         groupAdapter = ComboGroupAdapter(options, object : ComboGroupAdapter.ComboGroupListener {
             override fun onGroupClicked(index: Int) {
-                view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions)
+                view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions)
                         .apply {
                             // Tapping a group moves the pager to that index, which calls
                             // onPageSelected and brings the strip selection back in line.
@@ -200,17 +198,17 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
             }
 
         })
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 }
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     addItemDecoration(
-                            SpaceItemDecoration(this@SnackBarComboFragment.resources.getDimension(AppResources.Dimens.goods_category_item_margin).toInt())
+                            SpaceItemDecoration(this@SnackBarComboFragment.resources.getDimension(R.dimen.goods_category_item_margin).toInt())
                     )
                 }
-        view!!.findViewById<RecyclerView>(AppResources.Id.recyclerViewSnackbarComboOptionsGroup)
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarComboOptionsGroup)
                 .run {
                     adapter = groupAdapter
                 }
@@ -219,7 +217,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
     }
 
     private fun setupTabs(goods: Goods) {
-        val options = goods.comboOptions
+        val options = goods.comboOptionGroups
         tabAdapter = ComboTabAdapter(options, object : ComboOptionListener {
             override fun onComboOptionSelected(group: GoodsComboOptionGroup, option: GoodsComboOption) {
                 // Any option choice makes the presenter recheck that group, which can change
@@ -228,13 +226,13 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
             }
 
         })
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             adapter = tabAdapter
         }
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             setPageTransformer(true, ScalePageTransformer())
         }
-        view!!.findViewById<ViewPager>(AppResources.Id.viewPagerComboOptions).run {
+        view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 

@@ -6,45 +6,54 @@ import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.af
+import android.support.v7.widget.LinearSnapHelper
 import android.view.View
 import android.widget.Toast
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 
-import kotlinx.android.synthetic.main.fragment_snack_bar_main.*
+import android.support.v7.widget.Toolbar
+import android.widget.TextView
 
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.vo.Trip
 import ru.rambler.buyticket.data.vo.goods.Goods
 import ru.rambler.buyticket.discount.BannerItem
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
-import ru.rambler.buyticket.presentation.processing.OrderHolder
+import ru.rambler.buyticket.presentation.checkout.NavigationView2
 import ru.rambler.buyticket.presentation.screens.agerestriction.ScreenHost
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.dialogs.CollectComboDialog
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity
 
-class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
+class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, GoodsListView {
 
     private val discountsAdapter = DiscountAdapter()
     private lateinit var snackBarCategoryAdapter: CategoryAdapter
     private lateinit var snackBarConcessionsAdapter: ConcessionsAdapter
 
+    private val recyclerViewSnackbarDiscounts get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarDiscounts)
+    private val recyclerViewSnackbarCategories get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarCategories)
+    private val recyclerViewSnackbarConcessions get() = view!!.findViewById<RecyclerView>(R.id.recyclerViewSnackbarConcessions)
+    private val payButton get() = view!!.findViewById<View>(R.id.payButton)
+    private val loadingFrameLayout get() = view!!.findViewById<View>(R.id.loadingFrameLayout)
+    private val snackBarToolbar get() = view!!.findViewById<Toolbar>(R.id.snackBarToolbar)
+    private val snackBarToolbarBasketContainer get() = view!!.findViewById<View>(R.id.snackBarToolbarBasketContainer)
+    private val snackBarToolbarBasketTextView get() = view!!.findViewById<TextView>(R.id.snackBarToolbarBasketTextView)
+    private val snackbarCategoryDiscounts get() = view!!.findViewById<View>(R.id.snackbarCategoryDiscounts)
+
     @InjectPresenter
     lateinit var presenter: AllGoodsPresenter
 
     /**
-     * The host activity must implement OrderHolder. The cast throws if it does not, or if the
+     * The host activity must implement NavigationView2. The cast throws if it does not, or if the
      * fragment is not attached.
      */
-    override val orderHolder: OrderHolder
-        get() = activity as OrderHolder
+    override fun getHostActivity(): NavigationView2 = activity as NavigationView2
 
-    override val orderIntention: CheckoutState
-        get() = orderHolder.orderIntention
+    override fun getCheckoutState(): CheckoutState = getHostActivity().router
 
     /**
      * Moxy calls this to build the presenter. It reads the intention through the activity, so it
@@ -52,17 +61,17 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
      */
     @ProvidePresenter
     fun createPresenter(): AllGoodsPresenter {
-        return AllGoodsPresenter(orderIntention)
+        return AllGoodsPresenter(getCheckoutState())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val goods = orderIntention.goods
+        val goods = getCheckoutState().goods
         // The adapters are built in onCreate, before any view exists, and are reused when the view
         // is recreated. They must be set before onViewCreated reads these lateinit fields.
-        snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.OnCategoryClickListener {
-            override fun onCategoryClick(position: Int) {
+        snackBarCategoryAdapter = CategoryAdapter(goods, object : CategoryAdapter.CategoryClickListener {
+            override fun onCategorySelected(position: Int) {
                 selectCategory(position)
             }
         })
@@ -91,9 +100,9 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 } else {
                     // The callback flag decides which screen opens next: the final combo screen
                     // when the combo is complete, otherwise the combo builder for this item.
-                    val collectComboDialog = CollectComboDialog.newInstance { isComplete ->
+                    val collectComboDialog = (CollectComboDialog.Companion).newInstance { isComplete ->
                         if (isComplete) {
-                            (activity as OrderActivity).showFragment(ComboFinalFragment.newInstance(item, isComplete))
+                            (activity as OrderActivity).showFragment(ComboFinalFragment.createFragment(item, isComplete))
                         } else {
                             (activity as OrderActivity).showFragment(SnackBarComboFragment.newInstance(item))
                         }
@@ -102,10 +111,10 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 }
             }
         }
-        snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener)
+        snackBarConcessionsAdapter = ConcessionsAdapter(goodsActionListener, ArrayList())
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_snack_bar_main
     }
 
@@ -118,7 +127,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         // adapters. The first category is shown by default.
         selectCategory(0)
         // The discounts block is shown or hidden by the boolean that applySchedulers returns.
-        setDiscountsVisible(presenter.applySchedulers())
+        setDiscountsBlockVisible(presenter.applySchedulers())
     }
 
     private fun setupRecyclerViews() {
@@ -128,7 +137,7 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         recyclerViewSnackbarDiscounts.addItemDecoration(SpacingItemDecoration(
                 resources.getDimension(R.dimen.goods_category_item_margin).toInt()))
         // Attaches a snap helper to the discounts list
-        af().a(recyclerViewSnackbarDiscounts)
+        LinearSnapHelper().attachToRecyclerView(recyclerViewSnackbarDiscounts)
 
 
         recyclerViewSnackbarCategories.adapter = snackBarCategoryAdapter
@@ -142,22 +151,22 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
                 resources.getDimension(R.dimen.goods_concessions_item_margin).toInt()))
 
         // Paying hands the presenter the host's current order intention.
-        payButton.setOnClickListener { presenter.setOrderIntention(orderIntention) }
+        payButton.setOnClickListener { presenter.setOrderIntention(getCheckoutState()) }
     }
 
-    override fun goBack() {
+    override fun navigateToPreviousScreen() {
         activity?.onBackPressed()
     }
 
-    override fun openPayment(order: Trip) {
-        orderHolder.showScreen(this)
+    override fun navigateToNextScreen(order: Trip) {
+        getHostActivity().showScreen(this)
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun showLoading(visible: Boolean) {
         loadingFrameLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showError(errorDescription: String) {
+    override fun showErrorMessage(errorDescription: String) {
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show()
     }
 
@@ -167,37 +176,37 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, AllGoodsView {
         // The scroll is posted so it runs after the new items are laid out. The safe call skips it
         // if the list is gone by the time the runnable runs.
         recyclerViewSnackbarConcessions.post {
-            recyclerViewSnackbarConcessions?.d(0)
+            view?.findViewById<RecyclerView>(R.id.recyclerViewSnackbarConcessions)?.smoothScrollToPosition(0)
         }
     }
 
-    override fun setupToolbar() {
-        orderHolder.hideProgress()
+    fun setupToolbar() {
+        getHostActivity().hideProgress()
         snackBarToolbar.setTitle(R.string.snack_bar_title)
         snackBarToolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black),
                 PorterDuff.Mode.SRC_ATOP)
         // Navigation taps go to the presenter, not straight to back navigation.
         snackBarToolbar.setNavigationOnClickListener { presenter.refreshView() }
-        snackBarToolbarBasketContainer.setOnClickListener { orderHolder.openBasket() }
+        snackBarToolbarBasketContainer.setOnClickListener { getHostActivity().finish2() }
     }
 
-    override fun showBasketCount(count: Int) {
+    override fun setBasketCount(count: Int) {
         snackBarToolbarBasketTextView.text = count.toString()
     }
 
 
-    override fun updateConcessionRange(concessionPosition: Int, concessionRange: Int) {
+    override fun setConcessionCount(concessionPosition: Int, concessionRange: Int) {
         snackBarConcessionsAdapter.updateGoodsCount(concessionPosition, concessionRange)
     }
 
-    override fun setDiscountsVisible(visible: Boolean) {
+    override fun setDiscountsBlockVisible(visible: Boolean) {
         // The discounts header and its list are always toggled together, so neither is left
         // showing alone.
         snackbarCategoryDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
         recyclerViewSnackbarDiscounts.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showDiscountBanners(discountBanners: List<BannerItem>) {
+    override fun setDiscountBanners(discountBanners: List<BannerItem>) {
         discountsAdapter.setItems(discountBanners)
     }
 

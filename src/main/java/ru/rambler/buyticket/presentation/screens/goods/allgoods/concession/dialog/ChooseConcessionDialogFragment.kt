@@ -13,8 +13,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.d.b.b.a_2
-import f.c.b_2
+import com.jakewharton.rxbinding.view.RxView
+import rx.functions.Action1
 import javax.inject.Inject
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.di2.MainComponentHolder
@@ -61,11 +61,10 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
 
     init {
         // Injection runs in the constructor, so imageLoader is set before onCreateDialog uses it.
-        MainComponentHolder.mainComponent.inject(this)
+        MainComponentHolder.mainComponent.injectChooseConcessionDialogFragment(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.sheet_choose_concession_layout
+    override fun getLayoutResId() = R.layout.sheet_choose_concession_layout
 
     private var count = 0
     private lateinit var chooseConcessionListener: ChooseConcessionListener
@@ -86,13 +85,13 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                     dialog.findViewById(R.id.concessionImg),
                     R.drawable.category_placeholder)
 
-            val headerView = dialog.findViewById<AppCompatTextView>(R.id.concessionHeader)
+            val headerView = dialog.findViewById<AppCompatTextView>(R.id.concessionHeader)!!
             headerView.text = goods.name
 
-            val subDiscountView = dialog.findViewById<ExpandableTextView>(R.id.concessionSubDiscount)
+            val subDiscountView = dialog.findViewById<ExpandableTextView>(R.id.concessionSubDiscount)!!
             subDiscountView.text = goods.description
 
-            val priceView = dialog.findViewById<TextView>(R.id.concessionPriceValue)
+            val priceView = dialog.findViewById<TextView>(R.id.concessionPriceValue)!!
             priceView.text = String.format(dialog.context.getString(R.string.price_with_ruble_sign,
                     NumberFormatter.format(goods.price)))
 
@@ -101,39 +100,39 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
             // The counter starts from the caller's count; with an initial count of 2 the display
             // reads "2" and the buttons step from there.
             count += initialCount
-            val counterView = dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+            val counterView = dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
 
             counterView.text = count.toString()
 
-            subscriptions.a(
-                    a_2.a(dialog.findViewById<ImageButton>(R.id.concessionImgDec))
-                            .a(DebounceOperator())
-                            .c(b_2<Void> {
+            subscriptions.add(
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgDec))
+                            .compose(DebounceOperator())
+                            .subscribe(Action1<Void> {
                                 // The counter never drops below zero; pressing decrement at 0
                                 // changes nothing.
                                 if (count > 0) {
                                     count--
-                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
                                             .text = count.toString()
                                 }
                             }))
 
-            subscriptions.a(
-                    a_2.a(dialog.findViewById<ImageButton>(R.id.concessionImgInc))
-                            .a(DebounceOperator())
-                            .c(b_2<Void> {
+            subscriptions.add(
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgInc))
+                            .compose(DebounceOperator())
+                            .subscribe(Action1<Void> {
                                 // The counter stops at goods.maxCount; with maxCount 3, presses
                                 // past 3 are ignored.
                                 if (count < goods.maxCount) {
                                     count++
-                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)
+                                    dialog.findViewById<KassaTextView>(R.id.concessionTvCounter)!!
                                             .text = count.toString()
                                 }
                             }))
 
-            subscriptions.a(a_2.a(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose))
-                    .a(DebounceOperator())
-                    .c(b_2<Void> {
+            subscriptions.add(RxView.clicks(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose))
+                    .compose(DebounceOperator())
+                    .subscribe(Action1<Void> {
                         // The listener receives the current count, which may be 0, and the dialog
                         // closes right after.
                         chooseConcessionListener.onConcessionChosen(goods, count)
