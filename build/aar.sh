@@ -8,7 +8,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 mkdir -p "$t/classes" "$t/aar-x" "$t/generated-sources/r"
 res_args=()
-packages="ru.rambler.kassacharlye:ru.rambler.buyticket:ru.rambler.popcorn.sdk:ru.rambler.kassa.sdk:ru.rambler.id"
+packages="ru.rambler.kassacharlye:ru.rambler.buyticket:ru.rambler.popcorn.sdk:ru.rambler.kassa.sdk:ru.rambler.id:ru.rambler.kinoteatr_auth"
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aar-x/$name

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.api;
 
-import io.a.u;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,7 +24,6 @@ import ru.rambler.kinoteatr_auth.api.registration.confirm.ConfirmMailResponse;
 import ru.rambler.kinoteatr_auth.registration.RegistrationResponse;
 import ru.rambler.kinoteatr_auth.registration.SendLetterToConfirmMailRequest;
 import ru.rambler.kinoteatr_auth.restorepassword.SendLetterToRestorePasswordRequest;
-import ru.rambler.kinoteatr_auth.model.restorepassword.letter.SendLetterToRestorePasswordResponse;
 import ru.rambler.kinoteatr_auth.restorepassword.request.RestorePasswordRequest;
 import ru.rambler.kinoteatr_auth.restorepassword.request.RestorePasswordResponse;
 import ru.rambler.kinoteatr_auth.api.session.CheckUserSessionRequest;
@@ -51,46 +50,43 @@ public interface KinoteatrAuthApiService {
      * request.
      */
     @POST("crm_external/")
-    u<RegistrationResponse> sendLetterToConfirmMail(@Body SendLetterToConfirmMailRequest request);
+    Single<RegistrationResponse> sendLetterToConfirmMail(@Body SendLetterToConfirmMailRequest request);
 
     @POST("crm_external/")
-    u<ConfirmMailResponse> confirmMailAndRegistration(@Body ConfirmMailRequest request);
+    Single<ConfirmMailResponse> confirmMailAndRegistration(@Body ConfirmMailRequest request);
 
     @POST("crm_external/")
-    u<SendSmsResponse> sendSMSToUserLogin(@Body SendSmsRequest request);
+    Single<SendSmsResponse> sendSMSToUserLogin(@Body SendSmsRequest request);
 
     @POST("crm_external/")
-    u<SmsUserLoginResponse> smsUserLogin(@Body SmsUserLoginRequest request);
+    Single<SmsUserLoginResponse> smsUserLogin(@Body SmsUserLoginRequest request);
 
     @POST("crm_external/")
-    u<GoogleLoginResponse> googleUserLogin(@Body GoogleLoginRequest request);
+    Single<GoogleLoginResponse> googleUserLogin(@Body GoogleLoginRequest request);
 
     @POST("crm_external/")
-    u<UserLoginResponse> userLogin(@Body UserLoginRequest request);
+    Single<UserLoginResponse> userLogin(@Body UserLoginRequest request);
 
     @POST("crm_external/")
-    u<CheckUserSessionResponse> checkUserSession(@Body CheckUserSessionRequest request);
-
-    /**
-     * The response type comes from the model package, unlike the request type next to it.
-     */
-    @POST("crm_external/")
-    u<SendLetterToRestorePasswordResponse> sendLetterToRestorePassword(@Body SendLetterToRestorePasswordRequest request);
+    Single<CheckUserSessionResponse> checkUserSession(@Body CheckUserSessionRequest request);
 
     @POST("crm_external/")
-    u<RestorePasswordResponse> restorePassword(@Body RestorePasswordRequest request);
+    Single<ru.rambler.kinoteatr_auth.restorepassword.RestorePasswordResponse> sendLetterToRestorePassword(@Body SendLetterToRestorePasswordRequest request);
 
     @POST("crm_external/")
-    u<ConfirmPhoneResponse> confirmPhone(@Body ConfirmPhoneRequest request);
+    Single<RestorePasswordResponse> restorePassword(@Body RestorePasswordRequest request);
 
     @POST("crm_external/")
-    u<SendSMSToConfirmPhoneResponse> sendSMSToConfirmPhone(@Body SendSMSToConfirmPhoneRequest request);
+    Single<ConfirmPhoneResponse> confirmPhone(@Body ConfirmPhoneRequest request);
 
     @POST("crm_external/")
-    u<FacebookLoginResponse> userAuthFb(@Body FacebookLoginRequest request);
+    Single<SendSMSToConfirmPhoneResponse> sendSMSToConfirmPhone(@Body SendSMSToConfirmPhoneRequest request);
 
     @POST("crm_external/")
-    u<VkUserLoginResponse> userAuthVk(@Body VkUserLoginRequest request);
+    Single<FacebookLoginResponse> userAuthFb(@Body FacebookLoginRequest request);
+
+    @POST("crm_external/")
+    Single<VkUserLoginResponse> userAuthVk(@Body VkUserLoginRequest request);
 
     final class ServiceHolder {
         static final ServiceHolder INSTANCE = new ServiceHolder();

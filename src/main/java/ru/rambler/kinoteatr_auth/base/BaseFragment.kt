@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import io.a.b.a
+import io.reactivex.disposables.CompositeDisposable
 import ru.rambler.kinoteatr_auth.di.KinoteatrAuthComponentHolder
 
 /**
@@ -20,14 +20,14 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
      * UninitializedPropertyAccessException.
      */
     protected lateinit var viewModel: VM
-    protected val disposables = a()
+    protected val disposables = CompositeDisposable()
 
     abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        KinoteatrAuthComponentHolder.component.inject(this as BaseFragment<BaseViewModel>)
+        KinoteatrAuthComponentHolder.INSTANCE.component.inject(this as BaseFragment<BaseViewModel>)
 
         // Runs after inject, so a subclass may build its view model from injected members.
         viewModel = createViewModel()
@@ -40,7 +40,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         super.onDestroy()
         // Runs once in onDestroy, not onDestroyView, so subscriptions outlive a recreated view
         // until the fragment itself is destroyed.
-        disposables.b()
+        disposables.dispose()
     }
 
     abstract fun createViewModel(): VM

@@ -73,11 +73,11 @@ abstract class SocialAuthFragment<VM : BaseViewModel> : BaseFragment<VM>() {
         // The social buttons are optional in the layout; a missing one is skipped by the safe
         // call.
         view!!.findViewById<ImageView>(R.id.btnSocialFb)?.setOnClickListener {
-            socialNetworkListener.requestRecovery()
+            socialNetworkListener.openFacebookLogin()
         }
 
         view!!.findViewById<ImageView>(R.id.btnSocialVk)?.setOnClickListener {
-            socialNetworkListener.requestRegistration()
+            socialNetworkListener.openVkLogin()
         }
 
         view!!.findViewById<ImageView>(R.id.btnSocialGmail)?.setOnClickListener {

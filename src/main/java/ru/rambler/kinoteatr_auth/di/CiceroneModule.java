@@ -1,10 +1,10 @@
 package ru.rambler.kinoteatr_auth.di;
 
-import c.e.b.h;
-import ru.a.a.a_2;
-import ru.a.a.b_2;
-import ru.a.a.e_2;
-import ru.a.a.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import ru.terrakok.cicerone.BaseRouter;
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
 import ru.rambler.kinoteatr_auth.navigation.AuthNavigatorImpl;
 
@@ -14,32 +14,32 @@ import ru.rambler.kinoteatr_auth.navigation.AuthNavigatorImpl;
  */
 public final class CiceroneModule {
 
-    private final b_2<f_2> cicerone;
+    private final Cicerone<Router> cicerone;
 
-    public final f_2 getRouter() {
-        a_2 router = this.cicerone.b();
-        h.a(router, "cicerone.router");
-        // The cast relies on the cicerone having been created with f_2 as its router type, which
+    public final Router getRouter() {
+        BaseRouter router = this.cicerone.getRouter();
+        Intrinsics.checkExpressionValueIsNotNull(router, "cicerone.router");
+        // The cast relies on the cicerone having been created with Router as its router type, which
         // the constructor's generic parameter enforces.
-        return (f_2) router;
+        return (Router) router;
     }
 
-    public final e_2 getNavigatorHolder() {
-        e_2 navigatorHolder = this.cicerone.a();
-        h.a(navigatorHolder, "cicerone.navigatorHolder");
+    public final NavigatorHolder getNavigatorHolder() {
+        NavigatorHolder navigatorHolder = this.cicerone.getNavigatorHolder();
+        Intrinsics.checkExpressionValueIsNotNull(navigatorHolder, "cicerone.navigatorHolder");
         return navigatorHolder;
     }
 
     /**
      * Each call wraps the given router in a new AuthNavigatorImpl; no instance is cached here.
      */
-    public final AuthNavigator provideAuthRouter(f_2 router) {
-        h.b(router, "router");
+    public final AuthNavigator provideAuthRouter(Router router) {
+        Intrinsics.checkParameterIsNotNull(router, "router");
         return (AuthNavigator) (new AuthNavigatorImpl(router));
     }
 
-    public CiceroneModule(b_2<f_2> cicerone) {
-        h.b(cicerone, "cicerone");
+    public CiceroneModule(Cicerone<Router> cicerone) {
+        Intrinsics.checkParameterIsNotNull(cicerone, "cicerone");
         this.cicerone = cicerone;
     }
 }

@@ -14,7 +14,7 @@ import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 import ru.rambler.kinoteatr_auth.base.BaseFragment;
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
-import ru.rambler.kinoteatr_auth.navigation.AuthRouter;
+import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
 import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
 import ru.rambler.kinoteatr_auth.presentation.AuthActivityMembersInjector;
 import ru.rambler.kinoteatr_auth.presentation.viewmodels.AuthViewModel;
@@ -38,16 +38,16 @@ import ru.rambler.kinoteatr_auth.remote.LoginRepositoryImpl;
 import ru.rambler.kinoteatr_auth.remote.PhoneConfirmRepository;
 import ru.rambler.kinoteatr_auth.remote.PhoneConfirmRepositoryFactory;
 import ru.rambler.kinoteatr_auth.remote.PhoneConfirmRepositoryImpl;
-import ru.rambler.kinoteatr_auth.remote.PhoneLoginRepository;
-import ru.rambler.kinoteatr_auth.remote.PhoneLoginRepositoryFactory;
-import ru.rambler.kinoteatr_auth.remote.PhoneLoginRepositoryImpl;
 import ru.rambler.kinoteatr_auth.remote.RegistrationRepository;
+import ru.rambler.kinoteatr_auth.remote.LoginRepositoryFactory2;
+import ru.rambler.kinoteatr_auth.remote.LoginRepositoryImpl2;
+import ru.rambler.kinoteatr_auth.remote.RegistrationRepository2;
 import ru.rambler.kinoteatr_auth.remote.RegistrationRepositoryFactory;
 import ru.rambler.kinoteatr_auth.remote.RegistrationRepositoryImpl;
 import ru.rambler.kinoteatr_auth.remote.RestorePasswordRepository;
 import ru.rambler.kinoteatr_auth.remote.RestorePasswordRepositoryFactory;
 import ru.rambler.kinoteatr_auth.remote.RestorePasswordRepositoryImpl;
-import ru.rambler.kinoteatr_auth.remote.VkFbAuthRepository;
+import ru.rambler.kinoteatr_auth.remote.SocialAuthRepository;
 import ru.rambler.kinoteatr_auth.remote.VkFbAuthRepositoryFactory;
 import ru.rambler.kinoteatr_auth.remote.VkFbAuthRepositoryImpl;
 
@@ -56,9 +56,9 @@ import ru.rambler.kinoteatr_auth.remote.VkFbAuthRepositoryImpl;
  * new instance along with its repository, API service and HTTP client.
  */
 public final class DaggerAuthComponent implements KinoteatrAuthComponent {
-  private Provider<ru.a.a.f_2> routerProvider;
+  private Provider<ru.terrakok.cicerone.Router> routerProvider;
 
-  private Provider<AuthRouter> authRouterProvider;
+  private Provider<AuthNavigator> authRouterProvider;
 
   private Provider<SignUpViaPhoneFinishViewModel> signUpViaPhoneFinishViewModelProvider;
 
@@ -68,15 +68,15 @@ public final class DaggerAuthComponent implements KinoteatrAuthComponent {
 
   private Provider<RegistrationRepositoryImpl> registrationRepositoryImplProvider;
 
-  private Provider<RegistrationRepository> registrationRepositoryProvider;
+  private Provider<RegistrationRepository2> registrationRepositoryProvider;
 
   private Provider<SendLetterConfirmEmailViewModel> sendLetterConfirmEmailViewModelProvider;
 
   private Provider<AuthSessionStore> authSessionStoreProvider;
 
-  private Provider<PhoneLoginRepositoryImpl> phoneLoginRepositoryImplProvider;
+  private Provider<LoginRepositoryImpl2> phoneLoginRepositoryImplProvider;
 
-  private Provider<PhoneLoginRepository> phoneLoginRepositoryProvider;
+  private Provider<RegistrationRepository> phoneLoginRepositoryProvider;
 
   private Provider<SignInViaPhoneViewModel> signInViaPhoneViewModelProvider;
 
@@ -114,11 +114,11 @@ public final class DaggerAuthComponent implements KinoteatrAuthComponent {
 
   private Provider<VkFbAuthRepositoryImpl> vkFbAuthRepositoryImplProvider;
 
-  private Provider<VkFbAuthRepository> vkFbAuthRepositoryProvider;
+  private Provider<SocialAuthRepository> vkFbAuthRepositoryProvider;
 
   private Provider<AuthWebViewModel> authWebViewModelProvider;
 
-  private Provider<ru.a.a.e_2> navigatorHolderProvider;
+  private Provider<ru.terrakok.cicerone.NavigatorHolder> navigatorHolderProvider;
 
   private MembersInjector<AuthActivity> authActivityMembersInjector;
 
@@ -157,7 +157,7 @@ public final class DaggerAuthComponent implements KinoteatrAuthComponent {
     // The unchecked cast goes through the raw Provider type. Each Impl provider is handed out as
     // its interface, which works as long as the Impl implements that interface.
     this.registrationRepositoryProvider =
-        (Provider<RegistrationRepository>) (Provider) registrationRepositoryImplProvider;
+        (Provider<RegistrationRepository2>) (Provider) registrationRepositoryImplProvider;
 
     this.sendLetterConfirmEmailViewModelProvider =
         ru.rambler.kinoteatr_auth.presentation.viewmodels.SendLetterConfirmEmailViewModelFactory
@@ -169,10 +169,10 @@ public final class DaggerAuthComponent implements KinoteatrAuthComponent {
     this.authSessionStoreProvider = AuthSessionIdRepositoryFactory.create(builder.repositoryModule);
 
     this.phoneLoginRepositoryImplProvider =
-        PhoneLoginRepositoryFactory.create(apiServiceProvider, authSessionStoreProvider);
+        LoginRepositoryFactory2.create(apiServiceProvider, authSessionStoreProvider);
 
     this.phoneLoginRepositoryProvider =
-        (Provider<PhoneLoginRepository>) (Provider) phoneLoginRepositoryImplProvider;
+        (Provider<RegistrationRepository>) (Provider) phoneLoginRepositoryImplProvider;
 
     this.signInViaPhoneViewModelProvider =
         ru.rambler.kinoteatr_auth.presentation.viewmodels.SignInViaPhoneViewModelFactory.create(
@@ -241,7 +241,7 @@ public final class DaggerAuthComponent implements KinoteatrAuthComponent {
         VkFbAuthRepositoryFactory.create(apiServiceProvider, authSessionStoreProvider);
 
     this.vkFbAuthRepositoryProvider =
-        (Provider<VkFbAuthRepository>) (Provider) vkFbAuthRepositoryImplProvider;
+        (Provider<SocialAuthRepository>) (Provider) vkFbAuthRepositoryImplProvider;
 
     // The web auth view model gets only the VK/Facebook repository and no router.
     this.authWebViewModelProvider =

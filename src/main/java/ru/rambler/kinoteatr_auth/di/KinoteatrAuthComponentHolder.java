@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.di;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the single auth component. It has to be set before any screen asks for
@@ -16,14 +16,14 @@ public final class KinoteatrAuthComponentHolder {
         KinoteatrAuthComponent component = kinoteatrAuthComponent;
         // An unset component is reported here by name rather than returned silently as null.
         if (component == null) {
-            h.b("kinoteatrAuthComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("kinoteatrAuthComponent");
         }
 
         return component;
     }
 
     public final void setComponent(KinoteatrAuthComponent component) {
-        h.b(component, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(component, "<set-?>");
         kinoteatrAuthComponent = component;
     }
 

@@ -34,13 +34,13 @@ public final class NetworkModule {
     public final OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder settings are 30000 ms, that is 30 seconds each.
-        builder.a(30000L, TimeUnit.MILLISECONDS);
-        builder.b(30000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         // Request and response bodies carry passwords and session ids, so only request lines are logged
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC writes only the method, URL, status code and body size.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // A new client is built on every call, so each provider call yields a separate client with
         // its own connection pool.

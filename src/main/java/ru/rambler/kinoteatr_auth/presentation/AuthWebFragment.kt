@@ -11,13 +11,14 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import kotlinx.android.synthetic.main.fragment_auth_web.*
+import android.widget.ProgressBar
+import android.widget.TextView
 import ru.rambler.kinoteatr_auth.R
 import ru.rambler.kinoteatr_auth.base.SocialAuthFragment
 import ru.rambler.kinoteatr_auth.di.KinoteatrAuthComponentHolder
-import ru.rambler.kinoteatr_auth.domain.SocialNetworkAuth
+import ru.rambler.kinoteatr_auth.remote.SocialAuthUrl
 import ru.rambler.kinoteatr_auth.presentation.viewmodels.AuthWebViewModel
-import ru.rambler.kinoteatr_auth.util.observeNonNull
+import ru.rambler.kinoteatr_auth.util.LiveDataUtils.observeNonNull
 
 /**
  *  Фрагмент для работы с авторизацией через веб
@@ -38,7 +39,7 @@ class AuthWebFragment : SocialAuthFragment<AuthWebViewModel>() {
                     if (modelClass != classT) {
                         throw IllegalArgumentException("Unexpected argument: $modelClass")
                     }
-                    return KinoteatrAuthComponentHolder.component.authWebViewModel() as T
+                    return KinoteatrAuthComponentHolder.INSTANCE.component.authWebViewModel as T
                 }
             }).get(classT)
         }
@@ -48,11 +49,13 @@ class AuthWebFragment : SocialAuthFragment<AuthWebViewModel>() {
 
         // The fragment must be created through newInstance; without the "AuthWeb" argument this
         // cast throws.
-        val socialNetworkAuth = arguments?.getSerializable("AuthWeb") as SocialNetworkAuth
+        val socialNetworkAuth = arguments?.getSerializable("AuthWeb") as SocialAuthUrl
 
         viewModel.initialize(socialNetworkAuth)
 
         val authWebView = view.findViewById<WebView>(R.id.webViewAuthWebView)
+        val progressBarAuthWebView = view.findViewById<ProgressBar>(R.id.progressBarAuthWebView)
+        val textViewAuthWebView = view.findViewById<TextView>(R.id.textViewAuthWebView)
 
         authWebView.settings.javaScriptEnabled = true
         authWebView.webViewClient = object : WebViewClient() {
@@ -74,12 +77,12 @@ class AuthWebFragment : SocialAuthFragment<AuthWebViewModel>() {
 
         observeNonNull(viewModel.state, this) { state ->
             if (state.isFirstLoad) {
-                webViewAuthWebView.loadUrl(state.socialNetwork.url)
+                authWebView.loadUrl(state.socialNetwork.url)
             }
 
             // Once a code is present, the page is hidden behind the progress bar while the result
             // is awaited.
-            webViewAuthWebView.visibility = if (state.isCodeExists) View.GONE else View.VISIBLE
+            authWebView.visibility = if (state.isCodeExists) View.GONE else View.VISIBLE
             progressBarAuthWebView.visibility = if (state.isCodeExists) View.VISIBLE else View.GONE
 
             // Any non-empty message ends the flow: the message is shown, cookies are cleared and
@@ -109,7 +112,7 @@ class AuthWebFragment : SocialAuthFragment<AuthWebViewModel>() {
     }
 
     companion object {
-        fun newInstance(socialNetworkAuth: SocialNetworkAuth) = AuthWebFragment().apply {
+        fun newInstance(socialNetworkAuth: SocialAuthUrl) = AuthWebFragment().apply {
             val bundle = Bundle()
             bundle.putSerializable("AuthWeb", socialNetworkAuth)
             arguments = bundle

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of the session id and the mail returned on login. Equality and hash both cover the
@@ -25,7 +25,7 @@ public final class AuthSession {
         if (this != obj) {
             if (obj instanceof AuthSession) {
                 AuthSession other = (AuthSession) obj;
-                if (h.a((Object) this.sessionId, (Object) other.sessionId) && h.a((Object) this.mail, (Object) other.mail)) {
+                if (Intrinsics.areEqual((Object) this.sessionId, (Object) other.sessionId) && Intrinsics.areEqual((Object) this.mail, (Object) other.mail)) {
                     return true;
                 }
             }
@@ -55,8 +55,8 @@ public final class AuthSession {
      * Both arguments are checked for null up front, so a session is never built half-empty.
      */
     public AuthSession(String sessionId, String mail) {
-        h.b(sessionId, "sessionId");
-        h.b(mail, "mail");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+        Intrinsics.checkParameterIsNotNull(mail, "mail");
         this.sessionId = sessionId;
         this.mail = mail;
     }

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import io.a.u;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.google.GoogleLoginResponse;
 
 /**
@@ -8,6 +8,6 @@ import ru.rambler.kinoteatr_auth.google.GoogleLoginResponse;
  */
 public interface GoogleAuthRepository {
 
-    u<GoogleLoginResponse> loginWithGoogle(String code);
+    Single<GoogleLoginResponse> loginWithGoogle(String code);
 
 }

@@ -1,7 +1,7 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
@@ -9,29 +9,26 @@ import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
  * Builds a new GoogleAuthRepositoryImpl on every get(). The API service and the session store are
  * taken from their providers at that time.
  */
-public final class GoogleAuthRepositoryFactory implements b_2 {
+public final class GoogleAuthRepositoryFactory implements Factory<GoogleAuthRepositoryImpl> {
 
-    private final a_2<KinoteatrAuthApiService> apiServiceProvider;
+    private final Provider<KinoteatrAuthApiService> apiServiceProvider;
 
-    private final a_2<AuthSessionStore> authSessionIdRepositoryProvider;
+    private final Provider<AuthSessionStore> authSessionIdRepositoryProvider;
+
 
     @Override
-    public Object a() {
-        return get();
-    }
-
     public GoogleAuthRepositoryImpl get() {
-        return new GoogleAuthRepositoryImpl(apiServiceProvider.a(), authSessionIdRepositoryProvider.a());
+        return new GoogleAuthRepositoryImpl(apiServiceProvider.get(), authSessionIdRepositoryProvider.get());
     }
 
-    public GoogleAuthRepositoryFactory(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public GoogleAuthRepositoryFactory(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
         assert authSessionIdRepositoryProvider != null;
         this.authSessionIdRepositoryProvider = authSessionIdRepositoryProvider;
     }
 
-    public static b_2<GoogleAuthRepositoryImpl> create(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public static Factory<GoogleAuthRepositoryImpl> create(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         return new GoogleAuthRepositoryFactory(apiServiceProvider, authSessionIdRepositoryProvider);
     }
 }

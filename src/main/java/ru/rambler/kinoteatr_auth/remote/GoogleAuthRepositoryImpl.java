@@ -1,8 +1,8 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import c.e.b.h;
-import io.a.d.f_2;
-import io.a.u;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 import ru.rambler.kinoteatr_auth.google.GoogleLoginParams;
@@ -21,37 +21,37 @@ public final class GoogleAuthRepositoryImpl implements GoogleAuthRepository {
     private final AuthSessionStore authSessionIdRepository;
 
     @Override
-    public u<GoogleLoginResponse> loginWithGoogle(String code) {
-        h.b(code, "code");
+    public Single<GoogleLoginResponse> loginWithGoogle(String code) {
+        Intrinsics.checkParameterIsNotNull(code, "code");
         // The session is published before subscribers receive the response. A null session id or
         // mail in the result fails the stream.
-        u<GoogleLoginResponse> response = this.apiService.googleUserLogin(new GoogleLoginRequest(new GoogleLoginParams(code))).a((f_2) (new f_2<GoogleLoginResponse>() {
+        Single<GoogleLoginResponse> response = this.apiService.googleUserLogin(new GoogleLoginRequest(new GoogleLoginParams(code))).doOnSuccess((Consumer) (new Consumer<GoogleLoginResponse>() {
             @Override
-            public final void a(GoogleLoginResponse googleLoginResponse) {
+            public final void accept(GoogleLoginResponse googleLoginResponse) {
                 GoogleLoginResult result = googleLoginResponse.getResult();
                 if (result != null) {
                     AuthSessionStore store = GoogleAuthRepositoryImpl.getAuthSessionIdRepository(GoogleAuthRepositoryImpl.this);
                     String sessionId = result.getSessionId();
                     if (sessionId == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     String mail = result.getMail();
                     if (mail == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     store.publishSession(new AuthSession(sessionId, mail));
                 }
             }
         }));
-        h.a(response, "apiService.googleUserLog\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(response, "apiService.googleUserLog\u2026)\n            }\n        }");
         return response;
     }
 
     public GoogleAuthRepositoryImpl(KinoteatrAuthApiService apiService, AuthSessionStore authSessionIdRepository) {
-        h.b(apiService, "apiService");
-        h.b(authSessionIdRepository, "authSessionIdRepository");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(authSessionIdRepository, "authSessionIdRepository");
         this.apiService = apiService;
         this.authSessionIdRepository = authSessionIdRepository;
     }

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import io.a.u;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.api.login.password.UserLoginResponse;
 
 /**
@@ -8,6 +8,6 @@ import ru.rambler.kinoteatr_auth.api.login.password.UserLoginResponse;
  */
 public interface LoginRepository {
 
-    public u<UserLoginResponse> login(String login, String password);
+    public Single<UserLoginResponse> login(String login, String password);
 
 }

@@ -1,7 +1,7 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
@@ -9,29 +9,26 @@ import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
  * Builds a new LoginRepositoryImpl on every get(). Both dependencies are pulled from their
  * providers at call time.
  */
-public final class LoginRepositoryFactory implements b_2 {
+public final class LoginRepositoryFactory implements Factory<LoginRepositoryImpl> {
 
-    private final a_2<KinoteatrAuthApiService> apiServiceProvider;
+    private final Provider<KinoteatrAuthApiService> apiServiceProvider;
 
-    private final a_2<AuthSessionStore> authSessionIdRepositoryProvider;
+    private final Provider<AuthSessionStore> authSessionIdRepositoryProvider;
+
 
     @Override
-    public Object a() {
-        return get();
-    }
-
     public LoginRepositoryImpl get() {
-        return new LoginRepositoryImpl(apiServiceProvider.a(), authSessionIdRepositoryProvider.a());
+        return new LoginRepositoryImpl(apiServiceProvider.get(), authSessionIdRepositoryProvider.get());
     }
 
-    public LoginRepositoryFactory(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public LoginRepositoryFactory(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
         assert authSessionIdRepositoryProvider != null;
         this.authSessionIdRepositoryProvider = authSessionIdRepositoryProvider;
     }
 
-    public static b_2<LoginRepositoryImpl> create(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public static Factory<LoginRepositoryImpl> create(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         return new LoginRepositoryFactory(apiServiceProvider, authSessionIdRepositoryProvider);
     }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import c.e.b.h;
-import io.a.d.f_2;
-import io.a.u;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 import ru.rambler.kinoteatr_auth.api.login.password.UserLoginParams;
@@ -21,12 +21,12 @@ public final class LoginRepositoryImpl implements LoginRepository {
     private final AuthSessionStore authSessionIdRepository;
 
     @Override
-    public u<UserLoginResponse> login(String login, String password) {
-        h.b(login, "login");
-        h.b(password, "password");
-        u<UserLoginResponse> response = this.apiService.userLogin(new UserLoginRequest(new UserLoginParams(login, password))).a((f_2) (new f_2<UserLoginResponse>() {
+    public Single<UserLoginResponse> login(String login, String password) {
+        Intrinsics.checkParameterIsNotNull(login, "login");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Single<UserLoginResponse> response = this.apiService.userLogin(new UserLoginRequest(new UserLoginParams(login, password))).doOnSuccess((Consumer) (new Consumer<UserLoginResponse>() {
             @Override
-            public final void a(UserLoginResponse userLoginResponse) {
+            public final void accept(UserLoginResponse userLoginResponse) {
                 UserLoginResult result = userLoginResponse.getResult();
                 if (result != null) {
                     AuthSessionStore store = LoginRepositoryImpl.getAuthSessionIdRepository(LoginRepositoryImpl.this);
@@ -34,26 +34,26 @@ public final class LoginRepositoryImpl implements LoginRepository {
                     // A result that lacks a session id or mail fails the stream instead of
                     // publishing a partial session.
                     if (sessionId == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     String mail = result.getMail();
                     if (mail == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     store.publishSession(new AuthSession(sessionId, mail));
                 }
             }
         }));
-        h.a(response, "apiService.userLogin(Use\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(response, "apiService.userLogin(Use\u2026)\n            }\n        }");
         return response;
     }
 
 
     public LoginRepositoryImpl(KinoteatrAuthApiService apiService, AuthSessionStore authSessionIdRepository) {
-        h.b(apiService, "apiService");
-        h.b(authSessionIdRepository, "authSessionIdRepository");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(authSessionIdRepository, "authSessionIdRepository");
         this.apiService = apiService;
         this.authSessionIdRepository = authSessionIdRepository;
     }

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import io.a.u;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.api.login.sendsms.SendSmsResponse;
 import ru.rambler.kinoteatr_auth.api.login.sms.SmsUserLoginResponse;
 
@@ -9,8 +9,8 @@ import ru.rambler.kinoteatr_auth.api.login.sms.SmsUserLoginResponse;
  */
 public interface RegistrationRepository {
 
-    public u<SendSmsResponse> sendRegistrationLetter(String phone);
+    public Single<SendSmsResponse> sendRegistrationLetter(String phone);
 
-    public u<SmsUserLoginResponse> finishRegistration(String phone, String pincode);
+    public Single<SmsUserLoginResponse> finishRegistration(String phone, String pincode);
 
 }

@@ -1,31 +1,28 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
 /**
  * Creates a new repository on every get(), using the API service current at that moment.
  */
-public final class RestorePasswordRepositoryFactory implements b_2 {
+public final class RestorePasswordRepositoryFactory implements Factory<RestorePasswordRepositoryImpl> {
 
-    private final a_2<KinoteatrAuthApiService> apiServiceProvider;
+    private final Provider<KinoteatrAuthApiService> apiServiceProvider;
+
 
     @Override
-    public Object a() {
-        return get();
-    }
-
     public RestorePasswordRepositoryImpl get() {
-        return new RestorePasswordRepositoryImpl(apiServiceProvider.a());
+        return new RestorePasswordRepositoryImpl(apiServiceProvider.get());
     }
 
-    public RestorePasswordRepositoryFactory(a_2<KinoteatrAuthApiService> apiServiceProvider) {
+    public RestorePasswordRepositoryFactory(Provider<KinoteatrAuthApiService> apiServiceProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<RestorePasswordRepositoryImpl> create(a_2<KinoteatrAuthApiService> apiServiceProvider) {
+    public static Factory<RestorePasswordRepositoryImpl> create(Provider<KinoteatrAuthApiService> apiServiceProvider) {
         return new RestorePasswordRepositoryFactory(apiServiceProvider);
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import io.a.u;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.facebook.FacebookLoginResponse;
 import ru.rambler.kinoteatr_auth.vklogin.VkUserLoginResponse;
 
@@ -9,8 +9,8 @@ import ru.rambler.kinoteatr_auth.vklogin.VkUserLoginResponse;
  */
 public interface SocialAuthRepository {
 
-    u<VkUserLoginResponse> loginWithVk(String code);
+    Single<VkUserLoginResponse> loginWithVk(String code);
 
-    u<FacebookLoginResponse> loginWithFb(String code);
+    Single<FacebookLoginResponse> loginWithFb(String code);
 
 }

@@ -1,7 +1,7 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
@@ -9,29 +9,26 @@ import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
  * Builds a new VkFbAuthRepositoryImpl on every get(). Both dependencies are pulled from their
  * providers at that moment, so nothing is cached here.
  */
-public final class VkFbAuthRepositoryFactory implements b_2 {
+public final class VkFbAuthRepositoryFactory implements Factory<VkFbAuthRepositoryImpl> {
 
-    private final a_2<KinoteatrAuthApiService> apiServiceProvider;
+    private final Provider<KinoteatrAuthApiService> apiServiceProvider;
 
-    private final a_2<AuthSessionStore> authSessionIdRepositoryProvider;
+    private final Provider<AuthSessionStore> authSessionIdRepositoryProvider;
+
 
     @Override
-    public Object a() {
-        return get();
-    }
-
     public VkFbAuthRepositoryImpl get() {
-        return new VkFbAuthRepositoryImpl(apiServiceProvider.a(), authSessionIdRepositoryProvider.a());
+        return new VkFbAuthRepositoryImpl(apiServiceProvider.get(), authSessionIdRepositoryProvider.get());
     }
 
-    public VkFbAuthRepositoryFactory(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public VkFbAuthRepositoryFactory(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
         assert authSessionIdRepositoryProvider != null;
         this.authSessionIdRepositoryProvider = authSessionIdRepositoryProvider;
     }
 
-    public static b_2<VkFbAuthRepositoryImpl> create(a_2<KinoteatrAuthApiService> apiServiceProvider, a_2<AuthSessionStore> authSessionIdRepositoryProvider) {
+    public static Factory<VkFbAuthRepositoryImpl> create(Provider<KinoteatrAuthApiService> apiServiceProvider, Provider<AuthSessionStore> authSessionIdRepositoryProvider) {
         return new VkFbAuthRepositoryFactory(apiServiceProvider, authSessionIdRepositoryProvider);
     }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.kinoteatr_auth.remote;
 
-import c.e.b.h;
-import io.a.d.f_2;
-import io.a.u;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 import ru.rambler.kinoteatr_auth.facebook.FacebookLoginParams;
@@ -25,13 +25,13 @@ public final class VkFbAuthRepositoryImpl implements SocialAuthRepository {
     private final AuthSessionStore authSessionIdRepository;
 
     @Override
-    public u<FacebookLoginResponse> loginWithFb(String code) {
-        h.b(code, "code");
+    public Single<FacebookLoginResponse> loginWithFb(String code) {
+        Intrinsics.checkParameterIsNotNull(code, "code");
         // The session is published while the response passes through, before subscribers receive
         // it. A response without a result only reaches the subscriber, and nothing is published.
-        u<FacebookLoginResponse> response = this.apiService.userAuthFb(new FacebookLoginRequest(new FacebookLoginParams(code))).a((f_2) (new f_2<FacebookLoginResponse>() {
+        Single<FacebookLoginResponse> response = this.apiService.userAuthFb(new FacebookLoginRequest(new FacebookLoginParams(code))).doOnSuccess((Consumer) (new Consumer<FacebookLoginResponse>() {
             @Override
-            public final void a(FacebookLoginResponse facebookLoginResponse) {
+            public final void accept(FacebookLoginResponse facebookLoginResponse) {
                 FacebookLoginResult result = facebookLoginResponse.getResult();
                 if (result != null) {
                     AuthSessionStore store = VkFbAuthRepositoryImpl.getAuthSessionIdRepository(VkFbAuthRepositoryImpl.this);
@@ -39,49 +39,49 @@ public final class VkFbAuthRepositoryImpl implements SocialAuthRepository {
                     // A result with a null session id fails here, so a partial session is never
                     // published.
                     if (sessionId == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     String mail = result.getMail();
                     // A null mail is treated the same way as a null session id.
                     if (mail == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     store.publishSession(new AuthSession(sessionId, mail));
                 }
             }
         }));
-        h.a(response, "apiService.userAuthFb(FB\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(response, "apiService.userAuthFb(FB\u2026)\n            }\n        }");
         return response;
     }
 
     @Override
-    public u<VkUserLoginResponse> loginWithVk(String code) {
-        h.b(code, "code");
+    public Single<VkUserLoginResponse> loginWithVk(String code) {
+        Intrinsics.checkParameterIsNotNull(code, "code");
         // This mirrors the Facebook path: the session is published only when the response includes
         // a result.
-        u<VkUserLoginResponse> response = this.apiService.userAuthVk(new VkUserLoginRequest(new VkUserLoginParams(code))).a((f_2) (new f_2<VkUserLoginResponse>() {
+        Single<VkUserLoginResponse> response = this.apiService.userAuthVk(new VkUserLoginRequest(new VkUserLoginParams(code))).doOnSuccess((Consumer) (new Consumer<VkUserLoginResponse>() {
             @Override
-            public final void a(VkUserLoginResponse vkUserLoginResponse) {
+            public final void accept(VkUserLoginResponse vkUserLoginResponse) {
                 VkUserLoginResult result = vkUserLoginResponse.getResult();
                 if (result != null) {
                     AuthSessionStore store = VkFbAuthRepositoryImpl.getAuthSessionIdRepository(VkFbAuthRepositoryImpl.this);
                     String sessionId = result.getSessionId();
                     if (sessionId == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     String mail = result.getMail();
                     if (mail == null) {
-                        h.a();
+                        Intrinsics.throwNpe();
                     }
 
                     store.publishSession(new AuthSession(sessionId, mail));
                 }
             }
         }));
-        h.a(response, "apiService.userAuthVk(VK\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(response, "apiService.userAuthVk(VK\u2026)\n            }\n        }");
         return response;
     }
 
@@ -93,8 +93,8 @@ public final class VkFbAuthRepositoryImpl implements SocialAuthRepository {
     }
 
     public VkFbAuthRepositoryImpl(KinoteatrAuthApiService apiService, AuthSessionStore authSessionIdRepository) {
-        h.b(apiService, "apiService");
-        h.b(authSessionIdRepository, "authSessionIdRepository");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(authSessionIdRepository, "authSessionIdRepository");
         this.apiService = apiService;
         this.authSessionIdRepository = authSessionIdRepository;
     }

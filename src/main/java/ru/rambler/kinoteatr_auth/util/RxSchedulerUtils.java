@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.util;
 
-import io.a.l;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,14 +15,14 @@ public final class RxSchedulerUtils {
    /**
     * Subscribes on the io pool and delivers results on the Android main thread.
     */
-   public static <T> l<T> applyIoMainSchedulers(l<T> stream) {
+   public static <T> Observable<T> applyIoMainSchedulers(Observable<T> stream) {
       return stream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
    }
 
    /**
     * Passes the first item, then drops the others until mills milliseconds have passed.
     */
-   public static <T> l<T> throttleFirst2(l<T> stream, long mills) {
+   public static <T> Observable<T> throttleFirst2(Observable<T> stream, long mills) {
       return stream.throttleFirst(mills, TimeUnit.MILLISECONDS);
    }
 }

@@ -97,7 +97,7 @@ public final class RestorePasswordFragment extends SocialAuthFragment {
             });
 
     ((AuthEditText) findCachedView(R.id.passwordRecoveryEditTextEmail))
-        .setEditorDoneAction(
+        .setOnDoneListener(
             new Function0<Unit>() {
               @Override
               public Unit invoke() {
@@ -231,7 +231,6 @@ public final class RestorePasswordFragment extends SocialAuthFragment {
   private HashMap viewCache;
 
   // Looks views up by id once and caches them until the view is destroyed.
-  @Override
   public View findCachedView(int id) {
       if (this.viewCache == null) {
           this.viewCache = new HashMap();
@@ -254,7 +253,6 @@ public final class RestorePasswordFragment extends SocialAuthFragment {
       return view;
   }
 
-  @Override
   public void clearViewCache() {
       if (this.viewCache != null) {
           this.viewCache.clear();

@@ -103,7 +103,7 @@ public final class SignInViaEmailFragment extends SocialAuthFragment {
         }));
 
         // Sign-in errors are shown on the email field, not on the password field.
-        LiveDataUtils.observeNonNull((LiveData) ((SignInViaEmailViewModel) this.getViewModel()).getError(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataUtils.observeNonNull((LiveData) ((SignInViaEmailViewModel) this.getViewModel()).getAuthState(), (LifecycleOwner)this, (Function1)(new Function1() {
            public java.lang.Object invoke(Object value) {
               this.showError((RpcError)value);
               return kotlin.Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class SignInViaEmailFragment extends SocialAuthFragment {
               emailInput.setErrorState(message);
            }
         }));
-        LiveDataUtils.observeNonNull((LiveData) ((SignInViaEmailViewModel) this.getViewModel()).getLoginResult(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataUtils.observeNonNull((LiveData) ((SignInViaEmailViewModel) this.getViewModel()).getSignInEmailResult(), (LifecycleOwner)this, (Function1)(new Function1() {
            public java.lang.Object invoke(Object value) {
               this.onSignUpFinished((UserLoginResult)value);
               return kotlin.Unit.INSTANCE;
@@ -163,7 +163,6 @@ public final class SignInViaEmailFragment extends SocialAuthFragment {
                  ((AuthEditText) findCachedViewById(R.id.signInEditTextEnterPassword)).getText());
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache12;
         if(cache != null) {
@@ -172,7 +171,6 @@ public final class SignInViaEmailFragment extends SocialAuthFragment {
 
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // The cache map is created lazily on the first lookup.
         if(this.viewCache12 == null) {

@@ -92,7 +92,7 @@ public final class SignUpFragment extends SocialAuthFragment {
             });
 
     ((AuthEditText) findCachedView(R.id.signUpEditTextRepeatPassword))
-        .setEditorDoneAction(
+        .setOnDoneListener(
             new Function0<Unit>() {
               @Override
               public Unit invoke() {
@@ -288,7 +288,6 @@ public final class SignUpFragment extends SocialAuthFragment {
   private HashMap viewCache;
 
   // Looks views up by id once and caches them until the view is destroyed.
-  @Override
   public View findCachedView(int id) {
       if (this.viewCache == null) {
           this.viewCache = new HashMap();
@@ -310,7 +309,6 @@ public final class SignUpFragment extends SocialAuthFragment {
       return view;
   }
 
-  @Override
   public void clearViewCache() {
       if (this.viewCache != null) {
           this.viewCache.clear();

@@ -68,7 +68,6 @@ public final class SignUpViaEmailFinishFragment extends SocialAuthFragment {
 
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if(this.viewCache13 == null) {
            this.viewCache13 = new HashMap();
@@ -92,7 +91,6 @@ public final class SignUpViaEmailFinishFragment extends SocialAuthFragment {
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache13;
         if(cache != null) {

@@ -2,7 +2,7 @@ package ru.rambler.kinoteatr_auth.presentation.common;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * This class implements 'gate' for live data with latest value semantics.
  * You can call {@link #blockDelivery()} after each new event to block observers without a new value.
  */
-public final class GatedLiveData<T> extends m<T> {
+public final class GatedLiveData<T> extends MutableLiveData<T> {
 
     /**
      * Determines whether observers will be notified
@@ -20,7 +20,7 @@ public final class GatedLiveData<T> extends m<T> {
     @Override
     public void observe(LifecycleOwner owner, final Observer<T> observer) {
         // Runs the base class's d() before every registration, ahead of wrapping the observer.
-        d();
+        hasActiveObservers();
         // Each observer is wrapped, so the gate applies per delivery rather than per value; a
         // blocked value is skipped, not queued.
         super.observe(owner, t -> {
@@ -39,8 +39,8 @@ public final class GatedLiveData<T> extends m<T> {
      * Allows to publish a new event to observers
      */
     @Override
-    public void b(T t) {
+    public void setValue(T t) {
         enabled.set(true);
-        super.b(t);
+        super.setValue(t);
     }
 }

@@ -1,7 +1,7 @@
 package ru.rambler.kinoteatr_auth.presentation.common;
 
-import c.i.f_2;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.kinoteatr_auth.R;
 
@@ -18,11 +18,11 @@ public final class InputValidator {
     }
 
     /**
-     * A null or blank-looking address is judged only by f_2.a; no format check is made here, so
+     * A null or blank-looking address is judged only by isBlank; no format check is made here, so
      * any other non-empty string passes.
      */
     public final Pair<Boolean, Integer> validateEmail(String email) {
-        return f_2.a((CharSequence) email) ? failure(R.string.incorrect_email) : success();
+        return StringsKt.isBlank((CharSequence) email) ? failure(R.string.incorrect_email) : success();
     }
 
     /**
@@ -33,7 +33,7 @@ public final class InputValidator {
     public final Pair<Boolean, Integer> validatePassword(String password) {
         int stringRes;
 
-        if (f_2.a((CharSequence) password)) {
+        if (StringsKt.isBlank((CharSequence) password)) {
             stringRes = R.string.incorrect_password_empty;
             return failure(stringRes);
         } else if (password.length() < 6) {

@@ -32,7 +32,7 @@ import ru.rambler.kinoteatr_auth.base.SocialAuthFragment;
 import ru.rambler.kinoteatr_auth.util.ContextUtils;
 import ru.rambler.kinoteatr_auth.util.FragmentUtils;
 import ru.rambler.kinoteatr_auth.util.LiveDataUtils;
-import ru.rambler.kinoteatr_auth.util.RxUtils;
+import ru.rambler.kinoteatr_auth.util.RxSchedulerUtils;
 
 /**
  * Shared phone-and-code flow. Subclasses supply the views and decide what sendCode and verifyCode
@@ -78,7 +78,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
      */
     public abstract void verifyCode(String code, String phone);
 
-    public abstract AuthPhoneNumberEditText getPhoneInput();
+    public abstract AuthPhoneNumberEditText getPhoneNumberInput();
 
     public abstract AuthEditText getCodeInput();
 
@@ -113,7 +113,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
            }
         }));
         // Each tick rewrites the label with the value the view model emits.
-        LiveDataUtils.observeNonNull((LiveData)(((BasePhoneViewModel) this.getViewModel()).getTimerTick()), (LifecycleOwner)this, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+        LiveDataUtils.observeNonNull((LiveData)(((BasePhoneViewModel) this.getViewModel()).getSecondsLeft()), (LifecycleOwner)this, (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
            public java.lang.Object invoke(Object value) {
               this.onTimerTick((Long)value);
               return kotlin.Unit.INSTANCE;
@@ -132,7 +132,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         // The phone is saved as displayed text (getText), not as its numeric value.
-        outState.putString("key_phone", ((AuthPhoneNumberEditText)this.getPhoneInput()).getText());
+        outState.putString("key_phone", ((AuthPhoneNumberEditText)this.getPhoneNumberInput()).getText());
         outState.putString("key_sms_code", ((AuthEditText)this.getCodeInput()).getText());
     }
 
@@ -141,7 +141,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         super.onViewStateRestored(savedInstanceState);
         if(savedInstanceState != null) {
             // Keys match onSaveInstanceState. Missing keys restore "".
-            this.getPhoneInput().setText(savedInstanceState.getString("key_phone", ""));
+            this.getPhoneNumberInput().setText(savedInstanceState.getString("key_phone", ""));
             this.getCodeInput().setText(savedInstanceState.getString("key_sms_code", ""));
         }
 
@@ -164,14 +164,14 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         CompositeDisposable disposables = this.getDisposables();
         Observable labelClicks = RxView.clicks((View)label);
         Intrinsics.checkExpressionValueIsNotNull(labelClicks, "RxView.clicks(this)");
-        // Resend-link clicks pass through RxUtils.throttle with a 2000 ms window.
-        Observable clicks = RxUtils.throttle(labelClicks, TimeUnit.SECONDS.toMillis(2L));
+        // Resend-link clicks pass through RxSchedulerUtils.throttleFirst2 with a 2000 ms window.
+        Observable clicks = RxSchedulerUtils.throttleFirst2(labelClicks, TimeUnit.SECONDS.toMillis(2L));
         // The subscription joins getDisposables so it is released together with the fragment's
         // other subscriptions.
         disposables.add(clicks.subscribe((Consumer)(new Consumer() {
            public final void accept(Object it) {
               // A resend calls sendCode directly, which is the same call startCountdown makes.
-              BasePhoneFragment.this.sendCode(((AuthPhoneNumberEditText)BasePhoneFragment.this.getPhoneInput()).getNumericValue());
+              BasePhoneFragment.this.sendCode(((AuthPhoneNumberEditText)BasePhoneFragment.this.getPhoneNumberInput()).getNumericValue());
            }
         })));
         this.getCodeInput().addTextChangedListener((android.text.TextWatcher)(new android.text.TextWatcher() {
@@ -192,7 +192,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         }));
         // The callback receives a validity flag, not text. The send button is visible only while
         // the number is valid.
-        this.getPhoneInput().setOnTextChanged((Function1)(new Function1() {
+        this.getPhoneNumberInput().setOnTextChanged((Function1)(new Function1() {
            public java.lang.Object invoke(Object value) {
               this.onPhoneValidChanged(((Boolean)value).booleanValue());
               return kotlin.Unit.INSTANCE;
@@ -213,7 +213,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
               BasePhoneFragment.startCountdownFor(BasePhoneFragment.this);
            }
         }));
-        this.getPhoneInput().setOnDoneListener((Function0)(new Function0() {
+        this.getPhoneNumberInput().setOnDoneListener((Function0)(new Function0() {
            public java.lang.Object invoke() {
               onPhoneSubmitted();
               return kotlin.Unit.INSTANCE;
@@ -261,7 +261,7 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         AuthEditText codeInput = this.getCodeInput();
         ((View)codeInput).setVisibility(0);
         codeInput.requestFocus();
-        this.getPhoneInput().disable();
+        this.getPhoneNumberInput().disable();
     }
 
     private final void showCodeLabel() {
@@ -285,14 +285,13 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
     }
 
     private final void startCountdown() {
-        this.sendCode(this.getPhoneInput().getNumericValue());
+        this.sendCode(this.getPhoneNumberInput().getNumericValue());
     }
 
     private final void submitCode() {
-        this.verifyCode(this.getCodeInput().getText(), this.getPhoneInput().getNumericValue());
+        this.verifyCode(this.getCodeInput().getText(), this.getPhoneNumberInput().getNumericValue());
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if(this.viewCache == null) {
            this.viewCache = new HashMap();
@@ -316,7 +315,6 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if(cache != null) {

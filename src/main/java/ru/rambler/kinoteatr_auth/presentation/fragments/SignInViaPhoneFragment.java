@@ -155,7 +155,6 @@ public final class SignInViaPhoneFragment extends BasePhoneFragment
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    @Override
     public View findCachedView(int i)
     {
         // A miss is looked up again on every call: a null from findViewById is stored, but get()
@@ -179,7 +178,6 @@ public final class SignInViaPhoneFragment extends BasePhoneFragment
         return view;
     }
 
-    @Override
     public void clearViewCache()
     {
         if(_$_findViewCache != null)
@@ -248,7 +246,7 @@ public final class SignInViaPhoneFragment extends BasePhoneFragment
             getPhoneNumberInput().setSuccessState(sendsmsresult.getMessage());
             // The success message is shown before onSmsCodeSent so the base class sees the phone
             // input already in its success state.
-            onSmsCodeSent();
+            showCodeStep();
         }
 
         CodeSentObserver()

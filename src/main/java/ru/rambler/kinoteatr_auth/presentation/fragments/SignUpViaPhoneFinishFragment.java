@@ -76,7 +76,6 @@ public final class SignUpViaPhoneFinishFragment extends SocialAuthFragment
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    @Override
     public View findCachedView(int i)
     {
         if(_$_findViewCache == null)
@@ -96,7 +95,6 @@ public final class SignUpViaPhoneFinishFragment extends SocialAuthFragment
         return view;
     }
 
-    @Override
     public void clearViewCache()
     {
         if(_$_findViewCache != null)

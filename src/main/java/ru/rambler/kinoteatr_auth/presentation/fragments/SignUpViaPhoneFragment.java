@@ -152,7 +152,6 @@ public final class SignUpViaPhoneFragment extends BasePhoneFragment
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    @Override
     public View findCachedView(int i)
     {
         if(_$_findViewCache == null)
@@ -174,7 +173,6 @@ public final class SignUpViaPhoneFragment extends BasePhoneFragment
     }
 
 
-    @Override
     public void clearViewCache()
     {
         if(_$_findViewCache != null)
@@ -237,7 +235,7 @@ public final class SignUpViaPhoneFragment extends BasePhoneFragment
         public final void apply(SendSMSToConfirmPhoneResult sendsmstoconfirmphoneresult)
         {
             getPhoneNumberInput().setSuccessState(sendsmstoconfirmphoneresult.getMessage());
-            onSmsCodeSent();
+            showCodeStep();
         }
 
         CodeSentObserver()

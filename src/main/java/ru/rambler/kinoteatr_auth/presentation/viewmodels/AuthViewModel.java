@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import ru.rambler.kinoteatr_auth.util.RxSchedulerUtils;
 public final class AuthViewModel extends BaseViewModel {
     private final AuthNavigator navigator;
     private final GoogleAuthRepository useCase;
-    private final m<State> state;
+    private final MutableLiveData<State> state;
 
     public AuthViewModel(
             AuthNavigator screensNavigator,
@@ -23,10 +23,10 @@ public final class AuthViewModel extends BaseViewModel {
     ) {
         this.navigator = screensNavigator;
         this.useCase = useCase;
-        this.state = new m<>();
+        this.state = new MutableLiveData<>();
     }
 
-    public final m<State> getState() {
+    public final MutableLiveData<State> getState() {
         return state;
     }
 
@@ -39,7 +39,7 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     public final void navigateBack() {
-        navigator.back();
+        navigator.goBack();
     }
 
     public final void openVkLogin() {
@@ -55,16 +55,16 @@ public final class AuthViewModel extends BaseViewModel {
      * message is dropped.
      */
     public final void loginWithGoogle(String code) {
-        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.googleUserLogin(code))
-                .a(googleUserLoginResponse -> getState().b(new State(googleUserLoginResponse, true, null)), throwable -> {
+        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.loginWithGoogle(code))
+                .subscribe(googleUserLoginResponse -> getState().setValue(new State(googleUserLoginResponse, true, null)), throwable -> {
                     // With no prior state there is nothing to copy from, so a fresh error state is
                     // built instead of calling requireValue.
-                    if (getState().a() == null) {
-                        getState().b(new State(null, false, throwable.getMessage()));
+                    if (getState().getValue() == null) {
+                        getState().setValue(new State(null, false, throwable.getMessage()));
                     } else {
                         // Mask 3 keeps the previous response and signInGoogle flag and replaces
                         // only the error message with the throwable's message.
-                        getState().b(
+                        getState().setValue(
                                 State.copy(
                                         LiveDataUtils.requireValue(getState()),
                                         null,

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.net.Uri;
 
 import io.reactivex.disposables.Disposable;
@@ -114,7 +114,7 @@ public final class AuthWebViewModel extends BaseViewModel {
 
     public static final Companion Companion = new Companion(null);
 
-    private final m<State> state;
+    private final MutableLiveData<State> state;
 
     private final SocialAuthRepository useCase;
 
@@ -122,10 +122,10 @@ public final class AuthWebViewModel extends BaseViewModel {
 
     public AuthWebViewModel(SocialAuthRepository useCase) {
         this.useCase = useCase;
-        this.state = new m<>();
+        this.state = new MutableLiveData<>();
     }
 
-    public final m<State> getState() {
+    public final MutableLiveData<State> getState() {
         return state;
     }
 
@@ -134,10 +134,10 @@ public final class AuthWebViewModel extends BaseViewModel {
      * original network.
      */
     public final void initialize(SocialAuthUrl socialNetworkAuth) {
-        if (state.a() == null) {
+        if (state.getValue() == null) {
             socialNetwork = socialNetworkAuth;
-            final m<State> liveState = state;
-            liveState.b(new State(socialNetwork));
+            final MutableLiveData<State> liveState = state;
+            liveState.setValue(new State(socialNetwork));
         }
     }
 
@@ -149,7 +149,7 @@ public final class AuthWebViewModel extends BaseViewModel {
             loginWithCode(url);
             // Mask 9 keeps socialNetwork and message; isFirstLoad becomes false and isCodeExists
             // true.
-            state.b(
+            state.setValue(
                     State.copy(
                             LiveDataUtils.requireValue(state),
                             null,
@@ -178,9 +178,9 @@ public final class AuthWebViewModel extends BaseViewModel {
      * message. With neither present the state becomes null, so a later requireValue on it would
      * fail.
      */
-    private void postSocialResult(RpcError error, RpcMessageResult result, m<State> liveState) {
+    private void postSocialResult(RpcError error, RpcMessageResult result, MutableLiveData<State> liveState) {
         if (error != null) {
-            liveState.b(
+            liveState.setValue(
                     State.copy(
                             LiveDataUtils.requireValue(liveState),
                             null,
@@ -192,7 +192,7 @@ public final class AuthWebViewModel extends BaseViewModel {
                     )
             );
         } else if (result != null) {
-            liveState.b(
+            liveState.setValue(
                     State.copy(
                             LiveDataUtils.requireValue(liveState),
                             null,
@@ -204,7 +204,7 @@ public final class AuthWebViewModel extends BaseViewModel {
                     )
             );
         } else {
-            liveState.b(null);
+            liveState.setValue(null);
         }
     }
 
@@ -212,8 +212,8 @@ public final class AuthWebViewModel extends BaseViewModel {
      * A failed request reports the message of an RpcError built from two nulls, keeping the other
      * fields through mask 7.
      */
-    private void postEmptyState(m<State> liveState) {
-        liveState.b(
+    private void postEmptyState(MutableLiveData<State> liveState) {
+        liveState.setValue(
                 State.copy(
                         LiveDataUtils.requireValue(liveState),
                         null,
@@ -227,8 +227,8 @@ public final class AuthWebViewModel extends BaseViewModel {
     }
 
     private void loginVk(final String code) {
-        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.userLoginVk(code))
-                    .a(
+        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.loginWithVk(code))
+                    .subscribe(
                             vkLoginResponse -> postSocialResult(
                                 vkLoginResponse.getError(),
                                 vkLoginResponse.getResult(),
@@ -239,8 +239,8 @@ public final class AuthWebViewModel extends BaseViewModel {
     }
 
     private void loginFb(final String code) {
-        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.userLoginFb(code))
-                        .a(
+        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.loginWithFb(code))
+                        .subscribe(
                                 fbLoginResponse -> postSocialResult(
                                         fbLoginResponse.getError(),
                                         fbLoginResponse.getResult(),

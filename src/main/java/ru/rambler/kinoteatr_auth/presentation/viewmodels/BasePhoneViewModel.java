@@ -1,8 +1,8 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
-import io.a.g.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -29,15 +29,15 @@ public abstract class BasePhoneViewModel extends BaseViewModel {
     public static final Companion Companion = new Companion(null);
 
 
-    private final m<Boolean> timerRunning = new m<>();
+    private final MutableLiveData<Boolean> timerRunning = new MutableLiveData<>();
 
-    private final m<Long> secondsLeft = new m<>();
+    private final MutableLiveData<Long> secondsLeft = new MutableLiveData<>();
 
-    public final m<Boolean> getTimerRunning() {
+    public final MutableLiveData<Boolean> getTimerRunning() {
         return timerRunning;
     }
 
-    public final m<Long> getSecondsLeft() {
+    public final MutableLiveData<Long> getSecondsLeft() {
         return secondsLeft;
     }
 
@@ -45,13 +45,13 @@ public abstract class BasePhoneViewModel extends BaseViewModel {
      * The running flag is raised before subscribing so observers see it before the first tick.
      */
     protected final void startTimer() {
-        timerRunning.b(true);
+        timerRunning.setValue(true);
 
         // Counts down 8 seconds, one tick per second
         Observable<Long> timer = Observable.interval(1L, TimeUnit.SECONDS).take(8L);
         Observable<Long> disposable = RxSchedulerUtils.applyIoMainSchedulers(timer);
 
-        Observer subscriber = disposable.subscribeWith(new c_2<Long>() {
+        Observer subscriber = disposable.subscribeWith(new DisposableObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
                 onTick(aLong);
@@ -59,18 +59,18 @@ public abstract class BasePhoneViewModel extends BaseViewModel {
 
             @Override
             public void onComplete() {
-                timerRunning.b(false);
+                timerRunning.setValue(false);
             }
 
             public void onTick(long secondsLeftFromPlan) {
                 // Converts the tick index to a remaining count: tick 0 posts 8, tick 7 posts 1; 0
                 // is never posted, completion is signalled only through timerRunning.
-                secondsLeft.b(8L - secondsLeftFromPlan);
+                secondsLeft.setValue(8L - secondsLeftFromPlan);
             }
 
             @Override
             public void onError(Throwable e) {
-                timerRunning.b(false);
+                timerRunning.setValue(false);
             }
         });
         addDisposable((Disposable) subscriber);

@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
@@ -13,21 +13,21 @@ import ru.rambler.kinoteatr_auth.util.RxSchedulerUtils;
 public final class ConfirmMailAndRegistrationViewModel extends BaseViewModel {
 
     private final RegistrationRepository2 useCase;
-    private final m<RpcError> state;
-    private final m<ConfirmMailResult> registrationState;
+    private final MutableLiveData<RpcError> state;
+    private final MutableLiveData<ConfirmMailResult> registrationState;
 
 
     public ConfirmMailAndRegistrationViewModel(RegistrationRepository2 useCase) {
         this.useCase = useCase;
-        this.state = new m<>();
-        this.registrationState = new m<>();
+        this.state = new MutableLiveData<>();
+        this.registrationState = new MutableLiveData<>();
     }
 
-    public final m<RpcError> getState() {
+    public final MutableLiveData<RpcError> getState() {
         return state;
     }
 
-    public final m<ConfirmMailResult> getRegistrationState() {
+    public final MutableLiveData<ConfirmMailResult> getRegistrationState() {
         return registrationState;
     }
 
@@ -38,8 +38,8 @@ public final class ConfirmMailAndRegistrationViewModel extends BaseViewModel {
     public final void confirmMail(String registrationSessionId, String confirmMailCode) {
         if (LiveDataUtils.isNullValue(state) && LiveDataUtils.isNullValue(registrationState)) {
             Disposable disposable =  RxSchedulerUtils.applyIoMainSchedulers(
-                    useCase.confirmMailAndRegistration(registrationSessionId, confirmMailCode))
-                    .a(
+                    useCase.confirmRegistration(registrationSessionId, confirmMailCode))
+                    .subscribe(
                             confirmMailResponse ->
                                 postConfirmResult(
                                         confirmMailResponse.getError(),
@@ -55,13 +55,13 @@ public final class ConfirmMailAndRegistrationViewModel extends BaseViewModel {
         }
     }
 
-    private void postConfirmResult(RpcError error, m<RpcError> errorState,
-            ConfirmMailResult result, m<ConfirmMailResult> resultState) {
+    private void postConfirmResult(RpcError error, MutableLiveData<RpcError> errorState,
+            ConfirmMailResult result, MutableLiveData<ConfirmMailResult> resultState) {
         // A response carrying an error never posts its result, even when one is present.
         if (error != null) {
-            errorState.b(error);
+            errorState.setValue(error);
         } else {
-            resultState.b(result);
+            resultState.setValue(result);
         }
     }
 
@@ -69,8 +69,8 @@ public final class ConfirmMailAndRegistrationViewModel extends BaseViewModel {
      * Transport failures are reported as an RpcError of two nulls, which also blocks further
      * confirmMail calls since state is no longer null.
      */
-    private void emitEmptyState(m<RpcError> errorState) {
-        errorState.b(new RpcError(null, null));
+    private void emitEmptyState(MutableLiveData<RpcError> errorState) {
+        errorState.setValue(new RpcError(null, null));
     }
 
 }

@@ -1,14 +1,14 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
-import c.h_2;
+import kotlin.Pair;
 
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
 import ru.rambler.kinoteatr_auth.api2.RpcError;
 import ru.rambler.kinoteatr_auth.api2.RpcMessageResult;
-import ru.rambler.kinoteatr_auth.model.restorepassword.request.RestorePasswordResponse;
-import ru.rambler.kinoteatr_auth.model.restorepassword.request.RestorePasswordResult;
+import ru.rambler.kinoteatr_auth.restorepassword.request.RestorePasswordResponse;
+import ru.rambler.kinoteatr_auth.restorepassword.request.RestorePasswordResult;
 import ru.rambler.kinoteatr_auth.presentation.common.GatedLiveData;
 import ru.rambler.kinoteatr_auth.presentation.common.InputValidator;
 import ru.rambler.kinoteatr_auth.remote.RestorePasswordRepository;
@@ -28,8 +28,8 @@ public final class RestorePasswordViewModel extends BaseViewModel {
      */
     private final GatedLiveData<RpcError> authState;
     private final GatedLiveData<RestorePasswordResult> restorePasswordResult;
-    private final GatedLiveData<h_2<Boolean, Integer>> passwordValidation;
-    private final GatedLiveData<h_2<Boolean, Integer>> repeatPasswordValidation;
+    private final GatedLiveData<Pair<Boolean, Integer>> passwordValidation;
+    private final GatedLiveData<Pair<Boolean, Integer>> repeatPasswordValidation;
 
 
     public RestorePasswordViewModel(RestorePasswordRepository useCase) {
@@ -50,11 +50,11 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         return restorePasswordResult;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getPasswordValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getPasswordValidation() {
         return passwordValidation;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getRepeatPasswordValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getRepeatPasswordValidation() {
         return repeatPasswordValidation;
     }
 
@@ -73,19 +73,19 @@ public final class RestorePasswordViewModel extends BaseViewModel {
             // The request result is split in two: the RpcError goes to authState and the result
             // body goes to restorePasswordResult, and handleResult decides which of them gets a
             // value.
-            io.a.b.b_2 disposable = RxSchedulerUtils
+            io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
                     .applyIoMainSchedulers(useCase.restorePassword(newPassword, restorePasswordCode, mail))
-                    .a(new io.a.d.f_2<RestorePasswordResponse>() {
+                    .subscribe(new io.reactivex.functions.Consumer<RestorePasswordResponse>() {
 
                         @Override
-                        public final void a(RestorePasswordResponse response) {
+                        public final void accept(RestorePasswordResponse response) {
                             emitSuccess(RestorePasswordViewModel.this, response.getError(),
                                     getAuthState(), response.getResult(), getRestorePasswordResult());
                         }
-                    }, new io.a.d.f_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
 
                         @Override
-                        public final void a(Throwable throwable) {
+                        public final void accept(Throwable throwable) {
                             // A thrown error carries no response, so only authState is filled.
                             emitFailure(RestorePasswordViewModel.this, getAuthState());
 
@@ -109,19 +109,19 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         boolean isValid = false;
 
         //Проверяет поле пароля
-        h_2<Boolean, Integer> passwordResult = InputValidator.INSTANCE.validatePassword(newPassword);
+        Pair<Boolean, Integer> passwordResult = InputValidator.INSTANCE.validatePassword(newPassword);
         passwordValidation.setValue(passwordResult);
 
-        if (passwordResult.a()) {
+        if (passwordResult.getFirst()) {
 
             //Проверяет оба поля паролей на равность
-            h_2<Boolean, Integer> repeatPasswordResult = InputValidator.INSTANCE.validatePasswordMatch(newPassword,
+            Pair<Boolean, Integer> repeatPasswordResult = InputValidator.INSTANCE.validatePasswordMatch(newPassword,
                     repeatPassword);
 
 
-            // passwordResult.a() is already known to be true here, so only the match result
+            // passwordResult.getFirst() is already known to be true here, so only the match result
             // decides.
-            if ((passwordResult.a()) && (repeatPasswordResult.a())) {
+            if ((passwordResult.getFirst()) && (repeatPasswordResult.getFirst())) {
 
                 isValid = true;
             }
@@ -146,11 +146,11 @@ public final class RestorePasswordViewModel extends BaseViewModel {
     /**
      * Static bridges let the anonymous callbacks reach the receiver's handleResult and postError.
      */
-    public static final void emitSuccess(RestorePasswordViewModel receiver, RpcError error, m messageData, RpcMessageResult result, m resultData) {
+    public static final void emitSuccess(RestorePasswordViewModel receiver, RpcError error, MutableLiveData messageData, RpcMessageResult result, MutableLiveData resultData) {
         receiver.handleResult(error, messageData, result, resultData);
     }
 
-    public static final void emitFailure(RestorePasswordViewModel receiver, m messageData) {
+    public static final void emitFailure(RestorePasswordViewModel receiver, MutableLiveData messageData) {
         receiver.postError(messageData);
     }
 

@@ -1,8 +1,8 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
-import c.h_2;
+import kotlin.Pair;
 
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
 import ru.rambler.kinoteatr_auth.api2.RpcError;
@@ -13,16 +13,16 @@ import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
 import ru.rambler.kinoteatr_auth.presentation.common.GatedLiveData;
 import ru.rambler.kinoteatr_auth.presentation.common.InputValidator;
 import ru.rambler.kinoteatr_auth.presentation.common.SingleEventLiveData;
-import ru.rambler.kinoteatr_auth.remote.EmailRegistrationRepository;
+import ru.rambler.kinoteatr_auth.remote.RegistrationRepository2;
 import ru.rambler.kinoteatr_auth.util.RxSchedulerUtils;
 
 /**
  * View model for sending the letter that confirms the e-mail.
- * Calls methods from repository EmailRegistrationRepository
+ * Calls methods from repository RegistrationRepository2
  */
 public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
 
-    private final EmailRegistrationRepository useCase;
+    private final RegistrationRepository2 useCase;
 
     /**
      * confirmEmailResult is a SingleEventLiveData while the other holders are gated, so its value
@@ -30,12 +30,12 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
      */
     private final GatedLiveData<RpcError> authState;
     private final SingleEventLiveData<RegistrationResult> confirmEmailResult;
-    private final GatedLiveData<h_2<Boolean, Integer>> emailValidation;
-    private final GatedLiveData<h_2<Boolean, Integer>> passwordValidation;
-    private final GatedLiveData<h_2<Boolean, Integer>> repeatPasswordValidation;
+    private final GatedLiveData<Pair<Boolean, Integer>> emailValidation;
+    private final GatedLiveData<Pair<Boolean, Integer>> passwordValidation;
+    private final GatedLiveData<Pair<Boolean, Integer>> repeatPasswordValidation;
     private final AuthNavigator screensNavigator;
 
-    public SendLetterConfirmEmailViewModel(AuthNavigator screensNavigator, EmailRegistrationRepository useCase) {
+    public SendLetterConfirmEmailViewModel(AuthNavigator screensNavigator, RegistrationRepository2 useCase) {
         super();
         this.screensNavigator = screensNavigator;
         this.useCase = useCase;
@@ -55,15 +55,15 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
         return confirmEmailResult;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getEmailValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getEmailValidation() {
         return emailValidation;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getPasswordValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getPasswordValidation() {
         return passwordValidation;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getRepeatPasswordValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getRepeatPasswordValidation() {
         return repeatPasswordValidation;
     }
 
@@ -79,12 +79,12 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
             // is sent.
             clearValidations();
 
-            io.a.b.b_2 disposable = RxSchedulerUtils
-                    .applyIoMainSchedulers(useCase.sendLetterToConfirmEmail(registrationSessionId, mail, password))
-                    .a(new io.a.d.f_2<RegistrationResponse>() {
+            io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
+                    .applyIoMainSchedulers(useCase.register(registrationSessionId, mail, password))
+                    .subscribe(new io.reactivex.functions.Consumer<RegistrationResponse>() {
 
                         @Override
-                        public final void a(RegistrationResponse response) {
+                        public final void accept(RegistrationResponse response) {
 
                             // handleResult gets both holders: the RpcError targets authState and
                             // the result targets confirmEmailResult.
@@ -92,10 +92,10 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
                                     getAuthState(), response.getResult(), getConfirmEmailResult());
                         }
 
-                    }, new io.a.d.f_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
 
                         @Override
-                        public final void a(Throwable throwable) {
+                        public final void accept(Throwable throwable) {
 
                             // A failed call only posts an error to authState; confirmEmailResult
                             // is left untouched.
@@ -123,23 +123,23 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
         boolean isValid = false;
 
         //Проверяет поле email
-        h_2<Boolean, Integer> emailResult = InputValidator.INSTANCE.validateEmail(mail);
+        Pair<Boolean, Integer> emailResult = InputValidator.INSTANCE.validateEmail(mail);
         emailValidation.setValue(emailResult);
 
-        if (emailResult.a()) {
+        if (emailResult.getFirst()) {
 
             //Проверяет поле пароля
-            h_2<Boolean, Integer> passwordResult = InputValidator.INSTANCE.validatePassword(password);
+            Pair<Boolean, Integer> passwordResult = InputValidator.INSTANCE.validatePassword(password);
             passwordValidation.setValue(passwordResult);
 
-            if (passwordResult.a()) {
+            if (passwordResult.getFirst()) {
 
                 //Проверяет оба поля паролей на равность
-                h_2<Boolean, Integer> repeatPasswordResult = InputValidator.INSTANCE.validatePasswordMatch(password,
+                Pair<Boolean, Integer> repeatPasswordResult = InputValidator.INSTANCE.validatePasswordMatch(password,
                         repeatPassword);
 
                 //Проверяет валидны ли все поля
-                if ((emailResult.a()) && (passwordResult.a()) && (repeatPasswordResult.a())) {
+                if ((emailResult.getFirst()) && (passwordResult.getFirst()) && (repeatPasswordResult.getFirst())) {
                     isValid = true;
                 }
 
@@ -166,11 +166,11 @@ public final class SendLetterConfirmEmailViewModel extends BaseViewModel {
         screensNavigator.showRegistration();
     }
 
-    public static final void emitSuccess(SendLetterConfirmEmailViewModel receiver, RpcError error, m messageData, RpcMessageResult result, m resultData) {
+    public static final void emitSuccess(SendLetterConfirmEmailViewModel receiver, RpcError error, MutableLiveData messageData, RpcMessageResult result, MutableLiveData resultData) {
         receiver.handleResult(error, messageData, result, resultData);
     }
 
-    public static final void emitFailure(SendLetterConfirmEmailViewModel receiver, m messageData) {
+    public static final void emitFailure(SendLetterConfirmEmailViewModel receiver, MutableLiveData messageData) {
         receiver.postError(messageData);
     }
 }

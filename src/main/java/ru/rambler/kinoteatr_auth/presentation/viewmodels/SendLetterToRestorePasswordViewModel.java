@@ -1,14 +1,14 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
-import c.h_2;
+import kotlin.Pair;
 
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
 import ru.rambler.kinoteatr_auth.api2.RpcError;
 import ru.rambler.kinoteatr_auth.api2.RpcMessageResult;
-import ru.rambler.kinoteatr_auth.model.restorepassword.letter.RestoreLetterResponse;
-import ru.rambler.kinoteatr_auth.model.restorepassword.letter.RestoreLetterResult;
+import ru.rambler.kinoteatr_auth.restorepassword.RestorePasswordResponse;
+import ru.rambler.kinoteatr_auth.restorepassword.RestorePasswordResult;
 import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
 import ru.rambler.kinoteatr_auth.presentation.common.GatedLiveData;
 import ru.rambler.kinoteatr_auth.presentation.common.InputValidator;
@@ -24,8 +24,8 @@ public final class SendLetterToRestorePasswordViewModel extends BaseViewModel {
     private final RestorePasswordRepository useCase;
 
     private final GatedLiveData<RpcError> authState;
-    private final GatedLiveData<RestoreLetterResult> restoreLetterResult;
-    private final GatedLiveData<h_2<Boolean, Integer>> emailValidation;
+    private final GatedLiveData<RestorePasswordResult> restoreLetterResult;
+    private final GatedLiveData<Pair<Boolean, Integer>> emailValidation;
     private final AuthNavigator screensNavigator;
 
     public SendLetterToRestorePasswordViewModel(AuthNavigator screensNavigator, RestorePasswordRepository useCase) {
@@ -42,12 +42,12 @@ public final class SendLetterToRestorePasswordViewModel extends BaseViewModel {
         return authState;
     }
 
-    public final GatedLiveData<RestoreLetterResult> getRestoreLetterResult() {
+    public final GatedLiveData<RestorePasswordResult> getRestoreLetterResult() {
 
         return restoreLetterResult;
     }
 
-    public final GatedLiveData<h_2<Boolean, Integer>> getEmailValidation() {
+    public final GatedLiveData<Pair<Boolean, Integer>> getEmailValidation() {
         return emailValidation;
     }
 
@@ -61,21 +61,21 @@ public final class SendLetterToRestorePasswordViewModel extends BaseViewModel {
             // The validation state was just set to a passing value and is now gated before the
             // request.
             clearEmailValidation();
-            io.a.b.b_2 disposable = RxSchedulerUtils
+            io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
                     .applyIoMainSchedulers(useCase.sendRestoreLetter(mail))
-                    .a(new io.a.d.f_2<RestoreLetterResponse>() {
+                    .subscribe(new io.reactivex.functions.Consumer<RestorePasswordResponse>() {
 
                         @Override
-                        public final void a(RestoreLetterResponse response) {
+                        public final void accept(RestorePasswordResponse response) {
                             // The error goes to authState and the letter result goes to
                             // restoreLetterResult.
                             emitSuccess(SendLetterToRestorePasswordViewModel.this, response.getError(),
                                     getAuthState(), response.getResult(), getRestoreLetterResult());
                         }
-                    }, new io.a.d.f_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
 
                         @Override
-                        public final void a(Throwable throwable) {
+                        public final void accept(Throwable throwable) {
                             emitFailure(SendLetterToRestorePasswordViewModel.this, getAuthState());
 
                         }
@@ -95,11 +95,11 @@ public final class SendLetterToRestorePasswordViewModel extends BaseViewModel {
     private boolean validateEmail(String email) {
 
         //Проверяет поле email
-        h_2<Boolean, Integer> emailResult = InputValidator.INSTANCE.validateEmail(email);
+        Pair<Boolean, Integer> emailResult = InputValidator.INSTANCE.validateEmail(email);
         // The result is set whether it passes or fails, so the view always sees the latest check.
         emailValidation.setValue(emailResult);
 
-        if (emailResult.a()) {
+        if (emailResult.getFirst()) {
             return true;
         } else {
             return false;
@@ -116,11 +116,11 @@ public final class SendLetterToRestorePasswordViewModel extends BaseViewModel {
 
     }
 
-    public static final void emitSuccess(SendLetterToRestorePasswordViewModel receiver, RpcError error, m messageData, RpcMessageResult result, m resultData) {
+    public static final void emitSuccess(SendLetterToRestorePasswordViewModel receiver, RpcError error, MutableLiveData messageData, RpcMessageResult result, MutableLiveData resultData) {
         receiver.handleResult(error, messageData, result, resultData);
     }
 
-    public static final void emitFailure(SendLetterToRestorePasswordViewModel receiver, m messageData) {
+    public static final void emitFailure(SendLetterToRestorePasswordViewModel receiver, MutableLiveData messageData) {
         receiver.postError(messageData);
     }
 }

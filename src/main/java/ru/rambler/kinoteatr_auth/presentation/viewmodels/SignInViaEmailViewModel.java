@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import ru.rambler.kinoteatr_auth.base.BaseViewModel;
 import ru.rambler.kinoteatr_auth.api2.RpcError;
@@ -23,24 +23,24 @@ public final class SignInViaEmailViewModel extends BaseViewModel {
      * Plain holders here, not gated ones, and signIn does not validate input, so every response
      * reaches observers.
      */
-    private final m<RpcError> authState;
-    private final m<UserLoginResult> signInEmailResult;
+    private final MutableLiveData<RpcError> authState;
+    private final MutableLiveData<UserLoginResult> signInEmailResult;
     private final AuthNavigator screensNavigator;
 
     public SignInViaEmailViewModel(AuthNavigator screensNavigator, LoginRepository useCase) {
         super();
         this.screensNavigator = screensNavigator;
         this.useCase = useCase;
-        this.authState = new m<>();
-        this.signInEmailResult = new m<>();
+        this.authState = new MutableLiveData<>();
+        this.signInEmailResult = new MutableLiveData<>();
     }
 
-    public final m<RpcError> getAuthState() {
+    public final MutableLiveData<RpcError> getAuthState() {
 
         return authState;
     }
 
-    public final m<UserLoginResult> getSignInEmailResult() {
+    public final MutableLiveData<UserLoginResult> getSignInEmailResult() {
 
         return signInEmailResult;
     }
@@ -50,12 +50,12 @@ public final class SignInViaEmailViewModel extends BaseViewModel {
      */
     public final void signIn(String login, String password) {
 
-        io.a.b.b_2 disposable = RxSchedulerUtils
+        io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
                 .applyIoMainSchedulers(useCase.login(login, password))
-                .a(new io.a.d.f_2<UserLoginResponse>() {
+                .subscribe(new io.reactivex.functions.Consumer<UserLoginResponse>() {
 
                     @Override
-                    public final void a(UserLoginResponse response) {
+                    public final void accept(UserLoginResponse response) {
 
                         // The RpcError is routed to authState and the login result to
                         // signInEmailResult.
@@ -63,10 +63,10 @@ public final class SignInViaEmailViewModel extends BaseViewModel {
                                 getAuthState(), response.getResult(), getSignInEmailResult());
                     }
 
-                }, new io.a.d.f_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void accept(Throwable throwable) {
 
                         // Network or other thrown failures reach only authState.
                         emitFailure(SignInViaEmailViewModel.this, getAuthState());
@@ -83,11 +83,11 @@ public final class SignInViaEmailViewModel extends BaseViewModel {
         screensNavigator.showEmailScreen(email);
     }
 
-    public static final void emitSuccess(SignInViaEmailViewModel receiver, RpcError error, m messageData, RpcMessageResult result, m resultData) {
+    public static final void emitSuccess(SignInViaEmailViewModel receiver, RpcError error, MutableLiveData messageData, RpcMessageResult result, MutableLiveData resultData) {
         receiver.handleResult(error, messageData, result, resultData);
     }
 
-    public static final void emitFailure(SignInViaEmailViewModel receiver, m messageData) {
+    public static final void emitFailure(SignInViaEmailViewModel receiver, MutableLiveData messageData) {
         receiver.postError(messageData);
     }
 }

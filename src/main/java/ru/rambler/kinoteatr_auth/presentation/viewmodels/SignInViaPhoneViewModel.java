@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import ru.rambler.kinoteatr_auth.api2.RpcError;
 import ru.rambler.kinoteatr_auth.api2.RpcMessageResult;
@@ -27,38 +27,38 @@ public final class SignInViaPhoneViewModel extends BasePhoneViewModel {
      * The two steps keep separate error and result holders, so an SMS-send error and a code-check
      * error never overwrite each other.
      */
-    private final m<RpcError> phoneAuthState;
-    private final m<SendSmsResult> phoneSmsResult;
-    private final m<RpcError> smsAuthState;
-    private final m<SmsUserLoginResult> smsLoginResult;
+    private final MutableLiveData<RpcError> phoneAuthState;
+    private final MutableLiveData<SendSmsResult> phoneSmsResult;
+    private final MutableLiveData<RpcError> smsAuthState;
+    private final MutableLiveData<SmsUserLoginResult> smsLoginResult;
 
 
     public SignInViaPhoneViewModel(RegistrationRepository useCase) {
         super();
         this.useCase = useCase;
-        this.phoneAuthState = new m<>();
-        this.phoneSmsResult = new m<>();
-        this.smsAuthState = new m<>();
-        this.smsLoginResult = new m<>();
+        this.phoneAuthState = new MutableLiveData<>();
+        this.phoneSmsResult = new MutableLiveData<>();
+        this.smsAuthState = new MutableLiveData<>();
+        this.smsLoginResult = new MutableLiveData<>();
     }
 
 
-    public final m<RpcError> getPhoneAuthState() {
+    public final MutableLiveData<RpcError> getPhoneAuthState() {
 
         return phoneAuthState;
     }
 
-    public final m<SendSmsResult> getPhoneSmsResult() {
+    public final MutableLiveData<SendSmsResult> getPhoneSmsResult() {
 
         return phoneSmsResult;
     }
 
-    public final m<RpcError> getSmsAuthState() {
+    public final MutableLiveData<RpcError> getSmsAuthState() {
 
         return smsAuthState;
     }
 
-    public final m<SmsUserLoginResult> getSmsLoginResult() {
+    public final MutableLiveData<SmsUserLoginResult> getSmsLoginResult() {
 
         return smsLoginResult;
     }
@@ -69,12 +69,12 @@ public final class SignInViaPhoneViewModel extends BasePhoneViewModel {
      */
     public final void sendSmsCode(String phone) {
 
-        io.a.b.b_2 disposable = RxSchedulerUtils
+        io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
                 .applyIoMainSchedulers(useCase.sendRegistrationLetter(phone))
-                .a(new io.a.d.f_2<SendSmsResponse>() {
+                .subscribe(new io.reactivex.functions.Consumer<SendSmsResponse>() {
 
                     @Override
-                    public final void a(SendSmsResponse response) {
+                    public final void accept(SendSmsResponse response) {
 
                         emitSuccess(SignInViaPhoneViewModel.this, response.getError(),
                                 getPhoneAuthState(), response.getResult(), getPhoneSmsResult());
@@ -85,10 +85,10 @@ public final class SignInViaPhoneViewModel extends BasePhoneViewModel {
                             startTimer();
                         }
                     }
-                }, new io.a.d.f_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void accept(Throwable throwable) {
 
                         emitFailure(SignInViaPhoneViewModel.this, getPhoneAuthState());
 
@@ -104,21 +104,21 @@ public final class SignInViaPhoneViewModel extends BasePhoneViewModel {
      */
     public final void loginWithSms(String smsCode, String phone) {
 
-        io.a.b.b_2 disposable = RxSchedulerUtils
+        io.reactivex.disposables.Disposable disposable = RxSchedulerUtils
                 .applyIoMainSchedulers(useCase.finishRegistration(smsCode, phone))
-                .a(new io.a.d.f_2<SmsUserLoginResponse>() {
+                .subscribe(new io.reactivex.functions.Consumer<SmsUserLoginResponse>() {
 
                     @Override
-                    public final void a(SmsUserLoginResponse response) {
+                    public final void accept(SmsUserLoginResponse response) {
 
                         emitSuccess(SignInViaPhoneViewModel.this, response.getError(),
                                 getSmsAuthState(), response.getResult(), getSmsLoginResult());
                     }
 
-                }, new io.a.d.f_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void accept(Throwable throwable) {
 
                         // Failure is reported on smsAuthState, not phoneAuthState.
                         emitFailure(SignInViaPhoneViewModel.this, getSmsAuthState());
@@ -129,11 +129,11 @@ public final class SignInViaPhoneViewModel extends BasePhoneViewModel {
     }
 
 
-    public static final void emitSuccess(SignInViaPhoneViewModel receiver, RpcError error, m messageData, RpcMessageResult result, m resultData) {
+    public static final void emitSuccess(SignInViaPhoneViewModel receiver, RpcError error, MutableLiveData messageData, RpcMessageResult result, MutableLiveData resultData) {
         receiver.handleResult(error, messageData, result, resultData);
     }
 
-    public static final void emitFailure(SignInViaPhoneViewModel receiver, m messageData) {
+    public static final void emitFailure(SignInViaPhoneViewModel receiver, MutableLiveData messageData) {
         receiver.postError(messageData);
     }
 

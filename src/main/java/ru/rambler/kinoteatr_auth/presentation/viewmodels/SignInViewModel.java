@@ -16,14 +16,14 @@ public final class SignInViewModel extends BaseViewModel {
     }
 
     public final void openEmailSignIn() {
-        navigator.showSignUp();
+        navigator.showEmailSignIn();
     }
 
     public final void openPhoneSignIn() {
-        navigator.showRecovery();
+        navigator.showPhoneSignIn();
     }
 
     public final void openSignUp() {
-        navigator.showPhoneRecovery();
+        navigator.showPhoneSignUp();
     }
 }

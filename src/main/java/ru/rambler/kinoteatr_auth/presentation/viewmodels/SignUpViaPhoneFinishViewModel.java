@@ -4,7 +4,7 @@ import ru.rambler.kinoteatr_auth.base.BaseViewModel;
 import ru.rambler.kinoteatr_auth.navigation.AuthNavigator;
 
 /**
- * Carries the phone number forward to the next screen.
+ * Carries the registration session id of the confirmed phone forward to the e-mail sign-up screen.
  */
 public final class SignUpViaPhoneFinishViewModel extends BaseViewModel {
 
@@ -15,8 +15,8 @@ public final class SignUpViaPhoneFinishViewModel extends BaseViewModel {
         this.navigator = screensNavigator;
     }
 
-    public final void openNextScreen(String phone) {
-        // The phone is passed on unchanged and is not checked here.
-        navigator.showPasswordRecovery(phone);
+    public final void openNextScreen(String registrationSessionId) {
+        // The id is passed on unchanged and is not checked here.
+        navigator.showEmailSignUp(registrationSessionId);
     }
 }

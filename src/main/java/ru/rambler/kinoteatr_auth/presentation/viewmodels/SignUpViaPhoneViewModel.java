@@ -1,6 +1,6 @@
 package ru.rambler.kinoteatr_auth.presentation.viewmodels;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
@@ -21,10 +21,10 @@ import ru.rambler.kinoteatr_auth.util.RxSchedulerUtils;
  */
 public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
 
-    private final m<RpcError>                         state         = new m<>();
-    private final m<SendSMSToConfirmPhoneResult>      codeSentState = new m<>();
-    private final m<RpcError>                         confirmState  = new m<>();
-    private final m<ConfirmPhoneResult>               signUpResult  = new m<>();
+    private final MutableLiveData<RpcError>                         state         = new MutableLiveData<>();
+    private final MutableLiveData<SendSMSToConfirmPhoneResult>      codeSentState = new MutableLiveData<>();
+    private final MutableLiveData<RpcError>                         confirmState  = new MutableLiveData<>();
+    private final MutableLiveData<ConfirmPhoneResult>               signUpResult  = new MutableLiveData<>();
     /**
      * Fires at most once per confirmation so a re-subscribing screen does not navigate again.
      */
@@ -41,22 +41,22 @@ public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
     }
 
     @NonNull
-    public m<RpcError> getState() {
+    public MutableLiveData<RpcError> getState() {
         return state;
     }
 
     @NonNull
-    public m<SendSMSToConfirmPhoneResult> getCodeSentState() {
+    public MutableLiveData<SendSMSToConfirmPhoneResult> getCodeSentState() {
         return codeSentState;
     }
 
     @NonNull
-    public m<RpcError> getConfirmState() {
+    public MutableLiveData<RpcError> getConfirmState() {
         return confirmState;
     }
 
     @NonNull
-    public m<ConfirmPhoneResult> getSignUpResult() {
+    public MutableLiveData<ConfirmPhoneResult> getSignUpResult() {
         return signUpResult;
     }
 
@@ -70,13 +70,13 @@ public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
      * codeSentState.
      */
     public void requestSmsCode(@NonNull final String phone) {
-        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.sendSMSToConfirmPhone(phone))
+        Disposable disposable = RxSchedulerUtils.applyIoMainSchedulers(useCase.sendConfirmationSms(phone))
                 .subscribe(new Consumer<SendSMSToConfirmPhoneResponse>() {
                     @Override
                     public void accept(SendSMSToConfirmPhoneResponse response) {
                         // Publishes the response error or result, then restarts the resend timer
                         // even when the response carries an error.
-                        applyResult(response.getError(), getState(), response.getResult(), getCodeSentState());
+                        handleResult(response.getError(), getState(), response.getResult(), getCodeSentState());
                         startTimer();
                     }
                 }, new Consumer<Throwable>() {
@@ -84,7 +84,7 @@ public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
                     public void accept(Throwable throwable) {
                         // A transport failure only updates the general state holder, with no
                         // RpcError from the server.
-                        applyState(getState());
+                        postError(getState());
                     }
                 });
         // Registered so the request is disposed with the view model and callbacks stop after the
@@ -101,7 +101,7 @@ public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
                 .subscribe(new Consumer<ConfirmPhoneResponse>() {
                     @Override
                     public void accept(ConfirmPhoneResponse response) {
-                        applyResult(response.getError(), getConfirmState(), response.getResult(), getSignUpResult());
+                        handleResult(response.getError(), getConfirmState(), response.getResult(), getSignUpResult());
                         // Navigation is emitted only when the response carries no error, after
                         // signUpResult is already set.
                         if (response.getError() == null)
@@ -112,7 +112,7 @@ public final class SignUpViaPhoneViewModel extends BasePhoneViewModel {
                     public void accept(Throwable throwable) {
                         // Failures here go to the general state holder, not to confirmState, so
                         // observers of confirmState see only server errors.
-                        applyState(getState());
+                        postError(getState());
                     }
                 });
         addDisposable(disposable);
