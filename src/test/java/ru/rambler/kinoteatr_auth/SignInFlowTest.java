@@ -1,0 +1,105 @@
+package ru.rambler.kinoteatr_auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
+import ru.rambler.kinoteatr_auth.presentation.AuthWebFragment;
+import ru.rambler.kinoteatr_auth.presentation.accounts.RestorePasswordFragment;
+import ru.rambler.kinoteatr_auth.presentation.widgets.AuthEditText;
+import ru.rambler.kinoteatr_auth.presentation.accounts.SignInViaEmailFragment;
+import ru.rambler.kinoteatr_auth.presentation.fragments.SignInViaPhoneFragment;
+import ru.rambler.kinoteatr_auth.presentation.fragments.SignUpViaPhoneFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInFlowTest {
+    @Rule
+    public final AuthTestRule auth = new AuthTestRule();
+
+    private AuthActivity start() {
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        return controller.get();
+    }
+
+    private static Fragment shown(AuthActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.authContainer);
+    }
+
+    // A1: the choice of sign-in opens each screen over it and comes back when the screen is left.
+    @Test
+    public void choiceOpensEachScreenAndComesBack() {
+        AuthActivity activity = start();
+        int[] buttons = {R.id.authSignInEmail, R.id.authSignInPhone, R.id.authSignUp};
+        Class<?>[] screens = {SignInViaEmailFragment.class, SignInViaPhoneFragment.class, SignUpViaPhoneFragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertTrue(screens[i].isInstance(shown(activity)));
+            assertEquals(View.GONE, activity.findViewById(R.id.authSignInChoice).getVisibility());
+            shown(activity).getView().findViewById(R.id.signInBack).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.authSignInChoice).getVisibility());
+        }
+    }
+
+    // A7 from A2: "forgot the password" carries the typed e-mail over; a blank one is refused before any request.
+    @Test
+    public void restorePasswordStartsWithTheTypedMailAndRefusesABlankOne() {
+        AuthActivity activity = start();
+        activity.findViewById(R.id.authSignInEmail).performClick();
+        View signIn = shown(activity).getView();
+        ((AuthEditText) signIn.findViewById(R.id.signInEditTextEmail)).setText("guest@mail.example");
+        signIn.findViewById(R.id.signInViaEmailForgotPassword).performClick();
+
+        assertTrue(shown(activity) instanceof RestorePasswordFragment);
+        View restore = shown(activity).getView();
+        AuthEditText mail = restore.findViewById(R.id.passwordRecoveryEditTextEmail);
+        assertEquals("guest@mail.example", mail.getText());
+        mail.setText("  ");
+        restore.findViewById(R.id.passwordRecoveryBtnReset).performClick();
+        assertEquals(activity.getString(R.string.incorrect_email), AuthTestRule.stateOf(mail));
+    }
+
+    // A9: the Facebook and VK buttons open their OAuth page in the web screen.
+    @Test
+    public void socialButtonsOpenTheirOAuthPage() {
+        AuthActivity activity = start();
+        activity.findViewById(R.id.authSignInEmail).performClick();
+        shown(activity).getView().findViewById(R.id.btnSocialFb).performClick();
+        assertTrue(shown(activity) instanceof AuthWebFragment);
+        WebView web = shown(activity).getView().findViewById(R.id.webViewAuthWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.facebook.com/v4.0/dialog/oauth"));
+
+        activity.onBackPressed();
+        shown(activity).getView().findViewById(R.id.btnSocialVk).performClick();
+        web = shown(activity).getView().findViewById(R.id.webViewAuthWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://oauth.vk.com/authorize"));
+    }
+
+    // A10: the Gmail button asks Google to sign in; a sign-in that brings no account is reported.
+    @Test
+    public void gmailButtonStartsGoogleSignIn() {
+        AuthActivity activity = start();
+        activity.findViewById(R.id.authSignInEmail).performClick();
+        shown(activity).getView().findViewById(R.id.btnSocialGmail).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(request.getAction().startsWith("com.google.android.gms.auth."));
+
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.auth_google_sign_in_failed), ShadowToast.getTextOfLatestToast());
+    }
+}
