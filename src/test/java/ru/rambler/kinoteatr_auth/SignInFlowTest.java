@@ -102,4 +102,23 @@ public class SignInFlowTest {
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(R.string.auth_google_sign_in_failed), ShadowToast.getTextOfLatestToast());
     }
+
+    // A3 and A6: the code is offered only once a whole phone number is typed.
+    @Test
+    public void phoneScreensOfferTheCodeForAWholeNumberOnly() {
+        AuthActivity activity = start();
+        int[][] screens = {
+                {R.id.authSignInPhone, R.id.signInViaPhoneEditPhoneNumber, R.id.signInViaPhoneBtnGetSmsCode},
+                {R.id.authSignUp, R.id.signUpViaPhoneEditPhoneNumber, R.id.signUpViaPhoneBtnGetSmsCode}};
+        for (int[] ids : screens) {
+            activity.findViewById(ids[0]).performClick();
+            View screen = shown(activity).getView();
+            AuthEditText phone = screen.findViewById(ids[1]);
+            phone.setText("+7 (916) 123-45-6");
+            assertEquals(View.GONE, screen.findViewById(ids[2]).getVisibility());
+            phone.setText("+7 (916) 123-45-67");
+            assertEquals(View.VISIBLE, screen.findViewById(ids[2]).getVisibility());
+            activity.onBackPressed();
+        }
+    }
 }
