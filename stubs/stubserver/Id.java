@@ -1,0 +1,138 @@
+// Replacement for the app's unreachable ID JSON-RPC server (POST https://id.rambler.ru/jsonrpc).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static stubserver.StubServer.o;
+import static stubserver.StubServer.str;
+
+/**
+ * Answers {"method":…,"params":[{…}]} with {"result":{"status":"OK",…}} or
+ * {"result":{"status":"ERROR","error":{"errno":n,"strerror":…}}}, the errno values ResponseParser maps:
+ * -2002 no such account, -2001 wrong password, -11 (with passable_by_captcha) after three wrong passwords for a
+ * login until a captcha pass token comes with the request, -5 bad request or wrong captcha answer, -7 unknown session.
+ * Users: user@rambler.ru (a Rambler mailbox) and user@mail.example (an outside mailbox), password "secret1";
+ * social sign-in creates a user per provider and code.
+ */
+final class Id {
+    private static final String PNG_1X1 =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, String> passes = new HashMap<>();
+    private int counter = 1000;
+
+    Id() {
+        passwords.put("user@rambler.ru", "secret1");
+        passwords.put("user@mail.example", "secret1");
+    }
+
+    Object call(JsonObject req) {
+        String method = str(req, "method");
+        JsonElement p = req.get("params");
+        JsonObject a = p != null && p.isJsonArray() && p.getAsJsonArray().size() > 0
+                ? p.getAsJsonArray().get(0).getAsJsonObject()
+                : p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
+        if (method == null) return error(-5, "method missing");
+        switch (method) {
+            case "Rambler::Common::create_rpc_order": {
+                String orderId = "captcha-" + (++counter);
+                captchas.put(orderId, String.valueOf(counter));
+                return ok("orderId", orderId, "orderValue.b64", PNG_1X1, "captcha_alphabet", "0123456789");
+            }
+            case "Rambler::Common::create_rate_limit_pass_token": {
+                String answer = captchas.remove(str(a, "__rpcOrderId"));
+                if (answer == null || !answer.equals(str(a, "__rpcOrderValue"))) return error(-5, "wrong captcha answer");
+                String passId = "pass-" + (++counter);
+                passes.put(passId, "value-" + counter);
+                return ok("passId", passId, "passValue", passes.get(passId));
+            }
+            case "Rambler::Id::create_web_session":
+                return login(str(a, "login"), str(a, "password"), a);
+            case "Rambler::Id::X::create_session_by_external_account": {
+                String account = str(a, "account_id");
+                return login(account == null ? null : account.replace('#', '@'), str(a, "password"), a);
+            }
+            case "Rambler::Id::create_oauth2_web_session":
+            case "Rambler::Id::create_twitter_web_session": {
+                String code = str(a, "code", "access_token", "oauth_token");
+                String provider = method.contains("twitter") ? "twitter" : str(a, "provider");
+                if (code == null || code.isEmpty() || provider == null) return error(-5, "code or provider missing");
+                String login = provider + "-" + Integer.toHexString(code.hashCode()) + "@social.example";
+                if (!passwords.containsKey(login)) passwords.put(login, null);
+                return session(login, provider);
+            }
+            case "Rambler::Id::prolongate_session": {
+                if (!sessions.containsKey(str(a, "rsid"))) return error(-7, "session expired");
+                return ok("ttl", 86400);
+            }
+            case "Rambler::Id::get_profile_info": {
+                String login = sessions.get(str(a, "rsid"));
+                if (login == null) return error(-7, "session expired");
+                String name = login.substring(0, login.indexOf('@'));
+                return ok("profile", o(
+                        "__type", login.endsWith("@rambler.ru") ? "general" : "external",
+                        "display", o("display_name", name, "short_name", name),
+                        "profile", o("login", login, "firstname", name, "lastname", "Tester", "birthday", "1990-01-01"),
+                        "info", o("login", login, "email", login)));
+            }
+            case "Rambler::Id::X::get_email_type": {
+                String email = str(a, "email");
+                String type = email == null || !email.contains("@") ? "non-email"
+                        : email.endsWith("@rambler.ru") || email.endsWith("@lenta.ru") ? "rambler" : "other";
+                return ok("result", o("type", type));
+            }
+            case "Rambler::Id::check_user_existence": {
+                if (!passwords.containsKey(str(a, "login"))) return error(-2002, "account not found");
+                return ok("found", 1);
+            }
+            case "Rambler::Id::get_email_account_info": {
+                String email = str(a, "email");
+                String login = email == null ? "" : email.replace('#', '@');
+                return ok("exists", passwords.containsKey(login),
+                        "type", login.endsWith("@rambler.ru") ? "rambler" : "external", "domainIsTrusted", 1);
+            }
+            default:
+                return error(-5, "unknown method " + method);
+        }
+    }
+
+    private Object login(String login, String password, JsonObject a) {
+        if (login == null || !passwords.containsKey(login)) return error(-2002, "account not found");
+        String pass = str(a, "__rlPassId");
+        boolean passed = pass != null && passes.containsKey(pass) && passes.remove(pass).equals(str(a, "__rlPassValue"));
+        int failed = failures.getOrDefault(login, 0);
+        if (failed >= 3 && !passed) {
+            return o("result", o("status", "ERROR", "error", o("errno", -11, "strerror", "limit exceeded"),
+                    "passable_by_captcha", 1, "wait_at_least", 0));
+        }
+        if (password == null || !password.equals(passwords.get(login))) {
+            failures.put(login, failed + 1);
+            return error(-2001, "wrong password");
+        }
+        failures.remove(login);
+        return session(login, "rambler");
+    }
+
+    private Object session(String login, String provider) {
+        String rsid = "rsid-" + (++counter);
+        sessions.put(rsid, login);
+        return ok("rsid", rsid, "session", o("login", login, "provider", provider, "ttl", 86400L, "_session_id", rsid));
+    }
+
+    private static Object ok(Object... kv) {
+        Map<String, Object> result = o(kv);
+        result.put("status", "OK");
+        return o("result", result);
+    }
+
+    private static Object error(int errno, String text) {
+        return o("result", o("status", "ERROR", "error", o("errno", errno, "strerror", text)));
+    }
+}
