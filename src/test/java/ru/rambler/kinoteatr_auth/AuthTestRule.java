@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import ru.rambler.kinoteatr_auth.di.AuthSessionIdRepositoryModule;
 import ru.rambler.kinoteatr_auth.di.CiceroneModule;
 import ru.rambler.kinoteatr_auth.di.DaggerAuthComponent;
@@ -23,11 +24,13 @@ import ru.terrakok.cicerone.Cicerone;
  */
 public final class AuthTestRule extends ExternalResource {
     public final DefaultAuthSessionStore store = new DefaultAuthSessionStore();
+    /** The clock of the resend countdown. */
+    public final TestScheduler clock = new TestScheduler();
 
     @Override
     protected void before() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         KinoteatrAuthComponentHolder.INSTANCE.setComponent(DaggerAuthComponent.builder()
                 .setApplication((Application) RuntimeEnvironment.getApplication())

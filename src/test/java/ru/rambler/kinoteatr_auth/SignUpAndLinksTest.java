@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.rambler.kinoteatr_auth.di.KinoteatrAuthComponentHolder;
 import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
@@ -25,11 +26,12 @@ public class SignUpAndLinksTest {
     @Rule
     public final AuthTestRule auth = new AuthTestRule();
 
-    static AuthActivity startFor(java.util.function.Consumer<Activity> starter) {
+    /** Starts the host with the intent the starter sends; the caller pauses it before starting another. */
+    static ActivityController<AuthActivity> startFor(java.util.function.Consumer<Activity> starter) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         starter.accept(caller);
         Intent intent = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AuthActivity.class, intent).setup();
     }
 
     static Fragment shown(AuthActivity activity) {
@@ -40,7 +42,7 @@ public class SignUpAndLinksTest {
     // password is empty, too short, without a capital letter and digit, or not repeated the same.
     @Test
     public void restoreLinkOpensNewPasswordAndChecksIt() {
-        AuthActivity activity = startFor(caller -> AuthActivity.startForPasswordRestore(caller, "guest@mail.example", "c0de"));
+        AuthActivity activity = startFor(caller -> AuthActivity.startForPasswordRestore(caller, "guest@mail.example", "c0de")).get();
         assertTrue(shown(activity) instanceof NewPasswordFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.authSignInChoice).getVisibility());
         View screen = shown(activity).getView();
