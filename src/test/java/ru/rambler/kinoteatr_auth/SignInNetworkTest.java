@@ -63,13 +63,16 @@ public class SignInNetworkTest {
         return auth.store.observeSession().blockingFirst().getMail();
     }
 
+    private static KinoteatrAuthApiService api() {
+        return new NetworkModule().createApiService(new NetworkModule().createHttpClient());
+    }
+
     /** A phone confirmed and a mail sent for confirmation, as A6 and A4 leave them; returns the registration id. */
     private static String registerUpToTheLetter(String phone, String mail) {
-        KinoteatrAuthApiService api = new NetworkModule().createApiService(new NetworkModule().createHttpClient());
-        PhoneConfirmRepositoryImpl phones = new PhoneConfirmRepositoryImpl(api);
+        PhoneConfirmRepositoryImpl phones = new PhoneConfirmRepositoryImpl(api());
         phones.sendConfirmationSms(phone).blockingGet();
         String id = phones.confirmPhone(phone, phone.substring(phone.length() - 4)).blockingGet().getResult().getRegistrationSessionId();
-        new RegistrationRepositoryImpl(api).register(id, mail, "Secret1").blockingGet();
+        new RegistrationRepositoryImpl(api()).register(id, mail, "Secret1").blockingGet();
         return id;
     }
 
@@ -159,8 +162,7 @@ public class SignInNetworkTest {
     // with a wrong code is refused, with the letter's code it sets the new password.
     @Test
     public void restorePasswordByLetterAndLink() {
-        String id = registerUpToTheLetter("79005550789", "restore@cinema.example");
-        SignUpAndLinksTest.startFor(caller -> AuthActivity.startForRegistration(caller, id, "4242")).pause();
+        new RegistrationRepositoryImpl(api()).confirmRegistration(registerUpToTheLetter("79005550789", "restore@cinema.example"), "4242").blockingGet();
 
         ActivityController<AuthActivity> host = Robolectric.buildActivity(AuthActivity.class).setup();
         AuthActivity activity = host.get();
