@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.config;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -14,7 +14,7 @@ import ru.rambler.buyticket.ticketloader.cache.TicketRepository2;
  */
 public class AppComponent {
     private PaymentSession sessionStore;
-    private x httpClient;
+    private OkHttpClient httpClient;
     /**
      * Stored by the builder but no getter exposes it.
      */
@@ -24,7 +24,7 @@ public class AppComponent {
     private NetworkStateManager networkState;
     private TicketHtmlCache ticketCache;
 
-    public x getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return httpClient;
     }
 
@@ -72,7 +72,7 @@ public class AppComponent {
             return this;
         }
 
-        public Builder setHttpClient(x httpClient) {
+        public Builder setHttpClient(OkHttpClient httpClient) {
             component.httpClient = httpClient;
             return this;
         }

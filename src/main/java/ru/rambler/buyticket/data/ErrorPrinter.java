@@ -3,7 +3,7 @@ package ru.rambler.buyticket.data;
 /**
  * Prints an error's stack trace; null is ignored, and a non-Throwable argument fails the cast.
  */
-final class ErrorPrinter<T> implements f.c.b_2<T> {
+final class ErrorPrinter<T> implements rx.functions.Action1<T> {
 
     static final ErrorPrinter INSTANCE = new ErrorPrinter();
 

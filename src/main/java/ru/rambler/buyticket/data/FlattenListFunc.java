@@ -1,12 +1,12 @@
 package ru.rambler.buyticket.data;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
 import ru.rambler.buyticket.data.database.entity.SessionNotification;
 
-final class FlattenListFunc<T, R> implements f_2 {
+final class FlattenListFunc<T, R> implements Func1 {
 
     static final FlattenListFunc INSTANCE = new FlattenListFunc();
 
@@ -19,8 +19,8 @@ final class FlattenListFunc<T, R> implements f_2 {
         return call((List<SessionNotification>) o);
     }
 
-    public final f.d_2<SessionNotification> call(List<SessionNotification> it) {
-        return f.d_2.a((Iterable) it);
+    public final rx.Observable<SessionNotification> call(List<SessionNotification> it) {
+        return rx.Observable.from((Iterable) it);
     }
 
 }

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.data;
 /**
  * Completion callback that does nothing.
  */
-final class NoOpAction implements f.c.a_2 {
+final class NoOpAction implements rx.functions.Action0 {
 
     static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.data;
 /**
  * Subscriber callback that ignores every value.
  */
-final class NoOpConsumer<T> implements f.c.b_2<T> {
+final class NoOpConsumer<T> implements rx.functions.Action1<T> {
 
     static final NoOpConsumer INSTANCE = new NoOpConsumer();
 

@@ -27,7 +27,7 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
     public static final Companion Companion = new Companion();
 
     public SessionNotificationInteractor interactor;
-    private final f.j.b_2 subscriptions = new f.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public final SessionNotificationInteractor getInteractor() {
         return interactor;
@@ -58,15 +58,15 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
     public void onDestroy() {
         super.onDestroy();
         // Unsubscribes pending work when the service stops; work still in flight may be dropped.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
      * Errors are only printed; completion does nothing.
      */
     private void deleteItem(long id) {
-        subscriptions.a(interactor.clearNotification(id)
-                        .a(NoOpAction.INSTANCE, StackTracePrinter.INSTANCE)
+        subscriptions.add(interactor.clearNotification(id)
+                        .subscribe(NoOpAction.INSTANCE, StackTracePrinter.INSTANCE)
         );
     }
 
@@ -74,26 +74,26 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
     private void syncEntries() {
         // Each stored notification becomes its own stream; a timestamp strictly after now is saved
         // again, otherwise it is cancelled.
-        subscriptions.a(interactor.getNotifications()
-                        .a()
-                        .d(FlattenListFunc.INSTANCE)
-                        .d(new f.c.f_2<SessionNotification, f.d_2>() {
+        subscriptions.add(interactor.getNotifications()
+                        .toObservable()
+                        .flatMap(FlattenListFunc.INSTANCE)
+                        .flatMap(new rx.functions.Func1<SessionNotification, rx.Observable>() {
                             @Override
-                            public f.d_2 call(SessionNotification notification) {
+                            public rx.Observable call(SessionNotification notification) {
                                 return toNotificationObservable(notification);
                             }
 
-                            public final f.d_2 toNotificationObservable(SessionNotification it) {
-                                f.d_2 observable;
+                            public final rx.Observable toNotificationObservable(SessionNotification it) {
+                                rx.Observable observable;
                                 if (it.getTimestamp() > System.currentTimeMillis()) {
-                                    observable = interactor.saveNotification(it).a();
+                                    observable = interactor.saveNotification(it).toObservable();
                                 } else {
-                                    observable = interactor.cancelNotification(it.getId()).a();
+                                    observable = interactor.cancelNotification(it.getId()).toObservable();
                                 }
                                 return observable;
                             }
                         })
-                        .a(NoOpConsumer.INSTANCE, ErrorPrinter.INSTANCE)
+                        .subscribe(NoOpConsumer.INSTANCE, ErrorPrinter.INSTANCE)
         );
     }
 

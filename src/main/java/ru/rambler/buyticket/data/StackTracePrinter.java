@@ -3,7 +3,7 @@ package ru.rambler.buyticket.data;
 /**
  * Same as ErrorPrinter, used as the error handler for deletion.
  */
-final class StackTracePrinter<T> implements f.c.b_2<T> {
+final class StackTracePrinter<T> implements rx.functions.Action1<T> {
 
     static final StackTracePrinter INSTANCE = new StackTracePrinter();
 

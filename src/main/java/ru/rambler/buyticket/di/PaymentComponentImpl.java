@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import f.h_2;
+import rx.Single;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<h_2<com.google.android.gms.wallet.d_2>> walletClientProvider;
+  private Provider<Single<com.google.android.gms.wallet.PaymentsClient>> walletClientProvider;
 
   private Provider<WalletHelper> walletHelperProvider;
 

@@ -1,9 +1,9 @@
 package ru.rambler.buyticket.discount;
 
-import c.a.g;
+import kotlin.collections.CollectionsKt;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +20,17 @@ public final class DiscountBannerProvider {
   }
 
   // Emits a single placeholder banner when the banner is enabled, otherwise an empty list.
-  public d_2<List<BannerItem>> getBanners() {
+  public Observable<List<BannerItem>> getBanners() {
     // The enabled flag is read once per subscription, so each subscriber sees the current setting.
     return config.isComboBannerEnabled()
-        .b(new f_2<Boolean, d_2<List<BannerItem>>>() {
+        .flatMapObservable(new Func1<Boolean, Observable<List<BannerItem>>>() {
           @Override
-          public d_2<List<BannerItem>> call(final Boolean enabled) {
+          public Observable<List<BannerItem>> call(final Boolean enabled) {
             // The list is built lazily and a fresh list is made for each emission.
-            return d_2.a(new Callable<List<BannerItem>>() {
+            return Observable.fromCallable(new Callable<List<BannerItem>>() {
               @Override
               public List<BannerItem> call() {
-                return enabled ? createPlaceholderList() : g.a();
+                return enabled ? createPlaceholderList() : CollectionsKt.emptyList();
               }
             });
           }

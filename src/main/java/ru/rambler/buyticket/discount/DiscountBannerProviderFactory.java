@@ -5,10 +5,10 @@ import ru.rambler.buyticket.data.scheduler.ComboBannerSource;
 /**
  * Builds a new provider on each call; the source is fetched from its provider at that moment.
  */
-public final class DiscountBannerProviderFactory implements b.a.b_2<DiscountBannerProvider> {
-  private final javax.a.a_2<ComboBannerSource> configProvider;
+public final class DiscountBannerProviderFactory implements dagger.internal.Factory<DiscountBannerProvider> {
+  private final javax.inject.Provider<ComboBannerSource> configProvider;
 
-  public DiscountBannerProviderFactory(javax.a.a_2<ComboBannerSource> configProvider) {
+  public DiscountBannerProviderFactory(javax.inject.Provider<ComboBannerSource> configProvider) {
     // Only checked when assertions are enabled; otherwise a null provider fails later, in a().
     assert configProvider != null;
     this.configProvider = configProvider;
@@ -16,11 +16,11 @@ public final class DiscountBannerProviderFactory implements b.a.b_2<DiscountBann
 
   @Override
   public DiscountBannerProvider a() {
-    DiscountBannerProvider result = new DiscountBannerProvider(configProvider.a());
+    DiscountBannerProvider result = new DiscountBannerProvider(configProvider.get());
     return result;
   }
 
-  public static b.a.b_2<DiscountBannerProvider> create(javax.a.a_2<ComboBannerSource> configProvider) {
+  public static dagger.internal.Factory<DiscountBannerProvider> create(javax.inject.Provider<ComboBannerSource> configProvider) {
     return new DiscountBannerProviderFactory(configProvider);
   }
 }

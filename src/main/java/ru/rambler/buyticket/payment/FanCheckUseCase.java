@@ -1,7 +1,7 @@
 package ru.rambler.buyticket.payment;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class FanCheckUseCase {
    * Errors pass through ApiErrorTransformer before mapping, so the mapper only sees successful
    * responses.
    */
-  public d_2<SeatList> checkFan(List<ContactInfo> fan) {
+  public Observable<SeatList> checkFan(List<ContactInfo> fan) {
     return apiService.checkfan(fan)
-        .a(new ApiErrorTransformer(networkState))
-        .f(new f_2<FansGroup, SeatList>() {
+        .compose(new ApiErrorTransformer(networkState))
+        .map(new Func1<FansGroup, SeatList>() {
           @Override
           public SeatList call(FansGroup fanGroup) {
             return repository.mapFansGroup(fanGroup);

@@ -7,12 +7,12 @@ import ru.rambler.buyticket.data.mapper.DataMapper;
 /**
  * Every call to a() creates a new use case from the current provider values.
  */
-public final class FanCheckUseCaseFactory implements b.a.b_2<FanCheckUseCase> {
-  private final javax.a.a_2<BuyTicketApiService> apiServiceProvider;
-  private final javax.a.a_2<DataMapper> repositoryProvider;
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+public final class FanCheckUseCaseFactory implements dagger.internal.Factory<FanCheckUseCase> {
+  private final javax.inject.Provider<BuyTicketApiService> apiServiceProvider;
+  private final javax.inject.Provider<DataMapper> repositoryProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-  public FanCheckUseCaseFactory(javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<DataMapper> repositoryProvider, javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public FanCheckUseCaseFactory(javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<DataMapper> repositoryProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     // Only checked when assertions are enabled.
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
@@ -24,11 +24,11 @@ public final class FanCheckUseCaseFactory implements b.a.b_2<FanCheckUseCase> {
 
   @Override
   public FanCheckUseCase a() {
-    FanCheckUseCase result = new FanCheckUseCase(apiServiceProvider.a(), repositoryProvider.a(), networkStateProvider.a());
+    FanCheckUseCase result = new FanCheckUseCase(apiServiceProvider.get(), repositoryProvider.get(), networkStateProvider.get());
     return result;
   }
 
-  public static b.a.b_2<FanCheckUseCase> create(javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<DataMapper> repositoryProvider, javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public static dagger.internal.Factory<FanCheckUseCase> create(javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<DataMapper> repositoryProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     return new FanCheckUseCaseFactory(apiServiceProvider, repositoryProvider, networkStateProvider);
   }
 }

@@ -7,14 +7,14 @@ import ru.rambler.buyticket.data.seats.concessions.ConcessionRootDto;
  * Converts a ConcessionRootDto into the goods catalog list returned by DataMapper.mapGoods; any
  * other input type fails the cast.
  */
-final class GoodsMapper implements f.c.f_2 {
+final class GoodsMapper implements rx.functions.Func1 {
     private final DataMapper dataSource;
 
     private GoodsMapper(DataMapper dataSource) {
         this.dataSource = dataSource;
     }
 
-    public static f.c.f_2 create(DataMapper dataSource) {
+    public static rx.functions.Func1 create(DataMapper dataSource) {
         return new GoodsMapper(dataSource);
     }
 

@@ -1,9 +1,9 @@
 package ru.rambler.buyticket.payment;
 
-import f.c.a_2;
-import f.c.b_2;
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -58,26 +58,26 @@ public class OrderInteractor {
      * Repeated calls while a payment is cached in orderCache return that same stream, ignoring new
      * arguments.
      */
-    public d_2<Discount> payOrder(final PaymentIntention intention, final String orderId)
+    public Observable<Discount> payOrder(final PaymentIntention intention, final String orderId)
     {
         // A payment already in progress is shared instead of being started again.
-        d_2<Discount> observable = orderCache.getCallback();
+        Observable<Discount> observable = orderCache.getCallback();
         if (observable == null) {
             // A stored payment response is reused; otherwise the payment is posted and its response stored.
-            observable = d_2.a(utils.getPaymentInfo(orderId))
-                .d(new f_2<PaymentResponse, d_2<PaymentResponse>>() {
+            observable = Observable.just(utils.getPaymentInfo(orderId))
+                .flatMap(new Func1<PaymentResponse, Observable<PaymentResponse>>() {
                     @Override
-                    public d_2<PaymentResponse> call(PaymentResponse paymentResponse) {
-                        d_2<PaymentResponse> response;
+                    public Observable<PaymentResponse> call(PaymentResponse paymentResponse) {
+                        Observable<PaymentResponse> response;
 
                         // A stored response for this order skips the network call, so paying again
                         // does not post a second payment.
                         if (paymentResponse != null)
-                            response = d_2.a(paymentResponse);
+                            response = Observable.just(paymentResponse);
                         else
                             response = apiService.postPayment(RequestMapper.fromPaymentIntention(intention), orderId)
-                                    .a(new ApiErrorTransformer(networkState))
-                                    .b(new b_2<PaymentResponse>() {
+                                    .compose(new ApiErrorTransformer(networkState))
+                                    .doOnNext(new Action1<PaymentResponse>() {
                                         @Override
                                         public void call(PaymentResponse response) {
                                             // Stored before mapping, so even if mapping fails
@@ -88,13 +88,13 @@ public class OrderInteractor {
                         return response;
                     }
                 })
-                .f(new f_2<PaymentResponse, Discount>() {
+                .map(new Func1<PaymentResponse, Discount>() {
                     @Override
                     public Discount call(PaymentResponse paymentResponse) {
                         return repository.mapPayment(paymentResponse);
                     }
                 })
-                .a(new b_2<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Failure is recorded on the intention and handed to the holder, so the
@@ -102,19 +102,19 @@ public class OrderInteractor {
                         intention.setError(throwable);
                         orderCache.setPaymentPresenter(intention);}
                 })
-                .b(new b_2<Discount>() {
+                .doOnNext(new Action1<Discount>() {
                     @Override
                     public void call(Discount discount) {
                         intention.setTicket(discount);}
                 })
-                .a(new a_2() {
+                .doOnCompleted(new Action0() {
                     // Runs on completion only; error and success paths each hand the intention to
                     // the holder separately.
                     @Override
                     public void call() {
                         orderCache.setPaymentPresenter(intention);}
                 })
-                .e();
+                .cache();
 
             // Cached before anyone subscribes, so a second caller shares the pending payment
             // instead of starting one.
@@ -124,11 +124,11 @@ public class OrderInteractor {
         return observable;
     }
 
-    public d_2<Trip> createOrder(final CheckoutState state)
+    public Observable<Trip> createOrder(final CheckoutState state)
     {
         return apiService.postOrder(RequestMapper.fromCheckoutState(state))
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderResponse, Trip>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse).getTrip();
@@ -136,11 +136,11 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Trip> updateGoodsInfo(final String orderId, final AdditionalGoodsRequest goodsRequest)
+    public Observable<Trip> updateGoodsInfo(final String orderId, final AdditionalGoodsRequest goodsRequest)
     {
         return apiService.putGoodsInfo(goodsRequest, orderId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderResponse, Trip>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse).getTrip();
@@ -148,7 +148,7 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Cart> applyPromoCode(final String orderId, final String promoCode)
+    public Observable<Cart> applyPromoCode(final String orderId, final String promoCode)
     {
         // Unlike the other order calls, this one skips ApiErrorTransformer, so errors arrive as
         // raw exceptions.
@@ -157,7 +157,7 @@ public class OrderInteractor {
                             .withPromocode(promoCode)
                             .build(),
                     orderId)
-                .f(new f_2<OrderResponse, Cart>() {
+                .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse);
@@ -165,11 +165,11 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Cart> removePromoCode(final String orderId)
+    public Observable<Cart> removePromoCode(final String orderId)
     {
         return apiService.deletePromocodeFromOrder(orderId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderResponse, Cart>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse);
@@ -177,21 +177,21 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Cart> setAddBonus(final String orderId, final boolean addBonus)
+    public Observable<Cart> setAddBonus(final String orderId, final boolean addBonus)
     {
         // The flag picks PUT or DELETE; both return the updated order.
-        return d_2.a(addBonus)
-                .d(new f_2<Boolean, d_2<OrderResponse>>() {
+        return Observable.just(addBonus)
+                .flatMap(new Func1<Boolean, Observable<OrderResponse>>() {
                     @Override
-                    public d_2<OrderResponse> call(Boolean addBonus) {
+                    public Observable<OrderResponse> call(Boolean addBonus) {
                         if (addBonus)
                             return apiService.putAddBonus(orderId);
                         else
                             return apiService.deleteAddBonus(orderId);
                     }
                 })
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderResponse, Cart>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse);
@@ -199,14 +199,14 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Ticket2> updatePhoneNumber(final String phoneNumber)
+    public Observable<Ticket2> updatePhoneNumber(final String phoneNumber)
     {
         return apiService.putPhoneNumber(
                     new PhoneRequest.PhoneRequestBuilder()
                             .withPhone(phoneNumber)
                             .build())
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<AttemptsLeftResponse, Ticket2>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<AttemptsLeftResponse, Ticket2>() {
                     @Override
                     public Ticket2 call(AttemptsLeftResponse attemptsLeftResponse) {
                         return repository.mapAttemptsLeft(attemptsLeftResponse);
@@ -214,11 +214,11 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Response2> verifyPhoneNumber(final DataRequest dataRequest)
+    public Observable<Response2> verifyPhoneNumber(final DataRequest dataRequest)
     {
         return apiService.verifyPhoneNumber(dataRequest)
-            .a(new ApiErrorTransformer(networkState))
-            .f(new f_2<StatusResponse, Response2>() {
+            .compose(new ApiErrorTransformer(networkState))
+            .map(new Func1<StatusResponse, Response2>() {
                 @Override
                 public Response2 call(StatusResponse statusResponse) {
                     return repository.mapStatus(statusResponse);
@@ -226,11 +226,11 @@ public class OrderInteractor {
             });
     }
 
-    public d_2<Trip> updateBonusCard(final String orderId, final CardRequest cardRequest)
+    public Observable<Trip> updateBonusCard(final String orderId, final CardRequest cardRequest)
     {
         return apiService.putBonusCardInfo(cardRequest, orderId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderResponse, Trip>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
                         return repository.mapOrder(orderResponse).getTrip();
@@ -238,11 +238,11 @@ public class OrderInteractor {
                 });
     }
 
-    public d_2<Reservation2> loadOrderAnalytics(final String orderId)
+    public Observable<Reservation2> loadOrderAnalytics(final String orderId)
     {
         return apiService.loadOrderAnalytics(orderId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(new f_2<OrderInfo2, Reservation2>() {
+                .compose(new ApiErrorTransformer(networkState))
+                .map(new Func1<OrderInfo2, Reservation2>() {
                     @Override
                     public Reservation2 call(OrderInfo2 response) {
                         return repository.mapOrderInfo(response);
@@ -253,12 +253,12 @@ public class OrderInteractor {
     /**
      * Returns the raw service stream, with no error transformation and no mapping.
      */
-    public d_2<ErrorResponse> cancelOrder(final String orderId)
+    public Observable<ErrorResponse> cancelOrder(final String orderId)
     {
         return apiService.cancelOrder(orderId);
     }
 
-    public d_2<Void> convertLiveTicket(final String orderId)
+    public Observable<Void> convertLiveTicket(final String orderId)
     {
         return apiService.convertLiveTicket(orderId);
     }

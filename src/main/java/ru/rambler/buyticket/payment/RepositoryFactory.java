@@ -10,18 +10,18 @@ import ru.rambler.buyticket.presentation.checkout.PaymentHolder;
  * Builds a new OrderInteractor from five injected providers; nothing is cached, so each call
  * yields a fresh instance.
  */
-public final class RepositoryFactory implements b.a.b_2 {
-    private final javax.a.a_2<DataMapper> dataSourceProvider;
-    private final javax.a.a_2<BuyTicketApiService> apiServiceProvider;
-    private final javax.a.a_2<AppPreferences> utilsProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<PaymentHolder> presentationProvider;
+public final class RepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<DataMapper> dataSourceProvider;
+    private final javax.inject.Provider<BuyTicketApiService> apiServiceProvider;
+    private final javax.inject.Provider<AppPreferences> utilsProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<PaymentHolder> presentationProvider;
 
     /**
      * Every provider must be non-null. The asserts only fire when assertions are enabled, so a
      * null can otherwise slip through until newRepository runs.
      */
-    public RepositoryFactory(javax.a.a_2<DataMapper> dataSourceProvider, javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<AppPreferences> utilsProvider, javax.a.a_2<NetworkStateManager> networkStateProvider, javax.a.a_2<PaymentHolder> presentationProvider) {  
+    public RepositoryFactory(javax.inject.Provider<DataMapper> dataSourceProvider, javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<AppPreferences> utilsProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider, javax.inject.Provider<PaymentHolder> presentationProvider) {  
         assert dataSourceProvider != null;
         this.dataSourceProvider = dataSourceProvider;
         assert apiServiceProvider != null;
@@ -44,14 +44,14 @@ public final class RepositoryFactory implements b.a.b_2 {
      * whatever instance each provider hands out right now.
      */
     public OrderInteractor newRepository() {  
-        return new OrderInteractor(dataSourceProvider.a(), apiServiceProvider.a(), utilsProvider.a(), networkStateProvider.a(), presentationProvider.a());
+        return new OrderInteractor(dataSourceProvider.get(), apiServiceProvider.get(), utilsProvider.get(), networkStateProvider.get(), presentationProvider.get());
     }
 
     /**
      * Static entry point that wraps the five providers in a factory; it performs no checks beyond
      * those in the constructor.
      */
-    public static b.a.b_2<OrderInteractor> create(javax.a.a_2<DataMapper> dataSourceProvider, javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<AppPreferences> utilsProvider, javax.a.a_2<NetworkStateManager> networkStateProvider, javax.a.a_2<PaymentHolder> presentationProvider) {  
+    public static dagger.internal.Factory<OrderInteractor> create(javax.inject.Provider<DataMapper> dataSourceProvider, javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<AppPreferences> utilsProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider, javax.inject.Provider<PaymentHolder> presentationProvider) {  
         return new RepositoryFactory(dataSourceProvider, apiServiceProvider, utilsProvider, networkStateProvider, presentationProvider);
     }
 }

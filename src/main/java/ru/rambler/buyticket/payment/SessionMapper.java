@@ -7,14 +7,14 @@ import ru.rambler.buyticket.data.mapper.DataMapper;
  * Converts a SessionResponse into the value returned by DataMapper.mapSession; a result of any
  * other type fails the cast.
  */
-final class SessionMapper implements f.c.f_2 {
+final class SessionMapper implements rx.functions.Func1 {
     private final DataMapper dataSource;
 
     private SessionMapper(DataMapper dataSource) {
         this.dataSource = dataSource;
     }
 
-    public static f.c.f_2 create(DataMapper dataSource) {
+    public static rx.functions.Func1 create(DataMapper dataSource) {
         return new SessionMapper(dataSource);
     }
 

@@ -31,49 +31,49 @@ public class TicketApiClient {
         this.networkState = networkState;
     }
 
-    public f.d_2<Booking> loadSessionInfo(long sessionId) {
+    public rx.Observable<Booking> loadSessionInfo(long sessionId) {
         return apiService.getSessionInfo(sessionId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(SessionMapper.create(dataSource));
+                .compose(new ApiErrorTransformer(networkState))
+                .map(SessionMapper.create(dataSource));
     }
 
     /**
      * The mapped scheme needs the template string loaded by loadUserAgent, so the two streams are
      * combined before HallSchemeMapper runs.
      */
-    public f.d_2<SeatSelection> loadHallScheme(long eventId, String id) {
+    public rx.Observable<SeatSelection> loadHallScheme(long eventId, String id) {
         return apiService.getHallScheme(eventId, id)
-                .a(new ApiErrorTransformer(networkState))
-                .a(loadUserAgent(), HallSchemeMapper.create(dataSource));
+                .compose(new ApiErrorTransformer(networkState))
+                .zipWith(loadUserAgent(), HallSchemeMapper.create(dataSource));
     }
 
     /**
      * Reads the template from assets lazily, at subscription time rather than when the stream is
      * built, using the stored context.
      */
-    private f.d_2<String> loadUserAgent() {
-        return f.d_2.a(UserAgentCallable.create(this));
+    private rx.Observable<String> loadUserAgent() {
+        return rx.Observable.fromCallable(UserAgentCallable.create(this));
     }
 
-    public f.d_2<LevelScheme> loadLevelScheme(long sessionId, String id) {
+    public rx.Observable<LevelScheme> loadLevelScheme(long sessionId, String id) {
         return apiService.getLevelScheme(sessionId, id)
-                .a(new ApiErrorTransformer(networkState))
-                .f(LevelSchemeMapper.create(dataSource));
+                .compose(new ApiErrorTransformer(networkState))
+                .map(LevelSchemeMapper.create(dataSource));
     }
 
     /**
      * Passes null as the id, so this uses the same endpoint as loadHallScheme but maps the result
      * with HallMapper instead.
      */
-    public f.d_2<Session> loadHall(long sessionId) {
+    public rx.Observable<Session> loadHall(long sessionId) {
         return apiService.getHallScheme(sessionId, null)
-                .a(new ApiErrorTransformer(networkState))
-                .f(HallMapper.create(dataSource));
+                .compose(new ApiErrorTransformer(networkState))
+                .map(HallMapper.create(dataSource));
     }
 
-    public f.d_2<List<GoodsCatalog>> loadGoods(long sessionId) {
+    public rx.Observable<List<GoodsCatalog>> loadGoods(long sessionId) {
         return apiService.getGoods(sessionId)
-                .a(new ApiErrorTransformer(networkState))
-                .f(GoodsMapper.create(dataSource));
+                .compose(new ApiErrorTransformer(networkState))
+                .map(GoodsMapper.create(dataSource));
     }
 }

@@ -10,13 +10,13 @@ import ru.rambler.buyticket.data.mapper.DataMapper;
  * Builds a TicketApiClient even though the class name suggests a session; every call to a() makes
  * a new client.
  */
-public final class TicketSessionFactory implements b.a.b_2<TicketApiClient> {
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<DataMapper> repositoryProvider;
-  private final javax.a.a_2<BuyTicketApiService> apiServiceProvider;
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+public final class TicketSessionFactory implements dagger.internal.Factory<TicketApiClient> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<DataMapper> repositoryProvider;
+  private final javax.inject.Provider<BuyTicketApiService> apiServiceProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-  public TicketSessionFactory(javax.a.a_2<Context> contextProvider, javax.a.a_2<DataMapper> repositoryProvider, javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public TicketSessionFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DataMapper> repositoryProvider, javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in a().
     assert contextProvider != null;
@@ -33,11 +33,11 @@ public final class TicketSessionFactory implements b.a.b_2<TicketApiClient> {
   public TicketApiClient a() {
     // Each dependency is fetched from its provider on every call, so their scoping decides what
     // gets shared.
-    TicketApiClient result = new TicketApiClient(contextProvider.a(), repositoryProvider.a(), apiServiceProvider.a(), networkStateProvider.a());
+    TicketApiClient result = new TicketApiClient(contextProvider.get(), repositoryProvider.get(), apiServiceProvider.get(), networkStateProvider.get());
     return result;
   }
 
-  public static b.a.b_2<TicketApiClient> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<DataMapper> repositoryProvider, javax.a.a_2<BuyTicketApiService> apiServiceProvider, javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public static dagger.internal.Factory<TicketApiClient> create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DataMapper> repositoryProvider, javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     return new TicketSessionFactory(contextProvider, repositoryProvider, apiServiceProvider, networkStateProvider);
   }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 import ru.rambler.buyticket.data.vo.bonus.BonusCard;
 
 /**
- * Order calls besides fetchAllOrders return a completion-style f.a_2 with no value.
+ * Order calls besides fetchAllOrders return a completion-style rx.Completable with no value.
  */
 public interface ApiService2 {
 
-    f.d_2<List<BonusCard>> fetchAllOrders();
+    rx.Observable<List<BonusCard>> fetchAllOrders();
 
-    f.a_2 fetchOrder(String id);
+    rx.Completable fetchOrder(String id);
 
-    f.a_2 fetchOrderBy(String field, String value);
+    rx.Completable fetchOrderBy(String field, String value);
 
-    f.a_2 cancelOrder(String orderId);
+    rx.Completable cancelOrder(String orderId);
 
 }

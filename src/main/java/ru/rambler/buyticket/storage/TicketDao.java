@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.storage;
 
-import f.h_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import ru.rambler.buyticket.data.database.entity.SessionNotification;
  */
 public interface TicketDao {
 
-    h_2<List<SessionNotification>> getAllEntries();
+    Single<List<SessionNotification>> getAllEntries();
 
-    h_2<SessionNotification> getEntryById(String id);
+    Single<SessionNotification> getEntryById(String id);
 
     void updateEntry(long id, String eventId, String eventTitle, String places, long timestamp);
 
     /**
      * The stream yields the id of the inserted row.
      */
-    h_2<Long> insertEntry(String eventId, String eventTitle, String places, long timestamp);
+    Single<Long> insertEntry(String eventId, String eventTitle, String places, long timestamp);
 
-    f.a_2 observeEntry(long id);
+    rx.Completable observeEntry(long id);
 
     void deleteEntry(long id);
 

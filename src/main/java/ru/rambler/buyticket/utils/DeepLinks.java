@@ -15,27 +15,27 @@ public final class DeepLinks {
     }
 
     public static final String getDeepLinkType(Intent intent) {
-        c.e.b.h.b(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intent, "intent");
         Uri data = intent.getData();
         String type;
         if(data != null) {
             String uri = data.toString();
             if(uri != null) {
-                c.e.b.h.a(uri, "uri");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
                 // Checks are substring tests in order, so order matters. "movies" must come before
                 // "movie", since any URI with "movies" also contains "movie". A URI holding both
                 // "place" and "qr/ticket" counts as "place".
-                if(c.i.f_2.a((CharSequence)uri, (CharSequence)"movies", false, 2, (Object)null)) {
+                if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"movies", false, 2, (Object)null)) {
                     type = "movies";
-                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"movie", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"movie", false, 2, (Object)null)) {
                     type = "movie";
-                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"performance", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"performance", false, 2, (Object)null)) {
                     type = "performance";
-                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"place", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"place", false, 2, (Object)null)) {
                     type = "place";
-                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"concert", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"concert", false, 2, (Object)null)) {
                     type = "concert";
-                } else if(c.i.f_2.a((CharSequence)uri, (CharSequence)"qr/ticket", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"qr/ticket", false, 2, (Object)null)) {
                     type = "qr/ticket";
                 } else if(INSTANCE.isRestorePasswordLink(uri)) {
                     type = "RestorePasswordUrl";
@@ -58,7 +58,7 @@ public final class DeepLinks {
     }
 
     public static final boolean isQrTicketIntent(Intent intent) {
-        c.e.b.h.b(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intent, "intent");
         Uri hostData = intent.getData();
         CharSequence host = (CharSequence)(hostData != null?hostData.getHost():null);
         boolean isMissing;
@@ -78,12 +78,12 @@ public final class DeepLinks {
 
             if(!isMissing) {
                 Uri currentData = intent.getData();
-                c.e.b.h.a(currentData, "intent.data");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(currentData, "intent.data");
                 String hostName = currentData.getHost();
                 currentData = intent.getData();
-                c.e.b.h.a(currentData, "intent.data");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(currentData, "intent.data");
                 String hostAndPath = hostName + currentData.getPath();
-                boolean isQrTicket = c.e.b.h.a("qr/ticket", (Object) hostAndPath);
+                boolean isQrTicket = kotlin.jvm.internal.Intrinsics.areEqual("qr/ticket", (Object) hostAndPath);
                 return isQrTicket;
             }
         }
@@ -92,7 +92,7 @@ public final class DeepLinks {
     }
 
     public static final boolean isSberbankLink(Uri deepLink) {
-        c.e.b.h.b(deepLink, "deepLink");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(deepLink, "deepLink");
         boolean result;
         boolean isStories;
         // Matches when the path contains any of the three sberbank substrings. A null path gives
@@ -100,22 +100,22 @@ public final class DeepLinks {
         if(deepLink.getPath() != null) {
             String path = deepLink.getPath();
             if(path == null) {
-                c.e.b.h.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
-            if(!c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_promo", false, 2, (Object)null)) {
+            if(!kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_promo", false, 2, (Object)null)) {
                 path = deepLink.getPath();
                 if(path == null) {
-                    c.e.b.h.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                 }
 
-                if(!c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_landing", false, 2, (Object)null)) {
+                if(!kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_landing", false, 2, (Object)null)) {
                     path = deepLink.getPath();
                     if(path == null) {
-                        c.e.b.h.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                     }
 
-                    isStories = c.i.f_2.a((CharSequence)path, (CharSequence)"sberbank_stories", false, 2, (Object)null);
+                    isStories = kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_stories", false, 2, (Object)null);
                     if(!isStories) {
                         result = false;
                         return result;
@@ -132,25 +132,25 @@ public final class DeepLinks {
     }
 
     public static final Long getDeepLinkId(Uri deepLink) {
-        c.e.b.h.b(deepLink, "deepLink");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(deepLink, "deepLink");
         String link = deepLink.toString();
-        c.e.b.h.a(link, "deepLink.toString()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(link, "deepLink.toString()");
         // The whole URI is split on "/" and the last segment is parsed as a number.
         // ".../movie/123" gives 123; a trailing slash or a non-numeric end gives null.
-        List parts = c.i.f_2.b((CharSequence)link, new String[]{"/"}, false, 0, 6, (Object)null);
-        return c.i.f_2.a((String)c.a.g.e(parts));
+        List parts = kotlin.text.StringsKt.split$default((CharSequence)link, new String[]{"/"}, false, 0, 6, (Object)null);
+        return kotlin.text.StringsKt.toLongOrNull((String)kotlin.collections.CollectionsKt.last(parts));
     }
 
     public static final Intent buildMarketIntent(String appPackageName) {
-        c.e.b.h.b(appPackageName, "appPackageName");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appPackageName, "appPackageName");
         Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
         return new Intent("android.intent.action.VIEW", marketUri);
     }
 
     public static final void rateApp(Activity activity) {
-        c.e.b.h.b(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         String packageName = activity.getPackageName();
-        c.e.b.h.a(packageName, "activity.packageName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");
         Intent intent = buildMarketIntent(packageName);
         Intent marketIntent = new Intent(intent);
         // requestCode is fixed at 122, set in the static block.
@@ -158,7 +158,7 @@ public final class DeepLinks {
     }
 
     public static final Intent buildEmailIntent(String emailStringResource) {
-        c.e.b.h.b(emailStringResource, "emailStringResource");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emailStringResource, "emailStringResource");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setType("text/plain");
         intent.setData(Uri.parse("mailto:" + emailStringResource));
@@ -169,7 +169,7 @@ public final class DeepLinks {
     }
 
     public static final Intent buildCameraIntent(File outputPhoto) {
-        c.e.b.h.b(outputPhoto, "outputPhoto");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(outputPhoto, "outputPhoto");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", (Parcelable) Uri.fromFile(outputPhoto));
         return intent;
@@ -178,8 +178,8 @@ public final class DeepLinks {
     private final boolean isRestorePasswordLink(String link) {
         boolean matches;
         // Both substrings must be present; the match is case-sensitive.
-        if(c.i.f_2.a((CharSequence)link, (CharSequence)"mail", false, 2, (Object)null)) {
-            if(c.i.f_2.a((CharSequence)link, (CharSequence)"restorepasswordcode", false, 2, (Object)null)) {
+        if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"mail", false, 2, (Object)null)) {
+            if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"restorepasswordcode", false, 2, (Object)null)) {
                 matches = true;
                 return matches;
             }
@@ -191,8 +191,8 @@ public final class DeepLinks {
 
     private final boolean isMailConfirmationLink(String link) {
         boolean matches;
-        if(c.i.f_2.a((CharSequence)link, (CharSequence)"RegistrationSessionId", false, 2, (Object)null)) {
-            if(c.i.f_2.a((CharSequence)link, (CharSequence)"ConfirmMailCode", false, 2, (Object)null)) {
+        if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"RegistrationSessionId", false, 2, (Object)null)) {
+            if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"ConfirmMailCode", false, 2, (Object)null)) {
                 matches = true;
                 return matches;
             }

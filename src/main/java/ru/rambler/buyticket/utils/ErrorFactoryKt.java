@@ -13,7 +13,7 @@ public final class ErrorFactoryKt {
     }
 
     public static final ApiException fromMessage(String errorMessage) {
-        c.e.b.h.b(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
         return ApiException.FACTORY.create(errorMessage);
     }
 
@@ -22,9 +22,9 @@ public final class ErrorFactoryKt {
      * fromMessage uses.
      */
     public static final ApiException fromContext(Context context) {
-        c.e.b.h.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         String message = context.getString(R.string.error_loading);
-        c.e.b.h.a(message, "context.getString(R.string.error_loading)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.error_loading)");
         return fromMessage(message);
     }
 

@@ -10,9 +10,9 @@ import android.widget.EditText;
 public final class ExtensionsKt {
 
     public static final void addAfterTextChangedListener(EditText $receiver,
-                                                         final c.e.a.b_2<? super String, c.p> afterTextChanged) {
-        c.e.b.h.b($receiver, "$receiver");
-        c.e.b.h.b(afterTextChanged, "afterTextChanged");
+                                                         final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> afterTextChanged) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(afterTextChanged, "afterTextChanged");
         // Only afterTextChanged is forwarded; the other two callbacks are empty on purpose.
         $receiver.addTextChangedListener((TextWatcher)(new TextWatcher() {
             @Override
@@ -34,11 +34,11 @@ public final class ExtensionsKt {
     }
 
     public static final void tintWithColorRes(Drawable drawable, Context context, int color) {
-        c.e.b.h.b(drawable, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(drawable, "$receiver");
         // A null context skips the tint and leaves the drawable unchanged; color is a resource id,
         // resolved to a colour value first.
         if (context != null) {
-            int actualColor = android.support.v4.content.b_2.c(context, color);
+            int actualColor = android.support.v4.content.ContextCompat.c(context, color);
             drawable.setColorFilter(actualColor, PorterDuff.Mode.SRC_ATOP);
         }
     }

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.i.a.x;
+import com.squareup.picasso.RequestCreator;
 import ru.rambler.buyticket.R;
 
 public class ImageLoadUtils {
 
     public static void displayImage(String url, ImageView viewForCreation, boolean wide) {
-        com.e.a.b.d_2 loader = com.e.a.b.d_2.a();
+        com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.a();
         // An empty or null URL leaves the view untouched, so it keeps its old image.
         if (!TextUtils.isEmpty(url)) {
             if (wide) {
@@ -26,13 +26,13 @@ public class ImageLoadUtils {
 
     public static void displayImageWithListener(final String url, final ImageView imageView,
                                                 int targetWidth, final boolean wide,
-                                                final com.e.a.b.f.c_2 listener) {
+                                                final com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener listener) {
         Resources res = imageView.getContext().getResources();
         int size = res.getDimensionPixelOffset(R.dimen.checkout_header_image_size);
         // A resized thumbnail URL is built from the header image size. The uri from the callback
         // is then shown in the view.
         String smallUrl = ImageLoaderConfig.buildResizedUrl(url, size, size);
-        com.e.a.b.d_2.a().a(smallUrl, createImageSize(targetWidth, 0), new com.e.a.b.f.c_2() {
+        com.nostra13.universalimageloader.core.ImageLoader.a().a(smallUrl, createImageSize(targetWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
             public void a(String uri, View view, Bitmap bitmap) {
                 displayImage(uri, imageView, wide);
@@ -49,8 +49,8 @@ public class ImageLoadUtils {
         displayImageWithListener(url, viewForCreation, 1080, wide, null);
     }
 
-    public static com.e.a.b.a.e_2 createImageSize(int width, int height) {
-        return new com.e.a.b.a.e_2(width, height);
+    public static com.nostra13.universalimageloader.core.assist.ImageSize createImageSize(int width, int height) {
+        return new com.nostra13.universalimageloader.core.assist.ImageSize(width, height);
     }
 
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView,
@@ -65,14 +65,14 @@ public class ImageLoadUtils {
                 .a(imageView);
     }
 
-    private static x buildRequest(Context context, String url) {
+    private static RequestCreator buildRequest(Context context, String url) {
         return createPicasso(context)
                 .a(url)
                 .a()
                 .c();
     }
 
-    private static x buildResourceRequest(Context context, int resourceId) {
+    private static RequestCreator buildResourceRequest(Context context, int resourceId) {
         return createPicasso(context)
                 .a(resourceId)
                 .a()
@@ -82,7 +82,7 @@ public class ImageLoadUtils {
     /**
      * Builds a new instance on each call, so every request here uses a separate one.
      */
-    public static com.i.a.t createPicasso(Context context) {
-        return new com.i.a.t.a_2(context).a();
+    public static com.squareup.picasso.Picasso createPicasso(Context context) {
+        return new com.squareup.picasso.Picasso.Builder(context).a();
     }
 }

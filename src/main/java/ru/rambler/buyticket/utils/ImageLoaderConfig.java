@@ -4,20 +4,20 @@ import android.content.Context;
 import android.text.TextUtils;
 
 public class ImageLoaderConfig {
-    public static com.e.a.b.c_2 createDefaultOptions() {
-        return new com.e.a.b.c_2.a_2()
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions createDefaultOptions() {
+        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .a(true).b(true).a();
     }
 
     public static void initImageLoader(Context context) {
-        com.e.a.b.e_2 config = new com.e.a.b.e_2.a_2(context)
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
                 .a(5)
                 .b(3)
-                .a(com.e.a.b.a.g.FIFO)
-                .a(new com.e.a.b.d.a_2(context))
+                .a(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+                .a(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
                 .a(createDefaultOptions())
                 .a();
-        com.e.a.b.d_2.a().a(config);
+        com.nostra13.universalimageloader.core.ImageLoader.a().a(config);
     }
 
     public static String buildResizedUrl(String urlIncludingProtocol, int width, int height) {

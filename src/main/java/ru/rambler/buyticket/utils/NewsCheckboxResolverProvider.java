@@ -2,10 +2,10 @@ package ru.rambler.buyticket.utils;
 
 import ru.rambler.buyticket.config.SdkConfig;
 
-public final class NewsCheckboxResolverProvider implements b.a.b_2 {
-    private final javax.a.a_2<SdkConfig> contextProvider;
+public final class NewsCheckboxResolverProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<SdkConfig> contextProvider;
 
-    public NewsCheckboxResolverProvider(javax.a.a_2<SdkConfig> contextProvider) {
+    public NewsCheckboxResolverProvider(javax.inject.Provider<SdkConfig> contextProvider) {
         // The assert runs only when assertions are enabled, so a null provider can otherwise slip
         // through.
         assert contextProvider != null;
@@ -21,10 +21,10 @@ public final class NewsCheckboxResolverProvider implements b.a.b_2 {
      * Each call builds a new resolver with the provider's current SdkConfig.
      */
     public NewsCheckboxResolver createResolver() {
-        return new NewsCheckboxResolver(contextProvider.a());
+        return new NewsCheckboxResolver(contextProvider.get());
     }
 
-    public static b.a.b_2<NewsCheckboxResolver> create(javax.a.a_2<SdkConfig> contextProvider) {
+    public static dagger.internal.Factory<NewsCheckboxResolver> create(javax.inject.Provider<SdkConfig> contextProvider) {
         return new NewsCheckboxResolverProvider(contextProvider);
     }
 }

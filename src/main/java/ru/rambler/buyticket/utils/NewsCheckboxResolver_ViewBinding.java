@@ -15,8 +15,8 @@ public class NewsCheckboxResolver_ViewBinding implements Unbinder {
     public NewsCheckboxResolver_ViewBinding(NewsCheckboxResolver target, View source) {
         this.target = target;
 
-        target.newsView = butterknife.a.b_2.a(source, R.id.subscription, "field 'newsView'");
-        target.checkBox = butterknife.a.b_2.b(source, R.id.chbxNews, "field 'checkBox'", CheckBox.class);
+        target.newsView = butterknife.internal.Utils.a(source, R.id.subscription, "field 'newsView'");
+        target.checkBox = butterknife.internal.Utils.b(source, R.id.chbxNews, "field 'checkBox'", CheckBox.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import ru.rambler.buyticket.R;
 
 public final class PicassoHelper {
 
-    private final com.i.a.t picasso;
+    private final com.squareup.picasso.Picasso picasso;
 
     public static final Companion Companion = new Companion(null);
 
@@ -16,25 +16,25 @@ public final class PicassoHelper {
         private Companion() {
         }
 
-        public Companion(c.e.b.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public PicassoHelper(Context context) {
-        c.e.b.h.b(context, "context");
-        com.i.a.t.a_2 builder = new com.i.a.t.a_2(context);
-        com.d.a.a_2 okHttpDownloader = new com.d.a.a_2(context);
-        com.i.a.j downloader = (com.i.a.j) okHttpDownloader;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        com.squareup.picasso.Picasso.Builder builder = new com.squareup.picasso.Picasso.Builder(context);
+        com.jakewharton.picasso.OkHttp3Downloader okHttpDownloader = new com.jakewharton.picasso.OkHttp3Downloader(context);
+        com.squareup.picasso.Downloader downloader = (com.squareup.picasso.Downloader) okHttpDownloader;
         builder = builder.a(downloader);
-        com.i.a.t builtPicasso = builder.a();
-        c.e.b.h.a(builtPicasso, "Picasso.Builder(context)\u2026xt))\n            .build()");
+        com.squareup.picasso.Picasso builtPicasso = builder.a();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(builtPicasso, "Picasso.Builder(context)\u2026xt))\n            .build()");
         picasso = builtPicasso;
     }
 
     public final void loadUrl(String url, ImageView imageView, int placeholderId) {
-        c.e.b.h.b(imageView, "imageView");
-        com.i.a.x request = picasso.a(url);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        com.squareup.picasso.RequestCreator request = picasso.a(url);
         int placeholder;
         // Below API 21 the placeholderId argument is ignored and R.drawable.background_light is
         // shown instead.
@@ -51,16 +51,16 @@ public final class PicassoHelper {
      * placeholderId is shown directly as the image, with no network load.
      */
     public final void loadResource(int placeholderId, ImageView imageView) {
-        c.e.b.h.b(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         imageView.setImageResource(placeholderId);
     }
 
     public final void loadImage(String image, ImageView imageView, int placeholderId) {
-        c.e.b.h.b(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         boolean isBlank;
         // A null or blank string shows the placeholder resource; any other value is loaded as a
         // URL.
-        if(image != null && !c.i.f_2.a((CharSequence)image)) {
+        if(image != null && !kotlin.text.StringsKt.isBlank((CharSequence)image)) {
             isBlank = false;
         } else {
             isBlank = true;

@@ -4,15 +4,15 @@ package ru.rambler.buyticket.api.networkstate;
  * Fills the receiver's manager field from the provider; this runs on every broadcast because the
  * receiver is injected inside onReceive.
  */
-public final class NetworkStateReceiverInjector implements b.a_2<NetworkStateReceiver> {
-  private final javax.a.a_2<NetworkStateManager> managerProvider;
+public final class NetworkStateReceiverInjector implements dagger.MembersInjector<NetworkStateReceiver> {
+  private final javax.inject.Provider<NetworkStateManager> managerProvider;
 
-  public NetworkStateReceiverInjector(javax.a.a_2<NetworkStateManager> managerProvider) {  
+  public NetworkStateReceiverInjector(javax.inject.Provider<NetworkStateManager> managerProvider) {  
     assert managerProvider != null;
     this.managerProvider = managerProvider;
   }
 
-  public static b.a_2<NetworkStateReceiver> create(javax.a.a_2<NetworkStateManager> managerProvider) {  
+  public static dagger.MembersInjector<NetworkStateReceiver> create(javax.inject.Provider<NetworkStateManager> managerProvider) {  
       return new NetworkStateReceiverInjector(managerProvider);
   }
 
@@ -24,6 +24,6 @@ public final class NetworkStateReceiverInjector implements b.a_2<NetworkStateRec
     }  
     // A fresh provider call per injection; whether it returns a shared manager depends on the
     // provider's scope.
-    instance.networkStateManager = managerProvider.a();
+    instance.networkStateManager = managerProvider.get();
   }
 }

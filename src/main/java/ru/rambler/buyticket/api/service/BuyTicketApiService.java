@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.api.service;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -42,98 +42,98 @@ import ru.rambler.kassa.api.model.ErrorResponse;
 public interface BuyTicketApiService {
 
     @GET("v11/sessioninfo")
-    d_2<SessionResponse> getSessionInfo(@Query("session_id") long sessionId);
+    Observable<SessionResponse> getSessionInfo(@Query("session_id") long sessionId);
 
     /**
      * Same path as getLevelScheme; the two differ only by query parameter and response type.
      */
     @GET("v11/hallscheme")
-    d_2<Hall> getHallScheme(@Query("session_id") long sessionId, @Query("authorizedfansgroupid") String fansGroupId);
+    Observable<Hall> getHallScheme(@Query("session_id") long sessionId, @Query("authorizedfansgroupid") String fansGroupId);
 
     /**
      * Shares the hallscheme path with getHallScheme but asks for a single level by level_id.
      */
     @GET("v11/hallscheme")
-    d_2<HallLevel> getLevelScheme(@Query("session_id") long sessionId, @Query("level_id") String levelId);
+    Observable<HallLevel> getLevelScheme(@Query("session_id") long sessionId, @Query("level_id") String levelId);
 
     @POST("v11/order")
-    d_2<OrderResponse> postOrder(@Body BookingRequest bookingRequest);
+    Observable<OrderResponse> postOrder(@Body BookingRequest bookingRequest);
 
     @DELETE("v11/order/{orderKey}/liveticket")
-    d_2<Void> convertLiveTicket(@Path("orderKey") String orderKey);
+    Observable<Void> convertLiveTicket(@Path("orderKey") String orderKey);
 
     @DELETE("v11/order/{order_key}")
-    d_2<ErrorResponse> cancelOrder(@Path("order_key") String order_key);
+    Observable<ErrorResponse> cancelOrder(@Path("order_key") String order_key);
 
     /**
      * Body and path parameter order in the signature is free; Retrofit binds by annotation, not by
      * position.
      */
     @PUT("v11/order/{orderKey}/additionalgoods")
-    d_2<OrderResponse> putGoodsInfo(@Body AdditionalGoodsRequest additionalGoodsRequest, @Path("orderKey") String orderKey);
+    Observable<OrderResponse> putGoodsInfo(@Body AdditionalGoodsRequest additionalGoodsRequest, @Path("orderKey") String orderKey);
 
     @PUT("v11/account/phone")
-    d_2<AttemptsLeftResponse> putPhoneNumber(@Body PhoneRequest phoneNumber);
+    Observable<AttemptsLeftResponse> putPhoneNumber(@Body PhoneRequest phoneNumber);
 
     @POST("v11/account/phone/verify")
-    d_2<StatusResponse> verifyPhoneNumber(@Body DataRequest verificationCode);
+    Observable<StatusResponse> verifyPhoneNumber(@Body DataRequest verificationCode);
 
     @POST("v11/order/{orderKey}/payment")
-    d_2<PaymentResponse> postPayment(@Body PaymentRequest paymentRequest, @Path("orderKey") String orderKey);
+    Observable<PaymentResponse> postPayment(@Body PaymentRequest paymentRequest, @Path("orderKey") String orderKey);
 
     @POST("v11/checkfan")
-    d_2<FansGroup> checkfan(@Body List<ContactInfo> users);
+    Observable<FansGroup> checkfan(@Body List<ContactInfo> users);
 
     @DELETE("v11/order/{orderKey}/promocode")
-    d_2<OrderResponse> deletePromocodeFromOrder(@Path("orderKey") String orderKey);
+    Observable<OrderResponse> deletePromocodeFromOrder(@Path("orderKey") String orderKey);
 
     @DELETE("v11/order/{orderKey}/bonus")
-    d_2<OrderResponse> deleteAddBonus(@Path("orderKey") String orderKey);
+    Observable<OrderResponse> deleteAddBonus(@Path("orderKey") String orderKey);
 
     /**
      * Sends no body; the order key alone selects the order.
      */
     @PUT("v11/order/{orderKey}/bonus")
-    d_2<OrderResponse> putAddBonus(@Path("orderKey") String orderKey);
+    Observable<OrderResponse> putAddBonus(@Path("orderKey") String orderKey);
 
     @PUT ("v11/order/{orderKey}/promocode")
-    d_2<OrderResponse> putPromoCodeInfo(@Body PromocodeRequest promoCode, @Path("orderKey") String orderKey);
+    Observable<OrderResponse> putPromoCodeInfo(@Body PromocodeRequest promoCode, @Path("orderKey") String orderKey);
 
     /**
      * Order key goes as a query parameter here, not in the path as in the other order calls.
      */
     @GET(value = "v11/order/OrderPromoMetrics")
-    d_2<OrderInfo2> loadOrderAnalytics(@Query("order_key") String orderKey);
+    Observable<OrderInfo2> loadOrderAnalytics(@Query("order_key") String orderKey);
 
     @DELETE("v11/order/{orderKey}/bonuscard")
-    d_2<OrderResponse> deleteBonusCardInfo(@Path("orderKey") String orderKey);
+    Observable<OrderResponse> deleteBonusCardInfo(@Path("orderKey") String orderKey);
 
     @PUT ("v11/order/{orderKey}/bonuscard")
-    d_2<OrderResponse> putBonusCardInfo(@Body CardRequest cardRequest, @Path("orderKey") String orderKey);
+    Observable<OrderResponse> putBonusCardInfo(@Body CardRequest cardRequest, @Path("orderKey") String orderKey);
 
     @GET("v11/concessions")
-    d_2<ConcessionRootDto> getConcessions(@Query("session_id") long sessionId);
+    Observable<ConcessionRootDto> getConcessions(@Query("session_id") long sessionId);
 
     /**
      * The fixed query in the path is sent together with session_id, so both parameters reach the
      * server.
      */
     @GET("v11/concessions?include_combo_sets=true")
-    d_2<ConcessionRootDto> getGoods(@Query("session_id") long sessionId);
+    Observable<ConcessionRootDto> getGoods(@Query("session_id") long sessionId);
 
     /**
      * Card endpoints return an ErrorResponse body instead of the updated card list.
      */
     @POST("v11/bonuscard")
-    d_2<ErrorResponse> addBonusCard(@Body AddBonusCardDto addBonusCardDto);
+    Observable<ErrorResponse> addBonusCard(@Body AddBonusCardDto addBonusCardDto);
 
     @GET("v11/bonuscard")
-    d_2<BonusCardsDto> getBonusCards();
+    Observable<BonusCardsDto> getBonusCards();
 
     @DELETE("v11/bonuscard/{id}")
-    d_2<ErrorResponse> removeBonusCard(@Path("id") String id);
+    Observable<ErrorResponse> removeBonusCard(@Path("id") String id);
 
     @PATCH("v11/bonuscard/{id}/setdefault")
-    d_2<ErrorResponse> setBonusCardDefault(@Path("id") String id);
+    Observable<ErrorResponse> setBonusCardDefault(@Path("id") String id);
 
 }

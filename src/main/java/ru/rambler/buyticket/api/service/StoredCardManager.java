@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.api.service;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public interface StoredCardManager {
 
 
     @GET("v11/paymentcards")
-    d_2<CardList> getStoredCards();
+    Observable<CardList> getStoredCards();
 
     @HTTP(method = "DELETE", path = "v11/paymentcards", hasBody = true)
-    d_2<CardList> removeUserStoredCard(@Body List<String> deleteIds);
+    Observable<CardList> removeUserStoredCard(@Body List<String> deleteIds);
 
 }

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.checkout.model;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class BonusCardUseCase {
     private final ApiService2 repository;
 
     public BonusCardUseCase(ApiService2 bonusCardsRepository) {
-        h.b(bonusCardsRepository, "bonusCardsRepository");
+        Intrinsics.checkParameterIsNotNull(bonusCardsRepository, "bonusCardsRepository");
         this.repository = bonusCardsRepository;
     }
 
@@ -20,26 +20,26 @@ public final class BonusCardUseCase {
      * Delegates to the repository; the repository method names differ from the card operations
      * they serve.
      */
-    public final f.d_2<List<BonusCard>> getBonusCards() {
+    public final rx.Observable<List<BonusCard>> getBonusCards() {
         return repository.fetchAllOrders();
     }
 
-    public final f.a_2 removeBonusCard(String bonusCardId) {
-        h.b(bonusCardId, "bonusCardId");
+    public final rx.Completable removeBonusCard(String bonusCardId) {
+        Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
         return repository.fetchOrder(bonusCardId);
     }
 
     /**
      * Number and PIN are passed through unchanged; only null is rejected.
      */
-    public final f.a_2 addBonusCard(String bonusCardNumber, String bonusCardPinCode) {
-        h.b(bonusCardNumber, "bonusCardNumber");
-        h.b(bonusCardPinCode, "bonusCardPinCode");
+    public final rx.Completable addBonusCard(String bonusCardNumber, String bonusCardPinCode) {
+        Intrinsics.checkParameterIsNotNull(bonusCardNumber, "bonusCardNumber");
+        Intrinsics.checkParameterIsNotNull(bonusCardPinCode, "bonusCardPinCode");
         return repository.fetchOrderBy(bonusCardNumber, bonusCardPinCode);
     }
 
-    public final f.a_2 setDefaultBonusCard(String bonusCardId) {
-        h.b(bonusCardId, "bonusCardId");
+    public final rx.Completable setDefaultBonusCard(String bonusCardId) {
+        Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
         return repository.cancelOrder(bonusCardId);
     }
 

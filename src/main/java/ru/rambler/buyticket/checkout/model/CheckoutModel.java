@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import rx.Completable;
 import ru.rambler.buyticket.AppResources;
 import ru.rambler.buyticket.domain.ResourceProvider;
@@ -272,7 +272,7 @@ public class CheckoutModel {
     /**
      * Despite its name, this method returns the result of removePromoCode on the interactor.
      */
-    public d_2<Cart> fetchOrder(String event) {
+    public Observable<Cart> fetchOrder(String event) {
         return repository.removePromoCode(event);
     }
 
@@ -304,7 +304,7 @@ public class CheckoutModel {
      * Despite its name, this method cancels the order and returns the completion of that call.
      */
     public Completable removePromocode(String event) {
-        return repository.cancelOrder(event).b();
+        return repository.cancelOrder(event).toCompletable();
     }
 
     public int getPaymentIcon(PaymentType item) {
@@ -312,14 +312,14 @@ public class CheckoutModel {
                 : CardTypeChecker.iconFor(item);
     }
 
-    public d_2<Trip> submitOrder(CheckoutState state) {
+    public Observable<Trip> submitOrder(CheckoutState state) {
         return repository.createOrder(state);
     }
 
     /**
      * Sends only the goods count; the request sets no other field.
      */
-    public d_2<Trip> fetchOrderVariant(String event, int option) {
+    public Observable<Trip> fetchOrderVariant(String event, int option) {
         AdditionalGoodsRequest request = new AdditionalGoodsRequest.AdditionalGoodsRequestBuilder()
                 .withAdditionalGoodsCount(option)
                 .build();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import f.h_2;
+import rx.Single;
 import rx.Completable;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -26,11 +26,11 @@ public final class SessionNotificationInteractor {
      * Emits true only when there is no stored entry for the order and the event is still far
      * enough ahead.
      */
-    public final h_2<Boolean> checkNeedsNotification(final EventInfo ticket) {
-        h_2<Boolean> single = repository.getEntryById(ticket.getOrderKey()).a(new Func1<SessionNotification, h_2<Boolean>>() {
+    public final Single<Boolean> checkNeedsNotification(final EventInfo ticket) {
+        Single<Boolean> single = repository.getEntryById(ticket.getOrderKey()).flatMap(new Func1<SessionNotification, Single<Boolean>>() {
             @Override
-            public h_2<Boolean> call(SessionNotification notification) {
-                return h_2.a(notification == null && isTicketTimestampValid(ticket));
+            public Single<Boolean> call(SessionNotification notification) {
+                return Single.just(notification == null && isTicketTimestampValid(ticket));
             }
         });
         return single;
@@ -51,7 +51,7 @@ public final class SessionNotificationInteractor {
      * The entry is inserted first so that its generated id can be used when scheduling the alarm.
      */
     public final Completable scheduleNotification(final EventInfo ticket) {
-        Completable completable = this.repository.insertEntry(ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), this.getNotificationTime(ticket)).c(new Func1<Long, Completable>() {
+        Completable completable = this.repository.insertEntry(ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), this.getNotificationTime(ticket)).flatMapCompletable(new Func1<Long, Completable>() {
             @Override
             public Completable call(final Long id) {
                 return Completable.fromAction(new Action0() {
@@ -89,7 +89,7 @@ public final class SessionNotificationInteractor {
      * alarm and then calls observeEntry with the entry id.
      */
     public final Completable cancelNotification(final String eventId) {
-        Completable completable = this.repository.getEntryById(eventId).c(new Func1<SessionNotification, Completable>() {
+        Completable completable = this.repository.getEntryById(eventId).flatMapCompletable(new Func1<SessionNotification, Completable>() {
             @Override
             public Completable call(final SessionNotification notification) {
                 return notification != null ? Completable.fromAction(new Action0() {
@@ -104,7 +104,7 @@ public final class SessionNotificationInteractor {
         return completable;
     }
 
-    public final h_2<List<SessionNotification>> getNotifications() {
+    public final Single<List<SessionNotification>> getNotifications() {
         return this.repository.getAllEntries();
     }
 

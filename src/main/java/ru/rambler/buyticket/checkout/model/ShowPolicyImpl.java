@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.checkout.model;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.buyticket.storage.IdSet;
 
@@ -11,7 +11,7 @@ public final class ShowPolicyImpl implements ShowPolicy {
     public static final Companion Companion = new Companion(null);
 
     public ShowPolicyImpl(IdSet repository) {
-        h.b(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.shownHistory = repository;
     }
 
@@ -21,7 +21,7 @@ public final class ShowPolicyImpl implements ShowPolicy {
      */
     @Override
     public ShowState getShowState(int showId, String ageRestriction) {
-        h.b(ageRestriction, "ageRestriction");
+        Intrinsics.checkParameterIsNotNull(ageRestriction, "ageRestriction");
         if (!shownHistory.contains(showId) && isAdult(ageRestriction)) {
             shownHistory.add(showId);
             return ShowState.DID_NOT_SHOWN;
@@ -34,7 +34,7 @@ public final class ShowPolicyImpl implements ShowPolicy {
         int intAgeRestriction;
         try {
             // Strips the plus sign before parsing, so "18+" becomes 18 and "16+" becomes 16.
-            intAgeRestriction = Integer.parseInt(c.i.f_2.a(ageRestriction, "+", "", false, 4, null));
+            intAgeRestriction = Integer.parseInt(kotlin.text.StringsKt.replace$default(ageRestriction, "+", "", false, 4, null));
         } catch (Exception e) {
             e.printStackTrace();
             // Unparseable ratings fall back to -1, which is below 18 and therefore treated as not
@@ -50,7 +50,7 @@ public final class ShowPolicyImpl implements ShowPolicy {
         private Companion() {
         }
 
-        public Companion(c.e.b.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

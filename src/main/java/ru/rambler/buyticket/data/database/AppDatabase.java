@@ -1,10 +1,10 @@
 package ru.rambler.buyticket.data.database;
 
-import android.arch.b.b.e_2;
+import android.arch.persistence.room.RoomDatabase;
 
 import ru.rambler.buyticket.data.database.dao.SessionNotificationDao;
 
-public abstract class AppDatabase extends e_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
    /**
     * The DAO for the SessionNotification table.

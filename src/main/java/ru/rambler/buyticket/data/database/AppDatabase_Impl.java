@@ -1,7 +1,7 @@
 package ru.rambler.buyticket.data.database;
 
-import android.arch.b.b.e_2;
-import android.arch.b.b.g;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,12 +13,12 @@ public class AppDatabase_Impl extends AppDatabase {
    private volatile SessionNotificationDao _sessionNotificationDao;
 
    @Override
-   protected android.arch.b.a.c_2 b(android.arch.b.b.a_2 configuration) {
+   protected android.arch.persistence.db.SupportSQLiteOpenHelper b(android.arch.persistence.room.DatabaseConfiguration configuration) {
       // The schema version passed here must change whenever the table layout changes, or the check
       // in e fails.
-      g _openCallback = new g(configuration, new g.a_2(1) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
          @Override
-         public void b(android.arch.b.a.b_2 _db) {
+         public void b(android.arch.persistence.db.SupportSQLiteDatabase _db) {
             _db.c("CREATE TABLE IF NOT EXISTS `SessionNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventId` TEXT NOT NULL, `eventTitle` TEXT NOT NULL, `placeTitle` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
             _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // This hash must match the identity hash passed below; the schema is recognised by it.
@@ -26,25 +26,25 @@ public class AppDatabase_Impl extends AppDatabase {
          }
 
          @Override
-         public void a(android.arch.b.a.b_2 _db) {
+         public void a(android.arch.persistence.db.SupportSQLiteDatabase _db) {
             _db.c("DROP TABLE IF EXISTS `SessionNotification`");
          }
 
          @Override
-         protected void d(android.arch.b.a.b_2 _db) {
+         protected void d(android.arch.persistence.db.SupportSQLiteDatabase _db) {
             // Runs each registered callback once, after the tables are first created.
             if(AppDatabase_Impl.this.c != null) {
                int _i = 0;
 
                for(int _size = AppDatabase_Impl.this.c.size(); _i < _size; ++_i) {
-                  ((e_2.b_2)AppDatabase_Impl.this.c.get(_i)).a(_db);
+                  ((RoomDatabase.Callback)AppDatabase_Impl.this.c.get(_i)).a(_db);
                }
             }
 
          }
 
          @Override
-         public void c(android.arch.b.a.b_2 _db) {
+         public void c(android.arch.persistence.db.SupportSQLiteDatabase _db) {
             // The open database is stored before the callbacks run, so they can use it.
             AppDatabase_Impl.this.a = _db;
             AppDatabase_Impl.this.a(_db);
@@ -52,26 +52,26 @@ public class AppDatabase_Impl extends AppDatabase {
                int _i = 0;
 
                for(int _size = AppDatabase_Impl.this.c.size(); _i < _size; ++_i) {
-                  ((e_2.b_2)AppDatabase_Impl.this.c.get(_i)).b(_db);
+                  ((RoomDatabase.Callback)AppDatabase_Impl.this.c.get(_i)).b(_db);
                }
             }
 
          }
 
          @Override
-         protected void e(android.arch.b.a.b_2 _db) {
+         protected void e(android.arch.persistence.db.SupportSQLiteDatabase _db) {
             // The expected columns must mirror the CREATE TABLE statement above; any mismatch
             // throws on open.
             HashMap _columnsSessionNotification = new HashMap(5);
-            _columnsSessionNotification.put("id", new android.arch.b.b.b.b_2.a_2("id", "INTEGER", true, 1));
-            _columnsSessionNotification.put("eventId", new android.arch.b.b.b.b_2.a_2("eventId", "TEXT", true, 0));
-            _columnsSessionNotification.put("eventTitle", new android.arch.b.b.b.b_2.a_2("eventTitle", "TEXT", true, 0));
-            _columnsSessionNotification.put("placeTitle", new android.arch.b.b.b.b_2.a_2("placeTitle", "TEXT", true, 0));
-            _columnsSessionNotification.put("timestamp", new android.arch.b.b.b.b_2.a_2("timestamp", "INTEGER", true, 0));
+            _columnsSessionNotification.put("id", new android.arch.persistence.room.util.TableInfo.Column("id", "INTEGER", true, 1));
+            _columnsSessionNotification.put("eventId", new android.arch.persistence.room.util.TableInfo.Column("eventId", "TEXT", true, 0));
+            _columnsSessionNotification.put("eventTitle", new android.arch.persistence.room.util.TableInfo.Column("eventTitle", "TEXT", true, 0));
+            _columnsSessionNotification.put("placeTitle", new android.arch.persistence.room.util.TableInfo.Column("placeTitle", "TEXT", true, 0));
+            _columnsSessionNotification.put("timestamp", new android.arch.persistence.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0));
             HashSet _foreignKeysSessionNotification = new HashSet(0);
             HashSet _indicesSessionNotification = new HashSet(0);
-            android.arch.b.b.b.b_2 _infoSessionNotification = new android.arch.b.b.b.b_2("SessionNotification", _columnsSessionNotification, _foreignKeysSessionNotification, _indicesSessionNotification);
-            android.arch.b.b.b.b_2 _existingSessionNotification = android.arch.b.b.b.b_2.a(_db, "SessionNotification");
+            android.arch.persistence.room.util.TableInfo _infoSessionNotification = new android.arch.persistence.room.util.TableInfo("SessionNotification", _columnsSessionNotification, _foreignKeysSessionNotification, _indicesSessionNotification);
+            android.arch.persistence.room.util.TableInfo _existingSessionNotification = android.arch.persistence.room.util.TableInfo.a(_db, "SessionNotification");
             // A table that differs from the expected layout after migration throws instead of
             // being used.
             if(!_infoSessionNotification.equals(_existingSessionNotification)) {
@@ -79,14 +79,14 @@ public class AppDatabase_Impl extends AppDatabase {
             }
          }
       }, "b9df29b7aef0c38796894dc3ce8e7a96", "48f66434560440a5a72372e77eb29c86");
-      android.arch.b.a.c_2.b_2 _sqliteConfig = android.arch.b.a.c_2.b_2.a(configuration.b).a(configuration.c).a(_openCallback).a();
+      android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.a(configuration.b).a(configuration.c).a(_openCallback).a();
       return configuration.a.a(_sqliteConfig);
    }
 
    @Override
-   protected android.arch.b.b.c_2 c() {
+   protected android.arch.persistence.room.InvalidationTracker c() {
       // Only SessionNotification is tracked for invalidation.
-      return new android.arch.b.b.c_2(this, "SessionNotification");
+      return new android.arch.persistence.room.InvalidationTracker(this, "SessionNotification");
    }
 
    @Override

@@ -2,9 +2,9 @@ package ru.rambler.buyticket.data.scheduler;
 
 import android.content.Context;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.h_2;
+import rx.Single;
 
 import java.util.concurrent.Callable;
 
@@ -14,15 +14,15 @@ public final class ComboBannerSource {
    private final Context context;
 
    public ComboBannerSource(Context context) {
-      h.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.context = context;
    }
 
    /**
     * The flag is read only when the returned single runs, not when this method is called.
     */
-   public final h_2<Boolean> isComboBannerEnabled() {
-      h_2 single = h_2.a((Callable)(new Callable() {
+   public final Single<Boolean> isComboBannerEnabled() {
+      Single single = Single.fromCallable((Callable)(new Callable() {
          public final boolean readComboBannerFlag() {
             return ComboBannerSource.getContext(ComboBannerSource.this).getResources().getBoolean(R.bool.is_combo_20_banner_enabled);
          }
@@ -32,7 +32,7 @@ public final class ComboBannerSource {
             return readComboBannerFlag();
          }
       }));
-      h.a(single, "Single.fromCallable { co…ombo_20_banner_enabled) }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable { co…ombo_20_banner_enabled) }");
       return single;
    }
 

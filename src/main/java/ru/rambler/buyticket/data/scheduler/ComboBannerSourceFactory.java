@@ -2,14 +2,14 @@ package ru.rambler.buyticket.data.scheduler;
 
 import android.content.Context;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ComboBannerSourceFactory implements b_2 {
-  private final a_2<Context> contextProvider;
+public final class ComboBannerSourceFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public ComboBannerSourceFactory(a_2<Context> contextProvider) {
+  public ComboBannerSourceFactory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -23,13 +23,13 @@ public final class ComboBannerSourceFactory implements b_2 {
    * Builds a new ComboBannerSource on every call, so instances are not shared.
    */
   public ComboBannerSource get() {
-    return new ComboBannerSource(contextProvider.a());
+    return new ComboBannerSource(contextProvider.get());
   }
 
   /**
    * Static entry point that wraps the given context provider in a new factory.
    */
-  public static b_2<ComboBannerSource> create(a_2<Context> contextProvider) {
+  public static Factory<ComboBannerSource> create(Provider<Context> contextProvider) {
     return new ComboBannerSourceFactory(contextProvider);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Factory exposing the Activity held by ActivityModule as a Context.
  */
-public final class ActivityContextFactory implements b.a.b_2 {
+public final class ActivityContextFactory implements dagger.internal.Factory {
   private final ActivityModule module;
 
   public ActivityContextFactory(ActivityModule module) {  
@@ -21,12 +21,12 @@ public final class ActivityContextFactory implements b.a.b_2 {
   public Context provide() {  
     // A null activity passed to ActivityModule is rejected here with the message, not when the
     // module is constructed.
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Context> create(ActivityModule module) {  
+  public static dagger.internal.Factory<Context> create(ActivityModule module) {  
     return new ActivityContextFactory(module);
   }
 }

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.di.providers;
 import android.app.Activity;
 import android.content.Context;
 
-import f.h_2;
+import rx.Single;
 
 import ru.rambler.buyticket.utils.payment.wallet.WalletClientHelper;
 
@@ -26,9 +26,9 @@ public class ActivityModule {
      * The wallet options builder gets the values 1 and 1 before being built into the client
      * options.
      */
-    h_2<com.google.android.gms.wallet.d_2> createWalletClient(Context context) {
+    Single<com.google.android.gms.wallet.PaymentsClient> createWalletClient(Context context) {
         return WalletClientHelper.createClient(context,
-                new com.google.android.gms.wallet.e_2.a_2.a_3()
+                new com.google.android.gms.wallet.Wallet.WalletOptions.Builder()
                         .a(1)
                         .b(1)
                         .a());

@@ -7,12 +7,12 @@ import ru.rambler.buyticket.api.service.BuyTicketApiService;
 /**
  * Factory for BuyTicketApiService, created from the injected Retrofit.
  */
-public final class ApiServiceFactory implements b.a.b_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule module, javax.a.a_2<Retrofit> retrofitProvider) {  
+  public ApiServiceFactory(NetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {  
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -27,13 +27,13 @@ public final class ApiServiceFactory implements b.a.b_2 {
   public BuyTicketApiService provide() {  
     // Every call asks Retrofit to create the proxy again; a null result is rejected with the
     // message.
-    return b.a.d_2.a(
-        module.createBuyTicketApiService(retrofitProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createBuyTicketApiService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<BuyTicketApiService> create(NetworkModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {  
+  public static dagger.internal.Factory<BuyTicketApiService> create(NetworkModule module,
+      javax.inject.Provider<Retrofit> retrofitProvider) {  
     return new ApiServiceFactory(module, retrofitProvider);
   }
 }

@@ -6,13 +6,13 @@ import ru.rambler.buyticket.storage.IdSet;
 /**
  * Factory for ShowPolicy, which the module builds from the IdSet supplied by repositoryProvider.
  */
-public final class CheckoutInteractorFactory implements b.a.b_2 {
+public final class CheckoutInteractorFactory implements dagger.internal.Factory {
   private final ServiceModule module;
 
-  private final javax.a.a_2<IdSet> repositoryProvider;
+  private final javax.inject.Provider<IdSet> repositoryProvider;
 
   public CheckoutInteractorFactory(ServiceModule module,
-      javax.a.a_2<IdSet> repositoryProvider) {  
+      javax.inject.Provider<IdSet> repositoryProvider) {  
     assert module != null;
     this.module = module;
     assert repositoryProvider != null;
@@ -27,13 +27,13 @@ public final class CheckoutInteractorFactory implements b.a.b_2 {
   public ShowPolicy provide() {  
     // The IdSet is fetched from its provider on each call; a null policy is rejected with the
     // message.
-    return b.a.d_2.a(
-        module.provideDataUseCase(repositoryProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideDataUseCase(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ShowPolicy> create(ServiceModule module,
-      javax.a.a_2<IdSet> repositoryProvider) {  
+  public static dagger.internal.Factory<ShowPolicy> create(ServiceModule module,
+      javax.inject.Provider<IdSet> repositoryProvider) {  
     return new CheckoutInteractorFactory(module, repositoryProvider);
   }
 }

@@ -7,12 +7,12 @@ import ru.rambler.buyticket.presentation.screens.checkout.CheckoutImageUrlBuilde
 /**
  * Factory for CheckoutImageUrlBuilder, built from the Context supplied by the injected provider.
  */
-public final class CheckoutScreenFactory implements b.a.b_2 {
+public final class CheckoutScreenFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public CheckoutScreenFactory(NetworkModule module, javax.a.a_2<Context> contextProvider) {  
+  public CheckoutScreenFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -27,13 +27,13 @@ public final class CheckoutScreenFactory implements b.a.b_2 {
   public CheckoutImageUrlBuilder provide() {  
     // The context is resolved on every call, and a null builder from the module is rejected with
     // the message.
-    return b.a.d_2.a(
-        module.createCheckoutScreen(contextProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createCheckoutScreen(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<CheckoutImageUrlBuilder> create(NetworkModule module,
-      javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<CheckoutImageUrlBuilder> create(NetworkModule module,
+      javax.inject.Provider<Context> contextProvider) {  
     return new CheckoutScreenFactory(module, contextProvider);
   }
 }

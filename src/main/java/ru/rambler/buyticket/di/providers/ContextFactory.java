@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Factory that hands out the Context held by AppModule; it takes no other inputs.
  */
-public final class ContextFactory implements b.a.b_2 {
+public final class ContextFactory implements dagger.internal.Factory {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {  
@@ -20,12 +20,12 @@ public final class ContextFactory implements b.a.b_2 {
 
   public Context provide() {  
     // A null context from the module is rejected with the message, so this never returns null.
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Context> create(AppModule module) {  
+  public static dagger.internal.Factory<Context> create(AppModule module) {  
     return new ContextFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import ru.rambler.buyticket.data.mapper.DataMapper;
 /**
  * Factory for DataMapper; it needs nothing besides the module.
  */
-public final class DataProviderFactory implements b.a.b_2 {
+public final class DataProviderFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
   public DataProviderFactory(NetworkModule module) {  
@@ -20,12 +20,12 @@ public final class DataProviderFactory implements b.a.b_2 {
 
   public DataMapper provide() {  
     // A fresh DataMapper is returned on each call; a null one is rejected with the message.
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.createDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<DataMapper> create(NetworkModule module) {  
+  public static dagger.internal.Factory<DataMapper> create(NetworkModule module) {  
     return new DataProviderFactory(module);
   }
 }

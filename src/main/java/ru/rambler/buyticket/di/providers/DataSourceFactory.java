@@ -7,13 +7,13 @@ import ru.rambler.buyticket.storage.TicketDao;
  * Factory for the SessionNotificationInteractor, which AppModule builds from a TicketDao supplied
  * by eventProvider.
  */
-public final class DataSourceFactory implements b.a.b_2 {
+public final class DataSourceFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<TicketDao> eventProvider;
+  private final javax.inject.Provider<TicketDao> eventProvider;
 
   public DataSourceFactory(AppModule module,
-      javax.a.a_2<TicketDao> eventProvider) {  
+      javax.inject.Provider<TicketDao> eventProvider) {  
     assert module != null;
     this.module = module;
     assert eventProvider != null;
@@ -28,13 +28,13 @@ public final class DataSourceFactory implements b.a.b_2 {
   public SessionNotificationInteractor provide() {  
     // The TicketDao is fetched from its provider on every call, so scoping depends on how that
     // provider was built.
-    return b.a.d_2.a(
-        module.provideInteractor(eventProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideInteractor(eventProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<SessionNotificationInteractor> create(AppModule module,
-      javax.a.a_2<TicketDao> eventProvider) {  
+  public static dagger.internal.Factory<SessionNotificationInteractor> create(AppModule module,
+      javax.inject.Provider<TicketDao> eventProvider) {  
     return new DataSourceFactory(module, eventProvider);
   }
 }

@@ -9,15 +9,15 @@ import ru.rambler.buyticket.storage.TicketDao;
  * Factory for the TicketDao; it needs both a Context and an AppDatabase, each resolved through its
  * own provider.
  */
-public final class LocalDataSourceFactory implements b.a.b_2 {
+public final class LocalDataSourceFactory implements dagger.internal.Factory {
   private final AppModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<AppDatabase> databaseProvider;
+  private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public LocalDataSourceFactory(AppModule module, javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<AppDatabase> databaseProvider) {  
+  public LocalDataSourceFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppDatabase> databaseProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -34,13 +34,13 @@ public final class LocalDataSourceFactory implements b.a.b_2 {
   public TicketDao provide() {  
     // Both providers are queried before the module method runs, and a null result from
     // provideDataSource is rejected with the message.
-    return b.a.d_2.a(
-        module.provideDataSource(contextProvider.a(), databaseProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideDataSource(contextProvider.get(), databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<TicketDao> create(AppModule module,
-      javax.a.a_2<Context> contextProvider, javax.a.a_2<AppDatabase> databaseProvider) {  
+  public static dagger.internal.Factory<TicketDao> create(AppModule module,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppDatabase> databaseProvider) {  
     return new LocalDataSourceFactory(module, contextProvider, databaseProvider);
   }
 }

@@ -5,7 +5,7 @@ import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
 /**
  * Factory for BonusCardsMapper, with no dependencies other than the module.
  */
-public final class LocalStoreFactory implements b.a.b_2 {
+public final class LocalStoreFactory implements dagger.internal.Factory {
   private final ServiceModule module;
 
   public LocalStoreFactory(ServiceModule module) {  
@@ -20,12 +20,12 @@ public final class LocalStoreFactory implements b.a.b_2 {
 
   public BonusCardsMapper provide() {  
     // A new mapper is returned on each call; a null one is rejected with the message.
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideCacheStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<BonusCardsMapper> create(ServiceModule module) {  
+  public static dagger.internal.Factory<BonusCardsMapper> create(ServiceModule module) {  
     return new LocalStoreFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import ru.rambler.buyticket.storage.IdSet;
 /**
  * Factory for IdSet; each call makes a new HashIdSet through the module.
  */
-public final class RepositoryFactory implements b.a.b_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
   private final ServiceModule module;
 
   public RepositoryFactory(ServiceModule module) {  
@@ -20,12 +20,12 @@ public final class RepositoryFactory implements b.a.b_2 {
 
   public IdSet provide() {  
     // A null set from provideDataRepository is rejected with the message.
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDataRepository(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<IdSet> create(ServiceModule module) {  
+  public static dagger.internal.Factory<IdSet> create(ServiceModule module) {  
     return new RepositoryFactory(module);
   }
 }

@@ -7,12 +7,12 @@ import ru.rambler.buyticket.presentation.utils.PriceFormatter;
 /**
  * Factory for PriceFormatter; the module passes only the context's Resources into it.
  */
-public final class ResourceHelperFactory implements b.a.b_2 {
+public final class ResourceHelperFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ResourceHelperFactory(NetworkModule module, javax.a.a_2<Context> contextProvider) {  
+  public ResourceHelperFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -27,13 +27,13 @@ public final class ResourceHelperFactory implements b.a.b_2 {
   public PriceFormatter provide() {  
     // A null formatter from createResourceHelper is rejected with the message, so callers can rely
     // on a non-null value.
-    return b.a.d_2.a(
-        module.createResourceHelper(contextProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createResourceHelper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<PriceFormatter> create(NetworkModule module,
-      javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<PriceFormatter> create(NetworkModule module,
+      javax.inject.Provider<Context> contextProvider) {  
     return new ResourceHelperFactory(module, contextProvider);
   }
 }

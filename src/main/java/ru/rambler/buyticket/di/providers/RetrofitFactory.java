@@ -9,15 +9,15 @@ import ru.rambler.buyticket.config.StageSettings;
  * Factory for Retrofit; it combines the stage settings, which supply the base URL, with the
  * OkHttpClient.
  */
-public final class RetrofitFactory implements b.a.b_2 {
+public final class RetrofitFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<StageSettings> configProvider;
+  private final javax.inject.Provider<StageSettings> configProvider;
 
-  private final javax.a.a_2<OkHttpClient> clientProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetworkModule module, javax.a.a_2<StageSettings> configProvider,
-      javax.a.a_2<OkHttpClient> clientProvider) {  
+  public RetrofitFactory(NetworkModule module, javax.inject.Provider<StageSettings> configProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider) {  
     assert module != null;
     this.module = module;
     assert configProvider != null;
@@ -34,13 +34,13 @@ public final class RetrofitFactory implements b.a.b_2 {
   public Retrofit provide() {  
     // The config provider is resolved before the client provider, and a null Retrofit from
     // createRetrofit is rejected with the message.
-    return b.a.d_2.a(
-        module.createRetrofit(configProvider.a(), clientProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createRetrofit(configProvider.get(), clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Retrofit> create(NetworkModule module,
-      javax.a.a_2<StageSettings> configProvider, javax.a.a_2<OkHttpClient> clientProvider) {  
+  public static dagger.internal.Factory<Retrofit> create(NetworkModule module,
+      javax.inject.Provider<StageSettings> configProvider, javax.inject.Provider<OkHttpClient> clientProvider) {  
     return new RetrofitFactory(module, configProvider, clientProvider);
   }
 }

@@ -269,22 +269,22 @@ public class ServiceModule {
         // All four operations return null instead of an observable.
         return new TicketRepository2() {
             @Override
-            public f.d_2<List<EventInfo>> getEvents() {
+            public rx.Observable<List<EventInfo>> getEvents() {
                 return null;
             }
 
             @Override
-            public f.d_2<EventInfo> getEvent(String eventId) {
+            public rx.Observable<EventInfo> getEvent(String eventId) {
                 return null;
             }
 
             @Override
-            public f.d_2<EventInfo> saveEvent(EventInfo event) {
+            public rx.Observable<EventInfo> saveEvent(EventInfo event) {
                 return null;
             }
 
             @Override
-            public f.d_2<Boolean> removeEvent(EventInfo event) {
+            public rx.Observable<Boolean> removeEvent(EventInfo event) {
                 return null;
             }
         };
@@ -295,27 +295,27 @@ public class ServiceModule {
         // All five operations return null instead of an observable.
         return new RemoteTicketRepository() {
             @Override
-            public f.d_2<List<EventInfo>> getEvents() {
+            public rx.Observable<List<EventInfo>> getEvents() {
                 return null;
             }
 
             @Override
-            public f.d_2<EventInfo> getEvent(String orderId) {
+            public rx.Observable<EventInfo> getEvent(String orderId) {
                 return null;
             }
 
             @Override
-            public f.d_2<Reservation> getReservation(String orderId) {
+            public rx.Observable<Reservation> getReservation(String orderId) {
                 return null;
             }
 
             @Override
-            public f.d_2<String> getTicket(EventInfo event) {
+            public rx.Observable<String> getTicket(EventInfo event) {
                 return null;
             }
 
             @Override
-            public f.d_2<List<EventInfo>> changeEmail(ChangeEmailRequest changeEmailRequest) {
+            public rx.Observable<List<EventInfo>> changeEmail(ChangeEmailRequest changeEmailRequest) {
                 return null;
             }
         };

@@ -7,13 +7,13 @@ import ru.rambler.buyticket.api.service.StoredCardManager;
 /**
  * Factory for StoredCardManager, created from the same Retrofit type used for BuyTicketApiService.
  */
-public final class StoredCardManagerFactory implements b.a.b_2 {
+public final class StoredCardManagerFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public StoredCardManagerFactory(NetworkModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {  
+      javax.inject.Provider<Retrofit> retrofitProvider) {  
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -28,13 +28,13 @@ public final class StoredCardManagerFactory implements b.a.b_2 {
   public StoredCardManager provide() {  
     // Each call makes a new service proxy from the resolved Retrofit; a null result is rejected
     // with the message.
-    return b.a.d_2.a(
-        module.createStoredCardManager(retrofitProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createStoredCardManager(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<StoredCardManager> create(NetworkModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {  
+  public static dagger.internal.Factory<StoredCardManager> create(NetworkModule module,
+      javax.inject.Provider<Retrofit> retrofitProvider) {  
     return new StoredCardManagerFactory(module, retrofitProvider);
   }
 }

@@ -7,12 +7,12 @@ import ru.rambler.buyticket.storage.ApiService2;
  * Factory for BonusCardUseCase, built by the module from the ApiService2 supplied by
  * repositoryProvider.
  */
-public final class UseCaseFactory implements b.a.b_2 {
+public final class UseCaseFactory implements dagger.internal.Factory {
   private final ServiceModule module;
 
-  private final javax.a.a_2<ApiService2> repositoryProvider;
+  private final javax.inject.Provider<ApiService2> repositoryProvider;
 
-  public UseCaseFactory(ServiceModule module, javax.a.a_2<ApiService2> repositoryProvider) {  
+  public UseCaseFactory(ServiceModule module, javax.inject.Provider<ApiService2> repositoryProvider) {  
     assert module != null;
     this.module = module;
     assert repositoryProvider != null;
@@ -27,13 +27,13 @@ public final class UseCaseFactory implements b.a.b_2 {
   public BonusCardUseCase provide() {  
     // The repository is resolved before the use case is built; a null use case is rejected with
     // the message.
-    return b.a.d_2.a(
-        module.provideBonusCardUseCase(repositoryProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideBonusCardUseCase(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<BonusCardUseCase> create(ServiceModule module,
-      javax.a.a_2<ApiService2> repositoryProvider) {  
+  public static dagger.internal.Factory<BonusCardUseCase> create(ServiceModule module,
+      javax.inject.Provider<ApiService2> repositoryProvider) {  
     return new UseCaseFactory(module, repositoryProvider);
   }
 }

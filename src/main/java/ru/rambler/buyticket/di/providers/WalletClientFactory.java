@@ -2,18 +2,18 @@ package ru.rambler.buyticket.di.providers;
 
 import android.content.Context;
 
-import f.h_2;
+import rx.Single;
 
 /**
  * Factory for the wallet client built by ActivityModule, using the Context from the injected
  * provider.
  */
-public final class WalletClientFactory implements b.a.b_2 {
+public final class WalletClientFactory implements dagger.internal.Factory {
   private final ActivityModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public WalletClientFactory(ActivityModule module, javax.a.a_2<Context> contextProvider) {  
+  public WalletClientFactory(ActivityModule module, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -25,16 +25,16 @@ public final class WalletClientFactory implements b.a.b_2 {
     return provide();
   }
 
-  public h_2<com.google.android.gms.wallet.d_2> provide() {  
+  public Single<com.google.android.gms.wallet.PaymentsClient> provide() {  
     // A new client is created on each call unless the provider is wrapped in a caching provider
     // elsewhere.
-    return b.a.d_2.a(
-        module.createWalletClient(contextProvider.a()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createWalletClient(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<h_2<com.google.android.gms.wallet.d_2>> create(ActivityModule module,
-      javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<Single<com.google.android.gms.wallet.PaymentsClient>> create(ActivityModule module,
+      javax.inject.Provider<Context> contextProvider) {  
     return new WalletClientFactory(module, contextProvider);
   }
 }

@@ -7,7 +7,7 @@ import ru.rambler.buyticket.data.vo.Reservation;
  * When the reservation is disabled the result is false at once; otherwise the local source decides
  * whether the ticket is valid.
  */
-final class ActiveCheckFunc implements f.c.f_2 {
+final class ActiveCheckFunc implements rx.functions.Func1 {
 
     private final TicketRepository repository;
     private final EventInfo ticket;
@@ -17,7 +17,7 @@ final class ActiveCheckFunc implements f.c.f_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.f_2 create(TicketRepository repository, EventInfo ticket) {
+    public static rx.functions.Func1 create(TicketRepository repository, EventInfo ticket) {
         return new ActiveCheckFunc(repository, ticket);
     }
 
@@ -25,6 +25,6 @@ final class ActiveCheckFunc implements f.c.f_2 {
     public Object call(Object obj) {
         return ((Reservation) obj).isEnabled() ?
                 repository.localSource.isValid(ticket) :
-                f.d_2.a(false);
+                rx.Observable.just(false);
     }
 }

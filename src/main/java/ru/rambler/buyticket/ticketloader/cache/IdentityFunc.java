@@ -3,15 +3,15 @@ package ru.rambler.buyticket.ticketloader.cache;
 /**
  * Flattens the stream of streams by returning each inner stream unchanged.
  */
-final class IdentityFunc implements f.c.f_2 {
+final class IdentityFunc implements rx.functions.Func1 {
     private static final IdentityFunc INSTANCE = new IdentityFunc();
     private IdentityFunc() { }
-    public static f.c.f_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return (f.d_2) obj;
+        return (rx.Observable) obj;
     }
 }

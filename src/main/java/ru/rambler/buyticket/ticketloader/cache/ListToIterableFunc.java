@@ -7,10 +7,10 @@ import ru.rambler.buyticket.data.vo.EventInfo;
 /**
  * Casts the list so the flatten step emits its tickets one by one.
  */
-final class ListToIterableFunc implements f.c.f_2 {
+final class ListToIterableFunc implements rx.functions.Func1 {
     private static final ListToIterableFunc INSTANCE = new ListToIterableFunc();
     private ListToIterableFunc() { }
-    public static f.c.f_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

@@ -7,10 +7,10 @@ import ru.rambler.buyticket.data.vo.EventInfo;
 /**
  * Casts the list so validation can filter its tickets one at a time.
  */
-final class ListToIterableNoopFunc implements f.c.f_2 {
+final class ListToIterableNoopFunc implements rx.functions.Func1 {
     private static final ListToIterableNoopFunc INSTANCE = new ListToIterableNoopFunc();
     private ListToIterableNoopFunc() { }
-    public static f.c.f_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Starts a network fetch and records it in the map under the ticket code, so later loads reuse it
  * until it is removed.
  */
-final class LoadCachedCallable implements f.c.e_2 {
+final class LoadCachedCallable implements rx.functions.Func0 {
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
 
@@ -15,13 +15,13 @@ final class LoadCachedCallable implements f.c.e_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.e_2 create(TicketHtmlCache cache, EventInfo ticket) {
+    public static rx.functions.Func0 create(TicketHtmlCache cache, EventInfo ticket) {
         return new LoadCachedCallable(cache, ticket);
     }
 
     @Override
     public Object call() {
-        f.d_2<String> newCache = cache.fetchTicketHtml(ticket);
+        rx.Observable<String> newCache = cache.fetchTicketHtml(ticket);
         cache.cache.put(ticket.getCode(), newCache);
         return newCache;
     }

@@ -5,14 +5,14 @@ import ru.rambler.buyticket.data.vo.EventInfo;
 /**
  * Saves each ticket locally; despite the name, it returns the stream produced by the save.
  */
-final class LoadTicketFunc implements f.c.f_2 {
+final class LoadTicketFunc implements rx.functions.Func1 {
     private final LocalTicketRepository localSource;
 
     private LoadTicketFunc(LocalTicketRepository localSource) {
         this.localSource = localSource;
     }
 
-    public static f.c.f_2 create(LocalTicketRepository localSource) {
+    public static rx.functions.Func1 create(LocalTicketRepository localSource) {
         return new LoadTicketFunc(localSource);
     }
 

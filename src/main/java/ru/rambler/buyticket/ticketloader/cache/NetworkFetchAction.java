@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * On subscription it enqueues the HTTP request asynchronously; the callback pushes the response or
  * error to this subscriber.
  */
-final class NetworkFetchAction implements f.d_2.a_2 {
+final class NetworkFetchAction implements rx.Observable.OnSubscribe {
 
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
@@ -16,12 +16,12 @@ final class NetworkFetchAction implements f.d_2.a_2 {
         this.ticket = ticket;
     }
 
-    public static f.d_2.a_2 create(TicketHtmlCache cache, EventInfo ticket) {
+    public static rx.Observable.OnSubscribe create(TicketHtmlCache cache, EventInfo ticket) {
         return new NetworkFetchAction(cache, ticket);
     }
 
     @Override
     public void call(Object obj) {
-        TicketHtmlCache.enqueueRequest(cache, ticket, (f.k) obj);
+        TicketHtmlCache.enqueueRequest(cache, ticket, (rx.Subscriber) obj);
     }
 }

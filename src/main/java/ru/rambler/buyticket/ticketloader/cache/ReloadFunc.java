@@ -6,16 +6,16 @@ import java.util.List;
  * Receives the remote ticket list and hands back the stream that reloads and merges it with the
  * shared local stream.
  */
-final class ReloadFunc implements f.c.f_2 {
+final class ReloadFunc implements rx.functions.Func1 {
     private final TicketRepository repository;
-    private final f.d_2 local;
+    private final rx.Observable local;
 
-    private ReloadFunc(TicketRepository repository, f.d_2 local) {
+    private ReloadFunc(TicketRepository repository, rx.Observable local) {
         this.repository = repository;
         this.local = local;
     }
 
-    public static f.c.f_2 create(TicketRepository repository, f.d_2 local) {
+    public static rx.functions.Func1 create(TicketRepository repository, rx.Observable local) {
         return new ReloadFunc(repository, local);
     }
 

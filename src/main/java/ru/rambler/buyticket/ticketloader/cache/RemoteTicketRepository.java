@@ -12,17 +12,17 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  */
 public interface RemoteTicketRepository {
 
-    f.d_2<Reservation> fetchTicketInfo(String code);
+    rx.Observable<Reservation> fetchTicketInfo(String code);
 
-    f.d_2<EventInfo> fetchTicket(String code);
+    rx.Observable<EventInfo> fetchTicket(String code);
 
-    f.d_2<List<EventInfo>> searchTickets(ChangeEmailRequest filter);
+    rx.Observable<List<EventInfo>> searchTickets(ChangeEmailRequest filter);
 
-    f.d_2<List<EventInfo>> fetchAllTickets();
+    rx.Observable<List<EventInfo>> fetchAllTickets();
 
     /**
      * The returned string is produced by the server.
      */
-    f.d_2<String> addTicket(EventInfo ticket);
+    rx.Observable<String> addTicket(EventInfo ticket);
 
 }

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Clears the in-flight entry when a result passes through, so the next load checks the file again;
  * the value itself passes through unchanged.
  */
-final class RemoveKeyFunc implements f.c.f_2 {
+final class RemoveKeyFunc implements rx.functions.Func1 {
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
 
@@ -15,7 +15,7 @@ final class RemoveKeyFunc implements f.c.f_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.f_2 create(TicketHtmlCache cache, EventInfo ticket) {
+    public static rx.functions.Func1 create(TicketHtmlCache cache, EventInfo ticket) {
         return new RemoveKeyFunc(cache, ticket);
     }
 

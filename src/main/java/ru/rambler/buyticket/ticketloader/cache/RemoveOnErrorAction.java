@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * On error it drops the in-flight entry, so the next load retries the fetch instead of replaying
  * the failure.
  */
-final class RemoveOnErrorAction implements f.c.b_2 {
+final class RemoveOnErrorAction implements rx.functions.Action1 {
 
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
@@ -16,13 +16,13 @@ final class RemoveOnErrorAction implements f.c.b_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.b_2 create(TicketHtmlCache cache, EventInfo ticket) {
+    public static rx.functions.Action1 create(TicketHtmlCache cache, EventInfo ticket) {
         return new RemoveOnErrorAction(cache, ticket);
     }
 
     @Override
     public void call(Object obj) {
         // The removed value is not used; only the removal matters.
-        f.d_2<String> removed = cache.cache.remove(ticket.getCode());
+        rx.Observable<String> removed = cache.cache.remove(ticket.getCode());
     }
 }

@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Side effect that updates the stored ticket from its remote counterpart before it is emitted
  * further.
  */
-final class ReplaceTicketAction implements f.c.b_2 {
+final class ReplaceTicketAction implements rx.functions.Action1 {
     private final TicketRepository repository;
     private final List items;
 
@@ -17,7 +17,7 @@ final class ReplaceTicketAction implements f.c.b_2 {
         this.items = items;
     }
 
-    public static f.c.b_2 create(TicketRepository repository, List items) {
+    public static rx.functions.Action1 create(TicketRepository repository, List items) {
         return new ReplaceTicketAction(repository, items);
     }
 

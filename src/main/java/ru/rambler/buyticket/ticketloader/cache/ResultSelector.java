@@ -4,14 +4,14 @@ package ru.rambler.buyticket.ticketloader.cache;
  * Ignores both combined values and re-reads all local tickets, so callers see the stored state
  * after the merge.
  */
-final class ResultSelector implements f.c.g {
+final class ResultSelector implements rx.functions.Func2 {
     private final TicketRepository repository;
 
     private ResultSelector(TicketRepository repository) {
         this.repository = repository;
     }
 
-    public static f.c.g create(TicketRepository repository) {
+    public static rx.functions.Func2 create(TicketRepository repository) {
         return new ResultSelector(repository);
     }
 

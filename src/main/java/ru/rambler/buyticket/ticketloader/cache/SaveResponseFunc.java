@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Writes the response body to the ticket file and yields the file URL; it throws if the file is
  * missing after the write.
  */
-final class SaveResponseFunc implements f.c.f_2 {
+final class SaveResponseFunc implements rx.functions.Func1 {
 
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
@@ -18,7 +18,7 @@ final class SaveResponseFunc implements f.c.f_2 {
         this.ticket = ticket;
     }
 
-    public static f.c.f_2 create(TicketHtmlCache cache, EventInfo ticket) {
+    public static rx.functions.Func1 create(TicketHtmlCache cache, EventInfo ticket) {
         return new SaveResponseFunc(cache, ticket);
     }
 

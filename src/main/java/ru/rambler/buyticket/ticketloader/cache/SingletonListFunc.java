@@ -6,16 +6,16 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Wraps a single remote ticket into a one-element list so it follows the same merge path as a full
  * reload.
  */
-final class SingletonListFunc implements f.c.f_2 {
+final class SingletonListFunc implements rx.functions.Func1 {
     private final TicketRepository repository;
-    private final f.d_2 local;
+    private final rx.Observable local;
 
-    private SingletonListFunc(TicketRepository repository, f.d_2 local) {
+    private SingletonListFunc(TicketRepository repository, rx.Observable local) {
         this.repository = repository;
         this.local = local;
     }
 
-    public static f.c.f_2 create(TicketRepository repository, f.d_2 local) {
+    public static rx.functions.Func1 create(TicketRepository repository, rx.Observable local) {
         return new SingletonListFunc(repository, local);
     }
 

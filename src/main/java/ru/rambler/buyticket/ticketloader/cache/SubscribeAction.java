@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Emits the shared in-flight stream, or a stream holding the cached file URL unless forceRefresh
  * is set, or nothing; it always completes.
  */
-final class SubscribeAction implements f.d_2.a_2 {
+final class SubscribeAction implements rx.Observable.OnSubscribe {
 
     private final TicketHtmlCache cache;
     private final EventInfo ticket;
@@ -18,18 +18,18 @@ final class SubscribeAction implements f.d_2.a_2 {
         this.forceRefresh = forceRefresh;
     }
 
-    public static f.d_2.a_2 create(TicketHtmlCache cache, EventInfo ticket, boolean forceRefresh) {
+    public static rx.Observable.OnSubscribe create(TicketHtmlCache cache, EventInfo ticket, boolean forceRefresh) {
         return new SubscribeAction(cache, ticket, forceRefresh);
     }
 
     @Override
     public void call(Object obj) {
-        f.k sub = (f.k) obj;
+        rx.Subscriber sub = (rx.Subscriber) obj;
         String cacheKey = ticket.getCode();
         if (cache.cache.containsKey(cacheKey)) {
             sub.onNext(cache.cache.get(cacheKey));
         } else if (cache.isCached(ticket) && !forceRefresh) {
-            sub.onNext(f.d_2.a(cache.getFileUrl(ticket)));
+            sub.onNext(rx.Observable.just(cache.getFileUrl(ticket)));
         }
         sub.onCompleted();
     }

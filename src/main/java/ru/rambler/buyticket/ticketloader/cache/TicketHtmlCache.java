@@ -23,7 +23,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * parallel loads for one code share a single request.
  */
 public class TicketHtmlCache {
-    final Map<String, f.d_2<String>> cache = new ConcurrentHashMap<>();
+    final Map<String, rx.Observable<String>> cache = new ConcurrentHashMap<>();
     private final Context context;
     final OkHttpClient httpClient;
 
@@ -36,26 +36,26 @@ public class TicketHtmlCache {
      * Uses the in-flight stream or the saved file if either is present; only when the first source
      * emits nothing does it start a fetch. The map entry is removed once a result arrives.
      */
-    public f.d_2<String> load(final EventInfo ticket, final boolean forceRefresh) {
-        return f.d_2.a(SubscribeAction.create(this, ticket, forceRefresh))
-                .e(f.d_2.a(LoadCachedCallable.create(this, ticket)))
-                .d(IdentityFunc.create())
-                .f(RemoveKeyFunc.create(this, ticket));
+    public rx.Observable<String> load(final EventInfo ticket, final boolean forceRefresh) {
+        return rx.Observable.create(SubscribeAction.create(this, ticket, forceRefresh))
+                .switchIfEmpty(rx.Observable.defer(LoadCachedCallable.create(this, ticket)))
+                .flatMap(IdentityFunc.create())
+                .map(RemoveKeyFunc.create(this, ticket));
     }
 
     /**
      * Downloads and saves the file. The error hook drops the map entry, and the final operator
      * shares one execution among all subscribers.
      */
-    final f.d_2<String> fetchTicketHtml(final EventInfo ticket) {
-        return f.d_2.a(NetworkFetchAction.create(this, ticket))
-                .f(SaveResponseFunc.create(this, ticket))
-                .a(RemoveOnErrorAction.create(this, ticket))
-                .e();
+    final rx.Observable<String> fetchTicketHtml(final EventInfo ticket) {
+        return rx.Observable.create(NetworkFetchAction.create(this, ticket))
+                .map(SaveResponseFunc.create(this, ticket))
+                .doOnError(RemoveOnErrorAction.create(this, ticket))
+                .cache();
     }
 
     // Entry points for the helper classes, so the callback and the file writing stay private.
-    static void enqueueRequest(TicketHtmlCache cache, EventInfo ticket, f.k subscriber) {
+    static void enqueueRequest(TicketHtmlCache cache, EventInfo ticket, rx.Subscriber subscriber) {
         Request request = new Request.Builder()
                 .a(ticket.getUrl())
                 .a();
@@ -125,9 +125,9 @@ public class TicketHtmlCache {
 
     private static class ResponseCallback implements Callback {
 
-        private final f.k<? super Response> subscriber;
+        private final rx.Subscriber<? super Response> subscriber;
 
-        ResponseCallback(f.k<? super Response> subscriber) {
+        ResponseCallback(rx.Subscriber<? super Response> subscriber) {
             this.subscriber = subscriber;
         }
 

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.ticketloader.cache;
 
-import f.h_2;
+import rx.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,52 +22,52 @@ public class TicketRepository {
         this.localSource = local;
     }
 
-    public h_2<List<EventInfo>> loadTickets() {
+    public Single<List<EventInfo>> loadTickets() {
         // Local errors turn into an empty stream; the final operator shares one local read between
         // the merge and the fallback.
-        final f.d_2<List<EventInfo>> local = localSource.getAllTickets()
-                .h(f.d_2.c())
-                .e();
+        final rx.Observable<List<EventInfo>> local = localSource.getAllTickets()
+                .onErrorResumeNext(rx.Observable.empty())
+                .cache();
 
         return remoteSource.fetchAllTickets()
-                .d(ReloadFunc.create(this, local))
-                .h(local)
-                .a();
+                .flatMap(ReloadFunc.create(this, local))
+                .onErrorResumeNext(local)
+                .toSingle();
     }
 
     // Entry points for the helper classes, so the members they reach stay private.
-    static f.d_2 reloadTickets(TicketRepository repository, f.d_2 local, List tickets) {
+    static rx.Observable reloadTickets(TicketRepository repository, rx.Observable local, List tickets) {
         // Runs validation and the merge together; the combined result is then replaced by a fresh
         // read of all local tickets.
-        return f.d_2.a(
+        return rx.Observable.zip(
                 repository.validateNewTickets(local, tickets),
-                repository.mergeWithExisting(local, tickets).n(),
+                repository.mergeWithExisting(local, tickets).toList(),
                 ResultSelector.create(repository))
-                .d(ObservableIdentity.create());
+                .flatMap(ObservableIdentity.create());
     }
 
-    public h_2<List<EventInfo>> loadTicketsByFilter(ChangeEmailRequest filter) {
-        return remoteSource.searchTickets(filter).a();
+    public Single<List<EventInfo>> loadTicketsByFilter(ChangeEmailRequest filter) {
+        return remoteSource.searchTickets(filter).toSingle();
     }
 
-    public f.d_2<EventInfo> loadTicket(final String orderId) {
+    public rx.Observable<EventInfo> loadTicket(final String orderId) {
         // Calls getTicket twice: once as a null check, which yields an empty stream, then again to
         // build the stream.
         if (localSource.getTicket(orderId) == null) {
-            return f.d_2.c();
+            return rx.Observable.empty();
         }
-        f.d_2 local = localSource.getTicket(orderId)
-                .h(f.d_2.c())
-                .e();
-        return local.d(remoteSource.fetchTicket(orderId)
-                .d(SingletonListFunc.create(this, local)));
+        rx.Observable local = localSource.getTicket(orderId)
+                .onErrorResumeNext(rx.Observable.empty())
+                .cache();
+        return local.concatWith(remoteSource.fetchTicket(orderId)
+                .flatMap(SingletonListFunc.create(this, local)));
     }
 
-    static f.d_2 mergeSingle(TicketRepository repository, f.d_2 local, EventInfo ticket) {
-        return repository.mergeWithExisting(local.n(), Collections.singletonList(ticket));
+    static rx.Observable mergeSingle(TicketRepository repository, rx.Observable local, EventInfo ticket) {
+        return repository.mergeWithExisting(local.toList(), Collections.singletonList(ticket));
     }
 
-    public f.d_2<EventInfo> refreshTicket(EventInfo ticket) {
+    public rx.Observable<EventInfo> refreshTicket(EventInfo ticket) {
         return localSource.saveTicket(ticket);
     }
 
@@ -75,17 +75,17 @@ public class TicketRepository {
      * Keeps only visible local tickets and updates them from the remote ones, then saves each
      * remote ticket, falling back to the remote list when no local tickets remain.
      */
-    private f.d_2<EventInfo> mergeWithExisting(f.d_2<List<EventInfo>> local, List<EventInfo> tickets) {
-        f.d_2<EventInfo> separatedRemoteEvents = f.d_2.a(tickets);
+    private rx.Observable<EventInfo> mergeWithExisting(rx.Observable<List<EventInfo>> local, List<EventInfo> tickets) {
+        rx.Observable<EventInfo> separatedRemoteEvents = rx.Observable.from(tickets);
 
         return local
-                .e(ListToIterableFunc.create())
-                .c(ExpiredFilter.create(this))
-                .b(ReplaceTicketAction.create(this, tickets))
-                .h()
-                .e(separatedRemoteEvents)
-                .h(separatedRemoteEvents)
-                .d(LoadTicketFunc.create(localSource));
+                .flatMapIterable(ListToIterableFunc.create())
+                .filter(ExpiredFilter.create(this))
+                .doOnNext(ReplaceTicketAction.create(this, tickets))
+                .ignoreElements()
+                .switchIfEmpty(separatedRemoteEvents)
+                .onErrorResumeNext(separatedRemoteEvents)
+                .flatMap(LoadTicketFunc.create(localSource));
     }
 
     static void replaceTicket(TicketRepository repository, List tickets, EventInfo ticket) {
@@ -100,13 +100,13 @@ public class TicketRepository {
      * Validates only local tickets that are absent from the remote list; errors turn into an empty
      * stream.
      */
-    private f.d_2<Boolean> validateNewTickets(final f.d_2<List<EventInfo>> local, final List<EventInfo> tickets) {
+    private rx.Observable<Boolean> validateNewTickets(final rx.Observable<List<EventInfo>> local, final List<EventInfo> tickets) {
         return local
-                .e(ListToIterableNoopFunc.create())
-                .c(TicketsFilter.create(tickets))
-                .d(TicketValidator.create(localSource))
-                .h(f.d_2.c())
-                .i();
+                .flatMapIterable(ListToIterableNoopFunc.create())
+                .filter(TicketsFilter.create(tickets))
+                .flatMap(TicketValidator.create(localSource))
+                .onErrorResumeNext(rx.Observable.empty())
+                .isEmpty();
     }
 
     static Boolean isNew(List tickets, EventInfo ticket) {
@@ -135,12 +135,12 @@ public class TicketRepository {
         return dataChanged;
     }
 
-    public f.d_2<Boolean> checkPurchased(final EventInfo ticket) {
+    public rx.Observable<Boolean> checkPurchased(final EventInfo ticket) {
         return remoteSource.fetchTicketInfo(ticket.getCode())
-                .d(ActiveCheckFunc.create(this, ticket));
+                .flatMap(ActiveCheckFunc.create(this, ticket));
     }
 
-    public f.d_2<String> getTicketUrl(EventInfo ticket) {
+    public rx.Observable<String> getTicketUrl(EventInfo ticket) {
         return remoteSource.addTicket(ticket);
     }
 

@@ -9,12 +9,12 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  */
 public interface TicketRepository2 {
 
-    f.d_2<EventInfo> getTicket(String code);
+    rx.Observable<EventInfo> getTicket(String code);
 
-    f.d_2<List<EventInfo>> getAllTickets();
+    rx.Observable<List<EventInfo>> getAllTickets();
 
-    f.d_2<EventInfo> saveTicket(EventInfo ticket);
+    rx.Observable<EventInfo> saveTicket(EventInfo ticket);
 
-    f.d_2<Boolean> isValid(EventInfo ticket);
+    rx.Observable<Boolean> isValid(EventInfo ticket);
 
 }

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Adapter that turns an event into the repository's asynchronous validity result, for use where a
  * function object is expected.
  */
-final class TicketValidator implements f.c.f_2<EventInfo, f.d_2<Boolean>> {
+final class TicketValidator implements rx.functions.Func1<EventInfo, rx.Observable<Boolean>> {
 
     private final TicketRepository2 repository;
 
@@ -14,12 +14,12 @@ final class TicketValidator implements f.c.f_2<EventInfo, f.d_2<Boolean>> {
         this.repository = repository;
     }
 
-    public static f.c.f_2<EventInfo, f.d_2<Boolean>> create(TicketRepository2 repository) {
+    public static rx.functions.Func1<EventInfo, rx.Observable<Boolean>> create(TicketRepository2 repository) {
         return new TicketValidator(repository);
     }
 
     @Override
-    public f.d_2<Boolean> call(EventInfo eventInfo) {
+    public rx.Observable<Boolean> call(EventInfo eventInfo) {
         // No check here; the result and any error come straight from the repository's stream.
         return repository.isValid(eventInfo);
     }

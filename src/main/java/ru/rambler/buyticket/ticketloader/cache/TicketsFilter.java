@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Predicate that reports whether an event is in the given list; the list is held by reference, so
  * later changes to it change the result.
  */
-final class TicketsFilter implements f.c.f_2<EventInfo, Boolean> {
+final class TicketsFilter implements rx.functions.Func1<EventInfo, Boolean> {
 
     private final List<EventInfo> items;
 
@@ -16,7 +16,7 @@ final class TicketsFilter implements f.c.f_2<EventInfo, Boolean> {
         this.items = items;
     }
 
-    public static f.c.f_2<EventInfo, Boolean> create(List<EventInfo> items) {
+    public static rx.functions.Func1<EventInfo, Boolean> create(List<EventInfo> items) {
         return new TicketsFilter(items);
     }
 

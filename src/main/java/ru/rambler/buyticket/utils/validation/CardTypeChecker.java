@@ -1,8 +1,8 @@
 package ru.rambler.buyticket.utils.validation;
 
-import c.a.g;
-import c.e.b.h;
-import c.i.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,48 +37,48 @@ public final class CardTypeChecker {
   }
 
   public static final boolean isSberbankSpasibo(String str) {
-    return INSTANCE.matchesAny(str, g.a("SberbankSpasibo"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SberbankSpasibo"));
   }
 
   public static final boolean isVisa(String str) {
-    return INSTANCE.matchesAny(str, g.a("Visa"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Visa"));
   }
 
   public static final boolean isRamblerPayPal(String str) {
-    return INSTANCE.matchesAny(str, g.a("SubscriptionRamblerPayPal"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SubscriptionRamblerPayPal"));
   }
 
   public static final boolean isStoredCard(String str) {
     // "MyCard" is also listed for isCard, so such a type can satisfy both checks.
-    return INSTANCE.matchesAny(str, g.a("MyCard", "StoredCardYandexKassa"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("MyCard", "StoredCardYandexKassa"));
   }
 
   public static final boolean isCard(String str) {
-    return INSTANCE.matchesAny(str, g.a("Card", "MyCard"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Card", "MyCard"));
   }
 
   public static final boolean isPayPal(String str) {
-    return INSTANCE.matchesAny(str, g.a("PayPal", "SubscriptionRamblerPayPal"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("PayPal", "SubscriptionRamblerPayPal"));
   }
 
   public static final boolean isMasterCard(String str) {
-    return INSTANCE.matchesAny(str, g.a("MasterCard"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("MasterCard"));
   }
 
   public static final boolean isMaestro(String str) {
-    return INSTANCE.matchesAny(str, g.a("Maestro"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Maestro"));
   }
 
   public static final boolean isMir(String str) {
-    return INSTANCE.matchesAny(str, g.a("Mir"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Mir"));
   }
 
   public static final boolean isSurchargeSubscription(String str) {
-    return INSTANCE.matchesAny(str, g.a("SubscriptionWithSurcharge"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SubscriptionWithSurcharge"));
   }
 
   public static final boolean hasPaymentDetails(PaymentType paymentType) {
-    h.b(paymentType, "paymentType");
+    Intrinsics.checkParameterIsNotNull(paymentType, "paymentType");
     return !paymentType.getOptions().isEmpty();
   }
 
@@ -87,7 +87,7 @@ public final class CardTypeChecker {
    * gets loyalty_card before the surcharge check is reached. Returns -1 when nothing matches.
    */
   public static final int getPaymentIconRes(PaymentType paymentType) {
-    h.b(paymentType, "paymentType");
+    Intrinsics.checkParameterIsNotNull(paymentType, "paymentType");
     return isCard(paymentType.getIconUrl())
         ? AppResources.DrawableResources.ic_credit_card
         : (isPayPal(paymentType.getIconUrl())
@@ -144,7 +144,7 @@ public final class CardTypeChecker {
         if (iterator.hasNext()) {
           Object element = iterator.next();
           String candidate = (String) element;
-          if (!f_2.a(str, candidate, false, 2, (Object) null)) {
+          if (!StringsKt.contains$default(str, candidate, false, 2, (Object) null)) {
             continue;
           }
 

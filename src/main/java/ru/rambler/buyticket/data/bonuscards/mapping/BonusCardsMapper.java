@@ -1,7 +1,7 @@
 package ru.rambler.buyticket.data.bonuscards.mapping;
 
-import c.a.g;
-import c.b.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -20,7 +20,7 @@ public final class BonusCardsMapper extends Mapper<List<? extends BonusCard>, Bo
    public List<BonusCard> convertDirect(BonusCardsDto bonusCardsDto) {
       List<BonusCardDto> bonusCards;
       if (bonusCardsDto != null && (bonusCards = bonusCardsDto.getBonusCards()) != null) {
-         List<BonusCard> result = new ArrayList<>(g.a(bonusCards, 10));
+         List<BonusCard> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bonusCards, 10));
          for (BonusCardDto bonusCardDto : bonusCards) {
             String id = bonusCardDto.getId();
             // Every missing string field becomes "", so the BonusCard never holds a null string.
@@ -45,11 +45,11 @@ public final class BonusCardsMapper extends Mapper<List<? extends BonusCard>, Bo
          }
          List<BonusCard> sorted;
          // The sort runs after all nulls are replaced, so the comparator never sees a null flag.
-         if ((sorted = g.a((Iterable) result, (Comparator) new FavoriteFirstComparator())) != null) {
+         if ((sorted = CollectionsKt.sortedWith((Iterable) result, (Comparator) new FavoriteFirstComparator())) != null) {
             return sorted;
          }
       }
-      return g.a();
+      return CollectionsKt.emptyList();
    }
 
    // Puts the default card before the others
@@ -59,7 +59,7 @@ public final class BonusCardsMapper extends Mapper<List<? extends BonusCard>, Bo
 
       @Override
       public final int compare(T first, T second) {
-         return a_2.a((Comparable) ((BonusCard) second).isDefault(), (Comparable) ((BonusCard) first).isDefault());
+         return ComparisonsKt.compareValues((Comparable) ((BonusCard) second).isDefault(), (Comparable) ((BonusCard) first).isDefault());
       }
    }
 }

@@ -1,10 +1,10 @@
 package ru.rambler.buyticket.data.bonuscards.repository;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a_2;
-import f.c.f_2;
-import f.d_2;
+import rx.Completable;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,19 +23,19 @@ public final class BonusCardsRepository implements ApiService2 {
    private final NetworkStateManager networkStateManager;
 
    public BonusCardsRepository(BuyTicketApiService buyTicketApiService, BonusCardsMapper bonusCardsMapper, NetworkStateManager networkStateManager) {
-      h.b(buyTicketApiService, "buyTicketApiService");
-      h.b(bonusCardsMapper, "bonusCardsMapper");
-      h.b(networkStateManager, "networkStateManager");
+      Intrinsics.checkParameterIsNotNull(buyTicketApiService, "buyTicketApiService");
+      Intrinsics.checkParameterIsNotNull(bonusCardsMapper, "bonusCardsMapper");
+      Intrinsics.checkParameterIsNotNull(networkStateManager, "networkStateManager");
       this.apiService = buyTicketApiService;
       this.bonusCardsMapper = bonusCardsMapper;
       this.networkStateManager = networkStateManager;
    }
 
    @Override
-   public d_2<List<BonusCard>> fetchAllOrders() {
+   public Observable<List<BonusCard>> fetchAllOrders() {
       // Network errors pass through ApiErrorTransformer before mapping, so the mapper only sees
       // successful responses.
-      d_2 bonusCards = this.apiService.getBonusCards().a((d_2.c_2)(new ApiErrorTransformer(this.networkStateManager))).f((f_2)(new f_2() {
+      Observable bonusCards = this.apiService.getBonusCards().compose((Observable.Transformer)(new ApiErrorTransformer(this.networkStateManager))).map((Func1)(new Func1() {
          public final List mapBonusCards(BonusCardsDto it) {
             // convertDirect turns a null body or null card list into an empty list.
             return BonusCardsRepository.getBonusCardsMapper(BonusCardsRepository.this).convertDirect(it);
@@ -47,32 +47,32 @@ public final class BonusCardsRepository implements ApiService2 {
             return this.mapBonusCards(dto);
          }
       }));
-      h.a(bonusCards, "buyTicketApiService\n    …apper.convertDirect(it) }");
+      Intrinsics.checkExpressionValueIsNotNull(bonusCards, "buyTicketApiService\n    …apper.convertDirect(it) }");
       return bonusCards;
    }
 
    @Override
-   public a_2 fetchOrder(String bonusCardId) {
-      h.b(bonusCardId, "bonusCardId");
-      a_2 completable = this.apiService.removeBonusCard(bonusCardId).a((d_2.c_2)(new ApiErrorTransformer(this.networkStateManager))).b();
-      h.a(completable, "buyTicketApiService\n    …         .toCompletable()");
+   public Completable fetchOrder(String bonusCardId) {
+      Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
+      Completable completable = this.apiService.removeBonusCard(bonusCardId).compose((Observable.Transformer)(new ApiErrorTransformer(this.networkStateManager))).toCompletable();
+      Intrinsics.checkExpressionValueIsNotNull(completable, "buyTicketApiService\n    …         .toCompletable()");
       return completable;
    }
 
    @Override
-   public a_2 fetchOrderBy(String bonusCardNumber, String bonusCardPinCode) {
-      h.b(bonusCardNumber, "bonusCardNumber");
-      h.b(bonusCardPinCode, "bonusCardPinCode");
-      a_2 completable = this.apiService.addBonusCard(new AddBonusCardDto(bonusCardNumber, bonusCardPinCode)).a((d_2.c_2)(new ApiErrorTransformer(this.networkStateManager))).b();
-      h.a(completable, "buyTicketApiService\n    …         .toCompletable()");
+   public Completable fetchOrderBy(String bonusCardNumber, String bonusCardPinCode) {
+      Intrinsics.checkParameterIsNotNull(bonusCardNumber, "bonusCardNumber");
+      Intrinsics.checkParameterIsNotNull(bonusCardPinCode, "bonusCardPinCode");
+      Completable completable = this.apiService.addBonusCard(new AddBonusCardDto(bonusCardNumber, bonusCardPinCode)).compose((Observable.Transformer)(new ApiErrorTransformer(this.networkStateManager))).toCompletable();
+      Intrinsics.checkExpressionValueIsNotNull(completable, "buyTicketApiService\n    …         .toCompletable()");
       return completable;
    }
 
    @Override
-   public a_2 cancelOrder(String bonusCardId) {
-      h.b(bonusCardId, "bonusCardId");
-      a_2 completable = this.apiService.setBonusCardDefault(bonusCardId).a((d_2.c_2)(new ApiErrorTransformer(this.networkStateManager))).b();
-      h.a(completable, "buyTicketApiService\n    …         .toCompletable()");
+   public Completable cancelOrder(String bonusCardId) {
+      Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
+      Completable completable = this.apiService.setBonusCardDefault(bonusCardId).compose((Observable.Transformer)(new ApiErrorTransformer(this.networkStateManager))).toCompletable();
+      Intrinsics.checkExpressionValueIsNotNull(completable, "buyTicketApiService\n    …         .toCompletable()");
       return completable;
    }
 

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.data.seats.bonuscards;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,10 +13,10 @@ public final class AddBonusCardDto {
     private final String cardPin;
 
     public AddBonusCardDto(String cardCode, String cardPin) {
-        // h.b is given the argument and its name, so a null code or PIN is handled there before
+        // Intrinsics.checkParameterIsNotNull is given the argument and its name, so a null code or PIN is handled there before
         // any field is assigned.
-        h.b(cardCode, "cardCode");
-        h.b(cardPin, "cardPin");
+        Intrinsics.checkParameterIsNotNull(cardCode, "cardCode");
+        Intrinsics.checkParameterIsNotNull(cardPin, "cardPin");
         this.cardCode = cardCode;
         this.cardPin = cardPin;
     }
@@ -25,7 +25,7 @@ public final class AddBonusCardDto {
         if (this != other) {
             if (other instanceof AddBonusCardDto) {
                 AddBonusCardDto that = (AddBonusCardDto) other;
-                return h.a((Object) this.cardCode, (Object) that.cardCode) && h.a((Object) this.cardPin, (Object) that.cardPin);
+                return Intrinsics.areEqual((Object) this.cardCode, (Object) that.cardCode) && Intrinsics.areEqual((Object) this.cardPin, (Object) that.cardPin);
             } else {
                 return false;
             }

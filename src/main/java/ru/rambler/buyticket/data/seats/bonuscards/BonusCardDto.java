@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.data.seats.bonuscards;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -61,14 +61,14 @@ public final class BonusCardDto {
     }
 
     /**
-     * Equal only when all eight fields match through h.a; adding a field means updating equals,
+     * Equal only when all eight fields match through Intrinsics.areEqual; adding a field means updating equals,
      * hashCode and toString together.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof BonusCardDto) {
                 BonusCardDto that = (BonusCardDto) other;
-                return h.a((Object) this.id, (Object) that.id) && h.a((Object) this.cardCode, (Object) that.cardCode) && h.a((Object) this.description, (Object) that.description) && h.a((Object) this.isDefault, (Object) that.isDefault) && h.a((Object) this.status, (Object) that.status) && h.a((Object) this.level, (Object) that.level) && h.a((Object) this.bonusesDescription, (Object) that.bonusesDescription) && h.a((Object) this.cardCodeImageUrl, (Object) that.cardCodeImageUrl);
+                return Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.cardCode, (Object) that.cardCode) && Intrinsics.areEqual((Object) this.description, (Object) that.description) && Intrinsics.areEqual((Object) this.isDefault, (Object) that.isDefault) && Intrinsics.areEqual((Object) this.status, (Object) that.status) && Intrinsics.areEqual((Object) this.level, (Object) that.level) && Intrinsics.areEqual((Object) this.bonusesDescription, (Object) that.bonusesDescription) && Intrinsics.areEqual((Object) this.cardCodeImageUrl, (Object) that.cardCodeImageUrl);
             } else {
                 return false;
             }

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.data.seats.bonuscards;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class BonusCardsDto extends ErrorResponse {
         if (this != other) {
             if (other instanceof BonusCardsDto) {
                 BonusCardsDto that = (BonusCardsDto) other;
-                return h.a(this.bonusCards, that.bonusCards);
+                return Intrinsics.areEqual(this.bonusCards, that.bonusCards);
             } else {
                 return false;
             }

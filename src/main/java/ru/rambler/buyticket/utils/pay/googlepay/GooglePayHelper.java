@@ -12,8 +12,8 @@ import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentMethodTokenizationParameters;
 import com.google.android.gms.wallet.TransactionInfo;
 
-import f.h_2;
-import f.j_2;
+import rx.Single;
+import rx.SingleSubscriber;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -29,13 +29,13 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 public class GooglePayHelper {
 
     final Context context;
-    private final javax.a.a_2<h_2<com.google.android.gms.wallet.d_2>> clientProvider;
-    private final f.j.b_2 subscriptions;
+    private final javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
 
-    public GooglePayHelper(Context context, javax.a.a_2<h_2<com.google.android.gms.wallet.d_2>> clientProvider) {
+    public GooglePayHelper(Context context, javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider) {
         this.context = context;
         this.clientProvider = clientProvider;
-        subscriptions = new f.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     public interface PaymentCallback {
@@ -90,9 +90,9 @@ public class GooglePayHelper {
 
         // The payment sheet starts only after the client arrives and the ready-to-pay task
         // completes. A failure to get the client goes to onError.
-        subscriptions.a(clientProvider.a().a(new j_2<com.google.android.gms.wallet.d_2>() {
+        subscriptions.add(clientProvider.get().subscribe(new SingleSubscriber<com.google.android.gms.wallet.PaymentsClient>() {
             @Override
-            public void a(com.google.android.gms.wallet.d_2 walletClient) {
+            public void a(com.google.android.gms.wallet.PaymentsClient walletClient) {
                 IsReadyToPayRequest readyToPayRequest = IsReadyToPayRequest.a()
                         .a(2)
                         .a();
@@ -108,7 +108,7 @@ public class GooglePayHelper {
     }
 
     public void cancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**

@@ -2,24 +2,24 @@ package ru.rambler.buyticket.utils.pay.googlepay;
 
 import android.content.Context;
 
-import f.h_2;
+import rx.Single;
 
 /**
  * Every provide() creates a new GooglePayHelper. It receives the client provider itself, and
  * startPayment calls that provider on each payment.
  */
-public final class GooglePayHelperFactory implements b.a.b_2 {
+public final class GooglePayHelperFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<h_2<com.google.android.gms.wallet.d_2>> clientProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider;
 
     @Override
     public Object a() {
         return provide();
     }
 
-    public GooglePayHelperFactory(javax.a.a_2<Context> contextProvider,
-                                  javax.a.a_2<h_2<com.google.android.gms.wallet.d_2>> clientProvider) {
+    public GooglePayHelperFactory(javax.inject.Provider<Context> contextProvider,
+                                  javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider) {
         // These asserts run only with assertions enabled. Otherwise null providers are accepted
         // here without error.
         assert contextProvider != null;
@@ -29,11 +29,11 @@ public final class GooglePayHelperFactory implements b.a.b_2 {
     }
 
     public GooglePayHelper provide() {
-        return new GooglePayHelper(contextProvider.a(), clientProvider);
+        return new GooglePayHelper(contextProvider.get(), clientProvider);
     }
 
-    public static b.a.b_2<GooglePayHelper> create(javax.a.a_2<Context> contextProvider,
-                                                   javax.a.a_2<h_2<com.google.android.gms.wallet.d_2>> clientProvider) {
+    public static dagger.internal.Factory<GooglePayHelper> create(javax.inject.Provider<Context> contextProvider,
+                                                   javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider) {
         return new GooglePayHelperFactory(contextProvider, clientProvider);
     }
 }

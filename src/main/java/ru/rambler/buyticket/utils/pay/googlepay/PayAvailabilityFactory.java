@@ -5,25 +5,25 @@ import android.content.Context;
 /**
  * Every provide() creates a new GooglePayChecker from the provided context. No instance is reused.
  */
-public final class PayAvailabilityFactory implements b.a.b_2 {
+public final class PayAvailabilityFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object a() {
         return provide();
     }
 
-    public PayAvailabilityFactory(javax.a.a_2<Context> contextProvider) {
+    public PayAvailabilityFactory(javax.inject.Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
     public GooglePayChecker provide() {
-        return new GooglePayChecker(contextProvider.a());
+        return new GooglePayChecker(contextProvider.get());
     }
 
-    public static b.a.b_2<GooglePayChecker> create(javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<GooglePayChecker> create(javax.inject.Provider<Context> contextProvider) {
         return new PayAvailabilityFactory(contextProvider);
     }
 }
