@@ -15,7 +15,7 @@ public final class DiscountBannerProviderFactory implements dagger.internal.Fact
   }
 
   @Override
-  public DiscountBannerProvider a() {
+  public DiscountBannerProvider get() {
     DiscountBannerProvider result = new DiscountBannerProvider(configProvider.get());
     return result;
   }

@@ -6,10 +6,10 @@ package ru.rambler.buyticket.domain;
  */
 public interface PreferenceStorage {
     String getString(String key);
-    void putLong2(String key, long value);
-    void putString2(String key, String value);
+    void putLong(String key, long value);
+    void putString(String key, String value);
 
-    void putBoolean2(String key, boolean value);
+    void putBoolean(String key, boolean value);
 
     long getLong(String key, long defaultValue);
 

@@ -23,7 +23,7 @@ public final class FanCheckUseCaseFactory implements dagger.internal.Factory<Fan
   }
 
   @Override
-  public FanCheckUseCase a() {
+  public FanCheckUseCase get() {
     FanCheckUseCase result = new FanCheckUseCase(apiServiceProvider.get(), repositoryProvider.get(), networkStateProvider.get());
     return result;
   }

@@ -19,7 +19,7 @@ final class HallSchemeMapper implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         return dataSource.mapHallScheme((Hall) obj, (String) obj2);
     }
 }

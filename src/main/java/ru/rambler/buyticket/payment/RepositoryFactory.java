@@ -35,7 +35,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return newRepository();
     }
 

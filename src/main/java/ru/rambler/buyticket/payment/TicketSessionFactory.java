@@ -30,7 +30,7 @@ public final class TicketSessionFactory implements dagger.internal.Factory<Ticke
   }
 
   @Override
-  public TicketApiClient a() {
+  public TicketApiClient get() {
     // Each dependency is fetched from its provider on every call, so their scoping decides what
     // gets shared.
     TicketApiClient result = new TicketApiClient(contextProvider.get(), repositoryProvider.get(), apiServiceProvider.get(), networkStateProvider.get());

@@ -13,7 +13,7 @@ public final class NewsCheckboxResolverProvider implements dagger.internal.Facto
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createResolver();
     }
 

@@ -14,11 +14,6 @@ public final class ComboBannerSourceFactory implements Factory {
     this.contextProvider = contextProvider;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Builds a new ComboBannerSource on every call, so instances are not shared.
    */

@@ -21,7 +21,7 @@ public final class AppDatabaseFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

@@ -14,7 +14,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

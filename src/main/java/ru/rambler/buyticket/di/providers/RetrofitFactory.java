@@ -27,7 +27,7 @@ public final class RetrofitFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

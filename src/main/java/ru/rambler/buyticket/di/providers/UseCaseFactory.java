@@ -20,7 +20,7 @@ public final class UseCaseFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

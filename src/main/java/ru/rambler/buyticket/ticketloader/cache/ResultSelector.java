@@ -16,7 +16,7 @@ final class ResultSelector implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         return repository.localSource.getAllTickets();
     }
 }

@@ -24,7 +24,7 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
     this.__db = __db;
     this.__insertionAdapterOfSessionNotification = new EntityInsertionAdapter<SessionNotification>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id was never set gets a
         // fresh row id from SQLite instead of colliding on 0.
         return "INSERT OR ABORT INTO `SessionNotification`(`id`,`eventId`,`eventTitle`,`placeTitle`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -56,7 +56,7 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Table names in SQLite are case-insensitive, so sessionNotification here matches the
         // `SessionNotification` table used by the insert.
         final String _query = "DELETE FROM sessionNotification WHERE id = ?";
@@ -69,15 +69,15 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
   public long insert(SessionNotification message) {
     // The insert runs inside a transaction; the result is returned only after the transaction is
     // marked successful, and the finally block always ends it, rolling back if the insert threw.
-    __db.f();
+    __db.beginTransaction();
     try {
       // Returns the row id assigned by SQLite, which is the generated id when the entity's id was
       // 0.
-      long _result = __insertionAdapterOfSessionNotification.b(message);
-      __db.h();
+      long _result = __insertionAdapterOfSessionNotification.insertAndReturnId(message);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -85,16 +85,16 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
   public void deleteById(final long id) {
     // The shared statement is acquired before the transaction and released in finally, so it
     // returns to the pool even when execution fails.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, id);
       // Deleting an id that has no row is not an error; nothing is removed.
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }
@@ -136,7 +136,7 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
     } finally {
       // The cursor is closed and the query object handed back even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -181,7 +181,7 @@ public class SessionNotificationDaoImpl implements SessionNotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -14,7 +14,7 @@ public final class GooglePayHelperFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return provide();
     }
 

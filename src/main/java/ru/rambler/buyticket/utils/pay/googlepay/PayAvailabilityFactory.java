@@ -10,7 +10,7 @@ public final class PayAvailabilityFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return provide();
     }
 
