@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.data;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.domain.ErrorMapper;
@@ -24,13 +24,13 @@ public class ErrorMessageResolver implements ErrorMapper {
         String errorMsg;
         // When offline, even an ApiException shows the network-unavailable message.
         if (!networkState.isConnected()) {
-            errorMsg = resources.getString(AppResources.StringResources.network_unavailable);
+            errorMsg = resources.getString(R.string.network_unavailable);
         } else {
             if (throwable instanceof ApiException) {
                 // Uses the server's message as it comes, with no fallback if it is empty.
                 errorMsg = ((ApiException) throwable).getErrorMessage();
             } else {
-                errorMsg = resources.getString(AppResources.StringResources.error_loading);
+                errorMsg = resources.getString(R.string.error_loading);
             }
         }
         return errorMsg;

@@ -1,12 +1,14 @@
 package ru.rambler.buyticket.data
 
+import ru.rambler.buyticket.R;
+
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.support.v4.app.NotificationCompat
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.scheduler.SessionNotificationScheduler
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -34,7 +36,7 @@ class SessionNotificationReceiver : BroadcastReceiver() {
 
             context?.let {
                 val builder = NotificationCompat.Builder(it, "session_notification_id")
-                    .a(AppResources.DrawableResources.ic_session_notification)
+                    .a(R.drawable.ic_session_notification)
                     .setStyle(NotificationCompat.c_2())
                     .a(getNotificationTitle(it))
                     .a(notificationPendingIntent)
@@ -59,7 +61,7 @@ class SessionNotificationReceiver : BroadcastReceiver() {
     }
 
     private fun getNotificationTitle(context: Context): String {
-        return context.getString(AppResources.StringResources.session_notification)
+        return context.getString(R.string.session_notification)
     }
 
     private fun buildNotificationText(context: Context, eventTitle: String, placeTitle: String, millis: Long): String {
@@ -74,17 +76,17 @@ class SessionNotificationReceiver : BroadcastReceiver() {
             minutes = 0
         }
 
-        val hoursText = context.resources.getQuantityString(AppResources.PluralResources.hours, hours, hours)
-        val minutesText = context.resources.getQuantityString(AppResources.PluralResources.minutes, minutes, minutes)
+        val hoursText = context.resources.getQuantityString(R.plurals.hours, hours, hours)
+        val minutesText = context.resources.getQuantityString(R.plurals.minutes, minutes, minutes)
         // Branch order matters: the exact one-minute and one-hour cases must come before the
         // general hours == 1 and hours == 0 branches.
         return when {
-            hours == 0 && minutes == 1 -> context.getString(AppResources.StringResources.session_notification_specific_zero_hours_one_minute, eventTitle)
-            hours == 1 && minutes == 0 -> context.getString(AppResources.StringResources.session_notification_specific_one_hour_zero_minutes, eventTitle)
-            hours == 1 -> context.getString(AppResources.StringResources.session_notification_specific_one_hour, eventTitle, minutesText)
-            hours == 0 -> context.getString(AppResources.StringResources.session_notification_hours_or_minutes, eventTitle, minutesText)
-            minutes == 0 -> context.getString(AppResources.StringResources.session_notification_hours_or_minutes, eventTitle, hoursText)
-            else -> context.getString(AppResources.StringResources.session_notification_hour_minutes, eventTitle, hoursText, minutesText)
+            hours == 0 && minutes == 1 -> context.getString(R.string.session_notification_specific_zero_hours_one_minute, eventTitle)
+            hours == 1 && minutes == 0 -> context.getString(R.string.session_notification_specific_one_hour_zero_minutes, eventTitle)
+            hours == 1 -> context.getString(R.string.session_notification_specific_one_hour, eventTitle, minutesText)
+            hours == 0 -> context.getString(R.string.session_notification_hours_or_minutes, eventTitle, minutesText)
+            minutes == 0 -> context.getString(R.string.session_notification_hours_or_minutes, eventTitle, hoursText)
+            else -> context.getString(R.string.session_notification_hour_minutes, eventTitle, hoursText, minutesText)
         }
     }
 

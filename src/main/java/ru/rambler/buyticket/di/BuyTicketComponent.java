@@ -21,67 +21,65 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateReceiverInjector;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.api.service.StoredCardManager;
 import ru.rambler.buyticket.config.SdkConfig;
-import ru.rambler.buyticket.config.ShowPolicyPlaceholder;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.buyticket.data.scheduler.ComboBannerSource;
-import ru.rambler.buyticket.data.banner.ComboBannerSourceModule_ComboBannerSourceFactory;
+import ru.rambler.buyticket.data.scheduler.ComboBannerSourceFactory;
 import ru.rambler.buyticket.data.mapper.ColorSchemeMapper;
 import ru.rambler.buyticket.data.mapper.DataMapper;
 import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
-import ru.rambler.buyticket.di.module.ApiConfigModule_ProvideApiConfigFactory;
-import ru.rambler.buyticket.di.module.ApiServiceModule_ProvideApiServiceFactory;
-import ru.rambler.buyticket.di.module.AppModule_ProvideDispatcherFactory;
-import ru.rambler.buyticket.di.module.AppModule_ProvideSettingsProviderFactory;
-import ru.rambler.buyticket.di.module.AppModule_ProvideSharedPreferencesFactory;
-import ru.rambler.buyticket.di.module.AppPaymentHolderModule_ProvideCartRepositoryFactory;
-import ru.rambler.buyticket.di.module.AppPaymentHolderModule_ProvideCoordinatorFactory;
-import ru.rambler.buyticket.di.module.CheckoutScreenModule_CheckoutImageUrlBuilderFactory;
-import ru.rambler.buyticket.di.module.ColourProviderModule_ColourProviderFactory;
-import ru.rambler.buyticket.di.module.DataMapperDataModule_ProvideDataFactory;
-import ru.rambler.buyticket.di.module.IdSetDataModule_ProvidesRepositoryFactory;
-import ru.rambler.buyticket.di.module.NetworkManagerModule_ProvideNetworkStateMonitorFactory;
+import ru.rambler.buyticket.di.providers.ProvideApiConfigFactory;
+import ru.rambler.buyticket.di.providers.ProvideApiServiceFactory;
+import ru.rambler.buyticket.di.providers.ProvideDispatcherFactory;
+import ru.rambler.buyticket.di.providers.ProvidePreferencesHelperFactory;
+import ru.rambler.buyticket.di.providers.ProvideSharedPreferencesFactory;
+import ru.rambler.buyticket.di.providers.ProvideCartRepositoryFactory;
+import ru.rambler.buyticket.di.providers.ProvideCoordinatorFactory;
+import ru.rambler.buyticket.di.providers.CheckoutScreenFactory;
+import ru.rambler.buyticket.di.providers.ProvideRemoteDataFactory;
+import ru.rambler.buyticket.di.providers.DataProviderFactory;
+import ru.rambler.buyticket.di.providers.RepositoryFactory;
+import ru.rambler.buyticket.di.providers.ProvideNetworkStateMonitorFactory;
 import ru.rambler.buyticket.di.providers.NetworkModule;
-import ru.rambler.buyticket.di.module.NetworkModule_ProvideApiServiceFactory;
-import ru.rambler.buyticket.di.module.NetworkModule_ProvideRetrofitFactory;
-import ru.rambler.buyticket.di.module.RepositoryModule_ProvideCartInteractorFactory;
-import ru.rambler.buyticket.di.module.RepositoryModule_ProvideConverterFactory;
-import ru.rambler.buyticket.di.module.ResourceHelperModule_PriceFormatterFactory;
-import ru.rambler.buyticket.di.module.ResourceProviderModule_ProvideResourcesFactory;
-import ru.rambler.buyticket.di.module.SchedulerModule_PicassoHelperFactory;
+import ru.rambler.buyticket.di.providers.ApiServiceFactory;
+import ru.rambler.buyticket.di.providers.RetrofitFactory;
+import ru.rambler.buyticket.di.providers.ProvideCartInteractorFactory;
+import ru.rambler.buyticket.di.providers.ProvideConverterFactory;
+import ru.rambler.buyticket.di.providers.ResourceHelperFactory;
+import ru.rambler.buyticket.di.providers.ProvideResourcesFactory;
+import ru.rambler.buyticket.di.providers.ProvideSchedulersFactory;
 import ru.rambler.buyticket.di.providers.ServiceModule;
-import ru.rambler.buyticket.di.module.ServiceModule_ProvideFactory;
-import ru.rambler.buyticket.di.module.SharedPreferencesModule_ProvideFlowFactory;
-import ru.rambler.buyticket.di.module.ShowPolicyDataModule_ProvideCheckoutInteractorFactory;
-import ru.rambler.buyticket.di.module.StoredCardManagerModule_StoredCardManagerFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_CheckoutBonusCardItemsFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_CheckoutModelFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_NewsSubscriptionModelFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_ProvideErrorFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_UseCaseFactory;
-import ru.rambler.buyticket.di.module.UseCaseModule_UserInfoModelFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ConditionsTextBuilderFactory;
-import ru.rambler.buyticket.di.module.ViewModule_LocalStoreFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideCheckoutFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideCheckoutPresenterFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideGoodsStoreFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideNavigatorFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideRemotePresentationFactory;
-import ru.rambler.buyticket.di.module.ViewModule_ProvideRouterFactory;
-import ru.rambler.buyticket.di.module.appModule_ProvideHttpClientFactory;
-import ru.rambler.buyticket.di.module.appModule_ProvideSessionFactory;
-import ru.rambler.buyticket.di.module.bridge_ProvideMapperFactory;
-import ru.rambler.buyticket.di.module.bridge_ProvideTicketRepositoryFactory;
+import ru.rambler.buyticket.di.providers.ProvideContextFactory;
+import ru.rambler.buyticket.di.providers.ProvideFlowFactory;
+import ru.rambler.buyticket.di.providers.CheckoutInteractorFactory;
+import ru.rambler.buyticket.di.providers.StoredCardManagerFactory;
+import ru.rambler.buyticket.di.providers.ProvideOrderInteractorFactory;
+import ru.rambler.buyticket.di.providers.ProvideCheckoutInteractorFactory;
+import ru.rambler.buyticket.di.providers.ProvideInteractorFactory;
+import ru.rambler.buyticket.di.providers.ProvideNetworkStateFactory;
+import ru.rambler.buyticket.di.providers.UseCaseFactory;
+import ru.rambler.buyticket.di.providers.ProvideUseCaseFactory;
+import ru.rambler.buyticket.di.providers.ProvideOrderFactory;
+import ru.rambler.buyticket.di.providers.LocalStoreFactory;
+import ru.rambler.buyticket.di.providers.ProvideCheckoutFactory;
+import ru.rambler.buyticket.di.providers.ProvideCheckoutPresenterFactory;
+import ru.rambler.buyticket.di.providers.ProvideGoodsStoreFactory;
+import ru.rambler.buyticket.di.providers.ProvideNavigatorFactory;
+import ru.rambler.buyticket.di.providers.ProvideLocalRepositoryFactory;
+import ru.rambler.buyticket.di.providers.ProvideRouterFactory;
+import ru.rambler.buyticket.di.providers.ProvideHttpClientFactory;
+import ru.rambler.buyticket.di.providers.ProvideSessionFactory;
+import ru.rambler.buyticket.di.providers.ProvideMapperFactory;
+import ru.rambler.buyticket.di.providers.ProvideTicketRepositoryFactory;
 import ru.rambler.buyticket.domain.AnalyticsTracker;
 import ru.rambler.buyticket.domain.ErrorMapper;
 import ru.rambler.buyticket.domain.PreferenceStorage;
 import ru.rambler.buyticket.domain.ResourceProvider;
-import ru.rambler.buyticket.domain.core.CoreRepositoryModule_RepositoryFactory;
 import ru.rambler.buyticket.payment.FanCheckUseCase;
 import ru.rambler.buyticket.payment.FanCheckUseCaseFactory;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.payment.PaymentSession;
 import ru.rambler.buyticket.payment.TicketApiClient;
-import ru.rambler.buyticket.domain.core.TicketSessionModule_AppContextFactory;
+import ru.rambler.buyticket.payment.TicketSessionFactory;
 import ru.rambler.buyticket.ticketloader.cache.RemoteTicketRepository;
 import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository;
@@ -203,16 +201,16 @@ import ru.rambler.buyticket.presentation.widget.seats_picker.PlaceMapView;
 import ru.rambler.buyticket.presentation.widget.seats_picker.PlaceMapViewInjector;
 import ru.rambler.buyticket.utils.AppPreferences;
 import ru.rambler.buyticket.utils.ConditionalDispatcher;
-import ru.rambler.buyticket.utils.ImageLoader;
+import ru.rambler.buyticket.utils.ResizedImageLoader;
 import ru.rambler.buyticket.utils.NewsCheckboxResolver;
-import ru.rambler.buyticket.utils.NewsCheckboxResolverProvider_Factory;
+import ru.rambler.buyticket.utils.NewsCheckboxResolverProvider;
 import ru.rambler.buyticket.utils.PicassoHelper;
-import ru.rambler.buyticket.utils.pay.google.GooglePayCheckModule_GooglePayCheckFactory;
-import ru.rambler.buyticket.utils.pay.google.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.PayAvailabilityFactory;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 import ru.rambler.kassa.debug.DebugPresenter;
 import ru.rambler.kassa.debug.DebugPresenter_Factory;
 import ru.rambler.kassa.identity.DeviceIdStore;
-import ru.rambler.kassa.device.DeviceIdStoreModule_DeviceIdStoreFactory;
+import ru.rambler.kassa.identity.DeviceIdStoreFactory;
 
 /**
  * Компонент, предоставляющий пресентеры, модели и некоторые компоненты
@@ -221,7 +219,7 @@ public final class BuyTicketComponent implements MainComponent {
     private Provider<Context> contextProvider;
     private Provider<IdSet> repositoryProvider;
     private Provider<ShowPolicy> provideCheckoutInteractorProvider;
-    private Provider<ShowPolicyPlaceholder> showPolicyPlaceholderProvider;
+    private Provider<ru.rambler.buyticket.config.AppComponent> showPolicyPlaceholderProvider;
     private Provider<NetworkStateManager> networkStateManagerProvider;
     private Provider<DataMapper> dataMapperProvider;
     private Provider<StageSettings> stageSettingsProvider;
@@ -306,7 +304,7 @@ public final class BuyTicketComponent implements MainComponent {
     private Provider<BonusCardsMapper> mapperProvider;
     private Provider<ApiService2> apiService2Provider;
     private Provider<BonusCardUseCase> bonusCardPresenterProvider;
-    private Provider<ImageLoader> utilsProvider;
+    private Provider<ResizedImageLoader> utilsProvider;
     private Provider<PicassoHelper> getPicassoHelperProvider;
 
     private MembersInjector<OrderActivity> orderActivityMembersInjector;
@@ -372,17 +370,17 @@ public final class BuyTicketComponent implements MainComponent {
         // DoubleCheck wraps a factory so it builds its value once per component instance and
         // returns that same object afterwards. Providers created without DoubleCheck build a new
         // object on every get().
-        this.contextProvider = DoubleCheck.provider(ServiceModule_ProvideFactory.create(builder.appModule));
+        this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
 
         this.utilsProvider =
                 DoubleCheck.provider(
-                        ResourceProviderModule_ProvideResourcesFactory.create(
+                        ProvideResourcesFactory.create(
                                 builder.appModule, contextProvider));
         this.repositoryProvider =
-                DoubleCheck.provider(IdSetDataModule_ProvidesRepositoryFactory.create(builder.appModule));
+                DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
         this.provideCheckoutInteractorProvider =
                 DoubleCheck.provider(
-                        ShowPolicyDataModule_ProvideCheckoutInteractorFactory.create(
+                        CheckoutInteractorFactory.create(
                                 builder.appModule, repositoryProvider));
 
         // This injector must exist before seatMapPresenterProvider is created below, because the
@@ -391,27 +389,27 @@ public final class BuyTicketComponent implements MainComponent {
         this.seatMapPresenterMembersInjector = SeatMapPresenter_MembersInjector.create(utilsProvider, provideCheckoutInteractorProvider);
 
         this.showPolicyPlaceholderProvider =
-                DoubleCheck.provider(AppPaymentHolderModule_ProvideCartRepositoryFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideCartRepositoryFactory.create(builder.appModule));
         this.networkStateManagerProvider =
                 DoubleCheck.provider(
-                        NetworkManagerModule_ProvideNetworkStateMonitorFactory.create(
+                        ProvideNetworkStateMonitorFactory.create(
                                 builder.appModule, showPolicyPlaceholderProvider));
         this.dataMapperProvider =
-                DoubleCheck.provider(DataMapperDataModule_ProvideDataFactory.create(builder.networkModule));
+                DoubleCheck.provider(DataProviderFactory.create(builder.networkModule));
         this.stageSettingsProvider =
-                DoubleCheck.provider(appModule_ProvideSessionFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideSessionFactory.create(builder.appModule));
         // This provider is not wrapped in DoubleCheck, so every consumer that calls get() receives
         // a separately created DeviceIdStore. That includes the HTTP client factory and
         // CodeSubmitPresenter.
-        this.deviceIdStoreProvider = DeviceIdStoreModule_DeviceIdStoreFactory.create(contextProvider);
+        this.deviceIdStoreProvider = DeviceIdStoreFactory.create(contextProvider);
         this.coordinatorProvider =
-                DoubleCheck.provider(AppPaymentHolderModule_ProvideCoordinatorFactory.create(builder.appModule, showPolicyPlaceholderProvider));
+                DoubleCheck.provider(ProvideCoordinatorFactory.create(builder.appModule, showPolicyPlaceholderProvider));
         // The HTTP client depends on stageSettingsProvider, deviceIdStoreProvider and
         // coordinatorProvider, so all three must be assigned above this line. Because the client
         // is scoped, its inputs are read once, on the first get().
         this.provideHttpClientProvider =
                 DoubleCheck.provider(
-                        appModule_ProvideHttpClientFactory.create(
+                        ProvideHttpClientFactory.create(
                                 builder.appModule,
                                 showPolicyPlaceholderProvider,
                                 stageSettingsProvider,
@@ -421,13 +419,13 @@ public final class BuyTicketComponent implements MainComponent {
         // storedCardManagerProvider and apiServiceProvider reuse this one Retrofit instance.
         this.retrofitProvider =
                 DoubleCheck.provider(
-                        NetworkModule_ProvideRetrofitFactory.create(
+                        RetrofitFactory.create(
                                 builder.networkModule, stageSettingsProvider, provideHttpClientProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        NetworkModule_ProvideApiServiceFactory.create(
+                        ApiServiceFactory.create(
                                 builder.networkModule, retrofitProvider));
-        this.appPreferencesProvider = DoubleCheck.provider(AppModule_ProvideDispatcherFactory.create(builder.appModule));
+        this.appPreferencesProvider = DoubleCheck.provider(ProvideDispatcherFactory.create(builder.appModule));
         // This factory is taken with getInstance() instead of create() because it takes no
         // arguments. The DoubleCheck wrapper still keeps one PaymentHolder per component.
         this.paymentHolderProvider = DoubleCheck.provider(PaymentHolderModule_ProvideSessionManagerFactory.getInstance());
@@ -436,7 +434,7 @@ public final class BuyTicketComponent implements MainComponent {
         // for the life of this component.
         this.orderInteractorProvider =
                 DoubleCheck.provider(
-                        CoreRepositoryModule_RepositoryFactory.create(
+                        ru.rambler.buyticket.payment.RepositoryFactory.create(
                                 dataMapperProvider,
                                 apiServiceProvider,
                                 appPreferencesProvider,
@@ -448,7 +446,7 @@ public final class BuyTicketComponent implements MainComponent {
         // injection on it.
         this.seatMapPresenterProvider = SeatMapPresenter_Factory.create(seatMapPresenterMembersInjector, networkStateManagerProvider, orderInteractorProvider, provideCheckoutInteractorProvider);
 
-        this.ticketApiClientProvider = DoubleCheck.provider(TicketSessionModule_AppContextFactory.create(contextProvider, dataMapperProvider, apiServiceProvider, networkStateManagerProvider));
+        this.ticketApiClientProvider = DoubleCheck.provider(TicketSessionFactory.create(contextProvider, dataMapperProvider, apiServiceProvider, networkStateManagerProvider));
         // MembersInjectors.noOp() means no field injection happens after construction. Every
         // dependency of this presenter must arrive through the constructor arguments listed here.
         this.previewPresenterProvider = PreviewPresenter_Factory.create(MembersInjectors.noOp(), networkStateManagerProvider, ticketApiClientProvider, provideCheckoutInteractorProvider);
@@ -469,16 +467,16 @@ public final class BuyTicketComponent implements MainComponent {
         this.discountScreenProvider = TicketHoldersPresenter_Factory.create(MembersInjectors.noOp(), networkStateManagerProvider);
         // The SdkConfig is scoped, but newsCheckboxResolverProvider on the next line is not. Each
         // get() on the resolver builds a new resolver around the same SdkConfig.
-        this.cartProvider = DoubleCheck.provider(ApiConfigModule_ProvideApiConfigFactory.create(builder.appModule));
-        this.newsCheckboxResolverProvider = NewsCheckboxResolverProvider_Factory.create(cartProvider);
+        this.cartProvider = DoubleCheck.provider(ProvideApiConfigFactory.create(builder.appModule));
+        this.newsCheckboxResolverProvider = NewsCheckboxResolverProvider.create(cartProvider);
         // This provider is not scoped, so each presenter that asks for a GooglePayChecker gets its
         // own instance. getterProvider2 also creates a new one on every call.
-        this.googlePayCheckProvider = GooglePayCheckModule_GooglePayCheckFactory.create(contextProvider);
+        this.googlePayCheckProvider = PayAvailabilityFactory.create(contextProvider);
         // getNavigatorProvider depends on this scoped storage, so this line must stay above it.
         // TicketsPresenter and rateStarsDialogMembersInjector share the same storage instance.
-        this.getSettingsStorageProvider = DoubleCheck.provider(ViewModule_ProvideRouterFactory.create(builder.appModule, contextProvider));
+        this.getSettingsStorageProvider = DoubleCheck.provider(ProvideRouterFactory.create(builder.appModule, contextProvider));
         this.getNavigatorProvider =
-                DoubleCheck.provider(ViewModule_ProvideNavigatorFactory.create(builder.appModule, getSettingsStorageProvider));
+                DoubleCheck.provider(ProvideNavigatorFactory.create(builder.appModule, getSettingsStorageProvider));
 
         this.orderPresenterProvider =
                 OrderPresenterFactory.create(MembersInjectors.noOp(),  networkStateManagerProvider, orderInteractorProvider, newsCheckboxResolverProvider, googlePayCheckProvider, coordinatorProvider, getNavigatorProvider, getSettingsStorageProvider);
@@ -501,13 +499,13 @@ public final class BuyTicketComponent implements MainComponent {
                 FanIdentifyPresenter_Factory.create(MembersInjectors.noOp(),  networkStateManagerProvider, fanCheckUseCaseProvider);
 
         //LoadTicket
-        this.remoteTicketRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideConverterFactory.create(builder.appModule, showPolicyPlaceholderProvider));
-        this.ticketRepository2Provider = DoubleCheck.provider(bridge_ProvideMapperFactory.create(builder.appModule, showPolicyPlaceholderProvider));
+        this.remoteTicketRepositoryProvider = DoubleCheck.provider(ProvideConverterFactory.create(builder.appModule, showPolicyPlaceholderProvider));
+        this.ticketRepository2Provider = DoubleCheck.provider(ProvideMapperFactory.create(builder.appModule, showPolicyPlaceholderProvider));
 
         // This depends on the two providers assigned just above, so those two lines must stay
         // before it. The resulting repository is the same instance returned by
         // getPaymentRepository() and injected into AddBonusTicketActivity.
-        this.ticketRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideCartInteractorFactory.create(builder.appModule, remoteTicketRepositoryProvider, ticketRepository2Provider));
+        this.ticketRepositoryProvider = DoubleCheck.provider(ProvideCartInteractorFactory.create(builder.appModule, remoteTicketRepositoryProvider, ticketRepository2Provider));
 
         // This factory does not cache anything. Each get() calls appComponent.getSessionManager()
         // again, so it returns whatever that component hands out at that moment. A null return is
@@ -525,7 +523,7 @@ public final class BuyTicketComponent implements MainComponent {
         };
         // The ticket cache reuses the scoped HTTP client, so provideHttpClientProvider must be
         // assigned before this line.
-        this.ticketCacheProvider = DoubleCheck.provider(ApiServiceModule_ProvideApiServiceFactory.create(builder.appModule, showPolicyPlaceholderProvider, provideHttpClientProvider));
+        this.ticketCacheProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.appModule, showPolicyPlaceholderProvider, provideHttpClientProvider));
         this.ticketsPresenterProvider =
                 TicketsPresenterFactory.create(MembersInjectors.noOp(), ticketRepositoryProvider, notificationInteractorProvider, orderInteractorProvider, ticketCacheProvider, networkStateManagerProvider, getSettingsStorageProvider);
         this.ticketFullPresenterProvider =
@@ -538,9 +536,9 @@ public final class BuyTicketComponent implements MainComponent {
                 DebugPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, stageSettingsProvider, coordinatorProvider,  networkStateManagerProvider);
         // sharedPreferencesProvider must be set before the concessions injector,
         // tutorialStorageProvider and conditionalDispatcherProvider, which all capture it.
-        this.sharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(builder.appModule));
+        this.sharedPreferencesProvider = DoubleCheck.provider(ProvideSharedPreferencesFactory.create(builder.appModule));
 
-        this.getResourceProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideFlowFactory.create(builder.appModule, contextProvider));
+        this.getResourceProvider = DoubleCheck.provider(ProvideFlowFactory.create(builder.appModule, contextProvider));
         // This one injector is used in two places: by the factory below, for presenters built
         // here, and by injectTicketsConcessionsPresenter, for presenters built elsewhere. Both
         // paths set the same fields.
@@ -558,14 +556,14 @@ public final class BuyTicketComponent implements MainComponent {
         this.networkStateReceiverMembersInjector =
                 NetworkStateReceiverInjector.create(networkStateManagerProvider);
 
-        this.storedCardManagerProvider = DoubleCheck.provider(StoredCardManagerModule_StoredCardManagerFactory.create(builder.networkModule, retrofitProvider));
-        this.colorSchemeMapperProvider = DoubleCheck.provider(ColourProviderModule_ColourProviderFactory.create(builder.appModule));
+        this.storedCardManagerProvider = DoubleCheck.provider(StoredCardManagerFactory.create(builder.networkModule, retrofitProvider));
+        this.colorSchemeMapperProvider = DoubleCheck.provider(ProvideRemoteDataFactory.create(builder.appModule));
 
         // getSettingsProvider needs both getResourceProvider and colorSchemeMapperProvider, so it
         // must come after them and before conditionalDispatcherProvider, which consumes it.
-        this.getSettingsProvider = DoubleCheck.provider(ViewModule_ProvideRemotePresentationFactory.create(builder.appModule, getResourceProvider, colorSchemeMapperProvider));
+        this.getSettingsProvider = DoubleCheck.provider(ProvideLocalRepositoryFactory.create(builder.appModule, getResourceProvider, colorSchemeMapperProvider));
         this.conditionalDispatcherProvider =
-                DoubleCheck.provider(AppModule_ProvideSettingsProviderFactory.create(builder.appModule, getSettingsProvider, sharedPreferencesProvider));
+                DoubleCheck.provider(ProvidePreferencesHelperFactory.create(builder.appModule, getSettingsProvider, sharedPreferencesProvider));
 
         // These four injectors share the single scoped ConditionalDispatcher, so an activity, a
         // fragment and a view injected here all see the same instance.
@@ -578,12 +576,12 @@ public final class BuyTicketComponent implements MainComponent {
 
         // Neither the banner source nor the banner provider is scoped. Each AllGoodsPresenter
         // injection gets freshly created instances of both.
-        this.comboBannerSourceProvider = ComboBannerSourceModule_ComboBannerSourceFactory.create(contextProvider);
+        this.comboBannerSourceProvider = ComboBannerSourceFactory.create(contextProvider);
         this.discountBannerProvider =
                 DiscountBannerProviderFactory.create(comboBannerSourceProvider);
         this.allGoodsPresenterMembersInjector = AllGoodsPresenterFactory.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider, discountBannerProvider);
 
-        this.tutorialStorageProvider = DoubleCheck.provider(ViewModule_ProvideGoodsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
+        this.tutorialStorageProvider = DoubleCheck.provider(ProvideGoodsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
         // The injector is obtained through proceedFromToolbar instead of create. It captures only
         // tutorialStorageProvider.
         this.comboPresenterMembersInjector = ComboPresenter_MembersInjector.proceedFromToolbar(tutorialStorageProvider);
@@ -591,14 +589,14 @@ public final class BuyTicketComponent implements MainComponent {
         this.goodsPresenterMembersInjector2 = SelectionGoodsPresenter_MembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider);
 
         this.priceFormatterProvider =
-                DoubleCheck.provider(ResourceHelperModule_PriceFormatterFactory.create(builder.networkModule, contextProvider));
-        this.checkoutImageUrlBuilderProvider = DoubleCheck.provider(CheckoutScreenModule_CheckoutImageUrlBuilderFactory.create(builder.networkModule, contextProvider));
+                DoubleCheck.provider(ResourceHelperFactory.create(builder.networkModule, contextProvider));
+        this.checkoutImageUrlBuilderProvider = DoubleCheck.provider(CheckoutScreenFactory.create(builder.networkModule, contextProvider));
         this.orderSummaryMapperProvider =
-                DoubleCheck.provider(ViewModule_ProvideCheckoutFactory.create(builder.appModule, getResourceProvider, checkoutImageUrlBuilderProvider));
-        this.userInfoModelProvider = DoubleCheck.provider(UseCaseModule_UserInfoModelFactory.create(builder.appModule, getNavigatorProvider,
+                DoubleCheck.provider(ProvideCheckoutFactory.create(builder.appModule, getResourceProvider, checkoutImageUrlBuilderProvider));
+        this.userInfoModelProvider = DoubleCheck.provider(ProvideUseCaseFactory.create(builder.appModule, getNavigatorProvider,
                 getResourceProvider));
         this.checkoutItemMapperProvider =
-                DoubleCheck.provider(ViewModule_ProvideCheckoutPresenterFactory.create(builder.appModule, getResourceProvider));
+                DoubleCheck.provider(ProvideCheckoutPresenterFactory.create(builder.appModule, getResourceProvider));
         // This is unscoped and wraps the unscoped googlePayCheckProvider. It is created once
         // inside the scoped checkoutModelProvider, on that provider's first get().
         this.getterProvider2 =
@@ -607,15 +605,15 @@ public final class BuyTicketComponent implements MainComponent {
         // getResourceProvider, so all three must be assigned above. The same CheckoutModel reaches
         // both CheckoutFragment and DiscountPresenter.
         this.checkoutModelProvider =
-                DoubleCheck.provider(UseCaseModule_CheckoutModelFactory.create(builder.appModule, orderInteractorProvider,
+                DoubleCheck.provider(ProvideCheckoutInteractorFactory.create(builder.appModule, orderInteractorProvider,
                         checkoutItemMapperProvider, getterProvider2,   getResourceProvider));
 
-        this.checkoutBonusCardItemsProvider = DoubleCheck.provider(UseCaseModule_CheckoutBonusCardItemsFactory.create(builder.appModule, orderInteractorProvider, getResourceProvider));
+        this.checkoutBonusCardItemsProvider = DoubleCheck.provider(ProvideOrderInteractorFactory.create(builder.appModule, orderInteractorProvider, getResourceProvider));
         this.newsSubscriptionModelProvider =
-                DoubleCheck.provider(UseCaseModule_NewsSubscriptionModelFactory.create(builder.appModule, appPreferencesProvider, getResourceProvider));
+                DoubleCheck.provider(ProvideInteractorFactory.create(builder.appModule, appPreferencesProvider, getResourceProvider));
         this.conditionsTextBuilderProvider =
-                DoubleCheck.provider(ViewModule_ConditionsTextBuilderFactory.create(builder.appModule, getResourceProvider));
-        this.convertatorProvider = DoubleCheck.provider(UseCaseModule_ProvideErrorFactory.create(builder.appModule, networkStateManagerProvider, getResourceProvider));
+                DoubleCheck.provider(ProvideOrderFactory.create(builder.appModule, getResourceProvider));
+        this.convertatorProvider = DoubleCheck.provider(ProvideNetworkStateFactory.create(builder.appModule, networkStateManagerProvider, getResourceProvider));
 
         // The argument order must match CheckoutFragmentInjector.create exactly. Several arguments
         // share resource-based types, so swapping two of them may still compile.
@@ -625,12 +623,12 @@ public final class BuyTicketComponent implements MainComponent {
         this.discountPresenterMembersInjector = DiscountPresenterMembersInjector.create(orderInteractorProvider, getResourceProvider, checkoutModelProvider);
 
         // apiService2Provider on line 550 captures this provider, so it must be assigned first.
-        this.mapperProvider = DoubleCheck.provider(ViewModule_LocalStoreFactory.create(builder.appModule));
+        this.mapperProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.appModule));
 
-        this.apiService2Provider = DoubleCheck.provider(bridge_ProvideTicketRepositoryFactory.create(builder.appModule, apiServiceProvider, mapperProvider, networkStateManagerProvider));
+        this.apiService2Provider = DoubleCheck.provider(ProvideTicketRepositoryFactory.create(builder.appModule, apiServiceProvider, mapperProvider, networkStateManagerProvider));
         // The bonus card use case is scoped and shared by every AddBonusCardActivity injected
         // through this component.
-        this.bonusCardPresenterProvider = DoubleCheck.provider(UseCaseModule_UseCaseFactory.create(builder.appModule, apiService2Provider));
+        this.bonusCardPresenterProvider = DoubleCheck.provider(UseCaseFactory.create(builder.appModule, apiService2Provider));
 
         this.addBonusCardActivityMembersInjector = AddBonusCardActivity_MembersInjector.create(bonusCardPresenterProvider, convertatorProvider, getResourceProvider);
         this.addBonusTicketActivityMembersInjector = AddBonusTicketActivityMembersInjector.create(ticketRepositoryProvider);
@@ -638,7 +636,7 @@ public final class BuyTicketComponent implements MainComponent {
         this.rateStarsDialogMembersInjector = RateStarsDialogInjector.create(getSettingsStorageProvider);
         // Every image-related injector below, including the two in initialize2, captures this one
         // scoped PicassoHelper, so this assignment must precede them.
-        this.getPicassoHelperProvider = DoubleCheck.provider(SchedulerModule_PicassoHelperFactory.create(builder.appModule, contextProvider));
+        this.getPicassoHelperProvider = DoubleCheck.provider(ProvideSchedulersFactory.create(builder.appModule, contextProvider));
         this.concessionsAdapterMembersInjector = ConcessionsAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.categoryAdapterMembersInjector = CategoryAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.chooseConcessionDialogFragmentMembersInjector = AllGoodsPresenterFieldInjector.create(getPicassoHelperProvider);

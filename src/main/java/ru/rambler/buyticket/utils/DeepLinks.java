@@ -25,17 +25,17 @@ public final class DeepLinks {
                 // Checks are substring tests in order, so order matters. "movies" must come before
                 // "movie", since any URI with "movies" also contains "movie". A URI holding both
                 // "place" and "qr/ticket" counts as "place".
-                if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"movies", false, 2, (Object)null)) {
+                if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"movies", false)) {
                     type = "movies";
-                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"movie", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"movie", false)) {
                     type = "movie";
-                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"performance", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"performance", false)) {
                     type = "performance";
-                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"place", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"place", false)) {
                     type = "place";
-                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"concert", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"concert", false)) {
                     type = "concert";
-                } else if(kotlin.text.StringsKt.contains$default((CharSequence)uri, (CharSequence)"qr/ticket", false, 2, (Object)null)) {
+                } else if(kotlin.text.StringsKt.contains((CharSequence)uri, (CharSequence)"qr/ticket", false)) {
                     type = "qr/ticket";
                 } else if(INSTANCE.isRestorePasswordLink(uri)) {
                     type = "RestorePasswordUrl";
@@ -103,19 +103,19 @@ public final class DeepLinks {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
-            if(!kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_promo", false, 2, (Object)null)) {
+            if(!kotlin.text.StringsKt.contains((CharSequence)path, (CharSequence)"sberbank_promo", false)) {
                 path = deepLink.getPath();
                 if(path == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                 }
 
-                if(!kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_landing", false, 2, (Object)null)) {
+                if(!kotlin.text.StringsKt.contains((CharSequence)path, (CharSequence)"sberbank_landing", false)) {
                     path = deepLink.getPath();
                     if(path == null) {
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                     }
 
-                    isStories = kotlin.text.StringsKt.contains$default((CharSequence)path, (CharSequence)"sberbank_stories", false, 2, (Object)null);
+                    isStories = kotlin.text.StringsKt.contains((CharSequence)path, (CharSequence)"sberbank_stories", false);
                     if(!isStories) {
                         result = false;
                         return result;
@@ -137,7 +137,7 @@ public final class DeepLinks {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(link, "deepLink.toString()");
         // The whole URI is split on "/" and the last segment is parsed as a number.
         // ".../movie/123" gives 123; a trailing slash or a non-numeric end gives null.
-        List parts = kotlin.text.StringsKt.split$default((CharSequence)link, new String[]{"/"}, false, 0, 6, (Object)null);
+        List parts = kotlin.text.StringsKt.split((CharSequence)link, new String[]{"/"}, false, 0);
         return kotlin.text.StringsKt.toLongOrNull((String)kotlin.collections.CollectionsKt.last(parts));
     }
 
@@ -178,8 +178,8 @@ public final class DeepLinks {
     private final boolean isRestorePasswordLink(String link) {
         boolean matches;
         // Both substrings must be present; the match is case-sensitive.
-        if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"mail", false, 2, (Object)null)) {
-            if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"restorepasswordcode", false, 2, (Object)null)) {
+        if(kotlin.text.StringsKt.contains((CharSequence)link, (CharSequence)"mail", false)) {
+            if(kotlin.text.StringsKt.contains((CharSequence)link, (CharSequence)"restorepasswordcode", false)) {
                 matches = true;
                 return matches;
             }
@@ -191,8 +191,8 @@ public final class DeepLinks {
 
     private final boolean isMailConfirmationLink(String link) {
         boolean matches;
-        if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"RegistrationSessionId", false, 2, (Object)null)) {
-            if(kotlin.text.StringsKt.contains$default((CharSequence)link, (CharSequence)"ConfirmMailCode", false, 2, (Object)null)) {
+        if(kotlin.text.StringsKt.contains((CharSequence)link, (CharSequence)"RegistrationSessionId", false)) {
+            if(kotlin.text.StringsKt.contains((CharSequence)link, (CharSequence)"ConfirmMailCode", false)) {
                 matches = true;
                 return matches;
             }

@@ -1,11 +1,13 @@
 package ru.rambler.buyticket.checkout.model;
 
+import ru.rambler.buyticket.R;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Address2;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.payment.OrderInteractor;
@@ -60,7 +62,7 @@ public class CheckoutBonusCardItems {
         List<CheckoutItem> items = new ArrayList<>();
         items.add(
                 NoteItem.builder()
-                        .note(resources.get(StringResources.checkout_bonus_card)).build()
+                        .note(resources.get(R.string.checkout_bonus_card)).build()
         );
         items.add(TextItem.builder().text(bonusCardNumber).build());
         return items;
@@ -71,12 +73,12 @@ public class CheckoutBonusCardItems {
      */
     public CheckoutItem getAddBonusCardItem() {
         return IndexedTextItem.builder().index(1)
-                .text(resources.get(StringResources.checkout_add_bonus_card))
+                .text(resources.get(R.string.checkout_add_bonus_card))
                 .build();
     }
 
     public String getBonusCardAddedMessage() {
-        return resources.get(StringResources.checkout_bonus_card_added);
+        return resources.get(R.string.checkout_bonus_card_added);
     }
 
 }

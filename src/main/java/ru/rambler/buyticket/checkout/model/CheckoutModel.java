@@ -7,7 +7,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Completable;
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.data.dto.AdditionalGoodsRequest;
@@ -140,7 +140,7 @@ public class CheckoutModel {
     public CheckoutItem createAddPromocodeItem() {
         return IndexedTextItem.builder()
                 .setIndex(2)
-                .setText(resources.getString(AppResources.StringResources.checkout_add_promocode))
+                .setText(resources.getString(R.string.checkout_add_promocode))
                 .build();
     }
 
@@ -248,11 +248,11 @@ public class CheckoutModel {
         List<CheckoutItem> items = new ArrayList<>();
 
         items.add(NoteItem.builder()
-                .setNote(resources.getString(AppResources.StringResources.checkout_promocode))
+                .setNote(resources.getString(R.string.checkout_promocode))
                 .build());
 
         CaptionItem item = CaptionItem.builder()
-                .setHeader(resources.getString(AppResources.StringResources.checkout_promocode))
+                .setHeader(resources.getString(R.string.checkout_promocode))
                 .setCaption(promocode)
                 .build();
 
@@ -262,11 +262,11 @@ public class CheckoutModel {
     }
 
     public String getPromocodeAddedMessage() {
-        return resources.getString(AppResources.StringResources.checkout_promocode_added);
+        return resources.getString(R.string.checkout_promocode_added);
     }
 
     public String getPromocodeRemovedMessage() {
-        return resources.getString(AppResources.StringResources.checkout_promocode_removed);
+        return resources.getString(R.string.checkout_promocode_removed);
     }
 
     /**
@@ -308,7 +308,7 @@ public class CheckoutModel {
     }
 
     public int getPaymentIcon(PaymentType item) {
-        return GooglePayAvailability.isGooglePay(item) ? AppResources.DrawableResources.ic_google_pay_icon
+        return GooglePayAvailability.isGooglePay(item) ? R.drawable.ic_google_pay_icon
                 : CardTypeChecker.iconFor(item);
     }
 
@@ -354,11 +354,11 @@ public class CheckoutModel {
     private String getDiscountLabel(String type) {
         switch (type) {
             case "PromoCode":
-                return resources.getString(AppResources.StringResources.checkout_discount_promocode);
+                return resources.getString(R.string.checkout_discount_promocode);
             case "LoyaltyCard":
-                return resources.getString(AppResources.StringResources.checkout_discount_bonus_card);
+                return resources.getString(R.string.checkout_discount_bonus_card);
             default:
-                return resources.getString(AppResources.StringResources.checkout_discount);
+                return resources.getString(R.string.checkout_discount);
         }
     }
 
@@ -376,7 +376,7 @@ public class CheckoutModel {
             if (item.getCount() == 1) {
                 builder.append(item.getName());
             } else {
-                builder.append(resources.getFormattedString(AppResources.StringResources.combo_option_name_and_count, item.getName(), item.getCount()));
+                builder.append(resources.getFormattedString(R.string.combo_option_name_and_count, item.getName(), item.getCount()));
             }
 
             if (i != combo.size() - 1) {
@@ -389,7 +389,7 @@ public class CheckoutModel {
 
     private CheckoutItem createPaymentTypesItem() {
         return NoteItem.builder()
-                .setNote(resources.getString(AppResources.StringResources.checkout_payment_types))
+                .setNote(resources.getString(R.string.checkout_payment_types))
                 .build();
     }
 
@@ -408,7 +408,7 @@ public class CheckoutModel {
     }
 
     private String getPayPalLabel(PaymentType item) {
-        return resources.getFormattedString(AppResources.StringResources.checkout_payment_type_pay_pal, item.getLabel());
+        return resources.getFormattedString(R.string.checkout_payment_type_pay_pal, item.getLabel());
     }
 
     /**
@@ -427,11 +427,11 @@ public class CheckoutModel {
         StringBuilder title = new StringBuilder();
 
         if (CardTypeChecker.isVisa(iconUrl)) {
-            title.append(resources.getString(AppResources.StringResources.checkout_payment_type_visa));
+            title.append(resources.getString(R.string.checkout_payment_type_visa));
         } else if (CardTypeChecker.isMastercard(iconUrl)) {
-            title.append(resources.getString(AppResources.StringResources.checkout_payment_type_mastercard));
+            title.append(resources.getString(R.string.checkout_payment_type_mastercard));
         } else if (CardTypeChecker.isMir(iconUrl)) {
-            title.append(resources.getString(AppResources.StringResources.checkout_payment_type_mir));
+            title.append(resources.getString(R.string.checkout_payment_type_mir));
         } else {
             return item.getDescription();
         }
@@ -442,7 +442,7 @@ public class CheckoutModel {
 
         String masked = cardNumber.substring(cardNumber.length() - 4);
 
-        return title.append(resources.getFormattedString(AppResources.StringResources.checkout_payment_type_masked, masked))
+        return title.append(resources.getFormattedString(R.string.checkout_payment_type_masked, masked))
                 .toString();
     }
 

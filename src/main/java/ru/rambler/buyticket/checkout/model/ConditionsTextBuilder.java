@@ -1,13 +1,14 @@
 package ru.rambler.buyticket.checkout.model;
 
+import ru.rambler.buyticket.R;
+
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 
-import ru.rambler.buyticket.AppResources.Color2;
-import ru.rambler.buyticket.AppResources.StringResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.CharSequenceItem;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.CheckoutItem;
@@ -28,20 +29,20 @@ public class ConditionsTextBuilder {
         SpannableStringBuilder textBuilder = new SpannableStringBuilder();
 
         SpannableString conditionsText1 = new SpannableString(
-                resources.get(StringResources.checkout_condition_first_part));
+                resources.get(R.string.checkout_condition_first_part));
         // Each span covers its whole part, and spans survive append, so part boundaries stay
         // intact in the joined text.
         conditionsText1.setSpan(
-                new ForegroundColorSpan(resources.getInteger(Color2.checkout_conditions_text_color)),
+                new ForegroundColorSpan(resources.getInteger(R.color.checkout_conditions_text_color)),
                 0,
                 conditionsText1.length(),
                 0);
         textBuilder.append(conditionsText1);
 
         SpannableString conditionsText2 = new SpannableString(
-                resources.get(StringResources.checkout_condition_second_part));
+                resources.get(R.string.checkout_condition_second_part));
         conditionsText2.setSpan(
-                new ForegroundColorSpan(resources.getInteger(Color2.kassa_brend_color)),
+                new ForegroundColorSpan(resources.getInteger(R.color.kassa_brend_color)),
                 0,
                 conditionsText2.length(),
                 0);
@@ -51,16 +52,16 @@ public class ConditionsTextBuilder {
                 conditionsText2.length(),
                 0);
         conditionsText2.setSpan(
-                new URLSpan(resources.get(StringResources.sp_url_pay_conditions)),
+                new URLSpan(resources.get(R.string.sp_url_pay_conditions)),
                 0,
                 conditionsText2.length(),
                 0);
         textBuilder.append(conditionsText2);
 
         SpannableString conditionsText3 = new SpannableString(
-                resources.get(StringResources.checkout_condition_third_part));
+                resources.get(R.string.checkout_condition_third_part));
         conditionsText3.setSpan(
-                new ForegroundColorSpan(resources.getInteger(Color2.checkout_conditions_text_color)),
+                new ForegroundColorSpan(resources.getInteger(R.color.checkout_conditions_text_color)),
                 0,
                 conditionsText3.length(),
                 0);

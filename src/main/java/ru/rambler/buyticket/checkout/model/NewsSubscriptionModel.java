@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.checkout.model;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.CheckoutItem;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.FlagItem;
@@ -22,7 +22,7 @@ public class NewsSubscriptionModel {
     public CheckoutItem createSubscribeItem() {
         return FlagItem.builder()
                 .setLevel(1)
-                .setLabel(resources.getString(AppResources.StringResources.checkout_news_subscribe))
+                .setLabel(resources.getString(R.string.checkout_news_subscribe))
                 .setEnabled(isSubscribed())
                 .build();
     }

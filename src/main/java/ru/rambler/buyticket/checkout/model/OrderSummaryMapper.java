@@ -5,7 +5,7 @@ import android.animation.ArgbEvaluator;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.style.ColorInterpolator;
 import ru.rambler.buyticket.data.vo.SearchFilter;
@@ -27,8 +27,8 @@ public class OrderSummaryMapper {
         // Progress is mapped from black to white using ARGB interpolation.
         colorInterpolator = ColorInterpolator.builder()
                 .setEvaluator(new ArgbEvaluator())
-                .setStartColor(resources.getInteger(AppResources.Color2.black))
-                .setEndColor(resources.getInteger(AppResources.Color2.white))
+                .setStartColor(resources.getInteger(R.color.black))
+                .setEndColor(resources.getInteger(R.color.white))
                 .build();
         this.view = view;
     }

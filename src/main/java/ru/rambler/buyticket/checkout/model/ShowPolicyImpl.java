@@ -34,7 +34,7 @@ public final class ShowPolicyImpl implements ShowPolicy {
         int intAgeRestriction;
         try {
             // Strips the plus sign before parsing, so "18+" becomes 18 and "16+" becomes 16.
-            intAgeRestriction = Integer.parseInt(kotlin.text.StringsKt.replace$default(ageRestriction, "+", "", false, 4, null));
+            intAgeRestriction = Integer.parseInt(kotlin.text.StringsKt.replace(ageRestriction, "+", "", false));
         } catch (Exception e) {
             e.printStackTrace();
             // Unparseable ratings fall back to -1, which is below 18 and therefore treated as not

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.UserContacts;
 import ru.rambler.buyticket.domain.AnalyticsTracker;
 import ru.rambler.buyticket.domain.ResourceProvider;
@@ -82,11 +82,11 @@ public class UserInfoModel {
     }
 
     public String getEmptyEmailMessage() {
-        return resources.getString(AppResources.StringResources.checkout_empty_email);
+        return resources.getString(R.string.checkout_empty_email);
     }
 
     public String getInvalidEmailMessage() {
-        return resources.getString(AppResources.StringResources.checkout_invalid_email);
+        return resources.getString(R.string.checkout_invalid_email);
     }
 
     public String getPhone() {
@@ -114,11 +114,11 @@ public class UserInfoModel {
     }
 
     public String getEmptyPhoneMessage() {
-        return resources.getString(AppResources.StringResources.checkout_empty_phone);
+        return resources.getString(R.string.checkout_empty_phone);
     }
 
     public String getInvalidPhoneMessage() {
-        return resources.getString(AppResources.StringResources.checkout_invalid_phone);
+        return resources.getString(R.string.checkout_invalid_phone);
     }
 
     public String getName() {
@@ -142,7 +142,7 @@ public class UserInfoModel {
     }
 
     public String getEmptyNameMessage() {
-        return resources.getString(AppResources.StringResources.checkout_empty_name);
+        return resources.getString(R.string.checkout_empty_name);
     }
 
     public TextFields getUserInfo() {
@@ -158,14 +158,14 @@ public class UserInfoModel {
         List<CheckoutItem> items = new ArrayList<>();
 
         items.add(NoteItem.builder()
-                .setNote(resources.getString(AppResources.StringResources.checkout_user_info_title))
+                .setNote(resources.getString(R.string.checkout_user_info_title))
                 .build());
 
         if (isEmailEnabled()) {
             emailPosition = ++position;
 
             ButtonItem email = ButtonItem.builder()
-                    .setTitle(resources.getString(AppResources.StringResources.checkout_user_email))
+                    .setTitle(resources.getString(R.string.checkout_user_email))
                     .setSubtitle(getEmail())
                     .build();
 
@@ -176,7 +176,7 @@ public class UserInfoModel {
             phonePosition = ++position;
 
             ActionItem phone = ActionItem.builder()
-                    .setTitle(resources.getString(AppResources.StringResources.checkout_user_phone))
+                    .setTitle(resources.getString(R.string.checkout_user_phone))
                     .setSubtitle(getPhone())
                     .build();
 
@@ -187,7 +187,7 @@ public class UserInfoModel {
             namePosition = ++position;
 
             LinkItem name = LinkItem.builder()
-                    .setTitle(resources.getString(AppResources.StringResources.checkou_user_name))
+                    .setTitle(resources.getString(R.string.checkou_user_name))
                     .setSubtitle(getName())
                     .build();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Contact2;
 import ru.rambler.buyticket.data.vo.DataObject;
 import ru.rambler.buyticket.data.vo.Event2;
@@ -70,8 +70,8 @@ public class EventItemBinder {
         View view = item;
         // A recycled view from another layout is replaced, so the holder tag always belongs to
         // this layout.
-        if (view == null || view.getId() != AppResources.Id.vRootOfEventItem) {
-            view = inflater.inflate(AppResources.Layout.item_sport_event, null);
+        if (view == null || view.getId() != R.id.vRootOfEventItem) {
+            view = inflater.inflate(R.layout.item_sport_event, null);
         }
 
         // Views inflated here have no tag yet, so the holder is built once and reused while
@@ -118,21 +118,21 @@ public class EventItemBinder {
 
     private static EventItemHolder createHolder(View root) {
         EventItemHolder eventItemHolder = new EventItemHolder();
-        eventItemHolder.divider = root.findViewById(AppResources.Id.divider);
-        eventItemHolder.eventDate = (TextView) root.findViewById(AppResources.Id.tvEventDate);
-        eventItemHolder.teamLeftCity = (TextView) root.findViewById(AppResources.Id.tvTeamLeftCity);
-        eventItemHolder.teamLeftName = (TextView) root.findViewById(AppResources.Id.tvTeamLeftName);
-        eventItemHolder.singleTitle = (TextView) root.findViewById(AppResources.Id.tvSingleTitle);
-        eventItemHolder.teamRightCity = (TextView) root.findViewById(AppResources.Id.tvTeamRightCity);
-        eventItemHolder.teamRightName = (TextView) root.findViewById(AppResources.Id.tvTeamRightName);
-        eventItemHolder.teamLeftLogo = (ImageView) root.findViewById(AppResources.Id.ivTeamLeft);
-        eventItemHolder.teamRightLogo = (ImageView) root.findViewById(AppResources.Id.ivTeamRight);
-        eventItemHolder.singleLogo = (ImageView) root.findViewById(AppResources.Id.ivSingleLogo);
-        eventItemHolder.age = (TextView) root.findViewById(AppResources.Id.tvAge);
-        eventItemHolder.description = (TextView) root.findViewById(AppResources.Id.tvSpDescription);
-        eventItemHolder.cost = (TextView) root.findViewById(AppResources.Id.tvCoast);
-        eventItemHolder.commandLayout = root.findViewById(AppResources.Id.lnCommand);
-        eventItemHolder.singleLayout = root.findViewById(AppResources.Id.lnSingle);
+        eventItemHolder.divider = root.findViewById(R.id.divider);
+        eventItemHolder.eventDate = (TextView) root.findViewById(R.id.tvEventDate);
+        eventItemHolder.teamLeftCity = (TextView) root.findViewById(R.id.tvTeamLeftCity);
+        eventItemHolder.teamLeftName = (TextView) root.findViewById(R.id.tvTeamLeftName);
+        eventItemHolder.singleTitle = (TextView) root.findViewById(R.id.tvSingleTitle);
+        eventItemHolder.teamRightCity = (TextView) root.findViewById(R.id.tvTeamRightCity);
+        eventItemHolder.teamRightName = (TextView) root.findViewById(R.id.tvTeamRightName);
+        eventItemHolder.teamLeftLogo = (ImageView) root.findViewById(R.id.ivTeamLeft);
+        eventItemHolder.teamRightLogo = (ImageView) root.findViewById(R.id.ivTeamRight);
+        eventItemHolder.singleLogo = (ImageView) root.findViewById(R.id.ivSingleLogo);
+        eventItemHolder.age = (TextView) root.findViewById(R.id.tvAge);
+        eventItemHolder.description = (TextView) root.findViewById(R.id.tvSpDescription);
+        eventItemHolder.cost = (TextView) root.findViewById(R.id.tvCoast);
+        eventItemHolder.commandLayout = root.findViewById(R.id.lnCommand);
+        eventItemHolder.singleLayout = root.findViewById(R.id.lnSingle);
         root.setTag(eventItemHolder);
         return eventItemHolder;
     }

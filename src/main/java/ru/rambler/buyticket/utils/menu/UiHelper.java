@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 
 public class UiHelper {
@@ -76,7 +76,7 @@ public class UiHelper {
     }
 
     public static void showRefreshAction(final Context context, MenuItem item) {
-        showLoadingAction(context, item, AppResources.Layout.action_view_refresh_black);
+        showLoadingAction(context, item, R.layout.action_view_refresh_black);
     }
 
     public static void showLoadingAction(final Context context, MenuItem item, int layoutId) {
@@ -85,7 +85,7 @@ public class UiHelper {
         // The view is inflated without a parent, so layout params from its root are not applied.
         final View view = inflater.inflate(layoutId, null);
         final Animator progressAnimator =
-                AnimatorInflater.loadAnimator(context, AppResources.Anim.rotate_infinite);
+                AnimatorInflater.loadAnimator(context, R.anim.rotate_infinite);
         // The animator is started on the view before it becomes the item's action view.
         if (progressAnimator != null) {
             progressAnimator.setTarget(view);

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Map;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.data.vo.Seat2;
@@ -112,7 +112,7 @@ public class OrderTotals {
 
     public String getFormattedTotal() {
         // Formats with the total as last computed; before any call it shows zero.
-        return resources.getString(AppResources.StringResources.format_currency_price, NumberFormatter.format(total));
+        return resources.getString(R.string.format_currency_price, NumberFormatter.format(total));
     }
 
     public double getDiscountedTotal() {

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PaymentType;
 
 /**
@@ -89,17 +89,17 @@ public final class CardTypeChecker {
   public static final int getPaymentIconRes(PaymentType paymentType) {
     Intrinsics.checkParameterIsNotNull(paymentType, "paymentType");
     return isCard(paymentType.getIconUrl())
-        ? AppResources.DrawableResources.ic_credit_card
+        ? R.drawable.ic_credit_card
         : (isPayPal(paymentType.getIconUrl())
-            ? AppResources.DrawableResources.ic_paypal_icon
+            ? R.drawable.ic_paypal_icon
             : (isMasterCard(paymentType.getIconUrl())
-                ? AppResources.DrawableResources.ic_mastercard_icon
+                ? R.drawable.ic_mastercard_icon
                 : (isMir(paymentType.getIconUrl())
-                    ? AppResources.DrawableResources.ic_mir_icon
+                    ? R.drawable.ic_mir_icon
                     : (hasPaymentDetails(paymentType)
-                        ? AppResources.DrawableResources.loyalty_card
+                        ? R.drawable.loyalty_card
                         : (isSurchargeSubscription(paymentType.getIconUrl())
-                            ? AppResources.DrawableResources.ic_nonstop_icon
+                            ? R.drawable.ic_nonstop_icon
                             : -1)))));
   }
 
@@ -110,22 +110,22 @@ public final class CardTypeChecker {
   public static final int getCardIconRes(String maskedNumber) {
     CharSequence charSequence = (CharSequence) maskedNumber;
     if (charSequence == null || charSequence.length() == 0) {
-      return AppResources.DrawableResources.ic_unknown_card;
+      return R.drawable.ic_unknown_card;
     }
 
     return isMir(maskedNumber)
-        ? AppResources.DrawableResources.ic_mir
+        ? R.drawable.ic_mir
         : (isVisa(maskedNumber)
-            ? AppResources.DrawableResources.ic_visa
+            ? R.drawable.ic_visa
             : (isMaestro(maskedNumber)
-                ? AppResources.DrawableResources.ic_maestro
+                ? R.drawable.ic_maestro
                 : (isMasterCard(maskedNumber)
-                    ? AppResources.DrawableResources.ic_mastercard
+                    ? R.drawable.ic_mastercard
                     : (isPayPal(maskedNumber)
-                        ? AppResources.DrawableResources.ic_paypal
+                        ? R.drawable.ic_paypal
                         : (isSberbankSpasibo(maskedNumber)
-                            ? AppResources.DrawableResources.ic_sberbank_spasibo
-                            : AppResources.DrawableResources.ic_unknown_card)))));
+                            ? R.drawable.ic_sberbank_spasibo
+                            : R.drawable.ic_unknown_card)))));
   }
 
   // true when the string contains any of the given names
@@ -144,7 +144,7 @@ public final class CardTypeChecker {
         if (iterator.hasNext()) {
           Object element = iterator.next();
           String candidate = (String) element;
-          if (!StringsKt.contains$default(str, candidate, false, 2, (Object) null)) {
+          if (!StringsKt.contains(str, candidate, false)) {
             continue;
           }
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.widget.text.KassaEditText;
 import ru.rambler.buyticket.utils.DisplayUtils;
 
@@ -58,7 +58,7 @@ public class FormValidator {
 
     private static void updateSubmitButton(boolean permit, Button doPayBtn) {
         if (permit)
-            DisplayUtils.setButtonColor(doPayBtn, doPayBtn.getContext(), AppResources.Color2.order_button);
+            DisplayUtils.setButtonColor(doPayBtn, doPayBtn.getContext(), R.color.order_button);
         else
             DisplayUtils.setButtonDisabled(doPayBtn, doPayBtn.getContext());
     }
@@ -67,19 +67,19 @@ public class FormValidator {
         // Passing null clears any previous error on the field.
         phoneText.setError(isValidPhone(nonstopPurchase, phoneText)
                 ? null
-                : phoneText.getContext().getString(AppResources.StringResources.wrong_phone));
+                : phoneText.getContext().getString(R.string.wrong_phone));
     }
 
     public static void setEmailError(KassaEditText emailText) {
         emailText.setError(DisplayUtils.isValidEmail(emailText.getText())
                 ? null
-                : emailText.getContext().getString(AppResources.StringResources.wrong_email));
+                : emailText.getContext().getString(R.string.wrong_email));
     }
 
     public static void setNameError(KassaEditText nameText) {
         nameText.setError(DisplayUtils.isNotEmpty(nameText.getText())
                 ? null
-                : nameText.getContext().getString(AppResources.StringResources.checkou_user_name));
+                : nameText.getContext().getString(R.string.checkou_user_name));
     }
 
     public static boolean isEmptyPhone(String phone) {

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 
 /**
@@ -69,7 +69,7 @@ public class GooglePayHelper {
                 .a()
                 .a(3)
                 .a(formatAmount(paymentIntention.getPrice()))
-                .b(context.getString(AppResources.StringResources.android_pay_currency))
+                .b(context.getString(R.string.android_pay_currency))
                 .a();
         // card networks: other, Visa, MasterCard
         CardRequirements cardRequirements = CardRequirements
