@@ -28,8 +28,8 @@ import ru.rambler.buyticket.presentation.screens.payment_bonus.BonusViewModelFac
 import ru.rambler.buyticket.presentation.screens.payment_concessions.PaymentPresenter;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentPresenter;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentPresenterFactory;
-import ru.rambler.buyticket.utils.payment.wallet.WalletHelper;
-import ru.rambler.buyticket.utils.payment.wallet.WalletHelperFactory;
+import ru.rambler.buyticket.utils.pay.google.GooglePayHandler;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayHelperFactory;
 
 /**
  * Scoped to one activity: the context and wallet helper live as long as this component, while the
@@ -48,7 +48,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
 
   private Provider<Single<com.google.android.gms.wallet.PaymentsClient>> walletClientProvider;
 
-  private Provider<WalletHelper> walletHelperProvider;
+  private Provider<GooglePayHandler> walletHelperProvider;
 
   private MembersInjector<PaymentActivity> paymentActivityInjector;
 
@@ -117,7 +117,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
     // One wallet helper per component, shared by the activity injection and the payment flow
     // presenter.
     this.walletHelperProvider =
-            DoubleCheck.provider(WalletHelperFactory.create(contextProvider, walletClientProvider));
+            DoubleCheck.provider(GooglePayHelperFactory.create(contextProvider, walletClientProvider));
 
     this.paymentActivityInjector =
             PaymentActivity_MembersInjector.create(

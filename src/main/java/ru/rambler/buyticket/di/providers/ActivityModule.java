@@ -5,7 +5,7 @@ import android.content.Context;
 
 import rx.Single;
 
-import ru.rambler.buyticket.utils.payment.wallet.WalletClientHelper;
+import ru.rambler.buyticket.utils.pay.googlepay.PaymentDataOnSubscribe;
 
 /**
  * Supplies activity-bound objects; the Activity is used as the Context, so anything built from it
@@ -27,10 +27,10 @@ public class ActivityModule {
      * options.
      */
     Single<com.google.android.gms.wallet.PaymentsClient> createWalletClient(Context context) {
-        return WalletClientHelper.createClient(context,
+        return PaymentDataOnSubscribe.create(context,
                 new com.google.android.gms.wallet.Wallet.WalletOptions.Builder()
-                        .a(1)
-                        .b(1)
-                        .a());
+                        .setEnvironment(1)
+                        .setTheme(1)
+                        .build());
     }
 }

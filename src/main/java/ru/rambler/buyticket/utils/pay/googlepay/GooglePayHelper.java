@@ -26,7 +26,7 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
  * Builds a Google Pay request from a PaymentIntention. The outcome arrives through
  * onActivityResult and goes to the PaymentCallback given to setListener.
  */
-public class GooglePayHelper {
+public class GooglePayHelper implements ru.rambler.buyticket.utils.pay.google.GooglePayHandler {
 
     final Context context;
     private final javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider;
@@ -59,49 +59,49 @@ public class GooglePayHelper {
             throw new IllegalArgumentException("MerchantId can not be null in GooglePay");
 
         final PaymentMethodTokenizationParameters paramaters =
-                PaymentMethodTokenizationParameters.a()
-                .a(1)
-                .a("gateway", "payture")
-                .a("gatewayMerchantId", paymentIntention.getProduct().getMerchantId())
-                .a();
+                PaymentMethodTokenizationParameters.newBuilder()
+                .setPaymentMethodTokenizationType(1)
+                .addParameter("gateway", "payture")
+                .addParameter("gatewayMerchantId", paymentIntention.getProduct().getMerchantId())
+                .build();
 
         TransactionInfo transactionInfo = TransactionInfo
-                .a()
-                .a(3)
-                .a(formatAmount(paymentIntention.getPrice()))
-                .b(context.getString(R.string.android_pay_currency))
-                .a();
+                .newBuilder()
+                .setTotalPriceStatus(3)
+                .setTotalPrice(formatAmount(paymentIntention.getPrice()))
+                .setCurrencyCode(context.getString(R.string.android_pay_currency))
+                .build();
         // card networks: other, Visa, MasterCard
         CardRequirements cardRequirements = CardRequirements
-                .a()
-                .a(Arrays.asList(1000, 5, 4))
-                .a(true).b(false).a();
+                .newBuilder()
+                .addAllowedCardNetworks(Arrays.asList(1000, 5, 4))
+                .setAllowPrepaidCards(true).setBillingAddressRequired(false).build();
         final PaymentDataRequest request = PaymentDataRequest
-                .a()
-                .b(false)
-                .a(true)
-                .c(false)
-                .a(transactionInfo)
-                .a(2)
-                .a(cardRequirements)
-                .a(paramaters)
-                .d(true)
-                .a();
+                .newBuilder()
+                .setPhoneNumberRequired(false)
+                .setEmailRequired(true)
+                .setShippingAddressRequired(false)
+                .setTransactionInfo(transactionInfo)
+                .addAllowedPaymentMethod(2)
+                .setCardRequirements(cardRequirements)
+                .setPaymentMethodTokenizationParameters(paramaters)
+                .setUiRequired(true)
+                .build();
 
         // The payment sheet starts only after the client arrives and the ready-to-pay task
         // completes. A failure to get the client goes to onError.
         subscriptions.add(clientProvider.get().subscribe(new SingleSubscriber<com.google.android.gms.wallet.PaymentsClient>() {
             @Override
-            public void a(com.google.android.gms.wallet.PaymentsClient walletClient) {
-                IsReadyToPayRequest readyToPayRequest = IsReadyToPayRequest.a()
-                        .a(2)
-                        .a();
-                walletClient.a(readyToPayRequest)
-                        .a(PaymentStarter.create(context, walletClient, request));
+            public void onSuccess(com.google.android.gms.wallet.PaymentsClient walletClient) {
+                IsReadyToPayRequest readyToPayRequest = IsReadyToPayRequest.newBuilder()
+                        .addAllowedPaymentMethod(2)
+                        .build();
+                walletClient.isReadyToPay(readyToPayRequest)
+                        .addOnCompleteListener(PaymentStarter.create(context, walletClient, request));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 notifyError(e);
             }
         }));
@@ -123,13 +123,13 @@ public class GooglePayHelper {
             case 1002:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        final PaymentData paymentData = PaymentData.b(data);
+                        final PaymentData paymentData = PaymentData.getFromIntent(data);
                         // Missing payment data or a missing token counts as a cancel, not an
                         // error.
-                        if (paymentData == null || paymentData.a() == null) {
+                        if (paymentData == null || paymentData.getPaymentMethodToken() == null) {
                             notifyCancelled();
                         } else {
-                            final String token = paymentData.a().a();
+                            final String token = paymentData.getPaymentMethodToken().getToken();
                             // getBytes() uses the platform default charset. NO_WRAP keeps the
                             // Base64 token on a single line.
                             notifySuccess(Base64.encodeToString(token.getBytes(), Base64.NO_WRAP));
@@ -147,6 +147,41 @@ public class GooglePayHelper {
 
     public void setListener(PaymentCallback listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void requestPayment(PaymentIntention paymentIntention) {
+        startPayment(paymentIntention);
+    }
+
+    @Override
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void reset() {
+        cancel();
+    }
+
+    @Override
+    public void setCallback(final Callback callback) {
+        setListener(callback == null ? null : new PaymentCallback() {
+            @Override
+            public void onSuccess(String token) {
+                callback.onSuccess(token);
+            }
+
+            @Override
+            public void onCancelled() {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                callback.onError(error);
+            }
+        });
     }
 
     /**

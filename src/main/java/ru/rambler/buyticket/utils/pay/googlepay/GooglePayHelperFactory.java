@@ -32,7 +32,7 @@ public final class GooglePayHelperFactory implements dagger.internal.Factory {
         return new GooglePayHelper(contextProvider.get(), clientProvider);
     }
 
-    public static dagger.internal.Factory<GooglePayHelper> create(javax.inject.Provider<Context> contextProvider,
+    public static dagger.internal.Factory<ru.rambler.buyticket.utils.pay.google.GooglePayHandler> create(javax.inject.Provider<Context> contextProvider,
                                                    javax.inject.Provider<Single<com.google.android.gms.wallet.PaymentsClient>> clientProvider) {
         return new GooglePayHelperFactory(contextProvider, clientProvider);
     }

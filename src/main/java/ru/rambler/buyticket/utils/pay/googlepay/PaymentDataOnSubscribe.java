@@ -32,7 +32,7 @@ public class PaymentDataOnSubscribe implements Single.OnSubscribe {
      */
     public void subscribe(SingleSubscriber<? super com.google.android.gms.wallet.PaymentsClient> subscriber) {
         try {
-            com.google.android.gms.wallet.PaymentsClient walletClient = com.google.android.gms.wallet.Wallet.a(context, callback);
+            com.google.android.gms.wallet.PaymentsClient walletClient = com.google.android.gms.wallet.Wallet.getPaymentsClient(context, callback);
             subscriber.onSuccess(walletClient);
         } catch (Throwable e) {
             subscriber.onError(e);

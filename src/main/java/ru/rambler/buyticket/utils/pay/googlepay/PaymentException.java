@@ -4,7 +4,7 @@ package ru.rambler.buyticket.utils.pay.googlepay;
  * errorCode holds one of the constants below, as chosen by GooglePayHelper.parseError. There is no
  * message or cause.
  */
-public class PaymentException extends Exception {
+public class PaymentException extends ru.rambler.buyticket.utils.pay.google.GooglePayException {
 
     public static final int OTHER = 0;
     public static final int PROBLEM_WITH_PAYMENT_METHOD = 1;

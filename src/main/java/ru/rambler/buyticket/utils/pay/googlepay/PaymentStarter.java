@@ -27,10 +27,10 @@ final class PaymentStarter implements com.google.android.gms.tasks.OnCompleteLis
     }
 
     @Override
-    public void a(com.google.android.gms.tasks.Task completedTask) {
-        com.google.android.gms.tasks.Task task = client.a(request);
+    public void onComplete(com.google.android.gms.tasks.Task completedTask) {
+        com.google.android.gms.tasks.Task task = client.loadPaymentData(request);
         // callback must be an Activity. Any other Context, such as the application context, makes
         // this cast throw ClassCastException.
-        com.google.android.gms.wallet.AutoResolveHelper.a(task, (Activity) callback, 1002);
+        com.google.android.gms.wallet.AutoResolveHelper.resolveTask(task, (Activity) callback, 1002);
     }
 }
