@@ -44,7 +44,7 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
     @Override
     protected void onHandleWork(Intent intent) {
         // Injected per job, so the interactor is set before either action uses it.
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectService(this);
         final String action = intent.getAction();
         if (ACTION_DELETE.equals(action)) {
             // A missing id yields -1, which is passed through to clearNotification unchanged.
@@ -88,7 +88,7 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
                                 if (it.getTimestamp() > System.currentTimeMillis()) {
                                     observable = interactor.saveNotification(it).toObservable();
                                 } else {
-                                    observable = interactor.cancelNotification(it.getId()).toObservable();
+                                    observable = interactor.cancelNotification(it.getEventId()).toObservable();
                                 }
                                 return observable;
                             }

@@ -1,7 +1,5 @@
 package ru.rambler.buyticket.data
 
-import ru.rambler.buyticket.R;
-
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -36,19 +34,19 @@ class SessionNotificationReceiver : BroadcastReceiver() {
 
             context?.let {
                 val builder = NotificationCompat.Builder(it, "session_notification_id")
-                    .a(R.drawable.ic_session_notification)
-                    .setStyle(NotificationCompat.c_2())
-                    .a(getNotificationTitle(it))
-                    .a(notificationPendingIntent)
-                    .b(true)
+                    .setSmallIcon(R.drawable.ic_session_notification)
+                    .setStyle(NotificationCompat.BigTextStyle())
+                    .setContentTitle(getNotificationTitle(it))
+                    .setContentIntent(notificationPendingIntent)
+                    .setAutoCancel(true)
 
                 // The alarm fires one default delay before the session, so the session starts at
                 // alarm time plus the delay; e.g. timestamp 10:00, delay one hour, received
                 // 10:00:05 leaves 59:55 until the session.
                 val intervalMillis = SessionNotificationScheduler.getDefaultDelayMillis() + notificationTimestamp - System.currentTimeMillis()
                 val notification = builder
-                    .b(buildNotificationText(it, eventTitle, placeTitle, intervalMillis + REMIND_DELAY_MILLIS))
-                    .b()
+                    .setContentText(buildNotificationText(it, eventTitle, placeTitle, intervalMillis + REMIND_DELAY_MILLIS))
+                    .build()
 
                 val notificationManager: NotificationManager = it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // A fixed notification id means a newer reminder replaces any still shown.

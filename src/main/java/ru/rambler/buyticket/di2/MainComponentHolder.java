@@ -21,8 +21,8 @@ public class MainComponentHolder {
      */
     public static void initialize(Context context, SdkConfig sdkConfig) {
         mainComponent = BuyTicketComponent.builder()
-                .initialize(AppComponentHolder.getAppComponent())
-                .serviceModule(new ServiceModule(context, sdkConfig))
+                .appComponent(AppComponentHolder.getAppComponent())
+                .appModule(new ServiceModule(context, sdkConfig))
                 .build();
     }
 

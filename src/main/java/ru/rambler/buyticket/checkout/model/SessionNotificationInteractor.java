@@ -27,7 +27,7 @@ public final class SessionNotificationInteractor {
      * enough ahead.
      */
     public final Single<Boolean> checkNeedsNotification(final EventInfo ticket) {
-        Single<Boolean> single = repository.getEntryById(ticket.getOrderKey()).flatMap(new Func1<SessionNotification, Single<Boolean>>() {
+        Single<Boolean> single = repository.getEntryById(ticket.getCode()).flatMap(new Func1<SessionNotification, Single<Boolean>>() {
             @Override
             public Single<Boolean> call(SessionNotification notification) {
                 return Single.just(notification == null && isTicketTimestampValid(ticket));
@@ -51,14 +51,14 @@ public final class SessionNotificationInteractor {
      * The entry is inserted first so that its generated id can be used when scheduling the alarm.
      */
     public final Completable scheduleNotification(final EventInfo ticket) {
-        Completable completable = this.repository.insertEntry(ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), this.getNotificationTime(ticket)).flatMapCompletable(new Func1<Long, Completable>() {
+        Completable completable = this.repository.insertEntry(ticket.getCode(), ticket.getName(), ticket.getImageUrl(), this.getNotificationTime(ticket)).flatMapCompletable(new Func1<Long, Completable>() {
             @Override
             public Completable call(final Long id) {
                 return Completable.fromAction(new Action0() {
                     @Override
                     public void call() {
                         long notificationId = id;
-                        repository.scheduleNotification(notificationId, ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), getNotificationTime(ticket));
+                        repository.updateEntry(notificationId, ticket.getCode(), ticket.getName(), ticket.getImageUrl(), getNotificationTime(ticket));
                     }
                 });
             }
@@ -78,7 +78,7 @@ public final class SessionNotificationInteractor {
         Completable completable = Completable.fromAction(new Action0() {
             @Override
             public void call() {
-                repository.scheduleNotification(sessionNotification.getId(), sessionNotification.getOrderKey(), sessionNotification.getTitle(), sessionNotification.getPlaceTitle(), sessionNotification.getTimestamp());
+                repository.updateEntry(sessionNotification.getId(), sessionNotification.getEventId(), sessionNotification.getEventTitle(), sessionNotification.getPlaceTitle(), sessionNotification.getTimestamp());
             }
         });
         return completable;
@@ -86,7 +86,7 @@ public final class SessionNotificationInteractor {
 
     /**
      * Fails with an error when no entry exists for the id. Otherwise it cancels the scheduled
-     * alarm and then calls observeEntry with the entry id.
+     * alarm and then deletes the entry through observeEntry.
      */
     public final Completable cancelNotification(final String eventId) {
         Completable completable = this.repository.getEntryById(eventId).flatMapCompletable(new Func1<SessionNotification, Completable>() {
@@ -95,8 +95,8 @@ public final class SessionNotificationInteractor {
                 return notification != null ? Completable.fromAction(new Action0() {
                     @Override
                     public void call() {
-                        repository.cancelNotification(notification.getId());
-                        repository.observeEntry(notification.getId());
+                        repository.deleteEntry(notification.getId());
+                        repository.observeEntry(notification.getId()).await();
                     }
                 }) : Completable.error(new Exception("Notification with the eventId does not exists"));
             }

@@ -23,7 +23,7 @@ class SessionNotificationScheduler(
      * The callable runs only on subscription; the Single emits the row id from the insert.
      */
     override fun insertEntry(eventId: String, eventTitle: String, placeTitle: String, timestamp: Long): Single<Long> =
-        Single.fromCallable(Callable { appDatabase.sessionNotificationsDao().insert(SessionNotification(eventId, eventTitle, placeTitle, timestamp)) })
+        Single.fromCallable(Callable { appDatabase.getSessionNotificationDao().insert(SessionNotification(eventId, eventTitle, placeTitle, timestamp)) })
 
     override fun updateEntry(rowId: Long, eventId: String, eventTitle: String, placeTitle: String, timestamp: Long) {
         val intent = Intent(context, SessionNotificationReceiver::class.java)
@@ -37,14 +37,14 @@ class SessionNotificationScheduler(
         // rather than adding a second.
         val pendingIntent = PendingIntent.getBroadcast(context, requestCodeFor(rowId), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        AlarmManagerCompat.b(alarmManager, AlarmManager.RTC_WAKEUP, timestamp, pendingIntent)
+        AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, timestamp, pendingIntent)
     }
 
     override fun getAllEntries(): Single<List<SessionNotification>> =
-        Single.fromCallable(Callable { appDatabase.sessionNotificationsDao().getAll() })
+        Single.fromCallable(Callable { appDatabase.getSessionNotificationDao().getAll() })
 
     override fun getEntryById(eventId: String): Single<SessionNotification> =
-        Single.fromCallable(Callable { appDatabase.sessionNotificationsDao().getByEventId(eventId) })
+        Single.fromCallable(Callable { appDatabase.getSessionNotificationDao().findByEventId(eventId) })
 
     override fun deleteEntry(rowId: Long) {
         val intent = Intent(context, SessionNotificationReceiver::class.java)
@@ -57,7 +57,7 @@ class SessionNotificationScheduler(
 
     override fun observeEntry(rowId: Long): Completable {
         // Despite its name this deletes the row by id when the Completable is subscribed.
-        return Completable.fromAction { appDatabase.sessionNotificationsDao().deleteById(rowId) }
+        return Completable.fromAction { appDatabase.getSessionNotificationDao().deleteById(rowId) }
     }
 
     /**
