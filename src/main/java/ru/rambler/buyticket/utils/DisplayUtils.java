@@ -53,7 +53,7 @@ import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.data.vo.Venue;
 import ru.rambler.buyticket.presentation.screens.freeseating.FreeSeatingFragment;
 import ru.rambler.buyticket.presentation.screens.levelmap.AbsLevelMapFragment;
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.buyticket.utils.eventview.SectorColorParser;
 import ru.rambler.buyticket.utils.order.TicketCount;
 import ru.rambler.buyticket.utils.order.TicketGroup;
@@ -96,7 +96,7 @@ public class DisplayUtils {
 
     public static Drawable getDrawableByName(String name,
                                              Context context) {
-        int resId = CardTypeChecker.getDrawableRes(name);
+        int resId = CardTypeChecker.getCardIconRes(name);
         return ContextCompat.getDrawable(context, resId);
     }
 

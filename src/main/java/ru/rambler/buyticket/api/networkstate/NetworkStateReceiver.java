@@ -15,7 +15,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         // The broadcast can arrive before the main component exists; in that case the event is
         // dropped without injecting or notifying anyone.
         if (MainComponentHolder.getMainComponent() != null) {
-            MainComponentHolder.getMainComponent().inject(this);
+            MainComponentHolder.getMainComponent().injectReceiver(this);
             // Only a change to a connected state is reported; losing the connection notifies no
             // listener.
             if (networkStateManager.isConnected()) {

@@ -32,7 +32,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.list.item.OptionItem;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.OrderItem;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.RangeItem;
 import ru.rambler.buyticket.presentation.screens.checkout.list.item.SummaryItem;
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 
 public class CheckoutModel {
 
@@ -309,7 +309,7 @@ public class CheckoutModel {
 
     public int getPaymentIcon(PaymentType item) {
         return GooglePayAvailability.isGooglePay(item) ? R.drawable.ic_google_pay_icon
-                : CardTypeChecker.iconFor(item);
+                : CardTypeChecker.getPaymentIconRes(item);
     }
 
     public Observable<Trip> submitOrder(CheckoutState state) {
@@ -428,7 +428,7 @@ public class CheckoutModel {
 
         if (CardTypeChecker.isVisa(iconUrl)) {
             title.append(resources.getString(R.string.checkout_payment_type_visa));
-        } else if (CardTypeChecker.isMastercard(iconUrl)) {
+        } else if (CardTypeChecker.isMasterCard(iconUrl)) {
             title.append(resources.getString(R.string.checkout_payment_type_mastercard));
         } else if (CardTypeChecker.isMir(iconUrl)) {
             title.append(resources.getString(R.string.checkout_payment_type_mir));

@@ -43,16 +43,16 @@ public class UserInfoModel {
 
         if (trip != null) {
             PaymentType item = trip.getSegments().get(0);
-            UserContacts contacts = state.getContacts();
+            UserContacts contacts = state.getPaymentSession();
             List<String> tags = item.getTags();
 
             userInfo = TextFields.builder()
-                    .setPrimaryText(contacts.getEmail())
-                    .setPrimaryEnabled(tags.contains("Email"))
-                    .setSecondaryText(contacts.getPhone())
-                    .setSecondaryEnabled(tags.contains("Phone"))
-                    .setTertiaryText(contacts.getName())
-                    .setTertiaryEnabled(tags.contains("Name"))
+                    .withPrimaryText(contacts.getEmail())
+                    .withPrimaryEnabled(tags.contains("Email"))
+                    .withSecondaryText(contacts.getPhone())
+                    .withSecondaryEnabled(tags.contains("Phone"))
+                    .withTertiaryText(contacts.getName())
+                    .withTertiaryEnabled(tags.contains("Name"))
                     .build();
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import ru.rambler.buyticket.data.dto.ColorsConfig;
 import ru.rambler.buyticket.data.vo.theme.ColorScheme;
-import ru.rambler.buyticket.data.vo.color.ColorSchemeBuilder;
+import ru.rambler.buyticket.data.vo.theme.BonusCardBuilder;
 
 /**
  * Turns the DTO's string colours into packed ARGB ints for the colour scheme.
@@ -18,7 +18,7 @@ public class ColorSchemeMapper extends Mapper<ColorScheme, ColorsConfig> {
      * scheme uses there.
      */
     public ColorScheme map(ColorsConfig colors) {
-        ColorSchemeBuilder builder = new ColorSchemeBuilder();
+        BonusCardBuilder builder = new BonusCardBuilder();
         builder.withValue1(parseColor(colors.getBrandColor()));
         builder.withValue2(parseColor(colors.getBrandSecondaryColor()));
         builder.withValue3(parseColor(colors.getNavigationBarTitleColor()));
