@@ -85,7 +85,7 @@ public class UiHelper {
         // The view is inflated without a parent, so layout params from its root are not applied.
         final View view = inflater.inflate(layoutId, null);
         final Animator progressAnimator =
-                AnimatorInflater.loadAnimator(context, R.anim.rotate_infinite);
+                AnimatorInflater.loadAnimator(context, R.animator.rotate_infinite);
         // The animator is started on the view before it becomes the item's action view.
         if (progressAnimator != null) {
             progressAnimator.setTarget(view);
