@@ -24,7 +24,7 @@ public class NewsCheckboxResolver {
     public void bindView(View rootView) {
         // Binds the annotated fields before the visibility update, which reads newsView; calling
         // bindView twice rebinds the fields to the new root.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         updateNewsVisibility();
     }
 
