@@ -5,7 +5,7 @@ public interface ResourceProvider {
     /**
      * Looks up a string resource by id.
      */
-    String get(int id);
+    String getString(int id);
 
     String getFormattedString(int resId, Object... formatArgs);
 

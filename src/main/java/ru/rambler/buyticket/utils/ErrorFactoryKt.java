@@ -14,7 +14,7 @@ public final class ErrorFactoryKt {
 
     public static final ApiException fromMessage(String errorMessage) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
-        return ApiException.FACTORY.create(errorMessage);
+        return ApiException.FACTORY.createError(errorMessage);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class ExtensionsKt {
         // A null context skips the tint and leaves the drawable unchanged; color is a resource id,
         // resolved to a colour value first.
         if (context != null) {
-            int actualColor = android.support.v4.content.ContextCompat.c(context, color);
+            int actualColor = android.support.v4.content.ContextCompat.getColor(context, color);
             drawable.setColorFilter(actualColor, PorterDuff.Mode.SRC_ATOP);
         }
     }

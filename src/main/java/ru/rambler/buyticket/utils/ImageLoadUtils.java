@@ -13,13 +13,13 @@ import ru.rambler.buyticket.R;
 public class ImageLoadUtils {
 
     public static void displayImage(String url, ImageView viewForCreation, boolean wide) {
-        com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.a();
+        com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         // An empty or null URL leaves the view untouched, so it keeps its old image.
         if (!TextUtils.isEmpty(url)) {
             if (wide) {
-                loader.a(url, viewForCreation, ImageLoaderConfig.createDefaultOptions());
+                loader.displayImage(url, viewForCreation, ImageLoaderConfig.createDefaultOptions());
             } else {
-                loader.a(url, viewForCreation);
+                loader.displayImage(url, viewForCreation);
             }
         }
     }
@@ -32,13 +32,13 @@ public class ImageLoadUtils {
         // A resized thumbnail URL is built from the header image size. The uri from the callback
         // is then shown in the view.
         String smallUrl = ImageLoaderConfig.buildResizedUrl(url, size, size);
-        com.nostra13.universalimageloader.core.ImageLoader.a().a(smallUrl, createImageSize(targetWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(smallUrl, createImageSize(targetWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
-            public void a(String uri, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
                 displayImage(uri, imageView, wide);
                 // The listener is optional and is only called for a non-empty uri.
                 if (listener != null && !TextUtils.isEmpty(uri)) {
-                    listener.a(uri, view, bitmap);
+                    listener.onLoadingComplete(uri, view, bitmap);
                 }
             }
         });
@@ -56,33 +56,33 @@ public class ImageLoadUtils {
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView,
                                            int placeholderId) {
         buildRequest(context, url)
-                .a(placeholderId)
-                .a(imageView);
+                .placeholder(placeholderId)
+                .into(imageView);
     }
 
     public static void loadResourceInto(Context context, int resourceId, ImageView imageView) {
         buildResourceRequest(context, resourceId)
-                .a(imageView);
+                .into(imageView);
     }
 
     private static RequestCreator buildRequest(Context context, String url) {
         return createPicasso(context)
-                .a(url)
-                .a()
-                .c();
+                .load(url)
+                .fit()
+                .centerCrop();
     }
 
     private static RequestCreator buildResourceRequest(Context context, int resourceId) {
         return createPicasso(context)
-                .a(resourceId)
-                .a()
-                .c();
+                .load(resourceId)
+                .fit()
+                .centerCrop();
     }
 
     /**
      * Builds a new instance on each call, so every request here uses a separate one.
      */
     public static com.squareup.picasso.Picasso createPicasso(Context context) {
-        return new com.squareup.picasso.Picasso.Builder(context).a();
+        return new com.squareup.picasso.Picasso.Builder(context).build();
     }
 }

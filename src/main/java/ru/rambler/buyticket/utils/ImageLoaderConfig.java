@@ -6,18 +6,18 @@ import android.text.TextUtils;
 public class ImageLoaderConfig {
     public static com.nostra13.universalimageloader.core.DisplayImageOptions createDefaultOptions() {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .a(true).b(true).a();
+                .cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     public static void initImageLoader(Context context) {
         com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
-                .a(5)
-                .b(3)
-                .a(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
-                .a(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
-                .a(createDefaultOptions())
-                .a();
-        com.nostra13.universalimageloader.core.ImageLoader.a().a(config);
+                .threadPoolSize(5)
+                .threadPriority(3)
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+                .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
+                .defaultDisplayImageOptions(createDefaultOptions())
+                .build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
     }
 
     public static String buildResizedUrl(String urlIncludingProtocol, int width, int height) {

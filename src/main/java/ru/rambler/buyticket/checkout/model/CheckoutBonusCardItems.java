@@ -62,7 +62,7 @@ public class CheckoutBonusCardItems {
         List<CheckoutItem> items = new ArrayList<>();
         items.add(
                 NoteItem.builder()
-                        .note(resources.get(R.string.checkout_bonus_card)).build()
+                        .note(resources.getString(R.string.checkout_bonus_card)).build()
         );
         items.add(TextItem.builder().text(bonusCardNumber).build());
         return items;
@@ -73,12 +73,12 @@ public class CheckoutBonusCardItems {
      */
     public CheckoutItem getAddBonusCardItem() {
         return IndexedTextItem.builder().index(1)
-                .text(resources.get(R.string.checkout_add_bonus_card))
+                .text(resources.getString(R.string.checkout_add_bonus_card))
                 .build();
     }
 
     public String getBonusCardAddedMessage() {
-        return resources.get(R.string.checkout_bonus_card_added);
+        return resources.getString(R.string.checkout_bonus_card_added);
     }
 
 }

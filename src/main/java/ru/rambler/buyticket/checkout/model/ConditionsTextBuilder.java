@@ -29,7 +29,7 @@ public class ConditionsTextBuilder {
         SpannableStringBuilder textBuilder = new SpannableStringBuilder();
 
         SpannableString conditionsText1 = new SpannableString(
-                resources.get(R.string.checkout_condition_first_part));
+                resources.getString(R.string.checkout_condition_first_part));
         // Each span covers its whole part, and spans survive append, so part boundaries stay
         // intact in the joined text.
         conditionsText1.setSpan(
@@ -40,7 +40,7 @@ public class ConditionsTextBuilder {
         textBuilder.append(conditionsText1);
 
         SpannableString conditionsText2 = new SpannableString(
-                resources.get(R.string.checkout_condition_second_part));
+                resources.getString(R.string.checkout_condition_second_part));
         conditionsText2.setSpan(
                 new ForegroundColorSpan(resources.getInteger(R.color.kassa_brend_color)),
                 0,
@@ -52,14 +52,14 @@ public class ConditionsTextBuilder {
                 conditionsText2.length(),
                 0);
         conditionsText2.setSpan(
-                new URLSpan(resources.get(R.string.sp_url_pay_conditions)),
+                new URLSpan(resources.getString(R.string.sp_url_pay_conditions)),
                 0,
                 conditionsText2.length(),
                 0);
         textBuilder.append(conditionsText2);
 
         SpannableString conditionsText3 = new SpannableString(
-                resources.get(R.string.checkout_condition_third_part));
+                resources.getString(R.string.checkout_condition_third_part));
         conditionsText3.setSpan(
                 new ForegroundColorSpan(resources.getInteger(R.color.checkout_conditions_text_color)),
                 0,

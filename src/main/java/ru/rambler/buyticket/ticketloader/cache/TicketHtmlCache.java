@@ -57,8 +57,8 @@ public class TicketHtmlCache {
     // Entry points for the helper classes, so the callback and the file writing stay private.
     static void enqueueRequest(TicketHtmlCache cache, EventInfo ticket, rx.Subscriber subscriber) {
         Request request = new Request.Builder()
-                .a(ticket.getUrl())
-                .a();
+                .url(ticket.getUrl())
+                .build();
 
         cache.httpClient.newCall(request)
                 .enqueue(new ResponseCallback(subscriber));
@@ -75,7 +75,7 @@ public class TicketHtmlCache {
         FileOutputStream oStream = null;
         try {
             oStream = new FileOutputStream(file);
-            oStream.write(response.h().bytes());
+            oStream.write(response.body().bytes());
             oStream.flush();
         } catch (IOException ignore) {
             // a failed write is reported by the file check below
@@ -140,9 +140,9 @@ public class TicketHtmlCache {
         public void onResponse(Call call, Response response) throws IOException {
             // Non-success HTTP codes become errors. A success is passed on only when the final
             // request URL's host passes isTicketHost.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 subscriber.onError(new IOException("Unexpected code " + response));
-            } else if (!isTicketHost(response.a().a().f())) {
+            } else if (!isTicketHost(response.request().url().host())) {
                 subscriber.onError(new InvalidDataException());
             } else {
                 subscriber.onNext(response);
