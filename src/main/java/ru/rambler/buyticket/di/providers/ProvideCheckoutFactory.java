@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.checkout.model.OrderSummaryMapper;
-import ru.rambler.buyticket.presentation.screens.checkout.CheckoutSummaryScreen;
+import ru.rambler.buyticket.presentation.screens.checkout.CheckoutImageUrlBuilder;
 
 public final class ProvideCheckoutFactory
     implements Factory<OrderSummaryMapper> {
@@ -13,12 +13,12 @@ public final class ProvideCheckoutFactory
 
   private final javax.inject.Provider<ResourceProvider> provider;
 
-  private final javax.inject.Provider<CheckoutSummaryScreen> screenProvider;
+  private final javax.inject.Provider<CheckoutImageUrlBuilder> screenProvider;
 
   public ProvideCheckoutFactory(
       ServiceModule module,
       javax.inject.Provider<ResourceProvider> provider,
-      javax.inject.Provider<CheckoutSummaryScreen> screenProvider) {
+      javax.inject.Provider<CheckoutImageUrlBuilder> screenProvider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -38,7 +38,7 @@ public final class ProvideCheckoutFactory
       create(
           ServiceModule module,
           javax.inject.Provider<ResourceProvider> provider,
-          javax.inject.Provider<CheckoutSummaryScreen> screenProvider) {
+          javax.inject.Provider<CheckoutImageUrlBuilder> screenProvider) {
     return new ProvideCheckoutFactory(module, provider, screenProvider);
   }
 }

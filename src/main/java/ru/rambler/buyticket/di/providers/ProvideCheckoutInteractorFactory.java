@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.checkout.model.CheckoutModel;
 import ru.rambler.buyticket.payment.OrderInteractor;
-import ru.rambler.buyticket.presentation.screens.checkout.CheckoutScreen;
-import ru.rambler.buyticket.presentation.screens.checkout.CheckoutView;
+import ru.rambler.buyticket.presentation.screens.checkout.CheckoutItemMapper;
+import ru.rambler.buyticket.presentation.screens.checkout.GooglePayAvailability;
 
 public final class ProvideCheckoutInteractorFactory
     implements Factory<CheckoutModel> {
@@ -15,17 +15,17 @@ public final class ProvideCheckoutInteractorFactory
 
   private final javax.inject.Provider<OrderInteractor> orderInteractorProvider;
 
-  private final javax.inject.Provider<CheckoutScreen> screenProvider;
+  private final javax.inject.Provider<CheckoutItemMapper> screenProvider;
 
-  private final javax.inject.Provider<CheckoutView> viewProvider;
+  private final javax.inject.Provider<GooglePayAvailability> viewProvider;
 
   private final javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   public ProvideCheckoutInteractorFactory(
       ServiceModule module,
       javax.inject.Provider<OrderInteractor> orderInteractorProvider,
-      javax.inject.Provider<CheckoutScreen> screenProvider,
-      javax.inject.Provider<CheckoutView> viewProvider,
+      javax.inject.Provider<CheckoutItemMapper> screenProvider,
+      javax.inject.Provider<GooglePayAvailability> viewProvider,
       javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     assert module != null;
     this.module = module;
@@ -51,8 +51,8 @@ public final class ProvideCheckoutInteractorFactory
       create(
           ServiceModule module,
           javax.inject.Provider<OrderInteractor> orderInteractorProvider,
-          javax.inject.Provider<CheckoutScreen> screenProvider,
-          javax.inject.Provider<CheckoutView> viewProvider,
+          javax.inject.Provider<CheckoutItemMapper> screenProvider,
+          javax.inject.Provider<GooglePayAvailability> viewProvider,
           javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
     return new ProvideCheckoutInteractorFactory(
         module, orderInteractorProvider, screenProvider, viewProvider, resourceProviderProvider);

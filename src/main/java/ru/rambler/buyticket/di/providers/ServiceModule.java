@@ -44,7 +44,7 @@ import ru.rambler.buyticket.presentation.screens.checkout.CheckoutImageUrlBuilde
 import ru.rambler.buyticket.presentation.screens.checkout.CheckoutItemMapper;
 import ru.rambler.buyticket.presentation.screens.checkout.GooglePayAvailability;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.TutorialStorage;
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.storage.TutorialStorageImpl;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.SharedPreferencesTutorialStorage;
 import ru.rambler.buyticket.storage.ApiService2;
 import ru.rambler.buyticket.storage.HashIdSet;
 import ru.rambler.buyticket.storage.IdSet;
@@ -247,7 +247,7 @@ public class ServiceModule {
     }
 
     TutorialStorage provideAllGoodsStore(SharedPreferences sharedPreferences) {
-        return new TutorialStorageImpl(sharedPreferences);
+        return new SharedPreferencesTutorialStorage(sharedPreferences);
     }
 
     ApiService2 provideRemoteRepository(BuyTicketApiService service, BonusCardsMapper localStore, NetworkStateManager stateManager) {
@@ -269,22 +269,22 @@ public class ServiceModule {
         // All four operations return null instead of an observable.
         return new TicketRepository2() {
             @Override
-            public rx.Observable<List<EventInfo>> getEvents() {
+            public rx.Observable<List<EventInfo>> getAllTickets() {
                 return null;
             }
 
             @Override
-            public rx.Observable<EventInfo> getEvent(String eventId) {
+            public rx.Observable<EventInfo> getTicket(String eventId) {
                 return null;
             }
 
             @Override
-            public rx.Observable<EventInfo> saveEvent(EventInfo event) {
+            public rx.Observable<EventInfo> saveTicket(EventInfo event) {
                 return null;
             }
 
             @Override
-            public rx.Observable<Boolean> removeEvent(EventInfo event) {
+            public rx.Observable<Boolean> isValid(EventInfo event) {
                 return null;
             }
         };
@@ -295,27 +295,27 @@ public class ServiceModule {
         // All five operations return null instead of an observable.
         return new RemoteTicketRepository() {
             @Override
-            public rx.Observable<List<EventInfo>> getEvents() {
+            public rx.Observable<List<EventInfo>> fetchAllTickets() {
                 return null;
             }
 
             @Override
-            public rx.Observable<EventInfo> getEvent(String orderId) {
+            public rx.Observable<EventInfo> fetchTicket(String orderId) {
                 return null;
             }
 
             @Override
-            public rx.Observable<Reservation> getReservation(String orderId) {
+            public rx.Observable<Reservation> fetchTicketInfo(String orderId) {
                 return null;
             }
 
             @Override
-            public rx.Observable<String> getTicket(EventInfo event) {
+            public rx.Observable<String> addTicket(EventInfo event) {
                 return null;
             }
 
             @Override
-            public rx.Observable<List<EventInfo>> changeEmail(ChangeEmailRequest changeEmailRequest) {
+            public rx.Observable<List<EventInfo>> searchTickets(ChangeEmailRequest changeEmailRequest) {
                 return null;
             }
         };

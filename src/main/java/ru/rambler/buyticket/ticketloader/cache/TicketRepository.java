@@ -14,10 +14,10 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  */
 public class TicketRepository {
 
-    final LocalTicketRepository localSource;
+    final TicketRepository2 localSource;
     private final RemoteTicketRepository remoteSource;
 
-    public TicketRepository(RemoteTicketRepository remote, LocalTicketRepository local) {
+    public TicketRepository(RemoteTicketRepository remote, TicketRepository2 local) {
         this.remoteSource = remote;
         this.localSource = local;
     }

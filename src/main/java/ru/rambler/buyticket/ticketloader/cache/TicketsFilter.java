@@ -5,7 +5,7 @@ import java.util.List;
 import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
- * Predicate that reports whether an event is in the given list; the list is held by reference, so
+ * Predicate that reports whether an event is absent from the given list; the list is held by reference, so
  * later changes to it change the result.
  */
 final class TicketsFilter implements rx.functions.Func1<EventInfo, Boolean> {
@@ -22,7 +22,7 @@ final class TicketsFilter implements rx.functions.Func1<EventInfo, Boolean> {
 
     @Override
     public Boolean call(EventInfo eventInfo) {
-        return TicketRepository.containsTicket(items, eventInfo);
+        return TicketRepository.isNew(items, eventInfo);
     }
 
 }
