@@ -20,6 +20,6 @@ final class GoodsMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return dataSource.mapGoods((ConcessionRootDto) obj);
+        return dataSource.mapConcessionRoot((ConcessionRootDto) obj);
     }
 }

@@ -20,6 +20,6 @@ final class HallMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return dataSource.mapHall((Hall) obj);
+        return dataSource.mapHallSession((Hall) obj);
     }
 }

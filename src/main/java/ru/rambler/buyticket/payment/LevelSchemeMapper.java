@@ -20,6 +20,6 @@ final class LevelSchemeMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return dataSource.mapLevelScheme((HallLevel) obj);
+        return dataSource.mapHallLevel((HallLevel) obj);
     }
 }

@@ -91,7 +91,7 @@ public class OrderInteractor {
                 .map(new Func1<PaymentResponse, Discount>() {
                     @Override
                     public Discount call(PaymentResponse paymentResponse) {
-                        return repository.mapPayment(paymentResponse);
+                        return repository.mapPaymentResponse(paymentResponse);
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
@@ -131,7 +131,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getTrip();
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getTrip();
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse);
+                        return repository.mapOrderResponse(orderResponse);
                     }
                 });
     }
@@ -172,7 +172,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse);
+                        return repository.mapOrderResponse(orderResponse);
                     }
                 });
     }
@@ -194,7 +194,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse);
+                        return repository.mapOrderResponse(orderResponse);
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class OrderInteractor {
             .map(new Func1<StatusResponse, Response2>() {
                 @Override
                 public Response2 call(StatusResponse statusResponse) {
-                    return repository.mapStatus(statusResponse);
+                    return repository.mapStatusResponse(statusResponse);
                 }
             });
     }
@@ -233,7 +233,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrder(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getTrip();
                     }
                 });
     }

@@ -20,6 +20,6 @@ final class SessionMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return dataSource.mapSession((SessionResponse) obj);
+        return dataSource.mapSessionResponse((SessionResponse) obj);
     }
 }

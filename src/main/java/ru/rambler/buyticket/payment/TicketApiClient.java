@@ -9,7 +9,7 @@ import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.mapper.DataMapper;
 import ru.rambler.buyticket.data.vo.Booking;
-import ru.rambler.buyticket.data.vo.LevelScheme;
+import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.SeatSelection;
 import ru.rambler.buyticket.data.vo.Session;
 import ru.rambler.buyticket.data.vo.goods.GoodsCatalog;
@@ -55,7 +55,7 @@ public class TicketApiClient {
         return rx.Observable.fromCallable(UserAgentCallable.create(this));
     }
 
-    public rx.Observable<LevelScheme> loadLevelScheme(long sessionId, String id) {
+    public rx.Observable<Order3> loadLevelScheme(long sessionId, String id) {
         return apiService.getLevelScheme(sessionId, id)
                 .compose(new ApiErrorTransformer(networkState))
                 .map(LevelSchemeMapper.create(dataSource));

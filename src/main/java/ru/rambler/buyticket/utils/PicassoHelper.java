@@ -26,15 +26,15 @@ public final class PicassoHelper {
         com.squareup.picasso.Picasso.Builder builder = new com.squareup.picasso.Picasso.Builder(context);
         com.jakewharton.picasso.OkHttp3Downloader okHttpDownloader = new com.jakewharton.picasso.OkHttp3Downloader(context);
         com.squareup.picasso.Downloader downloader = (com.squareup.picasso.Downloader) okHttpDownloader;
-        builder = builder.a(downloader);
-        com.squareup.picasso.Picasso builtPicasso = builder.a();
+        builder = builder.downloader(downloader);
+        com.squareup.picasso.Picasso builtPicasso = builder.build();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(builtPicasso, "Picasso.Builder(context)\u2026xt))\n            .build()");
         picasso = builtPicasso;
     }
 
     public final void loadUrl(String url, ImageView imageView, int placeholderId) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageView, "imageView");
-        com.squareup.picasso.RequestCreator request = picasso.a(url);
+        com.squareup.picasso.RequestCreator request = picasso.load(url);
         int placeholder;
         // Below API 21 the placeholderId argument is ignored and R.drawable.background_light is
         // shown instead.
@@ -44,7 +44,7 @@ public final class PicassoHelper {
             placeholder = placeholderId;
         }
 
-        request.a(placeholder).a(imageView);
+        request.placeholder(placeholder).into(imageView);
     }
 
     /**

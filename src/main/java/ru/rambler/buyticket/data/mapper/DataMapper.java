@@ -118,11 +118,11 @@ public class DataMapper {
      */
     private GoodsCatalog mapGoodsCatalog(final ConcessionCategoryDto item) {
         return GoodsCatalog.builder()
-                .setName(item.getName())
-                .setTitle(item.getImageUrl())
-                .setSubtitle(item.getDescription())
-                .setSelected(item.isRequired())
-                .setItems(mapCategoryGoods(item))
+                .withName(item.getName())
+                .withTitle(item.getImageUrl())
+                .withSubtitle(item.getDescription())
+                .withShown(item.isRequired())
+                .withItems(mapCategoryGoods(item))
                 .build();
     }
 
@@ -177,24 +177,24 @@ public class DataMapper {
         final boolean isPromoTagFilled = item.getPromoTag() != null;
 
         return Goods.builder()
-                .setId(item.getId())
-                .setPrice(item.getPrice() + item.getFee())
-                .setName(item.getName())
-                .setRequired(item.getRequired())
-                .setRecommended(item.getRecommended())
-                .setDescription(item.getDescription())
-                .setMaxCount(item.getMaxCount())
-                .setMinComboSetSum(item.getMinComboSetSum())
-                .setMaxCountEqualsTicketsCount(item.isMaxCountEqualsTicketsCount())
-                .setPriceBeforeDiscount(item.getPriceBeforeDiscount())
-                .setImageUrl(item.getImageUrl())
-                .setMaxItemsWeight(item.getMaxItemsWeight())
-                .setComboOptionGroups(mapComboSets(item.getItems()))
-                .setPromoCollapsed(isPromoTagFilled
+                .withId(item.getId())
+                .withPrice(item.getPrice() + item.getFee())
+                .withName(item.getName())
+                .withRequired(item.getRequired())
+                .withAvailable(item.getRecommended())
+                .withDescription(item.getDescription())
+                .withMaxCount(item.getMaxCount())
+                .withDiscount(item.getMinComboSetSum())
+                .withVisible(item.isMaxCountEqualsTicketsCount())
+                .withFee(item.getPriceBeforeDiscount())
+                .withImageUrl(item.getImageUrl())
+                .withQuantityLimit(item.getMaxItemsWeight())
+                .withComboOptionGroups(mapComboSets(item.getItems()))
+                .withCurrency(isPromoTagFilled
                         ? item.getPromoTag().getCollapsed() : "")
-                .setPromoExpandedColor(parseColor(isPromoTagFilled
+                .withTicketCount(parseColor(isPromoTagFilled
                         ? item.getPromoTag().getExpanded() : ""))
-                .setPromoTooltipColor(parseColor(isPromoTagFilled
+                .withValidDays(parseColor(isPromoTagFilled
                         ? item.getPromoTag().getTooltip() : ""))
                 .build();
     }
@@ -219,14 +219,14 @@ public class DataMapper {
             final List<ComboSetItem> setItems = comboSet.getItems();
             for (final ComboSetItem item : setItems) {
                 options.add(GoodsComboOption.builder()
-                        .setId(item.getId())
-                        .setName(item.getName())
-                        .setPrice(item.getPrice() + item.getFee())
-                        .setMinCount(item.getMinCount() == 0 ? comboSet.getMinItemsCount() : item.getMinCount())
-                        .setMaxCount(item.getMaxCount() == 0 ? comboSet.getMaxItemsCount() : item.getMaxCount())
-                        .setSortOrder(item.getWeight())
-                        .setSelected(item.getIsSelected())
-                        .setImageUrl(item.getImageUrl())
+                        .withTitle(item.getId())
+                        .withName(item.getName())
+                        .withPrice(item.getPrice() + item.getFee())
+                        .withMinCount(item.getMinCount() == 0 ? comboSet.getMinItemsCount() : item.getMinCount())
+                        .withMaxCount(item.getMaxCount() == 0 ? comboSet.getMaxItemsCount() : item.getMaxCount())
+                        .withSortOrder(item.getWeight())
+                        .withSelected(item.getIsSelected())
+                        .withDescription(item.getImageUrl())
                         .build());
             }
             // For an exactly-one-of choice with no server default, the first option becomes the
@@ -239,14 +239,14 @@ public class DataMapper {
                 defaultId = options.get(0).getName();
             }
             groups.add(GoodsComboOptionGroup.builder()
-                    .setCode(comboSet.getId())
-                    .setName(comboSet.getName())
-                    .setDefaultItemId(defaultId)
-                    .setPosition(comboSet.getFreeItemsCount())
-                    .setMaxCount(comboSet.getMaxItemsCount())
-                    .setMinCount(comboSet.getMinItemsCount())
-                    .setOptions(options)
-                    .setHint(comboSet.getImageUrl())
+                    .withCode(comboSet.getId())
+                    .withName(comboSet.getName())
+                    .withDescription(defaultId)
+                    .withLimit(comboSet.getFreeItemsCount())
+                    .withMaxCount(comboSet.getMaxItemsCount())
+                    .withMinCount(comboSet.getMinItemsCount())
+                    .withOptions(options)
+                    .withHint(comboSet.getImageUrl())
                     .build());
         }
         return groups;
@@ -343,7 +343,7 @@ public class DataMapper {
      */
     public Session mapHallSession(final Hall hall) {
         return new Session.Builder()
-                .setId(hall.getHallId())
+                .setKey(hall.getHallId())
                 .setTitle(hall.getHallName())
                 .setOrders(mapHallLevels(hall.getLevels()))
                 .setCapacity(hall.getMaxTicketsCount())
@@ -375,7 +375,7 @@ public class DataMapper {
      */
     public Order3 mapHallLevel(final HallLevel hallLevel) {
         return new Order3.Builder()
-                .setId(hallLevel.getLevelId())
+                .setOrderCode(hallLevel.getLevelId())
                 .setPassengers(mapPlaces(hallLevel.getPlaces()))
                 .setNote(hallLevel.getLevelName())
                 .setChildCount(hallLevel.getPlacesCount())
@@ -533,7 +533,7 @@ public class DataMapper {
                 .setPrice(ticketType3.getPrice())
                 .setFee(ticketType3.getFee())
                 .setTax(ticketType3.getFullPrice())
-                .setAdditionalPrice(ticketType3.getAdditionalPrice())
+                .setDeposit(ticketType3.getAdditionalPrice())
                 .setCode(ticketType3.getBenefitShortDescription())
                 .setRefundable(ticketType3.isOnePlusOneQuirk())
                 .setCategory(ticketType3.getShortDescription())
@@ -748,7 +748,7 @@ public class DataMapper {
                 .setSeats(mapPointsDiscounts(paymentMethod.getAvailableDiscounts()))
                 .setOptions(mapTypeDescriptions(paymentMethod.getBonuses()))
                 .setTags(paymentMethod.getRequiredFields())
-                .setServiceFee(paymentMethod.getFee())
+                .setDiscountRate(paymentMethod.getFee())
                 .setActive(paymentMethod.isPromocodeAvailable())
                 .setRequired(paymentMethod.isDiscountAvailableWithoutPromocode())
                 .setRefund(mapAgreementList(paymentMethod.getAdditionalConditions()))
@@ -778,17 +778,17 @@ public class DataMapper {
 
     private Order mapTicket(ru.rambler.buyticket.data.dto.Ticket2 ticket) {
         return Order.builder()
-                .setGroup(ticket.getId())
+                .setId(ticket.getId())
                 .setName(ticket.getRow())
                 .setCode(ticket.getSeat())
                 .setAddress(ticket.getSector())
                 .setCity(ticket.getTribune())
                 .setPrice(ticket.getPrice())
                 .setFee(ticket.getFee())
-                .setTicketType(mapMoney(ticket.getAdditionalGoods()))
+                .setSeat(mapMoney(ticket.getAdditionalGoods()))
                 .setDate(ticket.getHallName())
                 .setTime(ticket.getSeatTypeName())
-                .setTypeName(ticket.getTicketTypeName())
+                .setGroup(ticket.getTicketTypeName())
                 .build();
     }
 
@@ -830,7 +830,7 @@ public class DataMapper {
      */
     private CartItem mapAgreementItem(final Agreement item) {
         return new CartItem.Builder()
-                .setId(item.getId())
+                .setQuantity(item.getId())
                 .setName(item.getCheckboxText())
                 .setDescription(item.getCutLinkText())
                 .setDetails(new PromoActionMoreDetails.Builder()
@@ -927,8 +927,8 @@ public class DataMapper {
         if (items != null) {
             for (final ComboComponent component : items) {
                 components.add(ConcessionCategoryItem2.builder()
-                        .setName(component.getName())
-                        .setCount(component.getCount())
+                        .withName(component.getName())
+                        .withCount(component.getCount())
                         .build());
             }
         }

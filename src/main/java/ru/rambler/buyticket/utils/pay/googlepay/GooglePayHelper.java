@@ -55,14 +55,14 @@ public class GooglePayHelper implements ru.rambler.buyticket.utils.pay.google.Go
      * The id is sent as gatewayMerchantId for the "payture" gateway.
      */
     public void startPayment(PaymentIntention paymentIntention) {
-        if (paymentIntention.getProduct().getMerchantId() == null)
+        if (paymentIntention.getProduct().getNotes() == null)
             throw new IllegalArgumentException("MerchantId can not be null in GooglePay");
 
         final PaymentMethodTokenizationParameters paramaters =
                 PaymentMethodTokenizationParameters.newBuilder()
                 .setPaymentMethodTokenizationType(1)
                 .addParameter("gateway", "payture")
-                .addParameter("gatewayMerchantId", paymentIntention.getProduct().getMerchantId())
+                .addParameter("gatewayMerchantId", paymentIntention.getProduct().getNotes())
                 .build();
 
         TransactionInfo transactionInfo = TransactionInfo
