@@ -131,7 +131,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrderResponse(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getContact();
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrderResponse(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getContact();
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override
                     public Trip call(OrderResponse orderResponse) {
-                        return repository.mapOrderResponse(orderResponse).getTrip();
+                        return repository.mapOrderResponse(orderResponse).getContact();
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class OrderInteractor {
                 .map(new Func1<OrderInfo2, Reservation2>() {
                     @Override
                     public Reservation2 call(OrderInfo2 response) {
-                        return repository.mapOrderInfo(response);
+                        return repository.mapReservation(response);
                     }
                 });
     }

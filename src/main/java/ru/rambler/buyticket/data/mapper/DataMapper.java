@@ -191,11 +191,11 @@ public class DataMapper {
                 .withQuantityLimit(item.getMaxItemsWeight())
                 .withComboOptionGroups(mapComboSets(item.getItems()))
                 .withCurrency(isPromoTagFilled
-                        ? item.getPromoTag().getCollapsed() : "")
+                        ? item.getPromoTag().getText() : "")
                 .withTicketCount(parseColor(isPromoTagFilled
-                        ? item.getPromoTag().getExpanded() : ""))
+                        ? item.getPromoTag().getTextColor() : ""))
                 .withValidDays(parseColor(isPromoTagFilled
-                        ? item.getPromoTag().getTooltip() : ""))
+                        ? item.getPromoTag().getBackgroundColor() : ""))
                 .build();
     }
 
@@ -456,8 +456,8 @@ public class DataMapper {
 
     /**
      * The seat kind must be non-null: a switch on a null String throws NullPointerException. The
-     * fee is carried in basePrice, the full price in discountedPrice, and the colour hex in the
-     * fee field.
+     * fee is carried in basePrice, the full price in discountedPrice, the colour hex in the note
+     * and the additional price in the fee field.
      */
     public Seat2 mapPlaceType(final PlaceType placeType) {
         return new Seat2.Builder()
@@ -468,10 +468,10 @@ public class DataMapper {
                 .setBasePrice(placeType.getFee())
                 .setDiscountedPrice(placeType.getFullPrice())
                 .setRow(placeType.getAdditionalPriceDescription())
-                .setNote(placeType.getAdditionalPrice())
+                .setNote(placeType.getColorInHex())
                 .setAvailable(placeType.isWithoutSeats())
                 .setPosition(placeType.getPlacesCount())
-                .setFee(placeType.getColorInHex())
+                .setFee(placeType.getAdditionalPrice())
                 .setTicketTypes(mapTicketTypes(placeType.getTicketTypes()))
                 .build();
     }
@@ -548,22 +548,22 @@ public class DataMapper {
     public Booking mapSessionResponse(SessionResponse response) {
         return new Booking.Builder()
                 .setTicket(mapSessionInfo(response.getSession()))
-                .setPrice(mapVenue(response.getCreationDetails()))
-                .setEvent(mapEvent(response.getPlaceDetails()))
+                .setPrice(mapVenue(response.getPlaceDetails()))
+                .setEvent(mapEvent(response.getCreationDetails()))
                 .build();
     }
 
     /**
-     * The UTC offset is stored as the count, the price as the date, and the 3D-glasses flag as
-     * used.
+     * The UTC offset is stored as the count, the price as the subtitle, the timestamp as the date,
+     * and the 3D-glasses flag as used.
      */
     public Ticket3 mapSessionInfo(final SessionInfo item) {
         return new Ticket3.Builder()
                 .setTitle(item.getTime())
-                .setSubtitle(item.getTimestamp())
+                .setSubtitle(item.getPrice())
                 .setCount(item.getUtcOffset())
                 .setId(item.getId())
-                .setDate(item.getPrice())
+                .setDate(item.getTimestamp())
                 .setNote(item.getHallName())
                 .setVenue(new Venue2.Builder().setName(item.getFormat()).build())
                 .setUsed(item.is3DGlassesRequired())
@@ -580,9 +580,9 @@ public class DataMapper {
                 .setId(event.getId())
                 .setTypeKey(event.getType())
                 .setTitle(event.getTitle())
-                .setSubtitle(event.getYear())
+                .setSubtitle(event.getAge())
                 .setCapacity(parseIntOrDefault(event.getLength(), 60))
-                .setDuration(event.getAge())
+                .setDuration(event.getYear())
                 .setImageUrl(event.getDirector())
                 .setWebsiteUrl(event.getCast())
                 .setTicketsUrl(event.getDescription())
@@ -607,15 +607,15 @@ public class DataMapper {
     public Reservation2 mapReservation(OrderInfo2 orderInfo2) {
         return new Reservation2.Builder()
                 .setConfirmed(orderInfo2.isPremiumCard())
-                .setPayment(mapOrderInfo(orderInfo2.getOrderPromo()))
+                .setPayment(mapNamedItem(orderInfo2.getOrderPromo()))
                 .setPaid(orderInfo2.isStoredCardAdded())
                 .build();
     }
 
     public Attendee mapNamedItem(final NamedItem namedItem) {
         return new Attendee.Builder()
-                .setLabel(namedItem.getId())
-                .setCount(namedItem.getName())
+                .setLabel(namedItem.getName())
+                .setCount(namedItem.getId())
                 .build();
     }
 
@@ -629,8 +629,8 @@ public class DataMapper {
 
     public Cart mapOrderResponse(OrderResponse orderResponse) {
         return new Cart.Builder()
-                .setCustomer(mapOrderInfo(orderResponse.getOrder()))
-                .setContact(mapAgreementList(orderResponse.getAgreements()))
+                .setCustomer(mapApiError(orderResponse.getError()))
+                .setContact(mapOrderInfo(orderResponse.getOrder()))
                 .build();
     }
 
@@ -642,7 +642,7 @@ public class DataMapper {
 
     public Ticket2 mapAttemptsLeft(AttemptsLeftResponse attemptsLeftResponse) {
         return new Ticket2.Builder()
-                .setName(attemptsLeftResponse.getName())
+                .setName(attemptsLeftResponse.getStatus())
                 .setQuantity(attemptsLeftResponse.getAttemptsCountLeft())
                 .build();
     }
@@ -676,7 +676,7 @@ public class DataMapper {
                 .setCurrency(item.getName())
                 .setSegments(mapPaymentTypes(item.getPaymentTypes()))
                 .setRefundable(item.isPromocodeAvailable())
-                .setRoute(mapAgreementList(item.getBonusCardInfo()))
+                .setRoute(mapCardCodeHint(item.getBonusCardInfo()))
                 .setExpress(item.isBonusCardAvailable())
                 .setGuided(item.isBonusCardAttached())
                 .setReturnTrip(item.isPromocodeAttached())
@@ -688,7 +688,7 @@ public class DataMapper {
                 .setStops(mapTypeDescriptions(item.getBonuses()))
                 .setCancellable(item.isBonusAttached())
                 .setMaxPassengers(item.getBonusPaymentSum())
-                .setCancellationPolicy(mapTariff(item.getExpressCheckout()))
+                .setCancellationPolicy(mapStoredCardAvailability(item.getExpressCheckout()))
                 .setConcessions(mapComboCategories(item.getConcessions()))
                 .build();
     }
@@ -908,11 +908,11 @@ public class DataMapper {
         if (sales != null) {
             for (final Combo item : sales) {
                 packCategories.add(new ConcessionCategory.ConcessionCategoryBuilder()
-                        .setName(item.getName())
-                        .setCount(item.getItemsCount())
-                        .setPrice(item.getSum())
-                        .setDiscount(item.getFee())
-                        .setItems(mapComboComponents(item.getComboItems()))
+                        .withName(item.getName())
+                        .withCount(item.getItemsCount())
+                        .withPrice(item.getSum())
+                        .withDiscount(item.getFee())
+                        .withItems(mapComboComponents(item.getComboItems()))
                         .build());
             }
         }
