@@ -29,7 +29,7 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.checkout.PaymentHolder;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 import ru.rambler.buyticket.utils.AppPreferences;
-import ru.rambler.buyticket.utils.request.RequestMapper;
+import ru.rambler.buyticket.utils.validation.OrderMapper;
 import ru.rambler.kassa.api.model.ErrorResponse;
 
 /**
@@ -75,7 +75,7 @@ public class OrderInteractor {
                         if (paymentResponse != null)
                             response = Observable.just(paymentResponse);
                         else
-                            response = apiService.postPayment(RequestMapper.fromPaymentIntention(intention), orderId)
+                            response = apiService.postPayment(OrderMapper.mapPaymentRequest(intention), orderId)
                                     .compose(new ApiErrorTransformer(networkState))
                                     .doOnNext(new Action1<PaymentResponse>() {
                                         @Override
@@ -126,7 +126,7 @@ public class OrderInteractor {
 
     public Observable<Trip> createOrder(final CheckoutState state)
     {
-        return apiService.postOrder(RequestMapper.fromCheckoutState(state))
+        return apiService.postOrder(OrderMapper.mapOrder(state))
                 .compose(new ApiErrorTransformer(networkState))
                 .map(new Func1<OrderResponse, Trip>() {
                     @Override

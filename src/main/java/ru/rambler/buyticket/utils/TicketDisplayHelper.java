@@ -74,11 +74,11 @@ public class TicketDisplayHelper {
      * Check this before getOrderTitle, which dereferences the venue without a null check.
      */
     public boolean hasOrderTitle() {
-        return ticket.getVenue() != null && !TextUtils.isEmpty(ticket.getVenue().getType());
+        return ticket.getVenue() != null && !TextUtils.isEmpty(ticket.getVenue().getName());
     }
 
     public String getOrderTitle() {
-        return ticket.getVenue().getType();
+        return ticket.getVenue().getName();
     }
 
     /**

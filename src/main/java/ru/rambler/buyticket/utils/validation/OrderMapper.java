@@ -86,9 +86,9 @@ public class OrderMapper {
 
     private static ComboSet mapGoodsItem(GoodsOffer offer) {
         return ComboSet.builder()
-                .id(offer.getId())
-                .count(offer.getSelectedCount())
-                .orders(mapGoodsOptions(offer.getOptions()))
+                .setComboSetId(offer.getId())
+                .setCount(offer.getSelectedCount())
+                .setGroups(mapGoodsOptions(offer.getOptions()))
                 .build();
     }
 
@@ -100,8 +100,8 @@ public class OrderMapper {
         if (lists != null && !lists.isEmpty()) {
             for (GoodsList list : lists) {
                 orders.add(Order.builder()
-                        .code(list.getCode())
-                        .items(mapGoodsFeatures(list.getItems()))
+                        .setOrderId(list.getCode())
+                        .setItems(mapGoodsFeatures(list.getItems()))
                         .build());
             }
         }
@@ -116,8 +116,8 @@ public class OrderMapper {
         if (items != null && !items.isEmpty()) {
             for (GoodsItem item : items) {
                 orderItems.add(OrderItem.builder()
-                        .sku(item.getSku())
-                        .count(item.getCount())
+                        .setItemId(item.getSku())
+                        .setCount(item.getCount())
                         .build());
             }
         }
@@ -151,8 +151,8 @@ public class OrderMapper {
                 .withEmail(intention.getPaymentMethodId())
                 .withPhone(intention.getOrderNumber())
                 .withName(intention.getCustomerEmail())
-                .withStoredCardId(intention.getProduct().getStoredCardId())
-                .withPaymentType(intention.getProduct().getPaymentType())
+                .withStoredCardId(intention.getProduct().getSubtitle())
+                .withPaymentType(intention.getProduct().getIconUrl())
                 .withAndroidPayToken(intention.getMessage())
                 .withShouldSave(intention.isReserved())
                 .withSelectedAgreements(mapFlags(intention.getOptionStates()))
