@@ -102,14 +102,14 @@ import ru.rambler.buyticket.presentation.screens.addbonuscard.AddBonusCardActivi
 import ru.rambler.buyticket.presentation.screens.addbonuscard.AddBonusCardActivity_MembersInjector;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity_MembersInjector;
-import ru.rambler.buyticket.presentation.screens.bonus.BonusViewModel;
-import ru.rambler.buyticket.presentation.screens.bonus.BonusViewModelFactory;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardPresenter;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardPresenter_Factory;
 import ru.rambler.buyticket.presentation.screens.checkout.CheckoutFragment;
 import ru.rambler.buyticket.presentation.screens.checkout.CheckoutFragmentInjector;
 import ru.rambler.buyticket.presentation.screens.checkout.CheckoutImageUrlBuilder;
 import ru.rambler.buyticket.presentation.screens.checkout.CheckoutItemMapper;
 import ru.rambler.buyticket.presentation.screens.checkout.GooglePayAvailability;
-import ru.rambler.buyticket.presentation.screens.checkout.GooglePayAvailability_GetterFactory;
+import ru.rambler.buyticket.presentation.screens.checkout.GooglePayAvailabilityFactory;
 import ru.rambler.buyticket.presentation.screens.concessions.categories.ConcessionCategoryPresenter;
 import ru.rambler.buyticket.presentation.screens.concessions.categories.ConcessionCategoryPresenter_Factory;
 import ru.rambler.buyticket.presentation.screens.concessions.items.ConcessionItemPresenter;
@@ -125,7 +125,7 @@ import ru.rambler.buyticket.presentation.screens.glasses.GlassesPresenterFactory
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.GoodsPresenter;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.GoodsPresenter_MembersInjector;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.AllGoodsPresenter;
-import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.AllGoodsPresenterFactory;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.AllGoodsPresenterMembersInjector;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.CategoryAdapter;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.CategoryAdapterMembersInjector;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.ComboDescriptionFragment;
@@ -146,9 +146,8 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.TutorialSt
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.AllGoodsPresenterFieldInjector;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment;
 import ru.rambler.buyticket.presentation.screens.goods.selection.GoodsListAdapter;
-import ru.rambler.buyticket.presentation.screens.goods.selection.GoodsListAdapterMembersInjector;
-import ru.rambler.buyticket.presentation.screens.goods.selection.SelectionGoodsPresenter;
-import ru.rambler.buyticket.presentation.screens.goods.selection.SelectionGoodsPresenter_MembersInjector;
+import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingListAdapterInjector;
+import ru.rambler.buyticket.presentation.screens.goods.selection.GoodsPresenterMembersInjector;
 import ru.rambler.buyticket.presentation.screens.identification.FanIdentifyPresenter;
 import ru.rambler.buyticket.presentation.screens.identification.FanIdentifyPresenter_Factory;
 import ru.rambler.buyticket.presentation.screens.level.LevelsListPresenter;
@@ -193,7 +192,7 @@ import ru.rambler.buyticket.presentation.screens.tickets_concessions.TicketsConc
 import ru.rambler.buyticket.presentation.screens.webview.WebViewPresenter;
 import ru.rambler.buyticket.presentation.screens.webview.WebViewPresenterFactory;
 import ru.rambler.buyticket.presentation.checkout.PaymentHolder;
-import ru.rambler.buyticket.presentation.session.PaymentHolderModule_ProvideSessionManagerFactory;
+import ru.rambler.buyticket.presentation.checkout.PaymentHolderProvider;
 import ru.rambler.buyticket.presentation.utils.PriceFormatter;
 import ru.rambler.buyticket.presentation.widget.rating.RateStarsDialog;
 import ru.rambler.buyticket.presentation.widget.rating.RateStarsDialogInjector;
@@ -268,7 +267,7 @@ public final class BuyTicketComponent implements MainComponent {
     private Provider<TicketsPresenter> ticketsPresenterProvider;
     private Provider<TicketFullPresenter> ticketFullPresenterProvider;
 
-    private Provider<BonusViewModel> bonusViewModelProvider;
+    private Provider<BonusCardPresenter> bonusViewModelProvider;
     private Provider<WebViewPresenter> webViewModelProvider;
     private Provider<DebugPresenter> kassaDebugProvider;
 
@@ -316,7 +315,7 @@ public final class BuyTicketComponent implements MainComponent {
 
     private MembersInjector<AllGoodsPresenter> allGoodsPresenterMembersInjector;
     private MembersInjector<ComboPresenter> comboPresenterMembersInjector;
-    private MembersInjector<SelectionGoodsPresenter> goodsPresenterMembersInjector2;
+    private MembersInjector<ru.rambler.buyticket.presentation.screens.goods.selection.GoodsPresenter> goodsPresenterMembersInjector2;
 
     private MembersInjector<CheckoutFragment> checkoutFragmentMembersInjector;
     private MembersInjector<AddBonusCardActivity> addBonusCardActivityMembersInjector;
@@ -428,7 +427,7 @@ public final class BuyTicketComponent implements MainComponent {
         this.appPreferencesProvider = DoubleCheck.provider(ProvideDispatcherFactory.create(builder.appModule));
         // This factory is taken with getInstance() instead of create() because it takes no
         // arguments. The DoubleCheck wrapper still keeps one PaymentHolder per component.
-        this.paymentHolderProvider = DoubleCheck.provider(PaymentHolderModule_ProvideSessionManagerFactory.getInstance());
+        this.paymentHolderProvider = DoubleCheck.provider(PaymentHolderProvider.getInstance());
         // One OrderInteractor per component is shared by most presenters, injectors and
         // getCoreRepository(). State kept inside it is therefore visible across all those screens
         // for the life of this component.
@@ -529,7 +528,7 @@ public final class BuyTicketComponent implements MainComponent {
         this.ticketFullPresenterProvider =
                 TicketFullPresenterFactory.create(MembersInjectors.noOp(), ticketRepositoryProvider, ticketCacheProvider, orderInteractorProvider, networkStateManagerProvider);
         this.bonusViewModelProvider =
-                BonusViewModelFactory.create(MembersInjectors.noOp(), orderInteractorProvider);
+                BonusCardPresenter_Factory.create(MembersInjectors.noOp(), orderInteractorProvider);
         this.webViewModelProvider =
                 WebViewPresenterFactory.create(MembersInjectors.noOp(),  networkStateManagerProvider);
         this.kassaDebugProvider =
@@ -579,14 +578,14 @@ public final class BuyTicketComponent implements MainComponent {
         this.comboBannerSourceProvider = ComboBannerSourceFactory.create(contextProvider);
         this.discountBannerProvider =
                 DiscountBannerProviderFactory.create(comboBannerSourceProvider);
-        this.allGoodsPresenterMembersInjector = AllGoodsPresenterFactory.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider, discountBannerProvider);
+        this.allGoodsPresenterMembersInjector = AllGoodsPresenterMembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider, discountBannerProvider);
 
         this.tutorialStorageProvider = DoubleCheck.provider(ProvideGoodsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
         // The injector is obtained through proceedFromToolbar instead of create. It captures only
         // tutorialStorageProvider.
         this.comboPresenterMembersInjector = ComboPresenter_MembersInjector.proceedFromToolbar(tutorialStorageProvider);
 
-        this.goodsPresenterMembersInjector2 = SelectionGoodsPresenter_MembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider);
+        this.goodsPresenterMembersInjector2 = GoodsPresenterMembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider);
 
         this.priceFormatterProvider =
                 DoubleCheck.provider(ResourceHelperFactory.create(builder.networkModule, contextProvider));
@@ -600,7 +599,7 @@ public final class BuyTicketComponent implements MainComponent {
         // This is unscoped and wraps the unscoped googlePayCheckProvider. It is created once
         // inside the scoped checkoutModelProvider, on that provider's first get().
         this.getterProvider2 =
-                GooglePayAvailability_GetterFactory.create(googlePayCheckProvider);
+                GooglePayAvailabilityFactory.create(googlePayCheckProvider);
         // CheckoutModel is scoped and captures getterProvider2, checkoutItemMapperProvider and
         // getResourceProvider, so all three must be assigned above. The same CheckoutModel reaches
         // both CheckoutFragment and DiscountPresenter.
@@ -640,7 +639,7 @@ public final class BuyTicketComponent implements MainComponent {
         this.concessionsAdapterMembersInjector = ConcessionsAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.categoryAdapterMembersInjector = CategoryAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.chooseConcessionDialogFragmentMembersInjector = AllGoodsPresenterFieldInjector.create(getPicassoHelperProvider);
-        this.goodsListAdapterMembersInjector = GoodsListAdapterMembersInjector.create(getPicassoHelperProvider);
+        this.goodsListAdapterMembersInjector = ShoppingListAdapterInjector.create(getPicassoHelperProvider);
         this.comboFinalFragmentMembersInjector = ImageLoaderFieldInjector.create(getPicassoHelperProvider);
         this.comboGroupAdapterMembersInjector = ComboGroupAdapter_MembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.comboOptionAdapterMembersInjector = ComboOptionAdapter_MembersInjector.proceedFromToolbar(getPicassoHelperProvider);
@@ -748,7 +747,7 @@ public final class BuyTicketComponent implements MainComponent {
     }
 
     @Override
-    public BonusViewModel getBonusViewModel() {
+    public BonusCardPresenter getBonusViewModel() {
         return bonusViewModelProvider.get();
     }
 
@@ -848,7 +847,7 @@ public final class BuyTicketComponent implements MainComponent {
     }
 
     @Override
-    public void injectSelectionGoodsPresenter(SelectionGoodsPresenter goodsPresenter) {
+    public void injectGoodsPresenter(ru.rambler.buyticket.presentation.screens.goods.selection.GoodsPresenter goodsPresenter) {
         this.goodsPresenterMembersInjector2.injectMembers(goodsPresenter);
     }
 
@@ -888,7 +887,7 @@ public final class BuyTicketComponent implements MainComponent {
     }
 
     @Override
-    public void injectChooseConcessionDialog(ChooseConcessionDialogFragment fragment) {
+    public void injectChooseConcessionDialogFragment(ChooseConcessionDialogFragment fragment) {
         this.chooseConcessionDialogFragmentMembersInjector.injectMembers(fragment);
     }
 

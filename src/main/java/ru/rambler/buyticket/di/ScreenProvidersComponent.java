@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.di;
 
-import ru.rambler.buyticket.presentation.screens.bonus.BonusCardViewModel;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardPresenter;
 import ru.rambler.buyticket.presentation.screens.concessions.categories.ConcessionCategoryPresenter;
 import ru.rambler.buyticket.presentation.screens.concessions.items.ConcessionItemPresenter;
 import ru.rambler.buyticket.presentation.screens.concessions.more_items.MoreConcessionsPresenter;
@@ -92,7 +92,7 @@ public interface ScreenProvidersComponent {
      * Has the same name as a method in PaymentComponent but a different return type, so one class
      * cannot implement both interfaces.
      */
-    BonusCardViewModel getBonusViewModel();
+    BonusCardPresenter getBonusViewModel();
 
     WebViewPresenter getWebViewModel();
 
