@@ -581,9 +581,9 @@ public final class BuyTicketComponent implements MainComponent {
         this.allGoodsPresenterMembersInjector = AllGoodsPresenterMembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider, discountBannerProvider);
 
         this.tutorialStorageProvider = DoubleCheck.provider(ProvideGoodsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
-        // The injector is obtained through proceedFromToolbar instead of create. It captures only
+        // The injector captures only
         // tutorialStorageProvider.
-        this.comboPresenterMembersInjector = ComboPresenter_MembersInjector.proceedFromToolbar(tutorialStorageProvider);
+        this.comboPresenterMembersInjector = ComboPresenter_MembersInjector.create(tutorialStorageProvider);
 
         this.goodsPresenterMembersInjector2 = GoodsPresenterMembersInjector.create(orderInteractorProvider, getResourceProvider, networkStateManagerProvider);
 
@@ -636,13 +636,13 @@ public final class BuyTicketComponent implements MainComponent {
         // Every image-related injector below, including the two in initialize2, captures this one
         // scoped PicassoHelper, so this assignment must precede them.
         this.getPicassoHelperProvider = DoubleCheck.provider(ProvideSchedulersFactory.create(builder.appModule, contextProvider));
-        this.concessionsAdapterMembersInjector = ConcessionsAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
+        this.concessionsAdapterMembersInjector = ConcessionsAdapterMembersInjector.create(getPicassoHelperProvider);
         this.categoryAdapterMembersInjector = CategoryAdapterMembersInjector.proceedFromToolbar(getPicassoHelperProvider);
         this.chooseConcessionDialogFragmentMembersInjector = AllGoodsPresenterFieldInjector.create(getPicassoHelperProvider);
         this.goodsListAdapterMembersInjector = ShoppingListAdapterInjector.create(getPicassoHelperProvider);
         this.comboFinalFragmentMembersInjector = ImageLoaderFieldInjector.create(getPicassoHelperProvider);
-        this.comboGroupAdapterMembersInjector = ComboGroupAdapter_MembersInjector.proceedFromToolbar(getPicassoHelperProvider);
-        this.comboOptionAdapterMembersInjector = ComboOptionAdapter_MembersInjector.proceedFromToolbar(getPicassoHelperProvider);
+        this.comboGroupAdapterMembersInjector = ComboGroupAdapter_MembersInjector.create(getPicassoHelperProvider);
+        this.comboOptionAdapterMembersInjector = ComboOptionAdapter_MembersInjector.create(getPicassoHelperProvider);
     }
 
     /**

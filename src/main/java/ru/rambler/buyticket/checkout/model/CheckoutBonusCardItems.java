@@ -62,9 +62,9 @@ public class CheckoutBonusCardItems {
         List<CheckoutItem> items = new ArrayList<>();
         items.add(
                 NoteItem.builder()
-                        .note(resources.getString(R.string.checkout_bonus_card)).build()
+                        .setNote(resources.getString(R.string.checkout_bonus_card)).build()
         );
-        items.add(TextItem.builder().text(bonusCardNumber).build());
+        items.add(TextItem.builder().setText(bonusCardNumber).build());
         return items;
     }
 
@@ -72,8 +72,8 @@ public class CheckoutBonusCardItems {
      * Index 1 is fixed regardless of how many other items precede this one.
      */
     public CheckoutItem getAddBonusCardItem() {
-        return IndexedTextItem.builder().index(1)
-                .text(resources.getString(R.string.checkout_add_bonus_card))
+        return IndexedTextItem.builder().setIndex(1)
+                .setText(resources.getString(R.string.checkout_add_bonus_card))
                 .build();
     }
 

@@ -67,7 +67,7 @@ public class ConditionsTextBuilder {
                 0);
         textBuilder.append(conditionsText3);
 
-        return CharSequenceItem.builder().text(textBuilder).build();
+        return CharSequenceItem.builder().setText(textBuilder).build();
     }
 
 }
