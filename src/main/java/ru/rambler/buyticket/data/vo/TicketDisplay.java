@@ -9,7 +9,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
-import ru.rambler.buyticket.utils.DateUtils;
+import ru.rambler.buyticket.utils.DateFormatUtils;
 
 /**
  * Text for one checkout ticket, worked out once in create(). Dates use Russian month and weekday
@@ -53,7 +53,7 @@ public class TicketDisplay {
         display.title = titleOf(state);
         display.subtitle = subtitleOf(state);
         // The date is taken from the basket ticket, not from the event.
-        DateTime ticketDateTime = DateUtils.toDateTime(state.getBasket());
+        DateTime ticketDateTime = DateFormatUtils.ticketDateTime(state.getBasket());
         display.weekday = weekdayOf(ticketDateTime);
         display.date = dateOf(ticketDateTime);
         display.time = timeOf(ticketDateTime);
@@ -107,7 +107,7 @@ public class TicketDisplay {
     }
 
     private static String seatOf(CheckoutState state) {
-        SessionGroup sessionGroup = state.getSessionGroup();
+        Session sessionGroup = state.getSessionGroup();
         // The session group title is shown as the seat text.
         return sessionGroup.getTitle();
     }
