@@ -53,7 +53,7 @@ class SessionNotificationReceiver : BroadcastReceiver() {
                 notificationManager.notify(NOTIFICATION_ID, notification)
 
                 // The stored row is removed once its reminder has fired, so it is not shown again.
-                SessionNotificationJobIntentService.enqueueDelete(it, notificationId)
+                SessionNotificationJobIntentService.Companion.enqueueDelete(it, notificationId)
             }
         }
     }
