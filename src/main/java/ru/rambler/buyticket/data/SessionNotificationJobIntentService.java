@@ -122,7 +122,7 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
             return addJobId;
         }
 
-        public void enqueueDelete(Context context, long id) {
+        public static void enqueueDelete(Context context, long id) {
             Intent intent = new Intent(context, SessionNotificationJobIntentService.class);
             intent.setAction(getActionDelete());
             intent.putExtra(getExtraIdKey(), id);
