@@ -9,7 +9,7 @@ public final class DiscountBannerProviderFactory implements dagger.internal.Fact
   private final javax.inject.Provider<ComboBannerSource> configProvider;
 
   public DiscountBannerProviderFactory(javax.inject.Provider<ComboBannerSource> configProvider) {
-    // Only checked when assertions are enabled; otherwise a null provider fails later, in a().
+    // Only checked when assertions are enabled; otherwise a null provider fails later, in get().
     assert configProvider != null;
     this.configProvider = configProvider;
   }

@@ -5,7 +5,7 @@ import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.data.mapper.DataMapper;
 
 /**
- * Every call to a() creates a new use case from the current provider values.
+ * Every call to get() creates a new use case from the current provider values.
  */
 public final class FanCheckUseCaseFactory implements dagger.internal.Factory<FanCheckUseCase> {
   private final javax.inject.Provider<BuyTicketApiService> apiServiceProvider;

@@ -7,7 +7,7 @@ import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.data.mapper.DataMapper;
 
 /**
- * Builds a TicketApiClient even though the class name suggests a session; every call to a() makes
+ * Builds a TicketApiClient even though the class name suggests a session; every call to get() makes
  * a new client.
  */
 public final class TicketSessionFactory implements dagger.internal.Factory<TicketApiClient> {
@@ -18,7 +18,7 @@ public final class TicketSessionFactory implements dagger.internal.Factory<Ticke
 
   public TicketSessionFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DataMapper> repositoryProvider, javax.inject.Provider<BuyTicketApiService> apiServiceProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
-    // in a().
+    // in get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert repositoryProvider != null;

@@ -5,7 +5,7 @@ import android.content.Context;
 import ru.rambler.buyticket.data.database.AppDatabase;
 
 /**
- * Factory that builds the AppDatabase from AppModule each time a() is called, resolving the
+ * Factory that builds the AppDatabase from AppModule each time get() is called, resolving the
  * Context through the injected provider on every call.
  */
 public final class AppDatabaseFactory implements dagger.internal.Factory {
