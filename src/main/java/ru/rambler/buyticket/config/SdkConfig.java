@@ -4,7 +4,9 @@ import android.content.Context;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
+import ru.rambler.buyticket.di.DataComponent;
 import ru.rambler.buyticket.di2.AppComponentHolder;
+import ru.rambler.buyticket.di2.ComponentHolder;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.buyticket.utils.ImageLoaderConfig;
@@ -134,6 +136,24 @@ public class SdkConfig {
             AppComponentHolder.initialize(config.context);
             // App component is initialised before the main component, which receives this config.
             MainComponentHolder.initialize(config.context, config);
+            // The screens read the configs here; the package name is the payment return scheme.
+            final AppConfig appConfig = new AppConfig.Builder().setPackageName(config.context.getPackageName()).build();
+            ComponentHolder.initialize(new DataComponent() {
+                @Override
+                public Dependencies getDependencies() {
+                    return this;
+                }
+
+                @Override
+                public BuyTicketConfig getConfig() {
+                    return new BuyTicketConfig.Builder().build();
+                }
+
+                @Override
+                public AppConfig appConfig() {
+                    return appConfig;
+                }
+            });
             FontManager.loadFonts(config.context);
             ImageLoaderConfig.initImageLoader(config.context);
             JodaTimeAndroid.init(config.context);

@@ -6,6 +6,10 @@ public class ComponentHolder {
 
     private static DataComponent dataComponent;
 
+    public static void initialize(DataComponent component) {
+        dataComponent = component;
+    }
+
     /**
      * Returns the shared component held in a static field; callers get null until that field has
      * been assigned.
