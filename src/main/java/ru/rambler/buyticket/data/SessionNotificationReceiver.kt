@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.support.v4.app.NotificationCompat
-import ru.rambler.buyticket.AppResources
+import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.scheduler.SessionNotificationScheduler
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -34,32 +34,32 @@ class SessionNotificationReceiver : BroadcastReceiver() {
 
             context?.let {
                 val builder = NotificationCompat.Builder(it, "session_notification_id")
-                    .a(AppResources.DrawableResources.ic_session_notification)
-                    .setStyle(NotificationCompat.c_2())
-                    .a(getNotificationTitle(it))
-                    .a(notificationPendingIntent)
-                    .b(true)
+                    .setSmallIcon(R.drawable.ic_session_notification)
+                    .setStyle(NotificationCompat.BigTextStyle())
+                    .setContentTitle(getNotificationTitle(it))
+                    .setContentIntent(notificationPendingIntent)
+                    .setAutoCancel(true)
 
                 // The alarm fires one default delay before the session, so the session starts at
                 // alarm time plus the delay; e.g. timestamp 10:00, delay one hour, received
                 // 10:00:05 leaves 59:55 until the session.
                 val intervalMillis = SessionNotificationScheduler.getDefaultDelayMillis() + notificationTimestamp - System.currentTimeMillis()
                 val notification = builder
-                    .b(buildNotificationText(it, eventTitle, placeTitle, intervalMillis + REMIND_DELAY_MILLIS))
-                    .b()
+                    .setContentText(buildNotificationText(it, eventTitle, placeTitle, intervalMillis + REMIND_DELAY_MILLIS))
+                    .build()
 
                 val notificationManager: NotificationManager = it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // A fixed notification id means a newer reminder replaces any still shown.
                 notificationManager.notify(NOTIFICATION_ID, notification)
 
                 // The stored row is removed once its reminder has fired, so it is not shown again.
-                SessionNotificationJobIntentService.enqueueDelete(it, notificationId)
+                SessionNotificationJobIntentService.Companion.enqueueDelete(it, notificationId)
             }
         }
     }
 
     private fun getNotificationTitle(context: Context): String {
-        return context.getString(AppResources.StringResources.session_notification)
+        return context.getString(R.string.session_notification)
     }
 
     private fun buildNotificationText(context: Context, eventTitle: String, placeTitle: String, millis: Long): String {
@@ -74,17 +74,17 @@ class SessionNotificationReceiver : BroadcastReceiver() {
             minutes = 0
         }
 
-        val hoursText = context.resources.getQuantityString(AppResources.PluralResources.hours, hours, hours)
-        val minutesText = context.resources.getQuantityString(AppResources.PluralResources.minutes, minutes, minutes)
+        val hoursText = context.resources.getQuantityString(R.plurals.hours, hours, hours)
+        val minutesText = context.resources.getQuantityString(R.plurals.minutes, minutes, minutes)
         // Branch order matters: the exact one-minute and one-hour cases must come before the
         // general hours == 1 and hours == 0 branches.
         return when {
-            hours == 0 && minutes == 1 -> context.getString(AppResources.StringResources.session_notification_specific_zero_hours_one_minute, eventTitle)
-            hours == 1 && minutes == 0 -> context.getString(AppResources.StringResources.session_notification_specific_one_hour_zero_minutes, eventTitle)
-            hours == 1 -> context.getString(AppResources.StringResources.session_notification_specific_one_hour, eventTitle, minutesText)
-            hours == 0 -> context.getString(AppResources.StringResources.session_notification_hours_or_minutes, eventTitle, minutesText)
-            minutes == 0 -> context.getString(AppResources.StringResources.session_notification_hours_or_minutes, eventTitle, hoursText)
-            else -> context.getString(AppResources.StringResources.session_notification_hour_minutes, eventTitle, hoursText, minutesText)
+            hours == 0 && minutes == 1 -> context.getString(R.string.session_notification_specific_zero_hours_one_minute, eventTitle)
+            hours == 1 && minutes == 0 -> context.getString(R.string.session_notification_specific_one_hour_zero_minutes, eventTitle)
+            hours == 1 -> context.getString(R.string.session_notification_specific_one_hour, eventTitle, minutesText)
+            hours == 0 -> context.getString(R.string.session_notification_hours_or_minutes, eventTitle, minutesText)
+            minutes == 0 -> context.getString(R.string.session_notification_hours_or_minutes, eventTitle, hoursText)
+            else -> context.getString(R.string.session_notification_hour_minutes, eventTitle, hoursText, minutesText)
         }
     }
 

@@ -7,38 +7,38 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.i.a.x;
+import com.squareup.picasso.RequestCreator;
 import ru.rambler.buyticket.R;
 
 public class ImageLoadUtils {
 
     public static void displayImage(String url, ImageView viewForCreation, boolean wide) {
-        com.e.a.b.d_2 loader = com.e.a.b.d_2.a();
+        com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         // An empty or null URL leaves the view untouched, so it keeps its old image.
         if (!TextUtils.isEmpty(url)) {
             if (wide) {
-                loader.a(url, viewForCreation, ImageLoaderConfig.createDefaultOptions());
+                loader.displayImage(url, viewForCreation, ImageLoaderConfig.createDefaultOptions());
             } else {
-                loader.a(url, viewForCreation);
+                loader.displayImage(url, viewForCreation);
             }
         }
     }
 
     public static void displayImageWithListener(final String url, final ImageView imageView,
                                                 int targetWidth, final boolean wide,
-                                                final com.e.a.b.f.c_2 listener) {
+                                                final com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener listener) {
         Resources res = imageView.getContext().getResources();
         int size = res.getDimensionPixelOffset(R.dimen.checkout_header_image_size);
         // A resized thumbnail URL is built from the header image size. The uri from the callback
         // is then shown in the view.
         String smallUrl = ImageLoaderConfig.buildResizedUrl(url, size, size);
-        com.e.a.b.d_2.a().a(smallUrl, createImageSize(targetWidth, 0), new com.e.a.b.f.c_2() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(smallUrl, createImageSize(targetWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
-            public void a(String uri, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
                 displayImage(uri, imageView, wide);
                 // The listener is optional and is only called for a non-empty uri.
                 if (listener != null && !TextUtils.isEmpty(uri)) {
-                    listener.a(uri, view, bitmap);
+                    listener.onLoadingComplete(uri, view, bitmap);
                 }
             }
         });
@@ -49,40 +49,40 @@ public class ImageLoadUtils {
         displayImageWithListener(url, viewForCreation, 1080, wide, null);
     }
 
-    public static com.e.a.b.a.e_2 createImageSize(int width, int height) {
-        return new com.e.a.b.a.e_2(width, height);
+    public static com.nostra13.universalimageloader.core.assist.ImageSize createImageSize(int width, int height) {
+        return new com.nostra13.universalimageloader.core.assist.ImageSize(width, height);
     }
 
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView,
                                            int placeholderId) {
         buildRequest(context, url)
-                .a(placeholderId)
-                .a(imageView);
+                .placeholder(placeholderId)
+                .into(imageView);
     }
 
     public static void loadResourceInto(Context context, int resourceId, ImageView imageView) {
         buildResourceRequest(context, resourceId)
-                .a(imageView);
+                .into(imageView);
     }
 
-    private static x buildRequest(Context context, String url) {
+    private static RequestCreator buildRequest(Context context, String url) {
         return createPicasso(context)
-                .a(url)
-                .a()
-                .c();
+                .load(url)
+                .fit()
+                .centerCrop();
     }
 
-    private static x buildResourceRequest(Context context, int resourceId) {
+    private static RequestCreator buildResourceRequest(Context context, int resourceId) {
         return createPicasso(context)
-                .a(resourceId)
-                .a()
-                .c();
+                .load(resourceId)
+                .fit()
+                .centerCrop();
     }
 
     /**
      * Builds a new instance on each call, so every request here uses a separate one.
      */
-    public static com.i.a.t createPicasso(Context context) {
-        return new com.i.a.t.a_2(context).a();
+    public static com.squareup.picasso.Picasso createPicasso(Context context) {
+        return new com.squareup.picasso.Picasso.Builder(context).build();
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import f.h_2;
+import rx.Single;
 import rx.Completable;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -26,11 +26,11 @@ public final class SessionNotificationInteractor {
      * Emits true only when there is no stored entry for the order and the event is still far
      * enough ahead.
      */
-    public final h_2<Boolean> checkNeedsNotification(final EventInfo ticket) {
-        h_2<Boolean> single = repository.getEntryById(ticket.getOrderKey()).a(new Func1<SessionNotification, h_2<Boolean>>() {
+    public final Single<Boolean> checkNeedsNotification(final EventInfo ticket) {
+        Single<Boolean> single = repository.getEntryById(ticket.getCode()).flatMap(new Func1<SessionNotification, Single<Boolean>>() {
             @Override
-            public h_2<Boolean> call(SessionNotification notification) {
-                return h_2.a(notification == null && isTicketTimestampValid(ticket));
+            public Single<Boolean> call(SessionNotification notification) {
+                return Single.just(notification == null && isTicketTimestampValid(ticket));
             }
         });
         return single;
@@ -51,14 +51,14 @@ public final class SessionNotificationInteractor {
      * The entry is inserted first so that its generated id can be used when scheduling the alarm.
      */
     public final Completable scheduleNotification(final EventInfo ticket) {
-        Completable completable = this.repository.insertEntry(ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), this.getNotificationTime(ticket)).c(new Func1<Long, Completable>() {
+        Completable completable = this.repository.insertEntry(ticket.getCode(), ticket.getName(), ticket.getImageUrl(), this.getNotificationTime(ticket)).flatMapCompletable(new Func1<Long, Completable>() {
             @Override
             public Completable call(final Long id) {
                 return Completable.fromAction(new Action0() {
                     @Override
                     public void call() {
                         long notificationId = id;
-                        repository.scheduleNotification(notificationId, ticket.getOrderKey(), ticket.getTitle(), ticket.getPlaceTitle(), getNotificationTime(ticket));
+                        repository.updateEntry(notificationId, ticket.getCode(), ticket.getName(), ticket.getImageUrl(), getNotificationTime(ticket));
                     }
                 });
             }
@@ -78,7 +78,7 @@ public final class SessionNotificationInteractor {
         Completable completable = Completable.fromAction(new Action0() {
             @Override
             public void call() {
-                repository.scheduleNotification(sessionNotification.getId(), sessionNotification.getOrderKey(), sessionNotification.getTitle(), sessionNotification.getPlaceTitle(), sessionNotification.getTimestamp());
+                repository.updateEntry(sessionNotification.getId(), sessionNotification.getEventId(), sessionNotification.getEventTitle(), sessionNotification.getPlaceTitle(), sessionNotification.getTimestamp());
             }
         });
         return completable;
@@ -86,17 +86,17 @@ public final class SessionNotificationInteractor {
 
     /**
      * Fails with an error when no entry exists for the id. Otherwise it cancels the scheduled
-     * alarm and then calls observeEntry with the entry id.
+     * alarm and then deletes the entry through observeEntry.
      */
     public final Completable cancelNotification(final String eventId) {
-        Completable completable = this.repository.getEntryById(eventId).c(new Func1<SessionNotification, Completable>() {
+        Completable completable = this.repository.getEntryById(eventId).flatMapCompletable(new Func1<SessionNotification, Completable>() {
             @Override
             public Completable call(final SessionNotification notification) {
                 return notification != null ? Completable.fromAction(new Action0() {
                     @Override
                     public void call() {
-                        repository.cancelNotification(notification.getId());
-                        repository.observeEntry(notification.getId());
+                        repository.deleteEntry(notification.getId());
+                        repository.observeEntry(notification.getId()).await();
                     }
                 }) : Completable.error(new Exception("Notification with the eventId does not exists"));
             }
@@ -104,7 +104,7 @@ public final class SessionNotificationInteractor {
         return completable;
     }
 
-    public final h_2<List<SessionNotification>> getNotifications() {
+    public final Single<List<SessionNotification>> getNotifications() {
         return this.repository.getAllEntries();
     }
 

@@ -118,11 +118,11 @@ public class DataMapper {
      */
     private GoodsCatalog mapGoodsCatalog(final ConcessionCategoryDto item) {
         return GoodsCatalog.builder()
-                .setName(item.getName())
-                .setTitle(item.getImageUrl())
-                .setSubtitle(item.getDescription())
-                .setSelected(item.isRequired())
-                .setItems(mapCategoryGoods(item))
+                .withName(item.getName())
+                .withTitle(item.getImageUrl())
+                .withSubtitle(item.getDescription())
+                .withShown(item.isRequired())
+                .withItems(mapCategoryGoods(item))
                 .build();
     }
 
@@ -177,25 +177,25 @@ public class DataMapper {
         final boolean isPromoTagFilled = item.getPromoTag() != null;
 
         return Goods.builder()
-                .setId(item.getId())
-                .setPrice(item.getPrice() + item.getFee())
-                .setName(item.getName())
-                .setRequired(item.getRequired())
-                .setRecommended(item.getRecommended())
-                .setDescription(item.getDescription())
-                .setMaxCount(item.getMaxCount())
-                .setMinComboSetSum(item.getMinComboSetSum())
-                .setMaxCountEqualsTicketsCount(item.isMaxCountEqualsTicketsCount())
-                .setPriceBeforeDiscount(item.getPriceBeforeDiscount())
-                .setImageUrl(item.getImageUrl())
-                .setMaxItemsWeight(item.getMaxItemsWeight())
-                .setComboOptionGroups(mapComboSets(item.getItems()))
-                .setPromoCollapsed(isPromoTagFilled
-                        ? item.getPromoTag().getCollapsed() : "")
-                .setPromoExpandedColor(parseColor(isPromoTagFilled
-                        ? item.getPromoTag().getExpanded() : ""))
-                .setPromoTooltipColor(parseColor(isPromoTagFilled
-                        ? item.getPromoTag().getTooltip() : ""))
+                .withId(item.getId())
+                .withPrice(item.getPrice() + item.getFee())
+                .withName(item.getName())
+                .withRequired(item.getRequired())
+                .withAvailable(item.getRecommended())
+                .withDescription(item.getDescription())
+                .withMaxCount(item.getMaxCount())
+                .withDiscount(item.getMinComboSetSum())
+                .withVisible(item.isMaxCountEqualsTicketsCount())
+                .withFee(item.getPriceBeforeDiscount())
+                .withImageUrl(item.getImageUrl())
+                .withQuantityLimit(item.getMaxItemsWeight())
+                .withComboOptionGroups(mapComboSets(item.getItems()))
+                .withCurrency(isPromoTagFilled
+                        ? item.getPromoTag().getText() : "")
+                .withTicketCount(parseColor(isPromoTagFilled
+                        ? item.getPromoTag().getTextColor() : ""))
+                .withValidDays(parseColor(isPromoTagFilled
+                        ? item.getPromoTag().getBackgroundColor() : ""))
                 .build();
     }
 
@@ -219,14 +219,14 @@ public class DataMapper {
             final List<ComboSetItem> setItems = comboSet.getItems();
             for (final ComboSetItem item : setItems) {
                 options.add(GoodsComboOption.builder()
-                        .setId(item.getId())
-                        .setName(item.getName())
-                        .setPrice(item.getPrice() + item.getFee())
-                        .setMinCount(item.getMinCount() == 0 ? comboSet.getMinItemsCount() : item.getMinCount())
-                        .setMaxCount(item.getMaxCount() == 0 ? comboSet.getMaxItemsCount() : item.getMaxCount())
-                        .setSortOrder(item.getWeight())
-                        .setSelected(item.getIsSelected())
-                        .setImageUrl(item.getImageUrl())
+                        .withTitle(item.getId())
+                        .withName(item.getName())
+                        .withPrice(item.getPrice() + item.getFee())
+                        .withMinCount(item.getMinCount() == 0 ? comboSet.getMinItemsCount() : item.getMinCount())
+                        .withMaxCount(item.getMaxCount() == 0 ? comboSet.getMaxItemsCount() : item.getMaxCount())
+                        .withSortOrder(item.getWeight())
+                        .withSelected(item.getIsSelected())
+                        .withDescription(item.getImageUrl())
                         .build());
             }
             // For an exactly-one-of choice with no server default, the first option becomes the
@@ -239,14 +239,14 @@ public class DataMapper {
                 defaultId = options.get(0).getName();
             }
             groups.add(GoodsComboOptionGroup.builder()
-                    .setCode(comboSet.getId())
-                    .setName(comboSet.getName())
-                    .setDefaultItemId(defaultId)
-                    .setPosition(comboSet.getFreeItemsCount())
-                    .setMaxCount(comboSet.getMaxItemsCount())
-                    .setMinCount(comboSet.getMinItemsCount())
-                    .setOptions(options)
-                    .setHint(comboSet.getImageUrl())
+                    .withCode(comboSet.getId())
+                    .withName(comboSet.getName())
+                    .withDescription(defaultId)
+                    .withLimit(comboSet.getFreeItemsCount())
+                    .withMaxCount(comboSet.getMaxItemsCount())
+                    .withMinCount(comboSet.getMinItemsCount())
+                    .withOptions(options)
+                    .withHint(comboSet.getImageUrl())
                     .build());
         }
         return groups;
@@ -343,7 +343,7 @@ public class DataMapper {
      */
     public Session mapHallSession(final Hall hall) {
         return new Session.Builder()
-                .setId(hall.getHallId())
+                .setKey(hall.getHallId())
                 .setTitle(hall.getHallName())
                 .setOrders(mapHallLevels(hall.getLevels()))
                 .setCapacity(hall.getMaxTicketsCount())
@@ -375,7 +375,7 @@ public class DataMapper {
      */
     public Order3 mapHallLevel(final HallLevel hallLevel) {
         return new Order3.Builder()
-                .setId(hallLevel.getLevelId())
+                .setOrderCode(hallLevel.getLevelId())
                 .setPassengers(mapPlaces(hallLevel.getPlaces()))
                 .setNote(hallLevel.getLevelName())
                 .setChildCount(hallLevel.getPlacesCount())
@@ -456,8 +456,8 @@ public class DataMapper {
 
     /**
      * The seat kind must be non-null: a switch on a null String throws NullPointerException. The
-     * fee is carried in basePrice, the full price in discountedPrice, and the colour hex in the
-     * fee field.
+     * fee is carried in basePrice, the full price in discountedPrice, the colour hex in the note
+     * and the additional price in the fee field.
      */
     public Seat2 mapPlaceType(final PlaceType placeType) {
         return new Seat2.Builder()
@@ -468,10 +468,10 @@ public class DataMapper {
                 .setBasePrice(placeType.getFee())
                 .setDiscountedPrice(placeType.getFullPrice())
                 .setRow(placeType.getAdditionalPriceDescription())
-                .setNote(placeType.getAdditionalPrice())
+                .setNote(placeType.getColorInHex())
                 .setAvailable(placeType.isWithoutSeats())
                 .setPosition(placeType.getPlacesCount())
-                .setFee(placeType.getColorInHex())
+                .setFee(placeType.getAdditionalPrice())
                 .setTicketTypes(mapTicketTypes(placeType.getTicketTypes()))
                 .build();
     }
@@ -533,7 +533,7 @@ public class DataMapper {
                 .setPrice(ticketType3.getPrice())
                 .setFee(ticketType3.getFee())
                 .setTax(ticketType3.getFullPrice())
-                .setAdditionalPrice(ticketType3.getAdditionalPrice())
+                .setDeposit(ticketType3.getAdditionalPrice())
                 .setCode(ticketType3.getBenefitShortDescription())
                 .setRefundable(ticketType3.isOnePlusOneQuirk())
                 .setCategory(ticketType3.getShortDescription())
@@ -548,22 +548,22 @@ public class DataMapper {
     public Booking mapSessionResponse(SessionResponse response) {
         return new Booking.Builder()
                 .setTicket(mapSessionInfo(response.getSession()))
-                .setPrice(mapVenue(response.getCreationDetails()))
-                .setEvent(mapEvent(response.getPlaceDetails()))
+                .setPrice(mapVenue(response.getPlaceDetails()))
+                .setEvent(mapEvent(response.getCreationDetails()))
                 .build();
     }
 
     /**
-     * The UTC offset is stored as the count, the price as the date, and the 3D-glasses flag as
-     * used.
+     * The UTC offset is stored as the count, the price as the subtitle, the timestamp as the date,
+     * and the 3D-glasses flag as used.
      */
     public Ticket3 mapSessionInfo(final SessionInfo item) {
         return new Ticket3.Builder()
                 .setTitle(item.getTime())
-                .setSubtitle(item.getTimestamp())
+                .setSubtitle(item.getPrice())
                 .setCount(item.getUtcOffset())
                 .setId(item.getId())
-                .setDate(item.getPrice())
+                .setDate(item.getTimestamp())
                 .setNote(item.getHallName())
                 .setVenue(new Venue2.Builder().setName(item.getFormat()).build())
                 .setUsed(item.is3DGlassesRequired())
@@ -580,9 +580,9 @@ public class DataMapper {
                 .setId(event.getId())
                 .setTypeKey(event.getType())
                 .setTitle(event.getTitle())
-                .setSubtitle(event.getYear())
+                .setSubtitle(event.getAge())
                 .setCapacity(parseIntOrDefault(event.getLength(), 60))
-                .setDuration(event.getAge())
+                .setDuration(event.getYear())
                 .setImageUrl(event.getDirector())
                 .setWebsiteUrl(event.getCast())
                 .setTicketsUrl(event.getDescription())
@@ -607,15 +607,15 @@ public class DataMapper {
     public Reservation2 mapReservation(OrderInfo2 orderInfo2) {
         return new Reservation2.Builder()
                 .setConfirmed(orderInfo2.isPremiumCard())
-                .setPayment(mapOrderInfo(orderInfo2.getOrderPromo()))
+                .setPayment(mapNamedItem(orderInfo2.getOrderPromo()))
                 .setPaid(orderInfo2.isStoredCardAdded())
                 .build();
     }
 
     public Attendee mapNamedItem(final NamedItem namedItem) {
         return new Attendee.Builder()
-                .setLabel(namedItem.getId())
-                .setCount(namedItem.getName())
+                .setLabel(namedItem.getName())
+                .setCount(namedItem.getId())
                 .build();
     }
 
@@ -629,8 +629,8 @@ public class DataMapper {
 
     public Cart mapOrderResponse(OrderResponse orderResponse) {
         return new Cart.Builder()
-                .setCustomer(mapOrderInfo(orderResponse.getOrder()))
-                .setContact(mapAgreementList(orderResponse.getAgreements()))
+                .setCustomer(mapApiError(orderResponse.getError()))
+                .setContact(mapOrderInfo(orderResponse.getOrder()))
                 .build();
     }
 
@@ -642,7 +642,7 @@ public class DataMapper {
 
     public Ticket2 mapAttemptsLeft(AttemptsLeftResponse attemptsLeftResponse) {
         return new Ticket2.Builder()
-                .setName(attemptsLeftResponse.getName())
+                .setName(attemptsLeftResponse.getStatus())
                 .setQuantity(attemptsLeftResponse.getAttemptsCountLeft())
                 .build();
     }
@@ -676,7 +676,7 @@ public class DataMapper {
                 .setCurrency(item.getName())
                 .setSegments(mapPaymentTypes(item.getPaymentTypes()))
                 .setRefundable(item.isPromocodeAvailable())
-                .setRoute(mapAgreementList(item.getBonusCardInfo()))
+                .setRoute(mapCardCodeHint(item.getBonusCardInfo()))
                 .setExpress(item.isBonusCardAvailable())
                 .setGuided(item.isBonusCardAttached())
                 .setReturnTrip(item.isPromocodeAttached())
@@ -688,7 +688,7 @@ public class DataMapper {
                 .setStops(mapTypeDescriptions(item.getBonuses()))
                 .setCancellable(item.isBonusAttached())
                 .setMaxPassengers(item.getBonusPaymentSum())
-                .setCancellationPolicy(mapTariff(item.getExpressCheckout()))
+                .setCancellationPolicy(mapStoredCardAvailability(item.getExpressCheckout()))
                 .setConcessions(mapComboCategories(item.getConcessions()))
                 .build();
     }
@@ -748,7 +748,7 @@ public class DataMapper {
                 .setSeats(mapPointsDiscounts(paymentMethod.getAvailableDiscounts()))
                 .setOptions(mapTypeDescriptions(paymentMethod.getBonuses()))
                 .setTags(paymentMethod.getRequiredFields())
-                .setServiceFee(paymentMethod.getFee())
+                .setDiscountRate(paymentMethod.getFee())
                 .setActive(paymentMethod.isPromocodeAvailable())
                 .setRequired(paymentMethod.isDiscountAvailableWithoutPromocode())
                 .setRefund(mapAgreementList(paymentMethod.getAdditionalConditions()))
@@ -778,17 +778,17 @@ public class DataMapper {
 
     private Order mapTicket(ru.rambler.buyticket.data.dto.Ticket2 ticket) {
         return Order.builder()
-                .setGroup(ticket.getId())
+                .setId(ticket.getId())
                 .setName(ticket.getRow())
                 .setCode(ticket.getSeat())
                 .setAddress(ticket.getSector())
                 .setCity(ticket.getTribune())
                 .setPrice(ticket.getPrice())
                 .setFee(ticket.getFee())
-                .setTicketType(mapMoney(ticket.getAdditionalGoods()))
+                .setSeat(mapMoney(ticket.getAdditionalGoods()))
                 .setDate(ticket.getHallName())
                 .setTime(ticket.getSeatTypeName())
-                .setTypeName(ticket.getTicketTypeName())
+                .setGroup(ticket.getTicketTypeName())
                 .build();
     }
 
@@ -830,7 +830,7 @@ public class DataMapper {
      */
     private CartItem mapAgreementItem(final Agreement item) {
         return new CartItem.Builder()
-                .setId(item.getId())
+                .setQuantity(item.getId())
                 .setName(item.getCheckboxText())
                 .setDescription(item.getCutLinkText())
                 .setDetails(new PromoActionMoreDetails.Builder()
@@ -908,11 +908,11 @@ public class DataMapper {
         if (sales != null) {
             for (final Combo item : sales) {
                 packCategories.add(new ConcessionCategory.ConcessionCategoryBuilder()
-                        .setName(item.getName())
-                        .setCount(item.getItemsCount())
-                        .setPrice(item.getSum())
-                        .setDiscount(item.getFee())
-                        .setItems(mapComboComponents(item.getComboItems()))
+                        .withName(item.getName())
+                        .withCount(item.getItemsCount())
+                        .withPrice(item.getSum())
+                        .withDiscount(item.getFee())
+                        .withItems(mapComboComponents(item.getComboItems()))
                         .build());
             }
         }
@@ -927,8 +927,8 @@ public class DataMapper {
         if (items != null) {
             for (final ComboComponent component : items) {
                 components.add(ConcessionCategoryItem2.builder()
-                        .setName(component.getName())
-                        .setCount(component.getCount())
+                        .withName(component.getName())
+                        .withCount(component.getCount())
                         .build());
             }
         }

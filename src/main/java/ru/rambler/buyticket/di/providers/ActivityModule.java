@@ -3,9 +3,9 @@ package ru.rambler.buyticket.di.providers;
 import android.app.Activity;
 import android.content.Context;
 
-import f.h_2;
+import rx.Single;
 
-import ru.rambler.buyticket.utils.payment.wallet.WalletClientHelper;
+import ru.rambler.buyticket.utils.pay.googlepay.PaymentDataOnSubscribe;
 
 /**
  * Supplies activity-bound objects; the Activity is used as the Context, so anything built from it
@@ -26,11 +26,11 @@ public class ActivityModule {
      * The wallet options builder gets the values 1 and 1 before being built into the client
      * options.
      */
-    h_2<com.google.android.gms.wallet.d_2> createWalletClient(Context context) {
-        return WalletClientHelper.createClient(context,
-                new com.google.android.gms.wallet.e_2.a_2.a_3()
-                        .a(1)
-                        .b(1)
-                        .a());
+    Single<com.google.android.gms.wallet.PaymentsClient> createWalletClient(Context context) {
+        return PaymentDataOnSubscribe.create(context,
+                new com.google.android.gms.wallet.Wallet.WalletOptions.Builder()
+                        .setEnvironment(1)
+                        .setTheme(1)
+                        .build());
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
- * Predicate that reports whether an event is in the given list; the list is held by reference, so
+ * Predicate that reports whether an event is absent from the given list; the list is held by reference, so
  * later changes to it change the result.
  */
-final class TicketsFilter implements f.c.f_2<EventInfo, Boolean> {
+final class TicketsFilter implements rx.functions.Func1<EventInfo, Boolean> {
 
     private final List<EventInfo> items;
 
@@ -16,13 +16,13 @@ final class TicketsFilter implements f.c.f_2<EventInfo, Boolean> {
         this.items = items;
     }
 
-    public static f.c.f_2<EventInfo, Boolean> create(List<EventInfo> items) {
+    public static rx.functions.Func1<EventInfo, Boolean> create(List<EventInfo> items) {
         return new TicketsFilter(items);
     }
 
     @Override
     public Boolean call(EventInfo eventInfo) {
-        return TicketRepository.containsTicket(items, eventInfo);
+        return TicketRepository.isNew(items, eventInfo);
     }
 
 }

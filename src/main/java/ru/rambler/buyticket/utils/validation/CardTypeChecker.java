@@ -1,13 +1,13 @@
 package ru.rambler.buyticket.utils.validation;
 
-import c.a.g;
-import c.e.b.h;
-import c.i.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PaymentType;
 
 /**
@@ -37,48 +37,48 @@ public final class CardTypeChecker {
   }
 
   public static final boolean isSberbankSpasibo(String str) {
-    return INSTANCE.matchesAny(str, g.a("SberbankSpasibo"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SberbankSpasibo"));
   }
 
   public static final boolean isVisa(String str) {
-    return INSTANCE.matchesAny(str, g.a("Visa"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Visa"));
   }
 
   public static final boolean isRamblerPayPal(String str) {
-    return INSTANCE.matchesAny(str, g.a("SubscriptionRamblerPayPal"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SubscriptionRamblerPayPal"));
   }
 
   public static final boolean isStoredCard(String str) {
     // "MyCard" is also listed for isCard, so such a type can satisfy both checks.
-    return INSTANCE.matchesAny(str, g.a("MyCard", "StoredCardYandexKassa"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("MyCard", "StoredCardYandexKassa"));
   }
 
   public static final boolean isCard(String str) {
-    return INSTANCE.matchesAny(str, g.a("Card", "MyCard"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Card", "MyCard"));
   }
 
   public static final boolean isPayPal(String str) {
-    return INSTANCE.matchesAny(str, g.a("PayPal", "SubscriptionRamblerPayPal"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("PayPal", "SubscriptionRamblerPayPal"));
   }
 
   public static final boolean isMasterCard(String str) {
-    return INSTANCE.matchesAny(str, g.a("MasterCard"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("MasterCard"));
   }
 
   public static final boolean isMaestro(String str) {
-    return INSTANCE.matchesAny(str, g.a("Maestro"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Maestro"));
   }
 
   public static final boolean isMir(String str) {
-    return INSTANCE.matchesAny(str, g.a("Mir"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("Mir"));
   }
 
   public static final boolean isSurchargeSubscription(String str) {
-    return INSTANCE.matchesAny(str, g.a("SubscriptionWithSurcharge"));
+    return INSTANCE.matchesAny(str, CollectionsKt.listOf("SubscriptionWithSurcharge"));
   }
 
   public static final boolean hasPaymentDetails(PaymentType paymentType) {
-    h.b(paymentType, "paymentType");
+    Intrinsics.checkParameterIsNotNull(paymentType, "paymentType");
     return !paymentType.getOptions().isEmpty();
   }
 
@@ -87,19 +87,19 @@ public final class CardTypeChecker {
    * gets loyalty_card before the surcharge check is reached. Returns -1 when nothing matches.
    */
   public static final int getPaymentIconRes(PaymentType paymentType) {
-    h.b(paymentType, "paymentType");
+    Intrinsics.checkParameterIsNotNull(paymentType, "paymentType");
     return isCard(paymentType.getIconUrl())
-        ? AppResources.DrawableResources.ic_credit_card
+        ? R.drawable.ic_credit_card
         : (isPayPal(paymentType.getIconUrl())
-            ? AppResources.DrawableResources.ic_paypal_icon
+            ? R.drawable.ic_paypal_icon
             : (isMasterCard(paymentType.getIconUrl())
-                ? AppResources.DrawableResources.ic_mastercard_icon
+                ? R.drawable.ic_mastercard_icon
                 : (isMir(paymentType.getIconUrl())
-                    ? AppResources.DrawableResources.ic_mir_icon
+                    ? R.drawable.ic_mir_icon
                     : (hasPaymentDetails(paymentType)
-                        ? AppResources.DrawableResources.loyalty_card
+                        ? R.drawable.loyalty_card
                         : (isSurchargeSubscription(paymentType.getIconUrl())
-                            ? AppResources.DrawableResources.ic_nonstop_icon
+                            ? R.drawable.ic_nonstop_icon
                             : -1)))));
   }
 
@@ -110,22 +110,22 @@ public final class CardTypeChecker {
   public static final int getCardIconRes(String maskedNumber) {
     CharSequence charSequence = (CharSequence) maskedNumber;
     if (charSequence == null || charSequence.length() == 0) {
-      return AppResources.DrawableResources.ic_unknown_card;
+      return R.drawable.ic_unknown_card;
     }
 
     return isMir(maskedNumber)
-        ? AppResources.DrawableResources.ic_mir
+        ? R.drawable.ic_mir
         : (isVisa(maskedNumber)
-            ? AppResources.DrawableResources.ic_visa
+            ? R.drawable.ic_visa
             : (isMaestro(maskedNumber)
-                ? AppResources.DrawableResources.ic_maestro
+                ? R.drawable.ic_maestro
                 : (isMasterCard(maskedNumber)
-                    ? AppResources.DrawableResources.ic_mastercard
+                    ? R.drawable.ic_mastercard
                     : (isPayPal(maskedNumber)
-                        ? AppResources.DrawableResources.ic_paypal
+                        ? R.drawable.ic_paypal
                         : (isSberbankSpasibo(maskedNumber)
-                            ? AppResources.DrawableResources.ic_sberbank_spasibo
-                            : AppResources.DrawableResources.ic_unknown_card)))));
+                            ? R.drawable.ic_sberbank_spasibo
+                            : R.drawable.ic_unknown_card)))));
   }
 
   // true when the string contains any of the given names
@@ -144,7 +144,7 @@ public final class CardTypeChecker {
         if (iterator.hasNext()) {
           Object element = iterator.next();
           String candidate = (String) element;
-          if (!f_2.a(str, candidate, false, 2, (Object) null)) {
+          if (!StringsKt.contains(str, candidate, false)) {
             continue;
           }
 
