@@ -24,6 +24,13 @@ public final class SdkInitializer {
 	public final void init(SdkConfig sdkConfig, Application app) {
 		Intrinsics.checkParameterIsNotNull(sdkConfig, "sdkConfig");
 		Intrinsics.checkParameterIsNotNull(app, "app");
+		// The buy-ticket screens (OrderActivity, PaymentActivity) read the components this build creates.
+		new ru.rambler.buyticket.config.SdkConfig.Builder(app)
+				.setStage(sdkConfig.getPaymentListener())
+				.setProdKey(sdkConfig.getShopId())
+				.setTestKey(sdkConfig.getShopKey())
+				.setDebug(sdkConfig.isDebug())
+				.build();
 		// One session store instance backs the session module that both components receive.
 		AuthSessionStore authSessionStore = (AuthSessionStore)new DefaultAuthSessionStore();
 		AuthSessionIdRepositoryModule authSessionIdRepositoryModule = new AuthSessionIdRepositoryModule(authSessionStore);
