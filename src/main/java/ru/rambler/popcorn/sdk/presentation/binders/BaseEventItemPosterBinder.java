@@ -13,9 +13,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
  * Shared poster state; subclasses must set movie and clickListener before a click arrives.
  */
 public class BaseEventItemPosterBinder {
-    @BindView
+    @BindView(R.id.text_movie_title)
     TextView movieTitleTextView;
-    @BindView
+    @BindView(R.id.trailer_button)
     View trailerView;
 
     protected Event2 movie;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the base poster views and routes clicks on movie_container to onMovieClicked.
@@ -18,9 +18,9 @@ public class BaseEventItemPosterBinder_ViewBinding implements Unbinder {
   public BaseEventItemPosterBinder_ViewBinding(BaseEventItemPosterBinder target, View source) {
     this.target = target;
 
-    target.movieTitleTextView = Utils.findRequiredViewAsType(source, R2.Id.text_movie_title, "field 'movieTitleTextView'", TextView.class);
-    target.trailerView = Utils.findRequiredView(source, R2.Id.trailer_button, "field 'trailerView'");
-    movieContainerView = Utils.findRequiredView(source, R2.Id.movie_container, "method 'onMovieClicked'");
+    target.movieTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_movie_title, "field 'movieTitleTextView'", TextView.class);
+    target.trailerView = Utils.findRequiredView(source, R.id.trailer_button, "field 'trailerView'");
+    movieContainerView = Utils.findRequiredView(source, R.id.movie_container, "method 'onMovieClicked'");
     // Debounced, so rapid repeated taps yield one onMovieClicked.
     movieContainerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import ru.rambler.kassa.sdk.domain.dto.MovieTimeStatus;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -32,23 +32,23 @@ import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
  */
 public class EventItemPosterBinder extends BaseEventItemPosterBinder implements ResultHolder.ResultCallback {
     private static final DateTimeFormatter monthDayFormatter = DateTimeFormat.forPattern("d MMMM").withLocale(new Locale("RU"));
-    @BindView
+    @BindView(R.id.text_genre)
     TextView textViewGenre;
-    @BindView
+    @BindView(R.id.text_age)
     TextView textViewYearAndAge;
-    @BindView
+    @BindView(R.id.button_premiere)
     View premiereButton;
-    @BindView
+    @BindView(R.id.text_view_premiere)
     TextView premiereTextView;
-    @BindView
+    @BindView(R.id.trailer_button)
     View trailerView;
-    @BindView
+    @BindView(R.id.image_poster)
     ImageView imagePoster;
-    @BindView
+    @BindView(R.id.verdict)
     TextView verdict;
-    @BindView
+    @BindView(R.id.text_movie_title)
     TextView movieTitleTextView;
-    @BindView
+    @BindView(R.id.rating)
     TextView afishaRating;
 
     private final Context context;
@@ -86,9 +86,9 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
         imageLoader.loadCroppedResized(movie.getTrailerUrl(),
-                imagePoster, R2.Drawable.placeholder,
-                imagePoster.getResources().getDimensionPixelSize(R2.Dimen.poster_width),
-                imagePoster.getResources().getDimensionPixelSize(R2.Dimen.poster_height));
+                imagePoster, R.Drawable.placeholder,
+                imagePoster.getResources().getDimensionPixelSize(R.Dimen.poster_width),
+                imagePoster.getResources().getDimensionPixelSize(R.Dimen.poster_height));
 
         // text_age is optional in the layout, so year/age is skipped where it is absent.
         if (textViewYearAndAge != null)
@@ -123,7 +123,7 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
         } else if (premiereTextView != null && !premiereMode) {
             final DateTime date = getPremiereDate();
 
-            premiereTextView.setText(context.getString(R2.StringIds.movie_start_date, monthDayFormatter.print(date)));
+            premiereTextView.setText(context.getString(R.StringIds.movie_start_date, monthDayFormatter.print(date)));
         }
     }
 

@@ -11,20 +11,20 @@ import ru.rambler.popcorn.sdk.ResultHolder;
  * Builds a new EventItemPosterBinder from five providers each time one is requested. Nothing is
  * cached between calls.
  */
-public final class EventItemPosterBinderFactory implements b.a.b_2 {
-    private final b.a_2<EventItemPosterBinder> membersInjector;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<ImageLoader> repositoryProvider;
-    private final javax.a.a_2<RatingBinder> formatterProvider;
-    private final javax.a.a_2<TrailerController> navigatorProvider;
-    private final javax.a.a_2<ResultHolder> settingsProvider;
+public final class EventItemPosterBinderFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<EventItemPosterBinder> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ImageLoader> repositoryProvider;
+    private final javax.inject.Provider<RatingBinder> formatterProvider;
+    private final javax.inject.Provider<TrailerController> navigatorProvider;
+    private final javax.inject.Provider<ResultHolder> settingsProvider;
 
     /**
      * Untyped entry point of the implemented interface. It hands back the same result as
      * createBinder().
      */
     @Override
-    public Object a() {
+    public Object get() {
         return createBinder();
     }
 
@@ -32,7 +32,7 @@ public final class EventItemPosterBinderFactory implements b.a.b_2 {
      * The null checks are Java asserts, so they run only when assertions are enabled. Otherwise a
      * null provider is stored and fails later, inside createBinder().
      */
-    public EventItemPosterBinderFactory(b.a_2<EventItemPosterBinder> membersInjector, javax.a.a_2<Context> contextProvider, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<RatingBinder> formatterProvider, javax.a.a_2<TrailerController> navigatorProvider, javax.a.a_2<ResultHolder> settingsProvider) {
+    public EventItemPosterBinderFactory(dagger.MembersInjector<EventItemPosterBinder> membersInjector, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<RatingBinder> formatterProvider, javax.inject.Provider<TrailerController> navigatorProvider, javax.inject.Provider<ResultHolder> settingsProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
@@ -52,13 +52,13 @@ public final class EventItemPosterBinderFactory implements b.a.b_2 {
      * at that moment. The argument order must match the EventItemPosterBinder constructor.
      */
     public EventItemPosterBinder createBinder() {
-        return b.a.c_2.a(membersInjector, new EventItemPosterBinder(contextProvider.a(), repositoryProvider.a(), formatterProvider.a(), navigatorProvider.a(), settingsProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new EventItemPosterBinder(contextProvider.get(), repositoryProvider.get(), formatterProvider.get(), navigatorProvider.get(), settingsProvider.get()));
     }
 
     /**
      * Static entry point that returns the factory through its interface type.
      */
-    public static b.a.b_2<EventItemPosterBinder> create(b.a_2<EventItemPosterBinder> membersInjector, javax.a.a_2<Context> contextProvider, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<RatingBinder> formatterProvider, javax.a.a_2<TrailerController> navigatorProvider, javax.a.a_2<ResultHolder> settingsProvider) {
+    public static dagger.internal.Factory<EventItemPosterBinder> create(dagger.MembersInjector<EventItemPosterBinder> membersInjector, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<RatingBinder> formatterProvider, javax.inject.Provider<TrailerController> navigatorProvider, javax.inject.Provider<ResultHolder> settingsProvider) {
         return new EventItemPosterBinderFactory(membersInjector, contextProvider, repositoryProvider, formatterProvider, navigatorProvider, settingsProvider);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Adds this binder's views on top of the base binding; optional ids may resolve to null.
@@ -19,16 +19,16 @@ public class EventItemPosterBinder_ViewBinding extends BaseEventItemPosterBinder
     this.target = target;
 
     // Rebinds the title already set by the superclass constructor.
-    target.movieTitleTextView = Utils.findRequiredViewAsType(source, R2.Id.text_movie_title, "field 'movieTitleTextView'", TextView.class);
-    target.textViewGenre = Utils.findRequiredViewAsType(source, R2.Id.text_genre, "field 'textViewGenre'", TextView.class);
-    target.textViewYearAndAge = Utils.findOptionalViewAsType(source, R2.Id.text_age, "field 'textViewYearAndAge'", TextView.class);
+    target.movieTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_movie_title, "field 'movieTitleTextView'", TextView.class);
+    target.textViewGenre = Utils.findRequiredViewAsType(source, R.id.text_genre, "field 'textViewGenre'", TextView.class);
+    target.textViewYearAndAge = Utils.findOptionalViewAsType(source, R.id.text_age, "field 'textViewYearAndAge'", TextView.class);
     // Plain findViewById, so a missing button_premiere gives null instead of throwing.
-    target.premiereButton = source.findViewById(R2.Id.button_premiere);
-    target.premiereTextView = Utils.findOptionalViewAsType(source, R2.Id.text_view_premiere, "field 'premiereTextView'", TextView.class);
-    target.trailerView = Utils.findRequiredView(source, R2.Id.trailer_button, "field 'trailerView'");
-    target.imagePoster = Utils.findRequiredViewAsType(source, R2.Id.image_poster, "field 'imagePoster'", ImageView.class);
-    target.verdict = Utils.findRequiredViewAsType(source, R2.Id.verdict, "field 'verdict'", TextView.class);
-    target.afishaRating = Utils.findRequiredViewAsType(source, R2.Id.rating, "field 'afishaRating'", TextView.class);
+    target.premiereButton = source.findViewById(R.id.button_premiere);
+    target.premiereTextView = Utils.findOptionalViewAsType(source, R.id.text_view_premiere, "field 'premiereTextView'", TextView.class);
+    target.trailerView = Utils.findRequiredView(source, R.id.trailer_button, "field 'trailerView'");
+    target.imagePoster = Utils.findRequiredViewAsType(source, R.id.image_poster, "field 'imagePoster'", ImageView.class);
+    target.verdict = Utils.findRequiredViewAsType(source, R.id.verdict, "field 'verdict'", TextView.class);
+    target.afishaRating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'afishaRating'", TextView.class);
   }
 
   @Override

@@ -11,19 +11,19 @@ import ru.rambler.popcorn.sdk.presentation.details.TrailerController;
  * Same construction as EventItemPosterBinderFactory, but it yields NowEventItemPosterBinder.
  * Dependencies are fetched fresh on every request.
  */
-public final class NowEventItemPosterBinderFactory implements b.a.b_2 {
-    private final b.a_2<NowEventItemPosterBinder> membersInjector;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<ImageLoader> repositoryProvider;
-    private final javax.a.a_2<RatingBinder> formatterProvider;
-    private final javax.a.a_2<TrailerController> navigatorProvider;
-    private final javax.a.a_2<ResultHolder> settingsProvider;
+public final class NowEventItemPosterBinderFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<NowEventItemPosterBinder> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ImageLoader> repositoryProvider;
+    private final javax.inject.Provider<RatingBinder> formatterProvider;
+    private final javax.inject.Provider<TrailerController> navigatorProvider;
+    private final javax.inject.Provider<ResultHolder> settingsProvider;
 
     /**
      * Untyped entry point of the implemented interface. It delegates to createBinder().
      */
     @Override
-    public Object a() {
+    public Object get() {
         return createBinder();
     }
 
@@ -31,7 +31,7 @@ public final class NowEventItemPosterBinderFactory implements b.a.b_2 {
      * The checks are Java asserts and are skipped unless assertions are enabled. A null provider
      * then only surfaces as a failure in createBinder().
      */
-    public NowEventItemPosterBinderFactory(b.a_2<NowEventItemPosterBinder> membersInjector, javax.a.a_2<Context> contextProvider, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<RatingBinder> formatterProvider, javax.a.a_2<TrailerController> navigatorProvider, javax.a.a_2<ResultHolder> settingsProvider) {
+    public NowEventItemPosterBinderFactory(dagger.MembersInjector<NowEventItemPosterBinder> membersInjector, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<RatingBinder> formatterProvider, javax.inject.Provider<TrailerController> navigatorProvider, javax.inject.Provider<ResultHolder> settingsProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
@@ -51,13 +51,13 @@ public final class NowEventItemPosterBinderFactory implements b.a.b_2 {
      * expects them.
      */
     public NowEventItemPosterBinder createBinder() {
-        return b.a.c_2.a(membersInjector, new NowEventItemPosterBinder(contextProvider.a(), repositoryProvider.a(), formatterProvider.a(), navigatorProvider.a(), settingsProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new NowEventItemPosterBinder(contextProvider.get(), repositoryProvider.get(), formatterProvider.get(), navigatorProvider.get(), settingsProvider.get()));
     }
 
     /**
      * Static entry point that returns the factory through its interface type.
      */
-    public static b.a.b_2<NowEventItemPosterBinder> create(b.a_2<NowEventItemPosterBinder> membersInjector, javax.a.a_2<Context> contextProvider, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<RatingBinder> formatterProvider, javax.a.a_2<TrailerController> navigatorProvider, javax.a.a_2<ResultHolder> settingsProvider) {
+    public static dagger.internal.Factory<NowEventItemPosterBinder> create(dagger.MembersInjector<NowEventItemPosterBinder> membersInjector, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<RatingBinder> formatterProvider, javax.inject.Provider<TrailerController> navigatorProvider, javax.inject.Provider<ResultHolder> settingsProvider) {
         return new NowEventItemPosterBinderFactory(membersInjector, contextProvider, repositoryProvider, formatterProvider, navigatorProvider, settingsProvider);
     }
 }

@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.helpers.ImageLoader;
 import ru.rambler.popcorn.sdk.presentation.details.TrailerController;
@@ -25,9 +25,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
 public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
 
     private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd MMMM").withLocale(new Locale("RU"));
-    @BindView
+    @BindView(R.id.extra_info)
     TextView extraInfo;
-    @BindView
+    @BindView(R.id.image_horizontal_poster)
     ImageView horizontalPoster;
 
     private final ImageLoader imageLoader;
@@ -51,9 +51,9 @@ public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
         imageLoader.loadCroppedResized(movie.getGenre(),
-                horizontalPoster, R2.Drawable.placeholder,
-                horizontalPoster.getResources().getDimensionPixelSize(R2.Dimen.movie_soon_width),
-                horizontalPoster.getResources().getDimensionPixelSize(R2.Dimen.movie_soon_height));
+                horizontalPoster, R.Drawable.placeholder,
+                horizontalPoster.getResources().getDimensionPixelSize(R.Dimen.movie_soon_width),
+                horizontalPoster.getResources().getDimensionPixelSize(R.Dimen.movie_soon_height));
         movieTitleTextView.setText(movie.getTitle());
         extraInfo.setText(formatPremiereDate(movie));
     }
@@ -70,10 +70,10 @@ public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
         final DateTime afterTomorrow = new DateTime().plusDays(2).dayOfMonth().roundFloorCopy();
         if (date.isAfter(tomorrow) || date.equals(tomorrow)) {
             if (date.isBefore(afterTomorrow)) {
-                dateText = extraInfo.getContext().getResources().getString(R2.StringIds.tomorrow);
+                dateText = extraInfo.getContext().getResources().getString(R.StringIds.tomorrow);
             }
         }
 
-        return extraInfo.getContext().getString(R2.StringIds.movie_premiere_format, dateText);
+        return extraInfo.getContext().getString(R.StringIds.movie_premiere_format, dateText);
     }
 }

@@ -7,16 +7,16 @@ import ru.rambler.popcorn.sdk.presentation.details.TrailerController;
  * Needs only the image loader and the trailer controller. This binder takes no context, rating
  * binder or result holder.
  */
-public final class SoonMoviePosterBinderFactory implements b.a.b_2 {
-    private final b.a_2<SoonMoviePosterBinder> membersInjector;
-    private final javax.a.a_2<ImageLoader> repositoryProvider;
-    private final javax.a.a_2<TrailerController> navigatorProvider;
+public final class SoonMoviePosterBinderFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SoonMoviePosterBinder> membersInjector;
+    private final javax.inject.Provider<ImageLoader> repositoryProvider;
+    private final javax.inject.Provider<TrailerController> navigatorProvider;
 
     /**
      * Untyped entry point of the implemented interface. It delegates to createBinder().
      */
     @Override
-    public Object a() {
+    public Object get() {
         return createBinder();
     }
 
@@ -24,7 +24,7 @@ public final class SoonMoviePosterBinderFactory implements b.a.b_2 {
      * Asserts apply only when assertions are enabled, so a null argument may otherwise pass
      * through.
      */
-    public SoonMoviePosterBinderFactory(b.a_2<SoonMoviePosterBinder> membersInjector, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<TrailerController> navigatorProvider) {
+    public SoonMoviePosterBinderFactory(dagger.MembersInjector<SoonMoviePosterBinder> membersInjector, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<TrailerController> navigatorProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryProvider != null;
@@ -37,10 +37,10 @@ public final class SoonMoviePosterBinderFactory implements b.a.b_2 {
      * Each call creates a new binder from the current values of both providers.
      */
     public SoonMoviePosterBinder createBinder() {
-        return b.a.c_2.a(membersInjector, new SoonMoviePosterBinder(repositoryProvider.a(), navigatorProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SoonMoviePosterBinder(repositoryProvider.get(), navigatorProvider.get()));
     }
 
-    public static b.a.b_2<SoonMoviePosterBinder> create(b.a_2<SoonMoviePosterBinder> membersInjector, javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<TrailerController> navigatorProvider) {
+    public static dagger.internal.Factory<SoonMoviePosterBinder> create(dagger.MembersInjector<SoonMoviePosterBinder> membersInjector, javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<TrailerController> navigatorProvider) {
         return new SoonMoviePosterBinderFactory(membersInjector, repositoryProvider, navigatorProvider);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Adds the horizontal poster and extra-info views to the base binding.
@@ -18,8 +18,8 @@ public class SoonMoviePosterBinder_ViewBinding extends BaseEventItemPosterBinder
     super(target, source);
     this.target = target;
 
-    target.horizontalPoster = Utils.findRequiredViewAsType(source, R2.Id.image_horizontal_poster, "field 'horizontalPoster'", ImageView.class);
-    target.extraInfo = Utils.findRequiredViewAsType(source, R2.Id.extra_info, "field 'extraInfo'", TextView.class);
+    target.horizontalPoster = Utils.findRequiredViewAsType(source, R.id.image_horizontal_poster, "field 'horizontalPoster'", ImageView.class);
+    target.extraInfo = Utils.findRequiredViewAsType(source, R.id.extra_info, "field 'extraInfo'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.helpers.Logger;
@@ -110,15 +110,15 @@ public class MapHelper {
         Bitmap icon;
         switch (place.getType()) {
             case CINEMA: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_cinema);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_cinema);
                 break;
             }
             case THEATRE: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_theatres);
                 break;
             }
             default: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_theatres);
             }
         }
         return icon;
@@ -131,7 +131,7 @@ public class MapHelper {
         // Customise the styling of the base map using a JSON object defined
         // in a raw resource file.
         try {
-            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R2.Raw.style_json));
+            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.Raw.style_json));
             if (!success) {
                 Logger.logDebug("MapsActivityRaw: Style parsing failed.");
             }

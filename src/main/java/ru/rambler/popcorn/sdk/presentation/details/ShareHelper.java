@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 public class ShareHelper {
 
@@ -24,7 +24,7 @@ public class ShareHelper {
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         shareIntent.setType("text/plain");
-        activity.startActivity(Intent.createChooser(shareIntent, context.getString(R2.StringIds.share)));
+        activity.startActivity(Intent.createChooser(shareIntent, context.getString(R.StringIds.share)));
     }
 
     /**

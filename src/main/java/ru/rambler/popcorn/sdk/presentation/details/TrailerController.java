@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ru.rambler.kassa.sdk.ui3.AppUtils;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 
 public class TrailerController {
@@ -28,7 +28,7 @@ public class TrailerController {
 
         boolean trailerVisible = !TextUtils.isEmpty(trailer.getRating());
         container.setVisibility(trailerVisible ? View.VISIBLE : View.GONE);
-        container.findViewById(R2.Id.trailer_button).setOnClickListener(TrailerClickListener.create(this));
+        container.findViewById(R.id.trailer_button).setOnClickListener(TrailerClickListener.create(this));
 
     }
 

@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
 
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
@@ -72,7 +72,7 @@ public class ReceiverFragment extends MvpFragment implements ReceiverView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.layout_receiver, container, false);
+        return inflater.inflate(R.Layout.layout_receiver, container, false);
     }
 
     @Override

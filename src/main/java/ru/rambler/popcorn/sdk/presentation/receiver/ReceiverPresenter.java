@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
-import f.k;
+import rx.Subscriber;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -47,7 +47,7 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
         subscribe(movieUseCase.createParams()
                 .setEventId(getView().getEventId())
                 .setDate(date)
-                .build(), new k<Event2>() {
+                .build(), new Subscriber<Event2>() {
             public void onMovieLoaded(Event2 movie) {
                 getView().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.profile.UserAccountParams;
 
 /**
@@ -26,14 +26,14 @@ public class WebViewUtils {
      */
     public static String getAccountUrl(Context context) {
         return isNativeAuth(context)
-                ? context.getString(R2.StringIds.kinoteatr_root_url)
-                : context.getString(R2.StringIds.web_account_url);
+                ? context.getString(R.StringIds.kinoteatr_root_url)
+                : context.getString(R.StringIds.web_account_url);
     }
 
     public static String getRamblerIdRootUrl(Context context) {
         return isNativeAuth(context)
-                ? context.getString(R2.StringIds.kinoteatr_root_url)
-                : context.getString(R2.StringIds.rambler_id_root_url);
+                ? context.getString(R.StringIds.kinoteatr_root_url)
+                : context.getString(R.StringIds.rambler_id_root_url);
     }
 
     /**
@@ -73,6 +73,6 @@ public class WebViewUtils {
      * Returns a boxed Boolean, which callers unbox.
      */
     private static Boolean isNativeAuth(Context context) {
-        return context.getResources().getBoolean(R2.BoolIds.is_native_auth);
+        return context.getResources().getBoolean(R.BoolIds.is_native_auth);
     }
 }

@@ -50,10 +50,10 @@ public class BannerView extends LinearLayout {
     private Integer bannerColor;
     private List<BannerVisibilityListener> visibilityListeners;
     ContactInfo banner;
-    @BindView protected ImageView ivBanner;
-    @BindView protected WebView wvBanner;
-    @BindView protected FrameLayout contentBanner;
-    @BindView protected FrameLayout closeViewContainer;
+    @BindView(R.id.ivBanner) protected ImageView ivBanner;
+    @BindView(R.id.wvBanner) protected WebView wvBanner;
+    @BindView(R.id.content_banner) protected FrameLayout contentBanner;
+    @BindView(R.id.closeViewContainer) protected FrameLayout closeViewContainer;
     private Runnable reloadTask;
 
     public BannerView(Context context) {

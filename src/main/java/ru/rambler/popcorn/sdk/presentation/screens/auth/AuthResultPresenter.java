@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.auth;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import f.k;
+import rx.Subscriber;
 
 import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.id.client.model.external.SocialProvider;
@@ -38,7 +38,7 @@ public class AuthResultPresenter extends BasePresenter<AuthResultView> {
      * Errors and completion are ignored, so on failure the view is never told and stays open.
      */
     public void handleActivityResult(int requestCode, Intent data) {
-        subscribeOnUi(userService.loginFromIntent(requestCode, data), new k<RamblerUser>() {
+        subscribeOnUi(userService.loginFromIntent(requestCode, data), new Subscriber<RamblerUser>() {
             @Override
             public void onCompleted() {
 

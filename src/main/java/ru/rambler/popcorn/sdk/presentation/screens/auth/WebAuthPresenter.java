@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
         String token = splittedArray[1];
         // The token is stored before the login call, so it stays set even if the login fails.
         tokenStore.setAccessToken(token);
-        subscribeOnUi(userService.loginWithToken(token), new k<RamblerUser>() {
+        subscribeOnUi(userService.loginWithToken(token), new Subscriber<RamblerUser>() {
             @Override
             public void onCompleted() {
 
@@ -99,7 +99,7 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
      * which contact to keep when there is more than one.
      */
     public void handleResult(int resultCode, Intent data) {
-        subscribeOnUi(userService.loginFromIntent(resultCode, data), new k<RamblerUser>() {
+        subscribeOnUi(userService.loginFromIntent(resultCode, data), new Subscriber<RamblerUser>() {
             @Override
             public void onCompleted() {
 

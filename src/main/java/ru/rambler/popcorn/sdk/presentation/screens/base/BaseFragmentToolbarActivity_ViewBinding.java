@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * View binding for the activity's toolbar; unbind may be called only once per binding.
@@ -18,7 +18,7 @@ public class BaseFragmentToolbarActivity_ViewBinding implements Unbinder {
 
     // The description string is used in the error raised when the view is missing or of the wrong
     // type.
-    target.toolbar = butterknife.a.b_2.b(source, R2.Id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.base;
 
 import android.os.Bundle;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpActivity;
@@ -27,7 +27,7 @@ public abstract class OrientationActivity extends MvpActivity {
   protected MainPresenter createMainPresenter() {
     MainPresenter presenter = ComponentHolder.getComponent().newMainPresenter();
     // Raises an error if the component returned null, so callers never get a null presenter.
-    h.a(presenter, "Injector.component().newMainPresenter()");
+    Intrinsics.checkExpressionValueIsNotNull(presenter, "Injector.component().newMainPresenter()");
     return presenter;
   }
 

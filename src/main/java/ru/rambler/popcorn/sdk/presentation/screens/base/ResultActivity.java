@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.base;
 
 import android.content.Intent;
 
-import c.e.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.rambler.kassa.base.BaseActivity;
 
@@ -35,7 +35,7 @@ public abstract class ResultActivity extends BaseActivity {
     private Companion() {
     }
 
-    public Companion(e_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.base;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Activity that shows one fragment, created by the subclass.
@@ -11,7 +11,7 @@ import ru.rambler.popcorn.sdk.R2;
 public abstract class SingleFragmentActivity extends OrientationActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R2.Layout.activity_base_fragment);
+    setContentView(R.Layout.activity_base_fragment);
 
     // On recreation the fragment manager restores the old fragment, so adding a new one would
     // stack a duplicate.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -29,8 +29,8 @@ public final class BonusCardRemoveDialog extends DialogFragment {
          * deleteBonusCard expects.
          */
         public final BonusCardRemoveDialog newInstance(String bonusCardId, int cardPosition, BonusCardRemoveListener callBack) {
-            h.b(bonusCardId, "bonusCardId");
-            h.b(callBack, "callBack");
+            Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
+            Intrinsics.checkParameterIsNotNull(callBack, "callBack");
 
             BonusCardRemoveDialog dialog = new BonusCardRemoveDialog();
             Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public final class BonusCardRemoveDialog extends DialogFragment {
         Context context = this.getContext();
         if(context == null) {
             // Throws if the dialog is built while detached from a context.
-            h.a();
+            Intrinsics.throwNpe();
         }
 
         AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BrendDialogTheme)).b(R.string.bonus_card_remove_confirm_dialog_message).a(R.string.yes, new DialogInterface.OnClickListener() {
@@ -116,7 +116,7 @@ public final class BonusCardRemoveDialog extends DialogFragment {
                 BonusCardRemoveDialog.this.dismiss();
             }
         }).b();
-        h.a(dialog, "AlertDialog.Builder(cont…                .create()");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont…                .create()");
         return dialog;
     }
 

@@ -7,7 +7,7 @@ import android.support.design.widget.Snackbar
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.ak
+import android.support.v7.widget.PagerSnapHelper
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater

@@ -6,16 +6,16 @@ import ru.rambler.popcorn.sdk.domain.StringStorage;
  * Fills BonusCardsListFragment's injected fields from providers; the fragment then hands them to
  * BonusCardsPresenter.
  */
-public final class BonusCardsMembersInjector implements b.a_2<BonusCardsListFragment> {
-  private final javax.a.a_2<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider;
+public final class BonusCardsMembersInjector implements dagger.MembersInjector<BonusCardsListFragment> {
+  private final javax.inject.Provider<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider;
 
-  private final javax.a.a_2<StringStorage> resourceManagerProvider;
+  private final javax.inject.Provider<StringStorage> resourceManagerProvider;
 
-  public BonusCardsMembersInjector(javax.a.a_2<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider, javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider, javax.a.a_2<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider, javax.a.a_2<StringStorage> resourceManagerProvider) {  
+  public BonusCardsMembersInjector(javax.inject.Provider<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider, javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider, javax.inject.Provider<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider, javax.inject.Provider<StringStorage> resourceManagerProvider) {  
     // Asserts run only with assertions enabled, so in a normal build a null provider fails later,
     // at injection time.
     assert bonusCardsInteractorProvider != null;
@@ -36,13 +36,13 @@ public final class BonusCardsMembersInjector implements b.a_2<BonusCardsListFrag
     }
     // Each provider is queried once per injection, so scoping decides whether instances are
     // shared.
-    instance.bonusCardsInteractor = bonusCardsInteractorProvider.a();
-    instance.bonusCardsOnboardingInteractor = onboardingInteractorProvider.a();
-    instance.errorsHandler = errorsHandlerProvider.a();
-    instance.resourceManager = resourceManagerProvider.a();
+    instance.bonusCardsInteractor = bonusCardsInteractorProvider.get();
+    instance.bonusCardsOnboardingInteractor = onboardingInteractorProvider.get();
+    instance.errorsHandler = errorsHandlerProvider.get();
+    instance.resourceManager = resourceManagerProvider.get();
   }
 
-  public static b.a_2<BonusCardsListFragment> create(javax.a.a_2<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider, javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider, javax.a.a_2<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider, javax.a.a_2<StringStorage> resourceManagerProvider) {  
+  public static dagger.MembersInjector<BonusCardsListFragment> create(javax.inject.Provider<ru.rambler.buyticket.checkout.model.BonusCardUseCase> bonusCardsInteractorProvider, javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.OnboardingCardsUseCase> onboardingInteractorProvider, javax.inject.Provider<ru.rambler.popcorn.sdk.ErrorMessageProvider> errorsHandlerProvider, javax.inject.Provider<StringStorage> resourceManagerProvider) {  
       return new BonusCardsMembersInjector(bonusCardsInteractorProvider, onboardingInteractorProvider, errorsHandlerProvider, resourceManagerProvider);
   }
 }

@@ -1,12 +1,12 @@
 package ru.rambler.popcorn.sdk.presentation.screens.bonuscards;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arellomobile.mvp.InjectViewState;
 
-import f.b_2;
-import f.j_2;
-import f.l;
+import rx.CompletableSubscriber;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
         super();
 
         // Rejects null collaborators right away rather than on first use in a callback.
-        h.b(bonusCardsInteractor, "bonusCardsInteractor");
-        h.b(onboardingInteractor, "onboardingInteractor");
-        h.b(errorsHandler, "errorsHandler");
-        h.b(resourceManager, "resourceManager");
+        Intrinsics.checkParameterIsNotNull(bonusCardsInteractor, "bonusCardsInteractor");
+        Intrinsics.checkParameterIsNotNull(onboardingInteractor, "onboardingInteractor");
+        Intrinsics.checkParameterIsNotNull(errorsHandler, "errorsHandler");
+        Intrinsics.checkParameterIsNotNull(resourceManager, "resourceManager");
 
         this.bonusCardsInteractor = bonusCardsInteractor;
         this.onboardingInteractor = onboardingInteractor;
@@ -63,25 +63,25 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
 
         // Loading is switched off on both success and error paths; any new branch must do the same
         // or the spinner stays on.
-        subscribe(bonusCardsInteractor.getBonusCards(), new j_2<List<BonusCard>>() {
+        subscribe(bonusCardsInteractor.getBonusCards(), new SingleSubscriber<List<BonusCard>>() {
             @Override
-            public void a(List<BonusCard> data) {
+            public void onSuccess(List<BonusCard> data) {
                 getViewState().showLoading(false);
 
                 // A null result becomes an empty list so the view never receives null cards.
                 getViewState().showContent(
-                        data == null ? c.a.g.a() : data,
+                        data == null ? kotlin.collections.CollectionsKt.emptyList() : data,
                         onboardingInteractor.getItems()
                 );
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 getViewState().showLoading(false);
 
                 final String message = errorsHandler.getErrorMessage(error);
                 // Fails if the handler returns null, before the message reaches the view.
-                h.a(message, "errorsHandler.getErrorMessage(error)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "errorsHandler.getErrorMessage(error)");
                 getViewState().showError(message);
             }
         });
@@ -92,28 +92,28 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
      * removal completes.
      */
     public final void removeBonusCard(final String bonusCardId, final int position) {
-        h.b(bonusCardId, "bonusCardId");
+        Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
         getViewState().showLoading(true);
 
-        subscribeCompletable(bonusCardsInteractor.removeBonusCard(bonusCardId), new b_2() {
+        subscribeCompletable(bonusCardsInteractor.removeBonusCard(bonusCardId), new CompletableSubscriber() {
             @Override
-            public void a(l subscription) {
+            public void onSubscribe(Subscription subscription) {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 getViewState().showLoading(false);
 
                 final String message = errorsHandler.getErrorMessage(error);
-                h.a(message, "errorsHandler.getErrorMessage(e)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "errorsHandler.getErrorMessage(e)");
                 getViewState().showSnackBarMessage(message);
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
                 getViewState().showLoading(false);
                 String message = resourceManager.getString(R.string.bonus_card_removed);
-                h.a(message, "resourceManager.getStrin…tring.bonus_card_removed)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "resourceManager.getStrin…tring.bonus_card_removed)");
 
                 getViewState().showToastMessage(message);
                 // Runs after the toast and only on success; OneExecution keeps a reattached view
@@ -124,33 +124,33 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
     }
 
     public final void setDefaultBonusCard(final String bonusCardId) {
-        h.b(bonusCardId, "bonusCardId");
+        Intrinsics.checkParameterIsNotNull(bonusCardId, "bonusCardId");
         getViewState().showLoading(true);
 
-        subscribeCompletable(bonusCardsInteractor.setDefaultBonusCard(bonusCardId), new b_2() {
+        subscribeCompletable(bonusCardsInteractor.setDefaultBonusCard(bonusCardId), new CompletableSubscriber() {
             @Override
-            public void a(l subscription) {
+            public void onSubscribe(Subscription subscription) {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 getViewState().showLoading(false);
                 // Tells the view the default switch did not happen so it can revert the toggle.
                 getViewState().changeDefaultState(false);
 
                 final String message = errorsHandler.getErrorMessage(error);
-                h.a(message, "errorsHandler.getErrorMessage(e)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "errorsHandler.getErrorMessage(e)");
                 getViewState().showSnackBarMessage(message);
 
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
                 getViewState().showLoading(false);
                 getViewState().changeDefaultState(true);
 
                 String message = resourceManager.getString(R.string.bonus_card_set_default);
-                h.a(message, "resourceManager.getStrin…g.bonus_card_set_default)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "resourceManager.getStrin…g.bonus_card_set_default)");
 
                 getViewState().showSnackBarMessage(message);
 

@@ -21,7 +21,6 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
@@ -36,16 +35,16 @@ public class CategoriesFragment extends StatefulFragment implements CategoriesVi
     public static final String TAG = CategoriesFragment.class.getName();
     private final static String KEY_PARENT_TAB_INDEX = "KEY_PARENT_TAB_INDEX";
 
-    @BindView(R2.id.appbar)
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.main_tab_layout)
+    @BindView(R.id.main_tab_layout)
     TabLayout mainTabLayout;
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     ViewPager viewPager;
 
-    @BindView(R2.id.single_tab_text_view)
+    @BindView(R.id.single_tab_text_view)
     TextView singleTabTextView;
-    @BindView(R2.id.button_retry)
+    @BindView(R.id.button_retry)
     Button buttonRetry;
 
     private CategoriesPagerAdapter pagerAdapter;
@@ -149,12 +148,12 @@ public class CategoriesFragment extends StatefulFragment implements CategoriesVi
         showErrorText(errorMessage);
     }
 
-    @OnPageChange(R2.id.content)
+    @OnPageChange(R.id.content)
     public void onPageSelected(int position) {
         this.selectedTabIndex = position;
     }
 
-    @OnClick(R2.id.button_retry)
+    @OnClick(R.id.button_retry)
     void onChoseCity() {
         startActivity(CityPickerActivity.newIntent(getActivity()));
     }

@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.screens.categories;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     public void loadCategories() {
         // Content stays hidden until a successful result calls showContent.
         getView().hideContent();
-        subscribe2(useCase.load(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new k<Object>() {
+        subscribe2(useCase.load(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new Subscriber<Object>() {
 
             @Override
             public void onCompleted() {

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.categories;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.HashSet;

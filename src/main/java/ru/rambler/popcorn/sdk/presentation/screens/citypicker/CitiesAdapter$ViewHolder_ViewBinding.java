@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 public class CitiesAdapter$ViewHolder_ViewBinding implements Unbinder {
   private CitiesAdapter.ViewHolder target;
@@ -21,10 +21,10 @@ public class CitiesAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cityCheckmarkImageView = Utils.findRequiredViewAsType(source, R2.id.city_checkmark_image_view, "field 'cityCheckmarkImageView'", ImageView.class);
-    target.cityNameTextView = Utils.findRequiredViewAsType(source, R2.id.city_name_text_view, "field 'cityNameTextView'", TextView.class);
+    target.cityCheckmarkImageView = Utils.findRequiredViewAsType(source, R.id.city_checkmark_image_view, "field 'cityCheckmarkImageView'", ImageView.class);
+    target.cityNameTextView = Utils.findRequiredViewAsType(source, R.id.city_name_text_view, "field 'cityNameTextView'", TextView.class);
     // The row's container view takes the click rather than the text or the checkmark.
-    view = Utils.findRequiredView(source, R2.id.city_layout, "method 'onCityLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.city_layout, "method 'onCityLayoutClicked'");
     cityLayoutView = view;
     // Debouncing drops a second tap that arrives straight after the first, so a city is not
     // selected twice.

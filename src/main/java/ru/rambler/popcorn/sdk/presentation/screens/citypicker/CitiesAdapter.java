@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.filter.FilterParams;
 
 public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder> {
@@ -46,7 +46,7 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        return new ViewHolder(layoutInflater.inflate(R2.layout.item_city, parent, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.item_city, parent, false));
     }
 
     public void setCities(List<FilterParams> cities) {
@@ -58,9 +58,9 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R2.id.city_name_text_view)
+        @BindView(R.id.city_name_text_view)
         TextView cityNameTextView;
-        @BindView(R2.id.city_checkmark_image_view)
+        @BindView(R.id.city_checkmark_image_view)
         ImageView cityCheckmarkImageView;
 
         public ViewHolder(View itemView) {
@@ -75,7 +75,7 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
             cityCheckmarkImageView.setVisibility(city.getEnabled() ? View.VISIBLE : View.INVISIBLE);
         }
 
-        @OnClick(R2.id.city_layout)
+        @OnClick(R.id.city_layout)
         void onCityLayoutClicked() {
             // The position is read at the moment of the click, so a row that has been reused
             // reports its current city.

@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.rambler.kassa.base.StatefulFragment;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.filter.FilterParams;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
@@ -45,25 +45,25 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
 
     private CitiesAdapter citiesAdapter;
 
-    @BindView(R2.id.app_status_bar)
+    @BindView(R.id.app_status_bar)
     AppBarLayout appStatusBar;
 
-    @BindView(R2.id.edit_query)
+    @BindView(R.id.edit_query)
     EditText searchEditText;
 
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar citySearchToolbar;
 
-    @BindView(R2.id.location_warning_text_view)
+    @BindView(R.id.location_warning_text_view)
     TextView locationWarningTextView;
 
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     RecyclerView citiesRecyclerView;
 
-    @BindView(R2.id.empty_results_text_view)
+    @BindView(R.id.empty_results_text_view)
     TextView emptyResultsTextView;
 
-    @BindView(R2.id.button_clear)
+    @BindView(R.id.button_clear)
     ImageButton buttonClear;
 
     /**
@@ -91,7 +91,7 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R2.layout.fragment_city_picker, container, false);
+        return inflater.inflate(R.layout.fragment_city_picker, container, false);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
 
         ButterKnife.bind(this, view);
         ((AppCompatActivity) getActivity()).setSupportActionBar(citySearchToolbar);
-        searchEditText.setHint(getString(R2.string.city_picker_search_hint));
+        searchEditText.setHint(getString(R.string.city_picker_search_hint));
 
         // A result code of 0 shows the error-coloured bar and the warning text together.
         boolean showStatusBar = resultCode == 0;
         appStatusBar.setBackgroundColor(ContextCompat.getColor(getActivity(), showStatusBar
-                ? R2.color.kassa_bar_error_color : android.R.color.transparent));
+                ? R.color.kassa_bar_error_color : android.R.color.transparent));
         locationWarningTextView.setVisibility(showStatusBar ? View.VISIBLE : View.GONE);
 
         citiesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -154,12 +154,12 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
         resultHolder.dispatch(this);
     }
 
-    @OnClick(R2.id.button_clear)
+    @OnClick(R.id.button_clear)
     void onClearButtonClicked() {
         searchEditText.setText("");
     }
 
-    @OnClick(R2.id.button_up)
+    @OnClick(R.id.button_up)
     void onUpClick() {
         getActivity().finish();
     }

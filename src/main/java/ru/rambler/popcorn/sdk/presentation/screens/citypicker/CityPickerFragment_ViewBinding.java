@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 public class CityPickerFragment_ViewBinding implements Unbinder {
   private CityPickerFragment target;
@@ -27,15 +27,15 @@ public class CityPickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appStatusBar = Utils.findRequiredViewAsType(source, R2.id.app_status_bar, "field 'appStatusBar'", AppBarLayout.class);
-    target.searchEditText = Utils.findRequiredViewAsType(source, R2.id.edit_query, "field 'searchEditText'", EditText.class);
-    target.citySearchToolbar = Utils.findRequiredViewAsType(source, R2.id.toolbar, "field 'citySearchToolbar'", Toolbar.class);
-    target.locationWarningTextView = Utils.findRequiredViewAsType(source, R2.id.location_warning_text_view, "field 'locationWarningTextView'", TextView.class);
-    target.citiesRecyclerView = Utils.findRequiredViewAsType(source, R2.id.content, "field 'citiesRecyclerView'", RecyclerView.class);
-    target.emptyResultsTextView = Utils.findRequiredViewAsType(source, R2.id.empty_results_text_view, "field 'emptyResultsTextView'", TextView.class);
+    target.appStatusBar = Utils.findRequiredViewAsType(source, R.id.app_status_bar, "field 'appStatusBar'", AppBarLayout.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.edit_query, "field 'searchEditText'", EditText.class);
+    target.citySearchToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'citySearchToolbar'", Toolbar.class);
+    target.locationWarningTextView = Utils.findRequiredViewAsType(source, R.id.location_warning_text_view, "field 'locationWarningTextView'", TextView.class);
+    target.citiesRecyclerView = Utils.findRequiredViewAsType(source, R.id.content, "field 'citiesRecyclerView'", RecyclerView.class);
+    target.emptyResultsTextView = Utils.findRequiredViewAsType(source, R.id.empty_results_text_view, "field 'emptyResultsTextView'", TextView.class);
     // One lookup serves both the clear-button field and its click handler.
-    view = Utils.findRequiredView(source, R2.id.button_clear, "field 'buttonClear' and method 'onClearButtonClicked'");
-    target.buttonClear = Utils.castView(view, R2.id.button_clear, "field 'buttonClear'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.button_clear, "field 'buttonClear' and method 'onClearButtonClicked'");
+    target.buttonClear = Utils.castView(view, R.id.button_clear, "field 'buttonClear'", ImageButton.class);
     buttonClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CityPickerFragment_ViewBinding implements Unbinder {
         target.onClearButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R2.id.button_up, "method 'onUpClick'");
+    view = Utils.findRequiredView(source, R.id.button_up, "method 'onUpClick'");
     buttonUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

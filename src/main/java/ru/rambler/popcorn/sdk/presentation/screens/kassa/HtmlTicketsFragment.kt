@@ -8,8 +8,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import com.c.a.b_2
-import com.c.a.c_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_html_tickets.*
 import ru.rambler.buyticket.presentation.screens.tickets.TicketsFragment

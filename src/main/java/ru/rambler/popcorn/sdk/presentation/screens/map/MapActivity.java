@@ -15,7 +15,6 @@ import javax.inject.Inject;
 
 import ru.rambler.buyticket.utils.IconTint;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -25,7 +24,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.base.ResultActivity;
 
 public class MapActivity extends ResultActivity implements ResultHolder.ResultCallback {
 
-  @BindView(R2.id.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   @Inject
   ResultHolder resultHolder;

@@ -18,7 +18,7 @@ public class MapActivity_ViewBinding implements Unbinder {
   public MapActivity_ViewBinding(MapActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
  */
 public class OnBoardingFragment extends MvpFragment {
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
-    @BindView
+    @BindView(R.id.pager)
     PagerBullet pagerBullet;
 
     private OnBoardingPagerAdapter pagerAdapter;

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.onboarding;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.io.Serializable;
 import java.util.Arrays;

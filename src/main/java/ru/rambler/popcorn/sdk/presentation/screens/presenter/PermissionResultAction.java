@@ -4,14 +4,14 @@ package ru.rambler.popcorn.sdk.presentation.screens.presenter;
  * Takes the Boolean from the location wait: true resolves the city by location, false falls back
  * to IP.
  */
-final class PermissionResultAction implements f.c.b_2 {
+final class PermissionResultAction implements rx.functions.Action1 {
     private final SplashPresenter presenter;
 
     private PermissionResultAction(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(SplashPresenter presenter) {
+    public static rx.functions.Action1 create(SplashPresenter presenter) {
         return new PermissionResultAction(presenter);
     }
 

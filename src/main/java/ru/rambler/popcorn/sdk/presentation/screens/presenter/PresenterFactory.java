@@ -12,21 +12,21 @@ import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
  * Builds a SplashPresenter on each request, passing one fresh value from every provider to the
  * constructor and then running the members injector on the new instance.
  */
-public final class PresenterFactory implements b.a.b_2<SplashPresenter> {
-    private final b.a_2<SplashPresenter> membersInjector;
-    private final javax.a.a_2<LocationPermissions> sessionProvider;
-    private final javax.a.a_2<CityRepository> settingsProvider;
-    private final javax.a.a_2<CityService> cityProvider;
-    private final javax.a.a_2<CityLocator> favoritesProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<AccountService> dateFormatProvider;
-    private final javax.a.a_2<PreferencesStore> paymentProvider;
+public final class PresenterFactory implements dagger.internal.Factory<SplashPresenter> {
+    private final dagger.MembersInjector<SplashPresenter> membersInjector;
+    private final javax.inject.Provider<LocationPermissions> sessionProvider;
+    private final javax.inject.Provider<CityRepository> settingsProvider;
+    private final javax.inject.Provider<CityService> cityProvider;
+    private final javax.inject.Provider<CityLocator> favoritesProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<AccountService> dateFormatProvider;
+    private final javax.inject.Provider<PreferencesStore> paymentProvider;
 
     /**
      * The constructor argument order must match the field order used in a(), since the
      * SplashPresenter constructor takes the provided values positionally.
      */
-    public PresenterFactory(b.a_2<SplashPresenter> membersInjector, javax.a.a_2<LocationPermissions> sessionProvider, javax.a.a_2<CityRepository> settingsProvider, javax.a.a_2<CityService> cityProvider, javax.a.a_2<CityLocator> favoritesProvider, javax.a.a_2<NetworkStateManager> networkStateProvider, javax.a.a_2<AccountService> dateFormatProvider, javax.a.a_2<PreferencesStore> paymentProvider) {
+    public PresenterFactory(dagger.MembersInjector<SplashPresenter> membersInjector, javax.inject.Provider<LocationPermissions> sessionProvider, javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<CityService> cityProvider, javax.inject.Provider<CityLocator> favoritesProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider, javax.inject.Provider<AccountService> dateFormatProvider, javax.inject.Provider<PreferencesStore> paymentProvider) {
         // These asserts only run when assertions are enabled, so a null provider otherwise
         // surfaces later, as a failure inside a().
         assert membersInjector != null;
@@ -48,20 +48,20 @@ public final class PresenterFactory implements b.a.b_2<SplashPresenter> {
     }
 
     @Override
-    public SplashPresenter a() {
+    public SplashPresenter get() {
         // Each provider is queried once per call, in field order, and the instance is passed to
         // the members injector only after it has been constructed.
-        return b.a.c_2.a(membersInjector, new SplashPresenter(sessionProvider.a(), settingsProvider.a(), cityProvider.a(), favoritesProvider.a(), networkStateProvider.a(), dateFormatProvider.a(), paymentProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SplashPresenter(sessionProvider.get(), settingsProvider.get(), cityProvider.get(), favoritesProvider.get(), networkStateProvider.get(), dateFormatProvider.get(), paymentProvider.get()));
     }
 
     /**
-     * Static entry point that returns the factory typed as b.a.b_2, so callers depend only on that
+     * Static entry point that returns the factory typed as dagger.internal.Factory, so callers depend only on that
      * type.
      */
-    public static b.a.b_2<SplashPresenter> create(b.a_2<SplashPresenter> membersInjector, javax.a.a_2<LocationPermissions> sessionProvider,
-                                                  javax.a.a_2<CityRepository> settingsProvider, javax.a.a_2<CityService> cityProvider,
-                                                  javax.a.a_2<CityLocator> favoritesProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                  javax.a.a_2<AccountService> dateFormatProvider, javax.a.a_2<PreferencesStore> paymentProvider) {
+    public static dagger.internal.Factory<SplashPresenter> create(dagger.MembersInjector<SplashPresenter> membersInjector, javax.inject.Provider<LocationPermissions> sessionProvider,
+                                                  javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<CityService> cityProvider,
+                                                  javax.inject.Provider<CityLocator> favoritesProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                  javax.inject.Provider<AccountService> dateFormatProvider, javax.inject.Provider<PreferencesStore> paymentProvider) {
         return new PresenterFactory(membersInjector, sessionProvider, settingsProvider, cityProvider, favoritesProvider, networkStateProvider, dateFormatProvider, paymentProvider);
     }
 

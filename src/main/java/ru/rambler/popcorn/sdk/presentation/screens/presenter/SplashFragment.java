@@ -18,7 +18,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.city.SnackbarHelper;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
@@ -70,7 +70,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(R2.Layout.fragment_splash, container, false);
+    return inflater.inflate(R.Layout.fragment_splash, container, false);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     // Injection must come before restoreState and before the presenter uses prefs or locator.
     ComponentHolder.getComponent().inject(this);
     restoreState(savedInstanceState);
-    Analytics.trackScreen(getResources().getString(R2.StringIds.ga_splash_screen));
+    Analytics.trackScreen(getResources().getString(R.StringIds.ga_splash_screen));
     Analytics.trackEvent("Открыт стартовый экран (сплэш)");
   }
 
@@ -114,13 +114,13 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   @Override
   public void showLoading() {
-    View view = LayoutInflater.from(getContext()).inflate(R2.Layout.splash_geo_dialog, null);
-    TextView tvMessage = (TextView) view.findViewById(R2.Id.tvMessage);
-    tvMessage.setText(getString(R2.StringIds.geo_custom_geo_request));
+    View view = LayoutInflater.from(getContext()).inflate(R.Layout.splash_geo_dialog, null);
+    TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
+    tvMessage.setText(getString(R.StringIds.geo_custom_geo_request));
     // The dialog cannot be cancelled, so the user has to pick "later" or "settings".
-    new android.support.v7.app.b_2.a_2(getContext(), R2.Style.BrendDialogTheme)
-        .b(R2.StringIds.geo_later, GeoDialogPositiveListener.create(this))
-        .a(R2.StringIds.geo_settings, GeoDialogSettingsListener.create(this))
+    new android.support.v7.app.AlertDialog.Builder(getContext(), R.Style.BrendDialogTheme)
+        .b(R.StringIds.geo_later, GeoDialogPositiveListener.create(this))
+        .a(R.StringIds.geo_settings, GeoDialogSettingsListener.create(this))
         .b(view)
         .a(false)
         .b().show();
@@ -253,10 +253,10 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     if (isAdded()) {
       // The -1 duration is the short snackbar length.
       Snackbar snackbar = SnackbarHelper.showSnackbar(getView(),
-          getString(R2.StringIds.snackbar_city_selected, city.getName()), -1);
+          getString(R.StringIds.snackbar_city_selected, city.getName()), -1);
       // When the snackbar is dismissed, the callback starts the delayed navigation.
       snackbar.a(snackbarCallback);
-      snackbar.a(R2.StringIds.snackbar_change, SnackbarActionListener.create(this, snackbar));
+      snackbar.a(R.StringIds.snackbar_change, SnackbarActionListener.create(this, snackbar));
       snackbar.f();
     }
   }

@@ -7,17 +7,17 @@ import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
  * Fills the injected fields of SplashFragment from providers; each call takes fresh values from
  * them.
  */
-public final class SplashFragment_MembersInjector implements b.a_2<SplashFragment> {
-  private final javax.a.a_2<LocationPermissions> prefsProvider;
-  private final javax.a.a_2<CityLocator> locatorProvider;
+public final class SplashFragment_MembersInjector implements dagger.MembersInjector<SplashFragment> {
+  private final javax.inject.Provider<LocationPermissions> prefsProvider;
+  private final javax.inject.Provider<CityLocator> locatorProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((SplashFragment) instance);
   }
 
-  public SplashFragment_MembersInjector(javax.a.a_2<LocationPermissions> prefsProvider,
-      javax.a.a_2<CityLocator> locatorProvider) {
+  public SplashFragment_MembersInjector(javax.inject.Provider<LocationPermissions> prefsProvider,
+      javax.inject.Provider<CityLocator> locatorProvider) {
     // These null checks run only when assertions are enabled.
     assert prefsProvider != null;
     this.prefsProvider = prefsProvider;
@@ -25,8 +25,8 @@ public final class SplashFragment_MembersInjector implements b.a_2<SplashFragmen
     this.locatorProvider = locatorProvider;
   }
 
-  public static b.a_2<SplashFragment> create(javax.a.a_2<LocationPermissions> prefsProvider,
-      javax.a.a_2<CityLocator> locatorProvider) {
+  public static dagger.MembersInjector<SplashFragment> create(javax.inject.Provider<LocationPermissions> prefsProvider,
+      javax.inject.Provider<CityLocator> locatorProvider) {
     return new SplashFragment_MembersInjector(prefsProvider, locatorProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SplashFragment_MembersInjector implements b.a_2<SplashFragmen
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.prefs = prefsProvider.a();
-    instance.locator = locatorProvider.a();
+    instance.prefs = prefsProvider.get();
+    instance.locator = locatorProvider.get();
   }
 }

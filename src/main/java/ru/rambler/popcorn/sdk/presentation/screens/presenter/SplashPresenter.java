@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void loadCities() {
 		// The account fetch runs only for its side effects; its result and errors are ignored.
-		subscribeOnUi(api.fetchAccount(), new k<Object>() {
+		subscribeOnUi(api.fetchAccount(), new Subscriber<Object>() {
 			@Override public void onCompleted() {
 
 			}
@@ -138,7 +138,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void loadAllCities() {
-		subscribeOnUi(cityService.getCitiesWithCurrent(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCitiesWithCurrent(), new Subscriber<List<City>>() {
 
 			@Override
 			public void onNext(List<City> cities) {
@@ -164,7 +164,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void loadNearbyCities() {
-		subscribeOnUi(cityService.getCities(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCities(), new Subscriber<List<City>>() {
 			public void onNext(List<City> cities) {
 				onCitiesLoaded(cities);
 			}
@@ -238,7 +238,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	final void resolveCity() {
-		subscribeOnUi(cityService.getCityByIp(), new k<City>() {
+		subscribeOnUi(cityService.getCityByIp(), new Subscriber<City>() {
 
 			@Override
 			public void onNext(City city) {
@@ -262,7 +262,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	final void resolveCityByLocation() {
-		subscribeOnUi(cityService.getCityByIp(), new k<City>() {
+		subscribeOnUi(cityService.getCityByIp(), new Subscriber<City>() {
 
 			@Override
 			public void onNext(City city) {
@@ -301,7 +301,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void loadCitiesNear(LatLng latLng) {
-		subscribeOnUi(cityService.getCitiesWithCurrent(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCitiesWithCurrent(), new Subscriber<List<City>>() {
 
 			@Override
 			public void onNext(List<City> cities) {

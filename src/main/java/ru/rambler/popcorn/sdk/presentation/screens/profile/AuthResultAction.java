@@ -5,7 +5,7 @@ import ru.rambler.kinoteatr_auth.remote.AuthSession;
 /**
  * Forwards each emitted session to the presenter; the cast fails if any other type is emitted.
  */
-final class AuthResultAction implements io.a.d.f_2 {
+final class AuthResultAction implements io.reactivex.functions.Consumer {
 
     private final ProfilePresenter presenter;
 
@@ -13,7 +13,7 @@ final class AuthResultAction implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(ProfilePresenter presenter) {
+    public static io.reactivex.functions.Consumer create(ProfilePresenter presenter) {
         return new AuthResultAction(presenter);
     }
 

@@ -48,7 +48,6 @@ import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.SdkConfig;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
@@ -76,67 +75,67 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     @Inject
     ResultHolder lifecycleRegistry;
 
-    @BindView(R2.id.header_container)
+    @BindView(R.id.header_container)
     LinearLayout headerContainer;
-    @BindView(R2.id.horizontal_guideline)
+    @BindView(R.id.horizontal_guideline)
     Guideline horizontalGuideline;
-    @BindView(R2.id.rv_stored_cards)
+    @BindView(R.id.rv_stored_cards)
     RecyclerView cardRecyclerView;
-    @BindView(R2.id.tv_user_account_bonuses)
+    @BindView(R.id.tv_user_account_bonuses)
     TextView bonusValueTextView;
-    @BindView(R2.id.appBarLayout)
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.tv_profile_bonus_summary)
+    @BindView(R.id.tv_profile_bonus_summary)
     TextView bonusesNumberTextView;
-    @BindView(R2.id.tv_profile_header)
+    @BindView(R.id.tv_profile_header)
     TextView profileHeaderTextView;
-    @BindView(R2.id.tv_profile_description)
+    @BindView(R.id.tv_profile_description)
     TextView profileAuthDescriptionTextView;
-    @BindView(R2.id.iv_user_account_avatar)
+    @BindView(R.id.iv_user_account_avatar)
     ImageView useraAvatarImageView;
-    @BindView(R2.id.tv_invite_friend)
+    @BindView(R.id.tv_invite_friend)
     TextView inviteTextView;
-    @BindView(R2.id.tv_support)
+    @BindView(R.id.tv_support)
     TextView supportTextView;
-    @BindView(R2.id.tv_email)
+    @BindView(R.id.tv_email)
     TextView emailTextView;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView phoneTextView;
-    @BindView(R2.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView logoImageView;
-    @BindView(R2.id.tv_logout)
+    @BindView(R.id.tv_logout)
     TextView logoutTextView;
-    @BindView(R2.id.view_add_friend)
+    @BindView(R.id.view_add_friend)
     View viewAddFriend;
-    @BindView(R2.id.layout_current_city)
+    @BindView(R.id.layout_current_city)
     LinearLayout currentCityLayout;
-    @BindView(R2.id.ll_geolocation)
+    @BindView(R.id.ll_geolocation)
     RelativeLayout geoLayout;
-    @BindView(R2.id.sw_geolocation)
+    @BindView(R.id.sw_geolocation)
     SwitchCompat geoSwitch;
-    @BindView(R2.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView cityText;
-    @BindView(R2.id.tv_geolocation)
+    @BindView(R.id.tv_geolocation)
     TextView geoTextView;
-    @BindView(R2.id.iv_geolocation)
+    @BindView(R.id.iv_geolocation)
     ImageView geoImageView;
-    @BindView(R2.id.iv_current_city)
+    @BindView(R.id.iv_current_city)
     ImageView currentCityImageView;
-    @BindView(R2.id.tv_current_city)
+    @BindView(R.id.tv_current_city)
     TextView currentCityValueText;
-    @BindView(R2.id.web_view_account)
+    @BindView(R.id.web_view_account)
     WebView webViewAccountWebView;
-    @BindView(R2.id.progress_bar_web_view)
+    @BindView(R.id.progress_bar_web_view)
     KassaProgressBar webViewAccountProgressBar;
-    @BindView(R2.id.layout_web_view_controls)
+    @BindView(R.id.layout_web_view_controls)
     FrameLayout webViewAccountSizeControlsFrameLayout;
-    @BindView(R2.id.iv_change_web_view_size)
+    @BindView(R.id.iv_change_web_view_size)
     ImageView webViewAccountChangeSizeArrowImageView;
-    @BindView(R2.id.tv_profile_target_network_error)
+    @BindView(R.id.tv_profile_target_network_error)
     TextView webViewAccountNetworkErrorTextView;
-    @BindView(R2.id.cl_start_container)
+    @BindView(R.id.cl_start_container)
     ConstraintLayout webViewAccountConstraintLayout;
-    @BindView(R2.id.bt_refresh)
+    @BindView(R.id.bt_refresh)
     Button webViewAccountRefreshButton;
 
     private StoredCardsAdapter cardAdapter;
@@ -239,22 +238,22 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         }
     }
 
-    @OnClick(R2.id.ll_bonuses)
+    @OnClick(R.id.ll_bonuses)
     public void onBonusesClicked() {
         BonusViewActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.tv_invite_friend)
+    @OnClick(R.id.tv_invite_friend)
     public void onInviteFriendClicked() {
         InviteActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.tv_support)
+    @OnClick(R.id.tv_support)
     public void onSupportViewClicked() {
         SupportActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.layout_current_city)
+    @OnClick(R.id.layout_current_city)
     public void onCurrentCityClicked() {
         showDefaultCity();
     }

@@ -20,7 +20,7 @@ import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 import ru.rambler.kinoteatr_auth.AuthSessionStore;
 import ru.rambler.kinoteatr_auth.remote.AuthSession;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.data.metrics.Counter;
 import ru.rambler.popcorn.sdk.data.metrics.Price;
@@ -46,7 +46,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     private final PreferencesStore urlFactory;
 
     private WebViewSize webViewSize;
-    private io.a.b.a_2 compositeDisposable = new io.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private AccountService userStorage;
     private final AuthSessionStore authManager;
     private final AppConfig featureFlag;
@@ -107,8 +107,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 // The subscription goes into compositeDisposable, which this class itself never
                 // disposes.
                 compositeDisposable.a(authManager.observeSession()
-                        .subscribeOn(io.a.i.a_2.b())
-                        .observeOn(io.a.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribe(AuthResultAction.create(this)));
             }
         }
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadBalance() {
-        subscribe2(balanceUseCase.buildObservable().c(), new f.k() {
+        subscribe2(balanceUseCase.buildObservable().c(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -146,7 +146,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadUserInfo(final Boolean withCityPicker) {
-        subscribe2(userInfoUseCase.buildObservable().c(), new f.k() {
+        subscribe2(userInfoUseCase.buildObservable().c(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -188,7 +188,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadStoredCards() {
-        subscribe2(storedCardsUseCase.buildObservable().c(), new f.k() {
+        subscribe2(storedCardsUseCase.buildObservable().c(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -215,7 +215,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadFriendPurchases() {
-        subscribe2(friendPurchasesUseCase.buildObservable().c(), new f.k() {
+        subscribe2(friendPurchasesUseCase.buildObservable().c(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -258,7 +258,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (networkState.isConnected()) {
             removeCardUseCase.setStoredCards(Collections.singletonList(storedCard));
 
-            subscribe2(removeCardUseCase.buildObservable().c(), new f.k() {
+            subscribe2(removeCardUseCase.buildObservable().c(), new rx.Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
@@ -266,7 +266,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 @Override
                 public void onError(Throwable e) {
 
-                    getView2().showMessage(R2.StringIds.error_loading);
+                    getView2().showMessage(R.StringIds.error_loading);
                 }
 
                 @Override
@@ -279,7 +279,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 }
             });
         } else {
-            getView2().showMessage(R2.StringIds.profile_auth_connection_info);
+            getView2().showMessage(R.StringIds.profile_auth_connection_info);
         }
     }
 

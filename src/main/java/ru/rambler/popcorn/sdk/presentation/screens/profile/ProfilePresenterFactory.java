@@ -6,52 +6,52 @@ import ru.rambler.kassa.sdk.api.services.impl.AccountService;
  * Builds a ProfilePresenter with fresh values from each provider on every call, then hands it to
  * the members injector.
  */
-public final class ProfilePresenterFactory implements b.a.b_2<ProfilePresenter> {
-  private final b.a_2<ProfilePresenter> membersInjector;
+public final class ProfilePresenterFactory implements dagger.internal.Factory<ProfilePresenter> {
+  private final dagger.MembersInjector<ProfilePresenter> membersInjector;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider;
 
-  private final javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider;
+  private final javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider;
 
-  private final javax.a.a_2<AccountService> userStorageProvider;
+  private final javax.inject.Provider<AccountService> userStorageProvider;
 
-  private final javax.a.a_2<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider;
+  private final javax.inject.Provider<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider;
 
-    private final javax.a.a_2<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider;
+    private final javax.inject.Provider<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider;
 
   @Override
-  public ProfilePresenter a() {
+  public ProfilePresenter get() {
     return createPresenter();
   }
 
   public ProfilePresenterFactory(
-      b.a_2<ProfilePresenter> membersInjector, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider, 
-      javax.a.a_2<AccountService> userStorageProvider,
-      javax.a.a_2<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider,
-      javax.a.a_2<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider) {  
+      dagger.MembersInjector<ProfilePresenter> membersInjector, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider, 
+      javax.inject.Provider<AccountService> userStorageProvider,
+      javax.inject.Provider<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider,
+      javax.inject.Provider<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // when createPresenter calls it.
     assert membersInjector != null;
@@ -86,26 +86,26 @@ public final class ProfilePresenterFactory implements b.a.b_2<ProfilePresenter> 
     // Arguments must stay in the exact order of the ProfilePresenter constructor, because several
     // neighbouring parameters could be swapped without a compile error. Each call to a provider
     // may yield a new instance.
-    return b.a.c_2.a(membersInjector, new ProfilePresenter(networkStateProvider.a(), userInfoUseCaseProvider.a(), balanceUseCaseProvider.a(), friendPurchasesUseCaseProvider.a(), cityRepositoryProvider.a(), removeCardUseCaseProvider.a(), storedCardsUseCaseProvider.a(), authStateProvider.a(), urlFactoryProvider.a(), userStorageProvider.a(), authManagerProvider.a(), featureFlagProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ProfilePresenter(networkStateProvider.get(), userInfoUseCaseProvider.get(), balanceUseCaseProvider.get(), friendPurchasesUseCaseProvider.get(), cityRepositoryProvider.get(), removeCardUseCaseProvider.get(), storedCardsUseCaseProvider.get(), authStateProvider.get(), urlFactoryProvider.get(), userStorageProvider.get(), authManagerProvider.get(), featureFlagProvider.get()));
   }
 
   /**
    * Static entry point that takes the same providers, in the same order, as the constructor.
    */
-  public static b.a.b_2<ProfilePresenter> create(
-      b.a_2<ProfilePresenter> membersInjector, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider, 
-      javax.a.a_2<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider, 
-      javax.a.a_2<AccountService> userStorageProvider,
-      javax.a.a_2<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider,
-      javax.a.a_2<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider) {
+  public static dagger.internal.Factory<ProfilePresenter> create(
+      dagger.MembersInjector<ProfilePresenter> membersInjector, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.UserProfileRequest> userInfoUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusBalanceRequest> balanceUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.BonusTargetActionRequest> friendPurchasesUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.data.location.repository.CityRepository> cityRepositoryProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.interactor.RemoveStoredCardsUseCase> removeCardUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.popcorn.sdk.domain.account.PaymentCardsRequest> storedCardsUseCaseProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.ui3.SessionManager> authStateProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.storage.PreferencesStore> urlFactoryProvider, 
+      javax.inject.Provider<AccountService> userStorageProvider,
+      javax.inject.Provider<ru.rambler.kinoteatr_auth.AuthSessionStore> authManagerProvider,
+      javax.inject.Provider<ru.rambler.kassa.sdk.config.AppConfig> featureFlagProvider) {
     return new ProfilePresenterFactory(membersInjector, networkStateProvider, userInfoUseCaseProvider, balanceUseCaseProvider, friendPurchasesUseCaseProvider, cityRepositoryProvider, removeCardUseCaseProvider, storedCardsUseCaseProvider, authStateProvider, urlFactoryProvider, userStorageProvider,authManagerProvider, featureFlagProvider);
   }
 }

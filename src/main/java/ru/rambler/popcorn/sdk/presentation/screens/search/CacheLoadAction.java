@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.search;
 /**
  * Loads the cached results; the item's value is not used.
  */
-final class CacheLoadAction implements f.c.b_2 {
+final class CacheLoadAction implements rx.functions.Action1 {
 
     private final SearchPresenter presenter;
 
@@ -12,7 +12,7 @@ final class CacheLoadAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(SearchPresenter presenter) {
+    public static rx.functions.Action1 create(SearchPresenter presenter) {
         return new CacheLoadAction(presenter);
     }
 

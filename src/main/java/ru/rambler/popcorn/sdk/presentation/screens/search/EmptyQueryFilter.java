@@ -5,14 +5,14 @@ import android.text.TextUtils;
 /**
  * Passes only null or empty queries, which trigger loading from the cache.
  */
-final class EmptyQueryFilter implements f.c.f_2 {
+final class EmptyQueryFilter implements rx.functions.Func1 {
 
     private static final EmptyQueryFilter INSTANCE = new EmptyQueryFilter();
 
     private EmptyQueryFilter() {
     }
 
-    public static f.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package ru.rambler.popcorn.sdk.presentation.screens.search;
 /**
  * Passes only queries of three or more characters; "ab" gives no search.
  */
-final class MinLengthFilter implements f.c.f_2 {
+final class MinLengthFilter implements rx.functions.Func1 {
 
     private static final MinLengthFilter INSTANCE = new MinLengthFilter();
 
     private MinLengthFilter() {
     }
 
-    public static f.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.search;
 
 import android.content.Context;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
      * Starts with "", so a subscription that begins after this gets an empty query and loads the
      * cache at once.
      */
-    private final f.i.a_2<String> querySubject = f.i.a_2.c("");
+    private final rx.subjects.BehaviorSubject<String> querySubject = rx.subjects.BehaviorSubject.c("");
 
     public SearchPresenter(final Context context, final LatLngSearchUseCase interactor, final NetworkStateManager networkStateManager, PopularSearchTagsUseCase cache) {
         this.context = context;
@@ -84,7 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
      * is.
      */
     public void observableTransformer() {
-        subscribe2(cache.fetch(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new k<List<ModelInfo>>() {
+        subscribe2(cache.fetch(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new Subscriber<List<ModelInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -110,7 +110,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
 
     public void search(String query) {
         getView2().showLoading();
-        subscribe2(interactor.createParams().a(query).c(), new k<List<ModelInfo>>() {
+        subscribe2(interactor.createParams().a(query).c(), new Subscriber<List<ModelInfo>>() {
             @Override
             public void onCompleted() {
             }

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.search;
 /**
  * Starts a network search for every query that passes the filter.
  */
-final class SearchQueryAction implements f.c.b_2 {
+final class SearchQueryAction implements rx.functions.Action1 {
 
     private final SearchPresenter presenter;
 
@@ -11,7 +11,7 @@ final class SearchQueryAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(SearchPresenter presenter) {
+    public static rx.functions.Action1 create(SearchPresenter presenter) {
         return new SearchQueryAction(presenter);
     }
 

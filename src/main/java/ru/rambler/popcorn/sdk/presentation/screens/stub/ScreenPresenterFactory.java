@@ -1,23 +1,23 @@
 package ru.rambler.popcorn.sdk.presentation.screens.stub;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory that builds a fresh ScreenPresenter per call and runs the members injector on it before
  * handing it out.
  */
-public final class ScreenPresenterFactory implements b.a.b_2<ScreenPresenter> {
-  private final b.a_2<ScreenPresenter> membersInjector;
+public final class ScreenPresenterFactory implements dagger.internal.Factory<ScreenPresenter> {
+  private final dagger.MembersInjector<ScreenPresenter> membersInjector;
 
   @Override
-  public ScreenPresenter a() {
+  public ScreenPresenter get() {
     return createPresenter();
   }
 
   /**
    * The null check is only an assert, so it is skipped unless assertions are enabled.
    */
-  public ScreenPresenterFactory(b.a_2<ScreenPresenter> membersInjector) {
+  public ScreenPresenterFactory(dagger.MembersInjector<ScreenPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -25,10 +25,10 @@ public final class ScreenPresenterFactory implements b.a.b_2<ScreenPresenter> {
   public ScreenPresenter createPresenter() {
     // The injector is applied to the new instance, and the result of that call is what is
     // returned.
-    return c_2.a(membersInjector, new ScreenPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new ScreenPresenter());
   }
 
-  public static b.a.b_2<ScreenPresenter> create(b.a_2<ScreenPresenter> membersInjector) {
+  public static dagger.internal.Factory<ScreenPresenter> create(dagger.MembersInjector<ScreenPresenter> membersInjector) {
     return new ScreenPresenterFactory(membersInjector);
   }
 }

@@ -19,7 +19,7 @@ public class ContactsAdapter$NoneContactViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.labelTextView = Utils.findRequiredViewAs(source, R.id.title, "field 'labelTextView'", KassaTextView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'labelTextView'", KassaTextView.class);
   }
 
   /**

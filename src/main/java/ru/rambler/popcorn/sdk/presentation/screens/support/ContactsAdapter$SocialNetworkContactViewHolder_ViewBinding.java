@@ -19,8 +19,8 @@ public class ContactsAdapter$SocialNetworkContactViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.labelTextView = Utils.findRequiredViewAs(source, R.id.title, "field 'labelTextView'", KassaTextView.class);
-    target.imageView = Utils.findRequiredViewAs(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'labelTextView'", KassaTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
   }
 
   /**

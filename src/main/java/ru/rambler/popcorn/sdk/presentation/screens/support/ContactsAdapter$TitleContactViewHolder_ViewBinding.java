@@ -18,7 +18,7 @@ public class ContactsAdapter$TitleContactViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.labelTextView = Utils.findRequiredViewAs(source, R.id.label, "field 'labelTextView'", KassaTextView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.label, "field 'labelTextView'", KassaTextView.class);
   }
 
   /**

@@ -139,7 +139,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.BaseCo
 
     public static class NoneContactViewHolder extends BaseContactViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         KassaTextView labelTextView;
 
         public NoneContactViewHolder(View itemView) {
@@ -159,7 +159,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.BaseCo
 
     public static class TitleContactViewHolder extends BaseContactViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         KassaTextView labelTextView;
 
         public TitleContactViewHolder(View itemView) {
@@ -179,10 +179,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.BaseCo
 
     public static class DataContactViewHolder extends BaseContactViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         KassaTextView labelTextView;
 
-        @BindView
+        @BindView(R.id.image)
         ImageView imageView;
 
         View itemView;
@@ -230,10 +230,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.BaseCo
 
         View itemView;
 
-        @BindView
+        @BindView(R.id.title)
         KassaTextView labelTextView;
 
-        @BindView
+        @BindView(R.id.image)
         ImageView imageView;
 
         ContactClickListener listener;

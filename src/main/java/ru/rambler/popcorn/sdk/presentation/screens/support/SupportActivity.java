@@ -27,7 +27,7 @@ public class SupportActivity extends BaseActivity implements ResultHolder.Result
 
     FragmentFactory navigator;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     ResultHolder presenter;
 

@@ -17,7 +17,7 @@ public class SupportActivity_ViewBinding implements Unbinder {
   public SupportActivity_ViewBinding(SupportActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAs(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**

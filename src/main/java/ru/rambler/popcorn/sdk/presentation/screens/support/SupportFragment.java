@@ -26,11 +26,11 @@ import ru.rambler.popcorn.sdk.presentation.widgets.KassaProgressBar;
  */
 public class SupportFragment extends MvpFragment implements SupportView {
 
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     KassaProgressBar loadingProgressBar;
-    @BindView
+    @BindView(R.id.contacts_recycler_view)
     RecyclerView contactsRecyclerView;
-    @BindView
+    @BindView(R.id.logo_image_view)
     ImageView logoImageView;
 
     private ContactsAdapter adapter;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.widgets.KassaProgressBar;
 
 public class SupportFragment_ViewBinding implements Unbinder {
@@ -16,9 +16,9 @@ public class SupportFragment_ViewBinding implements Unbinder {
     public SupportFragment_ViewBinding(SupportFragment target, View source) {
         this.target = target;
 
-        target.logoImageView = Utils.findRequiredViewAsType(source, R2.Id.logo_image_view, "field 'logoImageView'", ImageView.class);
-        target.contactsRecyclerView = Utils.findRequiredViewAsType(source, R2.Id.contacts_recycler_view, "field 'contactsRecyclerView'", RecyclerView.class);
-        target.loadingProgressBar = Utils.findRequiredViewAsType(source, R2.Id.loading_progress_bar, "field 'loadingProgressBar'", KassaProgressBar.class);
+        target.logoImageView = Utils.findRequiredViewAsType(source, R.id.logo_image_view, "field 'logoImageView'", ImageView.class);
+        target.contactsRecyclerView = Utils.findRequiredViewAsType(source, R.id.contacts_recycler_view, "field 'contactsRecyclerView'", RecyclerView.class);
+        target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", KassaProgressBar.class);
     }
 
     @Override

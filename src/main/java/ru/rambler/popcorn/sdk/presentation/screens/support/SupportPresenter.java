@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.screens.support;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
     @Override
     public void onCreate() {
         subscribe(interactor.loadWithPolicy(CachingFetcher.FetchPolicy.REMOTE_PRIORITY).observe(),
-                new k<List<ContactItem>>() {
+                new Subscriber<List<ContactItem>>() {
                     @Override
                     public void onCompleted() {
 

@@ -24,7 +24,7 @@ import ru.rambler.kassa.ApiConfig;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -33,11 +33,11 @@ import ru.rambler.popcorn.sdk.presentation.screens.main.AppBarToolbarHost;
 
 public class WebLinkFragment extends StatefulFragment implements ResultHolder.ResultCallback {
 
-    @BindView(R2.Id.appbar)
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView(R2.Id.content)
+    @BindView(R.id.content)
     WebView webView;
-    @BindView(R2.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     ResultHolder appComponent;
@@ -61,7 +61,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.fragment_weblink, container, false);
+        return inflater.inflate(R.Layout.fragment_weblink, container, false);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
         applySessionCookie(getArguments().getString("LINK_ARG"));
         webView.loadUrl(getArguments().getString("LINK_ARG"));
         toolbar.setTitle(getArguments().getString("TITLE_ARG"));
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R2.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
         appComponent.dispatch(this);
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 public class WebLinkFragment_ViewBinding implements Unbinder {
 
@@ -17,9 +17,9 @@ public class WebLinkFragment_ViewBinding implements Unbinder {
     public WebLinkFragment_ViewBinding(WebLinkFragment target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R2.Id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.appBarLayout = Utils.findRequiredViewAsType(source, R2.Id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.webView = Utils.findRequiredViewAsType(source, R2.Id.content, "field 'webView'", WebView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.content, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
         super.onActivityResult(requestCode, resultCode, data);
         // The callbacks finish this activity, OK with result extras on success and CANCELED on
         // error.
-        f.c.b_2<EventInfo> onResult = ResultAction.create(this);
-        f.c.b_2<Throwable> onError = ErrorAction.create(this);
+        rx.functions.Action1<EventInfo> onResult = ResultAction.create(this);
+        rx.functions.Action1<Throwable> onError = ErrorAction.create(this);
         ((MainPresenter) getPresenter()).handleActivityResult(requestCode, resultCode, data, onResult, onError);
     }
 

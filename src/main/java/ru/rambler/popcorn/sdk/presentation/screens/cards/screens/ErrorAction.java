@@ -6,13 +6,13 @@ import android.app.Activity;
  * Error callback: the throwable is ignored, the result is RESULT_CANCELED with no data, and the
  * activity finishes.
  */
-final class ErrorAction implements f.c.b_2<Throwable> {
+final class ErrorAction implements rx.functions.Action1<Throwable> {
     private final CardActivity activity;
     private ErrorAction(CardActivity activity) {
         this.activity = activity;
     }
 
-    public static f.c.b_2<Throwable> create(CardActivity activity){
+    public static rx.functions.Action1<Throwable> create(CardActivity activity){
         return new ErrorAction(activity);
     }
 

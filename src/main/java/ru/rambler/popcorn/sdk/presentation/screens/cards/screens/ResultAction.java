@@ -10,13 +10,13 @@ import ru.rambler.popcorn.sdk.presentation.screens.main.MainPresenter;
  * Success callback: puts the extras built for the event code into the result as RESULT_OK and
  * finishes CardActivity.
  */
-final class ResultAction implements f.c.b_2<EventInfo> {
+final class ResultAction implements rx.functions.Action1<EventInfo> {
     private final CardActivity activity;
     private ResultAction(CardActivity activity) {
         this.activity = activity;
     }
 
-    public static f.c.b_2<EventInfo> create(CardActivity activity){
+    public static rx.functions.Action1<EventInfo> create(CardActivity activity){
         return new ResultAction(activity);
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnPageChange;
 
 import ru.rambler.kassa.base.MvpFragment;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.Callback;
@@ -27,13 +27,13 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
     private CategoryPagerAdapter pagerAdapter;
     private PlacesListFragment placesFragment;
 
-    @BindView(R2.id.pager_container)
+    @BindView(R.id.pager_container)
     ViewPager viewPager;
 
-    @BindView(R2.id.map_fab)
+    @BindView(R.id.map_fab)
     FloatingActionButton mapFab;
 
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
     @Override
@@ -70,7 +70,7 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R2.layout.fragment_category_item, container, false);
+        View view = inflater.inflate(R.layout.fragment_category_item, container, false);
         ButterKnife.bind(this, view);
 
         viewPager.setAdapter(pagerAdapter);
@@ -85,12 +85,12 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
      * placesFragment is only set once page 1 has been selected, so a click before that
      * dereferences null; the FAB is only visible while page 1 is showing.
      */
-    @OnClick(R2.id.map_fab)
+    @OnClick(R.id.map_fab)
     void onMapClicked() {
         ((BasePlacesPresenter) placesFragment.getPresenter()).showOnMap();
     }
 
-    @OnPageChange(value = R2.id.pager_container, callback = OnPageChange.Callback.PAGE_SCROLLED)
+    @OnPageChange(value = R.id.pager_container, callback = OnPageChange.Callback.PAGE_SCROLLED)
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The map button only makes sense on the second page, which holds the places list.
         mapFab.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
@@ -107,7 +107,7 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
         }
     }
 
-    @OnPageChange(value = R2.id.pager_container, callback = OnPageChange.Callback.PAGE_SELECTED)
+    @OnPageChange(value = R.id.pager_container, callback = OnPageChange.Callback.PAGE_SELECTED)
     public void onPageSelected(int position) {
         if (position == 1) {
             // Selecting page 1 is what assigns placesFragment; instantiateItem returns the

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 public class CategoryItemFragment_ViewBinding implements Unbinder {
   private CategoryItemFragment target;
@@ -28,8 +28,8 @@ public class CategoryItemFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves the pager field and both page callbacks; findRequiredView throws if the
     // layout does not contain this id.
-    view = Utils.findRequiredView(source, R2.id.pager_container, "field 'viewPager', method 'onPageScrolled', and method 'onPageSelected'");
-    target.viewPager = Utils.castView(view, R2.id.pager_container, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.pager_container, "field 'viewPager', method 'onPageScrolled', and method 'onPageSelected'");
+    target.viewPager = Utils.castView(view, R.id.pager_container, "field 'viewPager'", ViewPager.class);
     pagerContainerView = view;
     // Only the scroll and select events are forwarded; scroll-state changes are ignored.
     pagerContainerOnPageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -48,8 +48,8 @@ public class CategoryItemFragment_ViewBinding implements Unbinder {
       }
     };
     ((ViewPager) view).addOnPageChangeListener(pagerContainerOnPageChangeListener);
-    view = Utils.findRequiredView(source, R2.id.map_fab, "field 'mapFab' and method 'onMapClicked'");
-    target.mapFab = Utils.castView(view, R2.id.map_fab, "field 'mapFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.map_fab, "field 'mapFab' and method 'onMapClicked'");
+    target.mapFab = Utils.castView(view, R.id.map_fab, "field 'mapFab'", FloatingActionButton.class);
     mapFabView = view;
     // The debouncing listener drops a second click that arrives straight after the first, so the
     // map is not opened twice.
@@ -59,7 +59,7 @@ public class CategoryItemFragment_ViewBinding implements Unbinder {
         target.onMapClicked();
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, R2.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

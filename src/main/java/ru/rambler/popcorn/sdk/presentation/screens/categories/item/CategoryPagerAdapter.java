@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.categories.item;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ru.rambler.popcorn.sdk.data.badge.Badge;
 import ru.rambler.popcorn.sdk.data.badge.Category;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import ru.rambler.kassa.base.BasePresenter;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -27,9 +27,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.main.AppBarToolbarHost;
 public class MoviesFragment extends MoviesListFragment implements ResultHolder.ResultCallback {
 
     ResultHolder component;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.appbar)
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
     public static MoviesFragment newInstance() {
@@ -57,7 +57,7 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.layout.fragment_events, container, false);
+        return inflater.inflate(R.layout.fragment_events, container, false);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
         super.onViewCreated(contentView, savedInstanceState);
 
         ((AppBarToolbarHost)getActivity()).setupToolbar(appBarLayout);
-        toolbar.setTitle(R2.string.movies);
+        toolbar.setTitle(R.string.movies);
         if (ToolbarHelper.shouldShowLogo(getContext())) {
-			ToolbarHelper.addIcon(toolbar, R2.drawable.toolbar_logo);
+			ToolbarHelper.addIcon(toolbar, R.drawable.toolbar_logo);
         }
 
         // Requested last, so onResult can safely touch the toolbar that is already configured.

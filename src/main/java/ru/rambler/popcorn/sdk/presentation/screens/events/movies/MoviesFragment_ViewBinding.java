@@ -5,7 +5,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Extends the parent binding so that the list views and the toolbar views are bound and cleared
@@ -20,8 +20,8 @@ public class MoviesFragment_ViewBinding extends MoviesListFragment_ViewBinding {
 
     this.target = target;
 
-    target.toolbar = butterknife.a.b_2.b(source, R2.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = butterknife.a.b_2.b(source, R2.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

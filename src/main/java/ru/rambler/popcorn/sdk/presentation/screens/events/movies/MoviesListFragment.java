@@ -21,7 +21,7 @@ import ru.rambler.kassa.analytics2.TypedEvent;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.kassa.base.ValueHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.Callback;
@@ -38,13 +38,13 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
      * rebuild until replaced.
      */
     private final MoviesAdapter adapter = new MoviesAdapter(new ListCallbacks());
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     SwipeRefreshLayout refresher;
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView moviesRecyclerView;
 
-    @BindView(R2.id.button_retry)
+    @BindView(R.id.button_retry)
     Button buttonRetry;
 
     public static MoviesListFragment newInstance() {
@@ -62,7 +62,7 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.layout.fragment_events_list, container, false);
+        return inflater.inflate(R.layout.fragment_events_list, container, false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
     @Override
     public void trackScreen() {
-        Analytics.trackScreen(getResources().getString(R2.string.ga_movies_list));
+        Analytics.trackScreen(getResources().getString(R.string.ga_movies_list));
         Analytics.trackEvent("Просмотр списка событий", new TypedEvent("Фильм"));
     }
 

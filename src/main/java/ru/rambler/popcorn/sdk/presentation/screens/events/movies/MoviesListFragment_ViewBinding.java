@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the three list views by id and nulls them on unbind.
@@ -20,9 +20,9 @@ public class MoviesListFragment_ViewBinding implements Unbinder {
   public MoviesListFragment_ViewBinding(MoviesListFragment target, View source) {
     this.target = target;
 
-    target.refresher = butterknife.a.b_2.b(source, R2.id.content, "field 'refresher'", SwipeRefreshLayout.class);
-    target.moviesRecyclerView = butterknife.a.b_2.b(source, R2.id.recycler, "field 'moviesRecyclerView'", RecyclerView.class);
-    target.buttonRetry = butterknife.a.b_2.b(source, R2.id.button_retry, "field 'buttonRetry'", Button.class);
+    target.refresher = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content, "field 'refresher'", SwipeRefreshLayout.class);
+    target.moviesRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'moviesRecyclerView'", RecyclerView.class);
+    target.buttonRetry = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_retry, "field 'buttonRetry'", Button.class);
   }
 
   @Override

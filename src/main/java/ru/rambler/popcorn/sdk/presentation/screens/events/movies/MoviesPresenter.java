@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.events.movies;
 import android.app.Activity;
 import android.content.Context;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.base.NetworkAwarePresenter;
 import ru.rambler.kassa.base.ValueHolder;
 import ru.rambler.kassa.sdk.domain.vo.NamePair;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.response.PagedResponse;
 import ru.rambler.popcorn.sdk.domain.interactor.NowMoviesUseCase;
@@ -77,7 +77,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
 
     private void loadMovies(CachingFetcher.FetchPolicy policy) {
         subscribe2(repository.getMovies(policy).c(),
-                new k<List<PagedResponse<Event2>>>() {
+                new Subscriber<List<PagedResponse<Event2>>>() {
                     @Override
                     public void onCompleted() {
                         // A stream with no emissions, or only empty ones, ends in the empty state.
@@ -92,7 +92,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
                         // With nothing loaded an error message replaces the list; with old data
                         // the old content stays on screen.
                         if (!loaded) {
-                            getView2().showMessage(R2.string.error_empty);
+                            getView2().showMessage(R.string.error_empty);
                         } else {
                             getView2().showContent();
                         }

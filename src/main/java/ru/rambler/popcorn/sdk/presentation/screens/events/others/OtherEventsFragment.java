@@ -19,7 +19,6 @@ import ru.rambler.kassa.analytics2.TypedEvent;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.Callback;
@@ -30,9 +29,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
  * each load.
  */
 public class OtherEventsFragment extends StatefulFragment implements Callback, OtherEventsView {
-    @BindView(R2.id.content) SwipeRefreshLayout refresher;
-    @BindView(R2.id.recycler) RecyclerView eventsRecyclerView;
-    @BindView(R2.id.button_retry) Button buttonRetry;
+    @BindView(R.id.content) SwipeRefreshLayout refresher;
+    @BindView(R.id.recycler) RecyclerView eventsRecyclerView;
+    @BindView(R.id.button_retry) Button buttonRetry;
 
     /**
      * Created with the fragment, so the adapter and its list outlive view recreation; only the

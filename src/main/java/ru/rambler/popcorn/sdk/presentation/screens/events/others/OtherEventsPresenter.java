@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.events.others;
 import android.app.Activity;
 import android.content.Context;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     }
 
     protected void loadEvents(CachingFetcher.FetchPolicy fetchPolicy) {
-        subscribe2(interactor.newRequest(fetchPolicy).withType(getView2().getType()).execute(), new k<List<PagedResponse<Event2>>>() {
+        subscribe2(interactor.newRequest(fetchPolicy).withType(getView2().getType()).execute(), new Subscriber<List<PagedResponse<Event2>>>() {
             @Override
             public void onCompleted() {
                 // Completion after non-empty data changes nothing; with no data it shows the empty

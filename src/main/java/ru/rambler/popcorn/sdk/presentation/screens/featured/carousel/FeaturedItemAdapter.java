@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 
 /**
@@ -33,7 +33,7 @@ public class FeaturedItemAdapter extends RecyclerView.Adapter {
 
   public CarouselFeaturedItemHolder createItemHolder(ViewGroup parent, int viewType) {
     final View content = LayoutInflater.from(parent.getContext())
-      .inflate(R2.layout.item_featured_item_carousel, parent, false);
+      .inflate(R.layout.item_featured_item_carousel, parent, false);
     // Holders keep the listener they were created with, so setItemSelectListener has to run before
     // any holders are created.
     return new CarouselFeaturedItemHolder(content, itemSelectListener);

@@ -6,7 +6,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds buttonTime from the given root view and fails if that view is missing or of another type.
@@ -17,7 +17,7 @@ public class SessionsView$SessionHolder_ViewBinding implements Unbinder {
   public SessionsView$SessionHolder_ViewBinding(SessionsView.SessionHolder target, View source) {
     this.target = target;
 
-    target.buttonTime = Utils.findRequiredViewAsType(source, R2.id.button_time, "field 'buttonTime'",
+    target.buttonTime = Utils.findRequiredViewAsType(source, R.id.button_time, "field 'buttonTime'",
       Button.class);
   }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -29,7 +29,7 @@ import ru.rambler.popcorn.sdk.helpers.TintUtils;
  * which is measured first to reserve its space.
  */
 public class SessionsView extends LinearLayout {
-  @BindView(R2.id.button_more) ImageButton buttonMore;
+  @BindView(R.id.button_more) ImageButton buttonMore;
 
   private final SessionAdapter adapter = new SessionAdapter();
   private SessionSelectCallback listener;
@@ -60,7 +60,7 @@ public class SessionsView extends LinearLayout {
   }
 
   private void inflateLayout() {
-    inflate(getContext(), R2.layout.button_more_sessions, this);
+    inflate(getContext(), R.layout.button_more_sessions, this);
     ButterKnife.bind(this);
   }
 
@@ -126,7 +126,7 @@ public class SessionsView extends LinearLayout {
 
     public SessionHolder createViewHolder(ViewGroup parent, int viewType) {
       return new SessionHolder(LayoutInflater.from(parent.getContext())
-          .inflate(R2.layout.item_session, parent, false));
+          .inflate(R.layout.item_session, parent, false));
     }
 
     public void bindViewHolder(SessionHolder holder, int position) {
@@ -148,7 +148,7 @@ public class SessionsView extends LinearLayout {
   }
 
   public class SessionHolder extends RecyclerView.ViewHolder implements ResultHolder.ResultCallback {
-    @BindView(R2.id.button_time) Button buttonTime;
+    @BindView(R.id.button_time) Button buttonTime;
     ResultHolder presenter;
     Session session;
 

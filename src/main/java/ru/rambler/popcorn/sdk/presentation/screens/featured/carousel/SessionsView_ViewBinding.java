@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Looks up buttonMore in the given root view and fails if it is missing or not an ImageButton.
@@ -17,7 +17,7 @@ public class SessionsView_ViewBinding implements Unbinder {
   public SessionsView_ViewBinding(SessionsView target, View source) {
     this.target = target;
 
-    target.buttonMore = Utils.findRequiredViewAsType(source, R2.id.button_more, "field 'buttonMore'",
+    target.buttonMore = Utils.findRequiredViewAsType(source, R.id.button_more, "field 'buttonMore'",
       ImageButton.class);
   }
 

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.featured.collage;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 import android.widget.TextView;
 

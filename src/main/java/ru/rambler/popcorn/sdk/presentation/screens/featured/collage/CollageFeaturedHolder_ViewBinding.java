@@ -18,8 +18,8 @@ public class CollageFeaturedHolder_ViewBinding implements Unbinder {
   public CollageFeaturedHolder_ViewBinding(CollageFeaturedHolder target, View source) {
     this.target = target;
 
-    target.textTitle = Utils.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-    target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

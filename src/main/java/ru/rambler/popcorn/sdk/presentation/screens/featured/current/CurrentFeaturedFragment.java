@@ -76,7 +76,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     public void showItems(List<Schedule> schedules) {
         pagerAdapter.setItems(schedules);
         pagerBullet.invalidateBullets();
-        android.support.v4.app.a_2.a(getActivity());
+        android.support.v4.app.ActivityCompat.a(getActivity());
     }
 
     public static CurrentFeaturedFragment newInstance() {
@@ -223,7 +223,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     public void showError(Throwable error) {
         super.showError(error);
         getPagerAdapter().setItems(null);
-        android.support.v4.app.a_2.a(getActivity());
+        android.support.v4.app.ActivityCompat.a(getActivity());
     }
 
     @Override

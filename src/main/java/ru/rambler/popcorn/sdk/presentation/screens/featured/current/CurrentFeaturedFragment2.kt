@@ -155,7 +155,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
         super.showError(t)
         // Passing null clears the list, so stale items are not left on screen after a load fails.
         adapter.setItems(null)
-        android.support.v4.app.a_2.a(activity!!)
+        android.support.v4.app.ActivityCompat.a(activity!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -175,7 +175,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
     override fun showItems(featured: List<Schedule>) {
         adapter.setItems(featured)
         if (activity != null) {
-            android.support.v4.app.a_2.a(activity!!)
+            android.support.v4.app.ActivityCompat.a(activity!!)
         }
     }
 

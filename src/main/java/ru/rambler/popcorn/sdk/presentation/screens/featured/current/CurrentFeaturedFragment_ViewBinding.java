@@ -24,10 +24,10 @@ public class CurrentFeaturedFragment_ViewBinding implements Unbinder {
   public CurrentFeaturedFragment_ViewBinding(CurrentFeaturedFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.featuredRootView = Utils.b(source, R.id.featured_container, "field 'featuredRootView'", ViewGroup.class);
-    target.pagerBullet = Utils.b(source, R.id.content, "field 'pagerBullet'", PagerBullet.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.featuredRootView = Utils.findRequiredViewAsType(source, R.id.featured_container, "field 'featuredRootView'", ViewGroup.class);
+    target.pagerBullet = Utils.findRequiredViewAsType(source, R.id.content, "field 'pagerBullet'", PagerBullet.class);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 		subscribe(featuredUseCase
 		    .fetch(fetchPolicy)
 		    .c()
-		    .d(FeaturedLoadMapper.create(this)), new f.k<List<Schedule>>() {
+		    .d(FeaturedLoadMapper.create(this)), new rx.Subscriber<List<Schedule>>() {
 			@Override
 			public void onNext(final List<Schedule> featuredList) {
 				handleFeatured(featuredList);
@@ -133,7 +133,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	}
 	
 	private void loadContactInfo() {
-		subscribe(remoteUseCase.getContactInfo().c(), new f.k<ContactInfo>() {
+		subscribe(remoteUseCase.getContactInfo().c(), new rx.Subscriber<ContactInfo>() {
 			@Override
 			public void onNext(final ContactInfo contactInfo) {
 				handleContactInfo(contactInfo);

@@ -23,17 +23,17 @@ public class ItemFeaturedFragment_ViewBinding implements Unbinder {
   public ItemFeaturedFragment_ViewBinding(ItemFeaturedFragment target, View source) {
     this.target = target;
 
-    target.coverImageView = Utils.b(source, R.id.cover, "field 'coverImageView'", ImageView.class);
-    target.placeTextView = Utils.b(source, R.id.place, "field 'placeTextView'", TextView.class);
-    target.sessionDate = Utils.b(source, R.id.tvSessionDate, "field 'sessionDate'", TextView.class);
-    target.cinemaDistTextView = Utils.b(source, R.id.place_dist, "field 'cinemaDistTextView'", TextView.class);
-    target.cinemaDistContainer = Utils.b(source, R.id.place_dist_container, "field 'cinemaDistContainer'", LinearLayout.class);
-    target.viewSessions = Utils.b(source, R.id.view_sessions, "field 'viewSessions'", SessionsView.class);
-    target.textViewMovieTitle = Utils.b(source, R.id.movie_title, "field 'textViewMovieTitle'", TextView.class);
+    target.coverImageView = Utils.findRequiredViewAsType(source, R.id.cover, "field 'coverImageView'", ImageView.class);
+    target.placeTextView = Utils.findRequiredViewAsType(source, R.id.place, "field 'placeTextView'", TextView.class);
+    target.sessionDate = Utils.findRequiredViewAsType(source, R.id.tvSessionDate, "field 'sessionDate'", TextView.class);
+    target.cinemaDistTextView = Utils.findRequiredViewAsType(source, R.id.place_dist, "field 'cinemaDistTextView'", TextView.class);
+    target.cinemaDistContainer = Utils.findRequiredViewAsType(source, R.id.place_dist_container, "field 'cinemaDistContainer'", LinearLayout.class);
+    target.viewSessions = Utils.findRequiredViewAsType(source, R.id.view_sessions, "field 'viewSessions'", SessionsView.class);
+    target.textViewMovieTitle = Utils.findRequiredViewAsType(source, R.id.movie_title, "field 'textViewMovieTitle'", TextView.class);
     // trailerView is a plain View, so it is looked up without a class cast.
     target.trailerView = Utils.findRequiredView(source, R.id.trailer_button, "field 'trailerView'");
-    target.imagePoster = Utils.b(source, R.id.image_poster, "field 'imagePoster'", ImageView.class);
-    target.afishaRating = Utils.b(source, R.id.rating, "field 'afishaRating'", TextView.class);
+    target.imagePoster = Utils.findRequiredViewAsType(source, R.id.image_poster, "field 'imagePoster'", ImageView.class);
+    target.afishaRating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'afishaRating'", TextView.class);
   }
 
   @Override

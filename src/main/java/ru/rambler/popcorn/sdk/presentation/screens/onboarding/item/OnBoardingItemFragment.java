@@ -20,11 +20,11 @@ import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPagerAda
  */
 public class OnBoardingItemFragment extends MvpFragment {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.text_title)
     TextView textTitle;
-    @BindView
+    @BindView(R.id.text_message)
     TextView textMessage;
 
     private OnBoardingPagerAdapter.OnBoardingItem item;

@@ -17,9 +17,9 @@ public class SearchViewHolder extends BaseViewHolder {
 
     private final SearchItemListener listener;
     private ModelInfo item;
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
-    @BindView
+    @BindView(R.id.text_view_sub_title)
     TextView textViewSubTitle;
 
     public SearchViewHolder(View itemView, SearchItemListener listener) {

@@ -21,8 +21,8 @@ public class SearchViewHolder_ViewBinding implements Unbinder {
   public SearchViewHolder_ViewBinding(final SearchViewHolder target, View source) {
     this.target = target;
 
-    target.textViewTitle = Utils.findRequiredViewAs(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewSubTitle = Utils.findRequiredViewAs(source, R.id.text_view_sub_title, "field 'textViewSubTitle'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSubTitle = Utils.findRequiredViewAsType(source, R.id.text_view_sub_title, "field 'textViewSubTitle'", TextView.class);
     rootView = Utils.findRequiredView(source, R.id.item_search_root, "method 'onItemClicked'");
     // The debouncing listener drops rapid repeat taps, so one fast double tap selects the item
     // once.

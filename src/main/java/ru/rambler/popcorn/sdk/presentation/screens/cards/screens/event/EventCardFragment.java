@@ -38,7 +38,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.NamedEvent;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.kassa.sdk.ui3.AppUtils;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -65,23 +65,23 @@ import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
  */
 public abstract class EventCardFragment<P extends EventCardPresenter> extends StatefulFragment<P>
         implements ResultHolder.ResultCallback, EventCardView {
-    @BindView(R2.Id.recycler_sessions)
+    @BindView(R.id.recycler_sessions)
     RecyclerView recyclerSessions;
-    @BindView(R2.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.Id.loading)
+    @BindView(R.id.loading)
     View contentPendingView;
-    @BindView(R2.Id.movie_title)
+    @BindView(R.id.movie_title)
     TextView textViewTitle;
-    @BindView(R2.Id.movie_subtitle)
+    @BindView(R.id.movie_subtitle)
     TextView textViewSubtitle;
-    @BindView(R2.Id.content)
+    @BindView(R.id.content)
     AppBarLayout appBarLayout;
-    @BindView(R2.Id.refresh_view)
+    @BindView(R.id.refresh_view)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.Id.collapsing_toolbar)
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView(R2.Id.header_image)
+    @BindView(R.id.header_image)
     ImageView headerImage;
 
     CardsController cardItemListener;
@@ -169,7 +169,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.layout_event_card, container, false);
+        return inflater.inflate(R.Layout.layout_event_card, container, false);
     }
 
     @Override
@@ -305,7 +305,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     private String formatRating(Event2 event) {
         double rating = event.getScore();
         // A score of zero or below gives no rating part in the subtitle.
-        return rating > 0 ? getString(R2.StringIds.afisha_rating, rating) : "";
+        return rating > 0 ? getString(R.StringIds.afisha_rating, rating) : "";
     }
 
     private String formatYear(Event2 event) {
@@ -354,9 +354,9 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
         boolean idle = appBarState == AppBarStateChangeListener.State.IDLE;
         // The collapsed bar uses one menu resource and any other state uses the white one, so the
         // menu depends on the app bar state at inflation time.
-        inflater.inflate(collapsed ? R2.MenuIds.menu_event_card : R2.MenuIds.menu_event_card_white, menu);
+        inflater.inflate(collapsed ? R.MenuIds.menu_event_card : R.MenuIds.menu_event_card_white, menu);
         if (!hasTrailer) {
-            menu.findItem(R2.Id.menu_play_trailer).setVisible(false);
+            menu.findItem(R.id.menu_play_trailer).setVisible(false);
         }
         SearchableInfo searchableInfo = ((SearchManager) getContext().getSystemService(Context.SEARCH_SERVICE))
                 .getSearchableInfo(getActivity().getComponentName());
@@ -397,11 +397,11 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == R2.Id.menu_search) {
+        if (itemId == R.id.menu_search) {
             // consumed without further action
-        } else if (itemId == R2.Id.menu_map) {
+        } else if (itemId == R.id.menu_map) {
             getPresenter().openDetails();
-        } else if (itemId == R2.Id.menu_play_trailer) {
+        } else if (itemId == R.id.menu_play_trailer) {
             getPresenter().showEventName();
         } else {
             return super.onOptionsItemSelected(item);

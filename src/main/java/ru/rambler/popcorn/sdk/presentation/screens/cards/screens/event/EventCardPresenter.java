@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
         // so the view only sees schedules with favorites marked.
         subscribe2(
                 fetchSchedule(aFetchPolicy).d(ScheduleMapFunc.create(EventCardPresenter.this)),
-                new k<List<Schedule>>() {
+                new Subscriber<List<Schedule>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -188,7 +188,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
      * Implementations supply the schedule stream for the current event; the result is
      * post-processed in loadSchedule.
      */
-    public abstract f.d_2<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy);
+    public abstract rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy);
 
     public void openDetails() {
         // cardData.getItems() must be non-null here; after a failed load it is set to null and

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes loaded schedules through the presenter's favorites interactor.
  */
-final class ScheduleMapFunc implements f.c.f_2 {
+final class ScheduleMapFunc implements rx.functions.Func1 {
 
     /**
      * Holds the presenter to reach its scheduleUseCase field, which is package-private for this
@@ -17,7 +17,7 @@ final class ScheduleMapFunc implements f.c.f_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.f_2 create(EventCardPresenter presenter) {
+    public static rx.functions.Func1 create(EventCardPresenter presenter) {
         return new ScheduleMapFunc(presenter);
     }
 

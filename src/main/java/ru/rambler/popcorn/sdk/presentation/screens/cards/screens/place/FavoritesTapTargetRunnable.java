@@ -2,8 +2,8 @@ package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place;
 
 import android.graphics.Typeface;
 
-import com.c.a.b_2;
-import com.c.a.c_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import ru.rambler.popcorn.sdk.R;
 
@@ -26,23 +26,23 @@ final class FavoritesTapTargetRunnable implements Runnable {
     public void run() {
         // The colour arguments are resource ids and 0.95f is an alpha value; the other numbers are
         // passed on unchanged.
-        c_2.a(fragment.getActivity(),
-            b_2.a(fragment.toolbar,
+        TapTargetView.showFor(fragment.getActivity(),
+            TapTarget.forToolbarMenuItem(fragment.toolbar,
             R.id.menu_favorites,
             fragment.getString(R.string.favorites_tap_target_title),
             fragment.getString(R.string.favorites_tap_target_description))
-            .a(R.color.kassa_brend_color)
-            .a(0.95f)
-            .b(R.color.white)
-            .d(20)
-            .e(12)
-            .c(R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .f(R.color.black)
-            .b(true)
-            .c(true)
-            .d(true)
-            .a(false)
-            .g(60));
+            .outerCircleColor(R.color.kassa_brend_color)
+            .outerCircleAlpha(0.95f)
+            .targetCircleColor(R.color.white)
+            .titleTextSize(20)
+            .descriptionTextSize(12)
+            .textColor(R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(R.color.black)
+            .drawShadow(true)
+            .cancelable(true)
+            .tintTarget(true)
+            .transparentTarget(false)
+            .targetRadius(60));
     }
 }

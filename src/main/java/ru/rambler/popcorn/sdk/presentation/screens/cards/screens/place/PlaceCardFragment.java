@@ -58,14 +58,14 @@ import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
 public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends StatefulFragment<P> implements PlaceCardView {
 
     CardsController sessionsView;
-    @BindView AppBarLayout appBarLayout;
-    @BindView View contentPendingView;
-    @BindView RecyclerView recyclerSessions;
-    @BindView TextView textCinemaAddress;
-    @BindView TextView textViewPlaceTitle;
-    @BindView Toolbar toolbar;
-    @BindView LinearLayout rootHeaderLinearLayout;
-    @BindView SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.content) AppBarLayout appBarLayout;
+    @BindView(R.id.loading) View contentPendingView;
+    @BindView(R.id.recycler_sessions) RecyclerView recyclerSessions;
+    @BindView(R.id.text_cinema_address) TextView textCinemaAddress;
+    @BindView(R.id.text_place_title) TextView textViewPlaceTitle;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.root_header_linear_layout) LinearLayout rootHeaderLinearLayout;
+    @BindView(R.id.refresh_view) SwipeRefreshLayout swipeRefreshLayout;
 
     private PlaceCardAdapter sessionsAdapter;
 

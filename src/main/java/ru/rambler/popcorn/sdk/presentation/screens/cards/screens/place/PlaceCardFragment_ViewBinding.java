@@ -23,15 +23,15 @@ public class PlaceCardFragment_ViewBinding implements Unbinder {
   public PlaceCardFragment_ViewBinding(PlaceCardFragment target, View source) {
     this.target = target;
 
-    target.textCinemaAddress = Utils.b(source, R.id.text_cinema_address, "field 'textCinemaAddress'", TextView.class);
-    target.recyclerSessions = Utils.b(source, R.id.recycler_sessions, "field 'recyclerSessions'", RecyclerView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textCinemaAddress = Utils.findRequiredViewAsType(source, R.id.text_cinema_address, "field 'textCinemaAddress'", TextView.class);
+    target.recyclerSessions = Utils.findRequiredViewAsType(source, R.id.recycler_sessions, "field 'recyclerSessions'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.contentPendingView = Utils.findRequiredView(source, R.id.loading, "field 'contentPendingView'");
     // appBarLayout is bound to the view with id content, not one named after the app bar.
-    target.appBarLayout = Utils.b(source, R.id.content, "field 'appBarLayout'", AppBarLayout.class);
-    target.textViewPlaceTitle = Utils.b(source, R.id.text_place_title, "field 'textViewPlaceTitle'", TextView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.refresh_view, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rootHeaderLinearLayout = Utils.b(source, R.id.root_header_linear_layout, "field 'rootHeaderLinearLayout'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'appBarLayout'", AppBarLayout.class);
+    target.textViewPlaceTitle = Utils.findRequiredViewAsType(source, R.id.text_place_title, "field 'textViewPlaceTitle'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rootHeaderLinearLayout = Utils.findRequiredViewAsType(source, R.id.root_header_linear_layout, "field 'rootHeaderLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place;
 
-import f.d_2;
-import f.k;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // errors are ignored silently.
         subscribeOnUi(favoritesUseCase
                 .toggleFavorite(cardModel.getCinema().getCode())
-                .a(), new k<Boolean>() {
+                .a(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 
@@ -105,7 +105,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     @Override
     public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
         getView().showLoading();
-        subscribe(createSessionsObservable(fetchPolicy), new k<List<Schedule>>() {
+        subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override
             public void onCompleted() {}
 
@@ -138,10 +138,10 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         });
     }
 
-    public abstract d_2<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
+    public abstract Observable<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
 
     private void loadInitialFavorite() {
-        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).a(), new k<Boolean>() {
+        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).a(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 

@@ -1,29 +1,25 @@
 package ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 
 /**
  * Each get() builds a new MapLauncher around the CityLocator the provider supplies.
  */
-public final class MapLauncherFactory implements b_2<MapLauncher> {
-  private final javax.a.a_2<CityLocator> repositoryProvider;
+public final class MapLauncherFactory implements Factory<MapLauncher> {
+  private final javax.inject.Provider<CityLocator> repositoryProvider;
 
-  @Override
-  public MapLauncher a() {
-    return get();
-  }
 
-  public MapLauncherFactory(javax.a.a_2<CityLocator> repositoryProvider) {
+  public MapLauncherFactory(javax.inject.Provider<CityLocator> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
   public MapLauncher get() {
-    return new MapLauncher(repositoryProvider.a());
+    return new MapLauncher(repositoryProvider.get());
   }
 
-  public static b_2<MapLauncher> create(javax.a.a_2<CityLocator> repositoryProvider) {
+  public static Factory<MapLauncher> create(javax.inject.Provider<CityLocator> repositoryProvider) {
     return new MapLauncherFactory(repositoryProvider);
   }
 }

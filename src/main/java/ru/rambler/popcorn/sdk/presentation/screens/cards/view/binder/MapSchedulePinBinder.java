@@ -35,7 +35,7 @@ public class MapSchedulePinBinder {
      * The views are bound on every call, so the same binder can be reused for another view.
      */
     public void bind(View view, Schedule schedule) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         textViewTitle.setText(schedule.getVenue().getTitle());
         setupPins(view.getContext(), schedule.getSessions());
     }

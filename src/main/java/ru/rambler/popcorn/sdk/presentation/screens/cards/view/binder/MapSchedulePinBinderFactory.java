@@ -1,24 +1,20 @@
 package ru.rambler.popcorn.sdk.presentation.screens.cards.view.binder;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * The factory keeps no state, so one shared instance serves every create() call. Each get() still
  * returns a new binder.
  */
-public final class MapSchedulePinBinderFactory implements b_2<MapSchedulePinBinder> {
+public final class MapSchedulePinBinderFactory implements Factory<MapSchedulePinBinder> {
   private static final MapSchedulePinBinderFactory instance = new MapSchedulePinBinderFactory();
 
-  @Override
-  public MapSchedulePinBinder a() {
-    return get();
-  }
 
   public MapSchedulePinBinder get() {
     return new MapSchedulePinBinder();
   }
 
-  public static b_2<MapSchedulePinBinder> create() {
+  public static Factory<MapSchedulePinBinder> create() {
     return instance;
   }
 }

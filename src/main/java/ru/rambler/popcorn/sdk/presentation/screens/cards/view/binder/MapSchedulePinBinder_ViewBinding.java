@@ -17,8 +17,8 @@ public class MapSchedulePinBinder_ViewBinding implements Unbinder {
   public MapSchedulePinBinder_ViewBinding(MapSchedulePinBinder target, View source) {
     this.target = target;
 
-    target.textViewTitle = butterknife.a.b_2.b(source, R.id.text_title, "field 'textViewTitle'", TextView.class);
-    target.recyclerView = butterknife.a.b_2.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.textViewTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textViewTitle'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.g;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
@@ -67,7 +67,7 @@ public class SearchViewStyler {
 
     private void tintBackArrow(ActionBar actionBar, boolean isNavigationColorDark) {
         // SRC_ATOP tints only the opaque pixels of the arrow, so its shape is kept.
-        Drawable arrow = android.support.v4.content.b_2.a(context, R.drawable.arrow_back);
+        Drawable arrow = android.support.v4.content.ContextCompat.a(context, R.drawable.arrow_back);
         arrow.setColorFilter(isNavigationColorDark ? Color.BLACK : Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         actionBar.a(arrow);
     }

@@ -2,29 +2,25 @@ package ru.rambler.popcorn.sdk.presentation.screens.cards.view.binder;
 
 import android.content.Context;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SearchViewStyler with the Context the provider supplies.
  */
-public final class SearchViewStylerFactory implements b_2<SearchViewStyler> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class SearchViewStylerFactory implements Factory<SearchViewStyler> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  @Override
-  public SearchViewStyler a() {
-    return get();
-  }
 
-  public SearchViewStylerFactory(javax.a.a_2<Context> contextProvider) {
+  public SearchViewStylerFactory(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   public SearchViewStyler get() {
-    return new SearchViewStyler(contextProvider.a());
+    return new SearchViewStyler(contextProvider.get());
   }
 
-  public static b_2<SearchViewStyler> create(javax.a.a_2<Context> contextProvider) {
+  public static Factory<SearchViewStyler> create(javax.inject.Provider<Context> contextProvider) {
     return new SearchViewStylerFactory(contextProvider);
   }
 }

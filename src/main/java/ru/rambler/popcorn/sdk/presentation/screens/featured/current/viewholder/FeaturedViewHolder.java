@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.g;
-import c.i.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -112,7 +112,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
         // with the flag set to true.
         if (event.getAfishaRating() > 0) {
             final String startsAtTag = context.getString(R.string.event_afisha_rating, event.getAfishaRating());
-            addTag(f_2.a(startsAtTag, ",", ".", false, 4, null), true);
+            addTag(StringsKt.replace$default(startsAtTag, ",", ".", false, 4, null), true);
         }
 
         if (!TextUtils.isEmpty(event.getAge())) {
@@ -121,9 +121,9 @@ public final class FeaturedViewHolder extends BaseViewHolder {
 
         if (!TextUtils.isEmpty(event.getGenre())) {
             final String genre = event.getGenre();
-            final List<String> parts = f_2.b(genre, new String[]{","}, false, 0, 6, null);
+            final List<String> parts = StringsKt.split$default(genre, new String[]{","}, false, 0, 6, null);
             // Genres are shown from the shortest to the longest
-            final List<String> sortedParts = g.a(parts, new LengthComparator<String>());
+            final List<String> sortedParts = CollectionsKt.sortedWith(parts, new LengthComparator<String>());
 
             for (final String part : sortedParts) {
                 addTag(part);
@@ -179,7 +179,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
     }
 
     private void bindSessions(final List<Session> sessions) {
-        final Session nearestSession = g.d(sessions);
+        final Session nearestSession = CollectionsKt.firstOrNull(sessions);
         if (nearestSession != null) {
             final DateTime nearestSessionDate = DateUtils.toDateTime(nearestSession);
             final DateTime currentDateTime = DateUtils.toDateTime(System.currentTimeMillis(), nearestSession.getCapacity());

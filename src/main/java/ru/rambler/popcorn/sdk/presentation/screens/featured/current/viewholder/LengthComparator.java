@@ -8,6 +8,6 @@ public final class LengthComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T object1, final T object2) {
         // Both arguments are cast to String; any other type throws ClassCastException.
-        return c.b.a_2.a(((String) object1).length(), ((String) object2).length());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((String) object1).length(), ((String) object2).length());
     }
 }

@@ -30,7 +30,7 @@ public class EventCardPresenterImpl extends EventCardPresenter {
     }
 
     @Override
-    public f.d_2<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy) {
+    public rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy) {
         // The fetch policy chooses cache or network; the event code picks the event, and the
         // presenter's transformer sets threading for the stream.
         return scheduleRepository.fetch(aFetchPolicy)

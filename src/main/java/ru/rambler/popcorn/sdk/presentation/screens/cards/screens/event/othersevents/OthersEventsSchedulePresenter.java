@@ -39,7 +39,7 @@ public class OthersEventsSchedulePresenter extends EventCardPresenter {
      * calls changes what the second step receives.
      */
     @Override
-    public f.d_2<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy policy) {
+    public rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy policy) {
         return scheduleRepository.fetch(policy)
                 .a(getSessionCount())
                 .a(completableTransformer())

@@ -41,7 +41,7 @@ public class PerformanceScheduleLoader extends EventCardPresenter {
      * from the base presenter on each call, so later changes apply to the next fetch.
      */
     @Override
-    public f.d_2<List<Schedule>> fetchSchedule(final CachingFetcher.FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> fetchSchedule(final CachingFetcher.FetchPolicy fetchPolicy) {
         return fetcher
                 .fetch(fetchPolicy)
                 .a(getSessionCount())

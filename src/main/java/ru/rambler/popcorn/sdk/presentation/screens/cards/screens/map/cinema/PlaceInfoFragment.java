@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import ru.rambler.buyticket.utils.IconTint;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -43,16 +43,16 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.map.pla
  */
 public class PlaceInfoFragment extends MvpFragment implements ResultHolder.ResultCallback, PlaceInfoView {
 
-    @BindView(R2.Id.text_title)
+    @BindView(R.id.text_title)
     TextView textViewTitle;
 
-    @BindView(R2.Id.text_description)
+    @BindView(R.id.text_description)
     TextView textViewDescription;
 
-    @BindView(R2.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R2.Id.image_route)
+    @BindView(R.id.image_route)
     ImageView routeImageView;
 
     @Inject
@@ -87,7 +87,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
-        menuInflater.inflate(R2.Menu.menu_share_black, menu);
+        menuInflater.inflate(R.Menu.menu_share_black, menu);
         // Theme colours are requested again once the menu exists, because onResult tints the share
         // item, which is absent before inflation.
         presenter.dispatch(this);
@@ -96,7 +96,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // Only the share item is handled here; other items go to the base class.
-        if (R2.Id.item_share == item.getItemId()) {
+        if (R.id.item_share == item.getItemId()) {
             ((PlaceInfoPresenter) getPresenter()).singleTransformer();
             return true;
         }
@@ -106,7 +106,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.layout_place_info, container, false);
+        return inflater.inflate(R.Layout.layout_place_info, container, false);
     }
 
     @Override
@@ -115,28 +115,28 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
         unbinder = ButterKnife.bind(this, view);
         // The layout must contain a SupportMapFragment with this id, otherwise this is null and
         // getMapAsync throws.
-        final SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R2.Id.map);
+        final SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(PlaceInfoMapCallback.create(this));
 
         toolbar.setTitle("");
         setupToolbar(toolbar);
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R2.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
         // ButterKnife binding must finish first, because onResult writes to the bound toolbar and
         // title.
         presenter.dispatch(this);
-        routeImageView.setColorFilter(ContextCompat.getColor(getContext(), R2.Color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
+        routeImageView.setColorFilter(ContextCompat.getColor(getContext(), R.Color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
     }
 
     static void handleMapReady(PlaceInfoFragment fragment, GoogleMap googleMap) {
         ((PlaceInfoPresenter) fragment.getPresenter()).onMapReady(googleMap);
     }
 
-    @OnClick(R2.Id.text_description)
+    @OnClick(R.id.text_description)
     void onPhoneListClicked() {
         ((PlaceInfoPresenter) getPresenter()).observableTransformer();
     }
 
-    @OnClick(R2.Id.image_route)
+    @OnClick(R.id.image_route)
     void onRouteRequested() {
         ((PlaceInfoPresenter) getPresenter()).openRoute();
     }
@@ -152,13 +152,13 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
             textViewDescription.setText(placeInfo.getWebsite());
         } else {
             // getWebsite must be non-null here, since concat is called on it.
-            textViewDescription.setText(placeInfo.getWebsite().concat("\n" + getString(R2.StringIds.phone_prefix, phone)));
+            textViewDescription.setText(placeInfo.getWebsite().concat("\n" + getString(R.StringIds.phone_prefix, phone)));
         }
     }
 
     @Override
     public void showPhoneChoice(final String[] phones) {
-        AlertDialog dialog = new AlertDialog.Builder(getContext(), R2.Style.BrendDialogTheme)
+        AlertDialog dialog = new AlertDialog.Builder(getContext(), R.Style.BrendDialogTheme)
                 .setItems(phones, PhoneChoiceClickListener.create(this, phones))
                 .create();
         dialog.show();
@@ -187,6 +187,6 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     public void onResult(ThemeColors colors, ThemeStyle style) {
         toolbar.setBackgroundColor(colors.getToolbarColor());
         textViewTitle.setTextColor(colors.getTitleColor());
-        IconTint.setMenuIconTint(toolbar.getMenu().findItem(R2.Id.item_share), colors.getIconColor());
+        IconTint.setMenuIconTint(toolbar.getMenu().findItem(R.id.item_share), colors.getIconColor());
     }
 }

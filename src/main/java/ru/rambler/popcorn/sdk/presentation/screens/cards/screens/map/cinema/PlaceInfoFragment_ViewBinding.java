@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the four views of PlaceInfoFragment and wires debounced clicks on the description and
@@ -26,11 +26,11 @@ public class PlaceInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewTitle = Utils.findRequiredViewAsType(source, R2.Id.text_title, "field 'textViewTitle'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textViewTitle'", TextView.class);
     // Each required lookup throws with the quoted field description if the view is missing from
     // the layout.
-    view = Utils.findRequiredView(source, R2.Id.text_description, "field 'textViewDescription' and method 'onPhoneListClicked'");
-    target.textViewDescription = Utils.castView(view, R2.Id.text_description, "field 'textViewDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_description, "field 'textViewDescription' and method 'onPhoneListClicked'");
+    target.textViewDescription = Utils.castView(view, R.id.text_description, "field 'textViewDescription'", TextView.class);
     descriptionView = view;
     // Debouncing drops repeated taps in quick succession, so one tap starts one call or one
     // chooser.
@@ -40,9 +40,9 @@ public class PlaceInfoFragment_ViewBinding implements Unbinder {
         target.onPhoneListClicked();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R2.Id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R2.Id.image_route, "field 'routeImageView' and method 'onRouteRequested'");
-    target.routeImageView = Utils.castView(view, R2.Id.image_route, "field 'routeImageView'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.image_route, "field 'routeImageView' and method 'onRouteRequested'");
+    target.routeImageView = Utils.castView(view, R.id.image_route, "field 'routeImageView'", ImageView.class);
     routeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

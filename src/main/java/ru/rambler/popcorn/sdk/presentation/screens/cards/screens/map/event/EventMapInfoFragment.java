@@ -18,7 +18,7 @@ import ru.rambler.buyticket.utils.IconTint;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
 import ru.rambler.popcorn.sdk.ResultHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
@@ -38,7 +38,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     public static final String KEY_ENTITY = "key_entity";
 
     MapSchedulePinBinder binderProvider;
-    @BindView(R2.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     ResultHolder managerProvider;
@@ -78,7 +78,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.layout_event_map_info, container, false);
+        return inflater.inflate(R.Layout.layout_event_map_info, container, false);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
 
         // Assumes the layout holds a SupportMapFragment with this id; otherwise the cast or the
         // call fails.
-        SupportMapFragment mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R2.Id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(EventMapReadyCallback.create(this));
 
         // Clears any default title until the presenter sets the event title.
         toolbar.setTitle("");
         setupToolbar(toolbar);
 
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R2.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
 
         // Theme colours arrive through onResult, which touches the toolbar, so this runs only
         // after binding.
@@ -122,7 +122,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
             public View b(Marker marker) {
                 // A fresh pin view per opened window; the marker is matched back to its schedule
                 // by position.
-                View layout = inflater.inflate(R2.Layout.item_map_schedule_pin, null);
+                View layout = inflater.inflate(R.Layout.item_map_schedule_pin, null);
                 try {
                     final EventMapInfoPresenter presenter = (EventMapInfoPresenter) getPresenter();
                     Schedule binding = presenter.findBinding(marker.getPosition());
@@ -153,7 +153,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     public void onDestroyView() {
         // Removes the child map fragment before the view is torn down so it is not kept across
         // view recreation.
-        getChildFragmentManager().beginTransaction().a(getChildFragmentManager().findFragmentById(R2.Id.map)).d();
+        getChildFragmentManager().beginTransaction().a(getChildFragmentManager().findFragmentById(R.id.map)).d();
         super.onDestroyView();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Links the toolbar field to the layout view and clears it on unbind.
@@ -17,7 +17,7 @@ public class EventMapInfoFragment_ViewBinding implements Unbinder {
   public EventMapInfoFragment_ViewBinding(EventMapInfoFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R2.Id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class CinemaPlaceInteractor extends PlaceCardPresenter {
      * by streams built after it.
      */
     @Override
-    public f.d_2<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
         // The primary fetcher is what sets the cinema apart from the concert hall, which uses the
         // secondary one with the same chain.
         return sessionsUseCase

@@ -38,7 +38,7 @@ public class ConcertsHallPlaceInteractor extends PlaceCardPresenter {
      * the stream is built.
      */
     @Override
-    public f.d_2<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
         // Uses the secondary fetcher with the same chain as the cinema version; only the fetcher
         // differs.
         return sessionsUseCase

@@ -30,7 +30,7 @@ public class PlaceCardPresenter extends ru.rambler.popcorn.sdk.presentation.scre
     }
 
     @Override
-    public f.d_2<List<Schedule>> createSessionsObservable(FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> createSessionsObservable(FetchPolicy fetchPolicy) {
         // Schedulers are applied before the lifecycle binding, so the stream is ended by the
         // lifecycle on the thread the schedulers chose.
         return fetcherTertiary.fetch(fetchPolicy)

@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.pins.values.IntPin;
 
 /**
  * Pin showing the count of remaining sessions.
  */
 public class MorePinViewHolder extends BaseViewHolder {
-    @BindView(R2.Id.text_more)
+    @BindView(R.id.text_more)
     TextView textViewMore;
 
     public MorePinViewHolder(View itemView) {
@@ -31,7 +31,7 @@ public class MorePinViewHolder extends BaseViewHolder {
     public void bindMore(IntPin item) {
         int sessionCount = item.getValue2();
         // The count fills the format argument of map_card_more.
-        String moreText = textViewMore.getContext().getString(R2.StringIds.map_card_more, sessionCount);
+        String moreText = textViewMore.getContext().getString(R.StringIds.map_card_more, sessionCount);
         textViewMore.setText(moreText);
     }
 }

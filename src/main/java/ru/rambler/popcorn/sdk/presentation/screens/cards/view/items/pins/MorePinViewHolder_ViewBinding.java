@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the text view for the "more" pin.
@@ -17,7 +17,7 @@ public class MorePinViewHolder_ViewBinding implements Unbinder {
     public MorePinViewHolder_ViewBinding(MorePinViewHolder target, View source) {
         this.target = target;
 
-        target.textViewMore = Utils.findRequiredViewAsType(source, R2.Id.text_more, "field 'textViewMore'", TextView.class);
+        target.textViewMore = Utils.findRequiredViewAsType(source, R.id.text_more, "field 'textViewMore'", TextView.class);
     }
 
     @Override

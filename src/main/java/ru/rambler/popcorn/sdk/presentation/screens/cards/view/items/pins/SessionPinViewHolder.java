@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.pins.values.SessionPin;
 
 /**
  * Pin showing a single session time.
  */
 public class SessionPinViewHolder extends BaseViewHolder{
-    @BindView(R2.Id.text_session_time)
+    @BindView(R.id.text_session_time)
     TextView textViewSessionTime;
 
     public SessionPinViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the session time text view.
@@ -17,7 +17,7 @@ public class SessionPinViewHolder_ViewBinding implements Unbinder {
     public SessionPinViewHolder_ViewBinding(SessionPinViewHolder target, View source) {
         this.target = target;
 
-        target.textViewSessionTime = Utils.findRequiredViewAsType(source, R2.Id.text_session_time, "field 'textViewSessionTime'", TextView.class);
+        target.textViewSessionTime = Utils.findRequiredViewAsType(source, R.id.text_session_time, "field 'textViewSessionTime'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -31,13 +30,13 @@ public class CardSessionsViewHolder extends RecyclerView.ViewHolder implements R
     // set by CardSessionsViewHolderMembersInjector
     ResultHolder component;
 
-    @BindView(R2.id.text_price)
+    @BindView(R.id.text_price)
     TextView textPrice;
 
-    @BindView(R2.id.text_hall_name)
+    @BindView(R.id.text_hall_name)
     TextView textHallName;
 
-    @BindView(R2.id.button_time)
+    @BindView(R.id.button_time)
     Button buttonTime;
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.data.model.Session;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.CardItem;
@@ -29,7 +29,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.schedule.mod
  */
 public abstract class BaseCardSchedulesViewHolder extends BaseViewHolder {
 
-    @BindView(R2.Id.rootSessionView)
+    @BindView(R.id.rootSessionView)
     RecyclerView recyclerSessions;
 
     private final ScheduleCardAdapter adapter;

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the sessions RecyclerView by id; binding fails if the layout lacks that view.
@@ -17,7 +17,7 @@ public class BaseCardSchedulesViewHolder_ViewBinding implements Unbinder {
   public BaseCardSchedulesViewHolder_ViewBinding(BaseCardSchedulesViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerSessions = Utils.findRequiredViewAsType(source, R2.Id.rootSessionView, "field 'recyclerSessions'", RecyclerView.class);
+    target.recyclerSessions = Utils.findRequiredViewAsType(source, R.id.rootSessionView, "field 'recyclerSessions'", RecyclerView.class);
   }
 
   @Override

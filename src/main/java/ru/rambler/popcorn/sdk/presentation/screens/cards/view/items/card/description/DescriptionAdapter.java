@@ -9,7 +9,7 @@ import java.util.List;
 
 import ru.rambler.buyticket.data.error.ApiRuntimeException;
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.DescriptionListItem;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.header.CardDescriptionViewHolder;
 
@@ -41,10 +41,10 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
         BaseViewHolder holder;
         switch (viewType) {
             case 1:
-                holder = new HeaderDescriptionViewHolder(inflater.inflate(R2.Layout.item_description_header, parent, false), clickListener);
+                holder = new HeaderDescriptionViewHolder(inflater.inflate(R.Layout.item_description_header, parent, false), clickListener);
                 break;
             case 2:
-                holder = new InfoDescriptionViewHolder(inflater.inflate(R2.Layout.item_description_info, parent, false), clickListener);
+                holder = new InfoDescriptionViewHolder(inflater.inflate(R.Layout.item_description_info, parent, false), clickListener);
                 break;
             default:
                 throw new ApiRuntimeException("DescriptionCardAdapter: incorrect view type");

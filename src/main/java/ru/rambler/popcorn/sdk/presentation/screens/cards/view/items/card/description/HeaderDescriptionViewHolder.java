@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -24,7 +24,7 @@ public class HeaderDescriptionViewHolder extends BaseViewHolder implements Resul
 
     private Context context;
 
-    @BindView(R2.Id.text_description)
+    @BindView(R.id.text_description)
     TextView textDescription;
 
     ResultHolder resultHolder;
@@ -51,7 +51,7 @@ public class HeaderDescriptionViewHolder extends BaseViewHolder implements Resul
         String text = item.getTitle();
         // A null or empty title falls back to the event_info_empty string.
         boolean isProperText = !TextUtils.isEmpty(text);
-        textDescription.setText(isProperText ? text : context.getString(R2.StringIds.event_info_empty));
+        textDescription.setText(isProperText ? text : context.getString(R.StringIds.event_info_empty));
     }
 
     @Override

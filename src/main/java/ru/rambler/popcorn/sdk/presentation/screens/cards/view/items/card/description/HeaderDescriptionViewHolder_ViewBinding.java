@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds the title TextView by id and clears it on unbind.
@@ -17,7 +17,7 @@ public class HeaderDescriptionViewHolder_ViewBinding implements Unbinder {
   public HeaderDescriptionViewHolder_ViewBinding(HeaderDescriptionViewHolder target, View source) {
     this.target = target;
 
-    target.textDescription = Utils.findRequiredViewAsType(source, R2.Id.text_description, "field 'textDescription'", TextView.class);
+    target.textDescription = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'textDescription'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -21,9 +21,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.header.
  */
 public class InfoDescriptionViewHolder extends BaseViewHolder implements ResultHolder.ResultCallback {
 
-    @BindView(R2.Id.text_info)
+    @BindView(R.id.text_info)
     TextView textViewInfo;
-    @BindView(R2.Id.text_info_value)
+    @BindView(R.id.text_info_value)
     TextView textViewInfoValue;
     ResultHolder resultHolder;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 
 /**
  * Binds both info TextViews by id; both ids are required in the layout.
@@ -17,8 +17,8 @@ public class InfoDescriptionViewHolder_ViewBinding implements Unbinder {
   public InfoDescriptionViewHolder_ViewBinding(InfoDescriptionViewHolder target, View source) {
     this.target = target;
 
-    target.textViewInfo = Utils.findRequiredViewAsType(source, R2.Id.text_info, "field 'textViewInfo'", TextView.class);
-    target.textViewInfoValue = Utils.findRequiredViewAsType(source, R2.Id.text_info_value, "field 'textViewInfoValue'", TextView.class);
+    target.textViewInfo = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'textViewInfo'", TextView.class);
+    target.textViewInfoValue = Utils.findRequiredViewAsType(source, R.id.text_info_value, "field 'textViewInfoValue'", TextView.class);
   }
 
   @Override

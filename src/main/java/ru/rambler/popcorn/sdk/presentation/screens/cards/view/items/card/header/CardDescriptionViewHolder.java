@@ -15,7 +15,6 @@ import java.util.List;
 
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.data.model.event.Event;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.description.DescriptionAdapter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.DescriptionCard;
@@ -25,7 +24,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.d
 
 public class CardDescriptionViewHolder extends BaseViewHolder {
 
-	@BindView(R2.id.recycler)
+	@BindView(R.id.recycler)
 	RecyclerView recyclerView;
 
 	private Context context;

@@ -22,7 +22,6 @@ import org.joda.time.format.DateTimeFormatter;
 
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.helpers.DateResolver;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardsController;
@@ -35,7 +34,7 @@ public class CardHeaderViewHolder extends BaseViewHolder {
 	 * immutable and shared by all holders.
 	 */
 	private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("d MMMM").withLocale(new Locale("RU"));
-	@BindView(R2.id.text_date)
+	@BindView(R.id.text_date)
 	TextView textViewDate;
 
 	@Inject
@@ -102,12 +101,12 @@ public class CardHeaderViewHolder extends BaseViewHolder {
 		return context.getString(R.string.schedule_date, dateFormatter.print(scheduleDate));
 	}
 
-	@OnClick(R2.id.text_date)
+	@OnClick(R.id.text_date)
 	void dateItemClicked() {
 		listener.notifyRefresh();
 	}
 
-	@OnClick(R2.id.calendar_image_view)
+	@OnClick(R.id.calendar_image_view)
 	void calendarItemClicked() {
 		listener.notifyRefresh();
 	}

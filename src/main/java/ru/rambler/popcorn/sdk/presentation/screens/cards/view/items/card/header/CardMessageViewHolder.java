@@ -7,12 +7,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.MessageCard;
 
 public class CardMessageViewHolder extends BaseViewHolder {
 
-	@BindView(R2.id.text_message)
+	@BindView(R.id.text_message)
 	TextView textViewMessage;
 
 	public CardMessageViewHolder(final View itemView) {

@@ -9,13 +9,12 @@ import butterknife.ButterKnife;
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.kassa.sdk.widget.KassaTextView;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.data.model.event.Event;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.MovieDescriptionCard;
 
 public class CardMovieDescriptionViewHolder extends BaseViewHolder {
 
-	@BindView(R2.id.movie_description)
+	@BindView(R.id.movie_description)
 	KassaTextView movieDescription;
 
 	OnActionListener listener;

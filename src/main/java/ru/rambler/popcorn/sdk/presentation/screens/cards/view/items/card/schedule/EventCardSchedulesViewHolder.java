@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -31,11 +31,11 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.base.Ba
  */
 public class EventCardSchedulesViewHolder extends BaseCardSchedulesViewHolder implements ResultHolder.ResultCallback {
 
-    @BindView(R2.Id.text_cinema_name)
+    @BindView(R.id.text_cinema_name)
     TextView textCinemaName;
-    @BindView(R2.Id.text_cinema_address)
+    @BindView(R.id.text_cinema_address)
     TextView textCinemaAddress;
-    @BindView(R2.Id.place_title_linear_layout)
+    @BindView(R.id.place_title_linear_layout)
     LinearLayout placeTitleLinearLayout;
 
     @Inject
@@ -49,7 +49,7 @@ public class EventCardSchedulesViewHolder extends BaseCardSchedulesViewHolder im
     /**
      * Clicks are ignored unless the holder was created with favoriteEnabled.
      */
-    @OnClick(R2.Id.place_title_linear_layout)
+    @OnClick(R.id.place_title_linear_layout)
     void onInfoButtonClicked() {
         if (favoriteEnabled) {
             presenter.showPlaceInfo(cinema);
@@ -91,12 +91,12 @@ public class EventCardSchedulesViewHolder extends BaseCardSchedulesViewHolder im
         // Setting explicit bounds is required because setCompoundDrawables draws nothing for a
         // drawable with zero bounds.
         if (cinema.isActive()) {
-            Drawable item = ContextCompat.getDrawable(textCinemaName.getContext(), R2.drawable.ic_menu_favorites_active_black);
+            Drawable item = ContextCompat.getDrawable(textCinemaName.getContext(), R.drawable.ic_menu_favorites_active_black);
             // SRC_ATOP tints only the icon's opaque pixels and keeps its shape.
-            item.setColorFilter(ContextCompat.getColor(textCinemaName.getContext(), R2.color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
-            int iconSize = getDimensionSize(R2.dimen.favorite_place_icon_size);
+            item.setColorFilter(ContextCompat.getColor(textCinemaName.getContext(), R.color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
+            int iconSize = getDimensionSize(R.dimen.favorite_place_icon_size);
             item.setBounds(0, 0, iconSize, iconSize);
-            textCinemaName.setCompoundDrawablePadding(getDimensionSize(R2.dimen.favorite_place_icon_padding));
+            textCinemaName.setCompoundDrawablePadding(getDimensionSize(R.dimen.favorite_place_icon_padding));
             textCinemaName.setCompoundDrawables(null, null, item, null);
         } else {
             // Clears any icon left over from a previously bound active venue, since holders are

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.base.BaseCardSchedulesViewHolder_ViewBinding;
 
 /**
@@ -23,12 +23,12 @@ public class EventCardSchedulesViewHolder_ViewBinding extends BaseCardSchedulesV
 
     this.target = target;
 
-    target.textCinemaName = Utils.findRequiredViewAsType(source, R2.Id.text_cinema_name, "field 'textCinemaName'", TextView.class);
-    target.textCinemaAddress = Utils.findRequiredViewAsType(source, R2.Id.text_cinema_address, "field 'textCinemaAddress'", TextView.class);
+    target.textCinemaName = Utils.findRequiredViewAsType(source, R.id.text_cinema_name, "field 'textCinemaName'", TextView.class);
+    target.textCinemaAddress = Utils.findRequiredViewAsType(source, R.id.text_cinema_address, "field 'textCinemaAddress'", TextView.class);
     // The header view serves as both a field and the click target, so it is looked up once and
     // then cast.
-    View view = Utils.findRequiredView(source, R2.Id.place_title_linear_layout, "field 'placeTitleLinearLayout' and method 'onInfoButtonClicked'");
-    target.placeTitleLinearLayout = Utils.castView(view, R2.Id.place_title_linear_layout, "field 'placeTitleLinearLayout'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.place_title_linear_layout, "field 'placeTitleLinearLayout' and method 'onInfoButtonClicked'");
+    target.placeTitleLinearLayout = Utils.castView(view, R.id.place_title_linear_layout, "field 'placeTitleLinearLayout'", LinearLayout.class);
     placeView = view;
     // The debouncing listener drops rapid repeat taps, so showPlaceInfo is not called twice.
     view.setOnClickListener(new DebouncingClickListener() {

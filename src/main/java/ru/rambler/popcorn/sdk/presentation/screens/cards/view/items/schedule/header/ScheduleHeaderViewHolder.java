@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -22,7 +22,7 @@ public class ScheduleHeaderViewHolder extends BaseViewHolder<ScheduleHeaderItem>
     // set by ScheduleHeaderViewHolderMembersInjector
     ResultHolder presenter;
 
-    @BindView(R2.id.session_format)
+    @BindView(R.id.session_format)
     TextView textViewFormat;
 
     /**

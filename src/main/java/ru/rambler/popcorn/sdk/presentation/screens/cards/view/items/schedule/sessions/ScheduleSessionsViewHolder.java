@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BaseViewHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.schedule.model.ScheduleSessionsItem;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.sessions.CardSessionsAdapter;
 
@@ -18,7 +18,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.sessions.Car
  */
 public class ScheduleSessionsViewHolder extends BaseViewHolder<ScheduleSessionsItem> {
 
-    @BindView(R2.id.recycler_sessions)
+    @BindView(R.id.recycler_sessions)
     RecyclerView recyclerSessions;
 
     private final CardSessionsAdapter adapter;
