@@ -86,9 +86,9 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
         imageLoader.loadCroppedResized(movie.getTrailerUrl(),
-                imagePoster, R.Drawable.placeholder,
-                imagePoster.getResources().getDimensionPixelSize(R.Dimen.poster_width),
-                imagePoster.getResources().getDimensionPixelSize(R.Dimen.poster_height));
+                imagePoster, R.drawable.placeholder,
+                imagePoster.getResources().getDimensionPixelSize(R.dimen.poster_width),
+                imagePoster.getResources().getDimensionPixelSize(R.dimen.poster_height));
 
         // text_age is optional in the layout, so year/age is skipped where it is absent.
         if (textViewYearAndAge != null)
@@ -123,7 +123,7 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
         } else if (premiereTextView != null && !premiereMode) {
             final DateTime date = getPremiereDate();
 
-            premiereTextView.setText(context.getString(R.StringIds.movie_start_date, monthDayFormatter.print(date)));
+            premiereTextView.setText(context.getString(R.string.movie_start_date, monthDayFormatter.print(date)));
         }
     }
 

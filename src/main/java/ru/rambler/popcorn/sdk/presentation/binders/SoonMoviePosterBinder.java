@@ -51,9 +51,9 @@ public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
         imageLoader.loadCroppedResized(movie.getGenre(),
-                horizontalPoster, R.Drawable.placeholder,
-                horizontalPoster.getResources().getDimensionPixelSize(R.Dimen.movie_soon_width),
-                horizontalPoster.getResources().getDimensionPixelSize(R.Dimen.movie_soon_height));
+                horizontalPoster, R.drawable.placeholder,
+                horizontalPoster.getResources().getDimensionPixelSize(R.dimen.movie_soon_width),
+                horizontalPoster.getResources().getDimensionPixelSize(R.dimen.movie_soon_height));
         movieTitleTextView.setText(movie.getTitle());
         extraInfo.setText(formatPremiereDate(movie));
     }
@@ -70,10 +70,10 @@ public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
         final DateTime afterTomorrow = new DateTime().plusDays(2).dayOfMonth().roundFloorCopy();
         if (date.isAfter(tomorrow) || date.equals(tomorrow)) {
             if (date.isBefore(afterTomorrow)) {
-                dateText = extraInfo.getContext().getResources().getString(R.StringIds.tomorrow);
+                dateText = extraInfo.getContext().getResources().getString(R.string.tomorrow);
             }
         }
 
-        return extraInfo.getContext().getString(R.StringIds.movie_premiere_format, dateText);
+        return extraInfo.getContext().getString(R.string.movie_premiere_format, dateText);
     }
 }

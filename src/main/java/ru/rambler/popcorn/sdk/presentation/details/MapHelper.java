@@ -110,15 +110,15 @@ public class MapHelper {
         Bitmap icon;
         switch (place.getType()) {
             case CINEMA: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_cinema);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_cinema);
                 break;
             }
             case THEATRE: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_theatres);
                 break;
             }
             default: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_theatres);
             }
         }
         return icon;
@@ -131,7 +131,7 @@ public class MapHelper {
         // Customise the styling of the base map using a JSON object defined
         // in a raw resource file.
         try {
-            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.Raw.style_json));
+            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json));
             if (!success) {
                 Logger.logDebug("MapsActivityRaw: Style parsing failed.");
             }

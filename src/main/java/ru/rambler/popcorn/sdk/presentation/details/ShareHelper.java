@@ -24,7 +24,7 @@ public class ShareHelper {
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         shareIntent.setType("text/plain");
-        activity.startActivity(Intent.createChooser(shareIntent, context.getString(R.StringIds.share)));
+        activity.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share)));
     }
 
     /**

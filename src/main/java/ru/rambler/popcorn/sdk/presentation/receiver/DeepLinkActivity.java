@@ -34,7 +34,7 @@ public class DeepLinkActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.Layout.activity_receiver);
+        setContentView(R.layout.activity_receiver);
         // Injection must run before routeByState, which reads cityRepository and orderNavigator.
         ComponentHolder.getComponent().inject(this);
         routeByState();
@@ -76,7 +76,7 @@ public class DeepLinkActivity extends BaseActivity {
             if (orderId != -1) {
                 openOrder(orderId);
             } else {
-                setTitle(getString(R.StringIds.app_name));
+                setTitle(getString(R.string.app_name));
                 handleIntent(getIntent());
             }
         }
@@ -123,7 +123,7 @@ public class DeepLinkActivity extends BaseActivity {
         // "movie" links with a dated path carry the date to the fragment; other movie links pass
         // only the last segment, which newInstance parses as a long.
         if (type.equals("movies")) {
-            setTitle(R.StringIds.nav_item_movies);
+            setTitle(R.string.nav_item_movies);
             MainActivity.startWithEventsTab(this);
             finish();
         } else if (type.equals("movie")) {

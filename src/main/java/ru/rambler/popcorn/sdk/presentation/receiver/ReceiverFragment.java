@@ -72,7 +72,7 @@ public class ReceiverFragment extends MvpFragment implements ReceiverView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.Layout.layout_receiver, container, false);
+        return inflater.inflate(R.layout.layout_receiver, container, false);
     }
 
     @Override

@@ -26,14 +26,14 @@ public class WebViewUtils {
      */
     public static String getAccountUrl(Context context) {
         return isNativeAuth(context)
-                ? context.getString(R.StringIds.kinoteatr_root_url)
-                : context.getString(R.StringIds.web_account_url);
+                ? context.getString(R.string.kinoteatr_root_url)
+                : context.getString(R.string.web_account_url);
     }
 
     public static String getRamblerIdRootUrl(Context context) {
         return isNativeAuth(context)
-                ? context.getString(R.StringIds.kinoteatr_root_url)
-                : context.getString(R.StringIds.rambler_id_root_url);
+                ? context.getString(R.string.kinoteatr_root_url)
+                : context.getString(R.string.rambler_id_root_url);
     }
 
     /**
@@ -73,6 +73,6 @@ public class WebViewUtils {
      * Returns a boxed Boolean, which callers unbox.
      */
     private static Boolean isNativeAuth(Context context) {
-        return context.getResources().getBoolean(R.BoolIds.is_native_auth);
+        return context.getResources().getBoolean(R.bool.is_native_auth);
     }
 }

@@ -20,6 +20,6 @@ final class ContactsChoiceClickListener implements DialogInterface.OnClickListen
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Passes the dialog and the index of the clicked item unchanged.
-    ContactsChoiceDialogFragment.access$4900(fragment, dialog, which);
+    fragment.onContactClick(dialog, which);
   }
 }

@@ -25,9 +25,9 @@ public abstract class OrientationActivity extends MvpActivity {
   }
 
   protected MainPresenter createMainPresenter() {
-    MainPresenter presenter = ComponentHolder.getComponent().newMainPresenter();
+    MainPresenter presenter = ComponentHolder.getComponent().getMainPresenter();
     // Raises an error if the component returned null, so callers never get a null presenter.
-    Intrinsics.checkExpressionValueIsNotNull(presenter, "Injector.component().newMainPresenter()");
+    Intrinsics.checkExpressionValueIsNotNull(presenter, "Injector.component().getMainPresenter()");
     return presenter;
   }
 

@@ -11,7 +11,7 @@ import ru.rambler.popcorn.sdk.R;
 public abstract class SingleFragmentActivity extends OrientationActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.Layout.activity_base_fragment);
+    setContentView(R.layout.activity_base_fragment);
 
     // On recreation the fragment manager restores the old fragment, so adding a new one would
     // stack a duplicate.

@@ -26,10 +26,10 @@ public class PlacesPresenter extends BasePlacesPresenter implements CityReposito
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         // The base start runs first, so the city listener is only attached once the base presenter
         // is started.
-        super.onStart();
+        super.onStart2();
         // Paired with removeListener in onStop, so city changes are only heard while started.
         interactor.addListener(this);
     }
@@ -38,7 +38,7 @@ public class PlacesPresenter extends BasePlacesPresenter implements CityReposito
     public void loadPlaces() {
         // The callback is added before loading starts, so category errors raised during the load
         // reach the error handler. Each call adds another callback.
-        view.addCallback(ErrorCallback.create(getErrorHandler()));
+        view.setErrorListener(ErrorCallback.create(getErrorHandler()));
         super.loadPlaces();
     }
 

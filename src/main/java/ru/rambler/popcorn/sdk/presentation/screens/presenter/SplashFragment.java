@@ -70,7 +70,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(R.Layout.fragment_splash, container, false);
+    return inflater.inflate(R.layout.fragment_splash, container, false);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     // Injection must come before restoreState and before the presenter uses prefs or locator.
     ComponentHolder.getComponent().inject(this);
     restoreState(savedInstanceState);
-    Analytics.trackScreen(getResources().getString(R.StringIds.ga_splash_screen));
+    Analytics.trackScreen(getResources().getString(R.string.ga_splash_screen));
     Analytics.trackEvent("Открыт стартовый экран (сплэш)");
   }
 
@@ -114,13 +114,13 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   @Override
   public void showLoading() {
-    View view = LayoutInflater.from(getContext()).inflate(R.Layout.splash_geo_dialog, null);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.splash_geo_dialog, null);
     TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
-    tvMessage.setText(getString(R.StringIds.geo_custom_geo_request));
+    tvMessage.setText(getString(R.string.geo_custom_geo_request));
     // The dialog cannot be cancelled, so the user has to pick "later" or "settings".
-    new android.support.v7.app.AlertDialog.Builder(getContext(), R.Style.BrendDialogTheme)
-        .b(R.StringIds.geo_later, GeoDialogPositiveListener.create(this))
-        .a(R.StringIds.geo_settings, GeoDialogSettingsListener.create(this))
+    new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+        .b(R.string.geo_later, GeoDialogPositiveListener.create(this))
+        .a(R.string.geo_settings, GeoDialogSettingsListener.create(this))
         .b(view)
         .a(false)
         .b().show();
@@ -253,10 +253,10 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     if (isAdded()) {
       // The -1 duration is the short snackbar length.
       Snackbar snackbar = SnackbarHelper.showSnackbar(getView(),
-          getString(R.StringIds.snackbar_city_selected, city.getName()), -1);
+          getString(R.string.snackbar_city_selected, city.getName()), -1);
       // When the snackbar is dismissed, the callback starts the delayed navigation.
       snackbar.a(snackbarCallback);
-      snackbar.a(R.StringIds.snackbar_change, SnackbarActionListener.create(this, snackbar));
+      snackbar.a(R.string.snackbar_change, SnackbarActionListener.create(this, snackbar));
       snackbar.f();
     }
   }

@@ -266,7 +266,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 @Override
                 public void onError(Throwable e) {
 
-                    getView2().showMessage(R.StringIds.error_loading);
+                    getView2().showMessage(R.string.error_loading);
                 }
 
                 @Override
@@ -279,7 +279,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 }
             });
         } else {
-            getView2().showMessage(R.StringIds.profile_auth_connection_info);
+            getView2().showMessage(R.string.profile_auth_connection_info);
         }
     }
 

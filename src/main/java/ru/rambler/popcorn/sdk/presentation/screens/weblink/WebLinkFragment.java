@@ -61,7 +61,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-        return inflater.inflate(R.Layout.fragment_weblink, container, false);
+        return inflater.inflate(R.layout.fragment_weblink, container, false);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
         applySessionCookie(getArguments().getString("LINK_ARG"));
         webView.loadUrl(getArguments().getString("LINK_ARG"));
         toolbar.setTitle(getArguments().getString("TITLE_ARG"));
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
         appComponent.dispatch(this);
     }
 

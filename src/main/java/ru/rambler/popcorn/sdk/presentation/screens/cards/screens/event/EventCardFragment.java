@@ -169,7 +169,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.Layout.layout_event_card, container, false);
+        return inflater.inflate(R.layout.layout_event_card, container, false);
     }
 
     @Override
@@ -305,7 +305,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     private String formatRating(Event2 event) {
         double rating = event.getScore();
         // A score of zero or below gives no rating part in the subtitle.
-        return rating > 0 ? getString(R.StringIds.afisha_rating, rating) : "";
+        return rating > 0 ? getString(R.string.afisha_rating, rating) : "";
     }
 
     private String formatYear(Event2 event) {
@@ -354,7 +354,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
         boolean idle = appBarState == AppBarStateChangeListener.State.IDLE;
         // The collapsed bar uses one menu resource and any other state uses the white one, so the
         // menu depends on the app bar state at inflation time.
-        inflater.inflate(collapsed ? R.MenuIds.menu_event_card : R.MenuIds.menu_event_card_white, menu);
+        inflater.inflate(collapsed ? R.menu.menu_event_card : R.menu.menu_event_card_white, menu);
         if (!hasTrailer) {
             menu.findItem(R.id.menu_play_trailer).setVisible(false);
         }

@@ -87,7 +87,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
-        menuInflater.inflate(R.Menu.menu_share_black, menu);
+        menuInflater.inflate(R.menu.menu_share_black, menu);
         // Theme colours are requested again once the menu exists, because onResult tints the share
         // item, which is absent before inflation.
         presenter.dispatch(this);
@@ -106,7 +106,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.Layout.layout_place_info, container, false);
+        return inflater.inflate(R.layout.layout_place_info, container, false);
     }
 
     @Override
@@ -120,11 +120,11 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
 
         toolbar.setTitle("");
         setupToolbar(toolbar);
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
         // ButterKnife binding must finish first, because onResult writes to the bound toolbar and
         // title.
         presenter.dispatch(this);
-        routeImageView.setColorFilter(ContextCompat.getColor(getContext(), R.Color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
+        routeImageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.kassa_brend_color), PorterDuff.Mode.SRC_ATOP);
     }
 
     static void handleMapReady(PlaceInfoFragment fragment, GoogleMap googleMap) {
@@ -152,13 +152,13 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
             textViewDescription.setText(placeInfo.getWebsite());
         } else {
             // getWebsite must be non-null here, since concat is called on it.
-            textViewDescription.setText(placeInfo.getWebsite().concat("\n" + getString(R.StringIds.phone_prefix, phone)));
+            textViewDescription.setText(placeInfo.getWebsite().concat("\n" + getString(R.string.phone_prefix, phone)));
         }
     }
 
     @Override
     public void showPhoneChoice(final String[] phones) {
-        AlertDialog dialog = new AlertDialog.Builder(getContext(), R.Style.BrendDialogTheme)
+        AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
                 .setItems(phones, PhoneChoiceClickListener.create(this, phones))
                 .create();
         dialog.show();

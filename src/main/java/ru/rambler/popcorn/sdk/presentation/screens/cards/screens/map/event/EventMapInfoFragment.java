@@ -78,7 +78,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.Layout.layout_event_map_info, container, false);
+        return inflater.inflate(R.layout.layout_event_map_info, container, false);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
         toolbar.setTitle("");
         setupToolbar(toolbar);
 
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
 
         // Theme colours arrive through onResult, which touches the toolbar, so this runs only
         // after binding.
@@ -122,7 +122,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
             public View b(Marker marker) {
                 // A fresh pin view per opened window; the marker is matched back to its schedule
                 // by position.
-                View layout = inflater.inflate(R.Layout.item_map_schedule_pin, null);
+                View layout = inflater.inflate(R.layout.item_map_schedule_pin, null);
                 try {
                     final EventMapInfoPresenter presenter = (EventMapInfoPresenter) getPresenter();
                     Schedule binding = presenter.findBinding(marker.getPosition());

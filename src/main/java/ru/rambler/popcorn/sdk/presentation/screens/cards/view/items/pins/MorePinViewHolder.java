@@ -31,7 +31,7 @@ public class MorePinViewHolder extends BaseViewHolder {
     public void bindMore(IntPin item) {
         int sessionCount = item.getValue2();
         // The count fills the format argument of map_card_more.
-        String moreText = textViewMore.getContext().getString(R.StringIds.map_card_more, sessionCount);
+        String moreText = textViewMore.getContext().getString(R.string.map_card_more, sessionCount);
         textViewMore.setText(moreText);
     }
 }

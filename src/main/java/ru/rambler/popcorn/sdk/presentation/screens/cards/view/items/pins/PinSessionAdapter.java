@@ -31,10 +31,10 @@ public class PinSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // View types come from PinItem.getViewType: 1 is a session and 2 is "more".
         switch (viewType) {
             case 1:
-                holder = new SessionPinViewHolder(inflater.inflate(R.Layout.item_pin_session, parent, false));
+                holder = new SessionPinViewHolder(inflater.inflate(R.layout.item_pin_session, parent, false));
                 break;
             case 2:
-                holder = new MorePinViewHolder(inflater.inflate(R.Layout.item_pin_more, parent, false));
+                holder = new MorePinViewHolder(inflater.inflate(R.layout.item_pin_more, parent, false));
                 break;
             default:
                 // Any other view type fails fast at creation time.

@@ -41,10 +41,10 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
         BaseViewHolder holder;
         switch (viewType) {
             case 1:
-                holder = new HeaderDescriptionViewHolder(inflater.inflate(R.Layout.item_description_header, parent, false), clickListener);
+                holder = new HeaderDescriptionViewHolder(inflater.inflate(R.layout.item_description_header, parent, false), clickListener);
                 break;
             case 2:
-                holder = new InfoDescriptionViewHolder(inflater.inflate(R.Layout.item_description_info, parent, false), clickListener);
+                holder = new InfoDescriptionViewHolder(inflater.inflate(R.layout.item_description_info, parent, false), clickListener);
                 break;
             default:
                 throw new ApiRuntimeException("DescriptionCardAdapter: incorrect view type");

@@ -51,7 +51,7 @@ public class HeaderDescriptionViewHolder extends BaseViewHolder implements Resul
         String text = item.getTitle();
         // A null or empty title falls back to the event_info_empty string.
         boolean isProperText = !TextUtils.isEmpty(text);
-        textDescription.setText(isProperText ? text : context.getString(R.StringIds.event_info_empty));
+        textDescription.setText(isProperText ? text : context.getString(R.string.event_info_empty));
     }
 
     @Override
