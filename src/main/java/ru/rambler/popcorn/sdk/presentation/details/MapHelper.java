@@ -38,11 +38,11 @@ public class MapHelper {
         LatLng latLng = repository.getLatLng();
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
-                .a(11.0F)
+                .zoom(11.0F)
                 .c(0.0F)
                 .b(0.0F)
                 .build();
-        map.a(CameraUpdateFactory.newCameraPosition(position));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
     }
 
     /**
@@ -53,15 +53,15 @@ public class MapHelper {
         LatLng latLng = new LatLng(place.getLatitude(), place.getLongitude());
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
-                .a(11.0F)
+                .zoom(11.0F)
                 .c(0.0F)
                 .b(0.0F)
                 .build();
 
-        map.a(CameraUpdateFactory.newCameraPosition(position));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
-                .a(place.getTitle());
+                .title(place.getTitle());
 
         addMarker(options, place);
         map.addMarker(options);

@@ -34,8 +34,8 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
     @Override
     public void onStart() {
         String date;
-        if (getView().hasEventDate()) {
-            date = getView().getEventDate();
+        if (getView2().hasEventDate()) {
+            date = getView2().getEventDate();
         } else {
             date = dateFormatter.print(createdAt);
         }
@@ -45,11 +45,11 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
         final String dateString = date;
 
         subscribe(movieUseCase.createParams()
-                .setEventId(getView().getEventId())
+                .setEventId(getView2().getEventId())
                 .setDate(date)
                 .build(), new Subscriber<Event2>() {
             public void onMovieLoaded(Event2 movie) {
-                getView().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
+                getView2().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
             }
 
             @Override
@@ -59,7 +59,7 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
 
             @Override
             public void onError(Throwable e) {
-                getView().openMain();
+                getView2().openMain();
             }
 
             @Override

@@ -41,7 +41,7 @@ public class ScreenFragmentFactory implements FragmentFactory {
                 fragment = CategoriesFragment.newInstance();
                 break;
             case "movies":
-                fragment = MoviesFragment.newInstance2();
+                fragment = MoviesFragment.newInstance();
                 break;
             case "search":
                 fragment = SearchFragment.newInstance();
@@ -56,7 +56,7 @@ public class ScreenFragmentFactory implements FragmentFactory {
                 fragment = SupportFragment.newInstance();
                 break;
             case "tickets":
-                fragment = HtmlTicketsFragment.FACTORY.newInstance();
+                fragment = HtmlTicketsFragment.Companion.newInstance();
                 break;
             default:
                 break;

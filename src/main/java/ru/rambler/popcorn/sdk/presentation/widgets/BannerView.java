@@ -272,9 +272,9 @@ public class BannerView extends LinearLayout {
             ivBanner.setImageBitmap(loadedImage);
             ivBanner.setTag(banner.getValue());
             // Palette swatch lookup; bannerColor stays null when no swatch is found.
-            Palette.Swatch swatch = Palette.a(loadedImage).a().a();
+            Palette.Swatch swatch = Palette.from(loadedImage).generate().getVibrantSwatch();
             if (swatch != null) {
-                bannerColor = swatch.a();
+                bannerColor = swatch.getRgb();
             }
             // Waits for the next layout pass so showBanner reads the real image height; the
             // listener removes itself to run once.

@@ -56,7 +56,7 @@ public class AuthResultPresenter extends BasePresenter<AuthResultView> {
             // Called for every emitted user, so finishAuth may run more than once if several
             // arrive.
             public void onUserReceived(RamblerUser user) {
-                getView().finishAuth();
+                getView2().finishAuth();
             }
         });
     }

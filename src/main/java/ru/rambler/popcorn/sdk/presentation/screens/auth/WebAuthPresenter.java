@@ -43,8 +43,8 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
             if (OAuthUrlParser.containsKeyAndRsid(url, redirectUrl)) {
                 completeAuth(url);
             } else if (OAuthUrlParser.isGoogleProvider(url)) {
-                getView().stopLoading();
-                getView().startGoogleAuth();
+                getView2().stopLoading();
+                getView2().startGoogleAuth();
             } else if (OAuthUrlParser.isOAuthCallback(url)) {
                 handleDeepLink(url);
             } else if (OAuthUrlParser.hasNonce(url)) {
@@ -77,7 +77,7 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
             }
 
             public void onUserLoaded(RamblerUser user) {
-                getView().finishScreen();
+                getView2().finishScreen();
             }
         });
     }
@@ -122,11 +122,11 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
                 List<String> phones = user.getTags();
                 List<String> emails = user.getAliases();
                 if (hasMultipleAccounts(phones) || hasMultipleAccounts(emails)) {
-                    getView().showContactsChoice(phones, emails);
+                    getView2().showContactsChoice(phones, emails);
                 } else {
                     userService.saveUser(user);
 
-                    getView().finishScreen();
+                    getView2().finishScreen();
                 }
             }
         });
@@ -138,7 +138,7 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
      */
     public void updateUserInfo(String phone, String email) {
         if (user == null) {
-            getView().finishScreen();
+            getView2().finishScreen();
         } else {
             if (!TextUtils.isEmpty(phone)) {
                 user.setPhone(phone);
@@ -150,7 +150,7 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
 
             userService.saveUser(user);
 
-            getView().finishScreen();
+            getView2().finishScreen();
         }
     }
 
@@ -160,9 +160,9 @@ public class WebAuthPresenter extends BasePresenter<WebAuthView> {
     private void handleError(Throwable e) {
         e.printStackTrace();
         if (e instanceof NoConnectionException) {
-            getView().showAuthError();
+            getView2().showAuthError();
         } else {
-            getView().reloadUrl();
+            getView2().reloadUrl();
         }
     }
 

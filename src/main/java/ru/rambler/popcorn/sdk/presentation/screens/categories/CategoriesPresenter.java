@@ -80,7 +80,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
         // Clearing the flag and the tabs makes the next showEmpty or first attach load categories
         // for the new city.
         dataLoaded = false;
-        getView().showCategories(Collections.<Category>emptyList());
+        getView2().showCategories(Collections.<Category>emptyList());
     }
 
     public String getEventsTitle(String t) {
@@ -89,7 +89,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
 
     public void loadCategories() {
         // Content stays hidden until a successful result calls showContent.
-        getView().hideContent();
+        getView2().hideContent();
         subscribe2(useCase.load(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new Subscriber<Object>() {
 
             @Override
@@ -101,12 +101,12 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
             public void onError(Throwable e) {
                 // The tabs are emptied so no earlier categories stay on screen after a failure.
                 dataLoaded = false;
-                getView().showCategories(Collections.<Category>emptyList());
+                getView2().showCategories(Collections.<Category>emptyList());
                 // These codes get the empty events message instead of an error dialog
                 if (e instanceof ApiException && RETRY_ERROR_CODES.contains(((ApiException) e).getCode())) {
-                    getView().showError(repository.getEmptyEventsMessage());
+                    getView2().showError(repository.getEmptyEventsMessage());
                 } else {
-                    getView().showErrorDialog(e);
+                    getView2().showErrorDialog(e);
                 }
             }
 
@@ -121,10 +121,10 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
                 // An empty list counts as not loaded: the empty-events message is shown and the
                 // next showEmpty tries again.
                 dataLoaded = !t.isEmpty();
-                getView().showContent();
-                getView().showCategories(t);
+                getView2().showContent();
+                getView2().showCategories(t);
                 if (!dataLoaded) {
-                    getView().showError(repository.getEmptyEventsMessage());
+                    getView2().showError(repository.getEmptyEventsMessage());
                 }
             }
         });

@@ -34,7 +34,7 @@ public abstract class FragmentTrackingPagerAdapter extends q {
     @Override
     public void a(ViewGroup container, int position, Object fragment) {
         super.a(container, position, fragment);
-        fragmentManager.a().a((Fragment) fragment).f();
+        fragmentManager.beginTransaction().remove((Fragment) fragment).commitAllowingStateLoss();
         // Forgotten here so clearFragments never handles a page that was already destroyed.
         fragments.remove(fragment);
     }
@@ -42,7 +42,7 @@ public abstract class FragmentTrackingPagerAdapter extends q {
     // Drops every fragment this adapter has created so far
     protected void clearFragments() {
         for (Fragment fragment : fragments ) {
-            fragmentManager.a().a(fragment).f();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         // Cleared after the loop, not inside it, so the set is never changed while being iterated.
         fragments.clear();

@@ -16,6 +16,6 @@ final class PresenterErrorHandler implements CategoriesManager.CategoriesCallbac
 
     @Override
     public void onError(Throwable error) {
-        presenter.getView().showFatalError(error);
+        presenter.getView2().showFatalError(error);
     }
 }

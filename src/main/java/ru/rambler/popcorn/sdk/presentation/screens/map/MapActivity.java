@@ -57,7 +57,7 @@ public class MapActivity extends ResultActivity implements ResultHolder.ResultCa
     ButterKnife.bind(this);
     ComponentHolder.getComponent().inject(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // The else branch covers intents built without start(); the type is then read straight from
     // the intent and the venue list is empty.
     if (getIntent().hasExtra("places")) {

@@ -101,20 +101,20 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
     if (mapFragment == null) {
       mapFragment = new SupportMapFragment();
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-      ft.a(R.id.container, mapFragment, "map");
-      ft.c();
+      ft.add(R.id.container, mapFragment, "map");
+      ft.commit();
       // Runs the pending transaction at once, so the map fragment is attached before getMapAsync.
-      getChildFragmentManager().b();
+      getChildFragmentManager().executePendingTransactions();
     }
     mapFragment.getMapAsync(MapReadyCallback.create(this));
   }
 
   @Override
   public BasePresenter createPresenter() {
-    return getPresenter();
+    return providePresenter();
   }
 
-  public MapPresenter getPresenter() {
+  public MapPresenter providePresenter() {
     return ComponentHolder.getComponent().getPresenter();
   }
 
@@ -128,27 +128,27 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
   final void setupMap() {
     mapHelper.enableMyLocation(googleMap, getActivity());
     UiSettings settings = googleMap.getUiSettings();
-    settings.b(true);
-    settings.a(true);
+    settings.setZoomControlsEnabled(true);
+    settings.setMyLocationButtonEnabled(true);
     CameraUpdate cu = buildCameraUpdate(mapSettings.getLatLng());
-    googleMap.a(cu);
+    googleMap.moveCamera(cu);
     googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
       @Override
-      public View a(Marker marker) {
+      public View getInfoWindow(Marker marker) {
         return null;
       }
 
       @Override
-      public View b(Marker marker) {
+      public View getInfoContents(Marker marker) {
         Venue place = markerPlaces.get(marker);
         View v = View.inflate(getActivity(), R.layout.item_map_info, null);
-        UiUtils.setTextById(v, R.id.tvHeader, marker.b());
+        UiUtils.setTextById(v, R.id.tvHeader, marker.getTitle());
         // place is null for a marker missing from markerPlaces, and this line would then throw.
         UiUtils.setTextById(v, R.id.tvAdress, place.getName());
         return v;
       }
     });
-    googleMap.a(MarkerClickListener.create(this));
+    googleMap.setOnInfoWindowClickListener(MarkerClickListener.create(this));
     for (Venue place : places) {
       double lat = place.getLatitude();
       double lng = place.getLongitude();
@@ -157,7 +157,7 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
         continue;
       }
       LatLng l = new LatLng(lat, lng);
-      MarkerOptions options = new MarkerOptions().position(l).b(place.getWebsite()).a(place.getTitle());
+      MarkerOptions options = new MarkerOptions().position(l).snippet(place.getWebsite()).a(place.getTitle());
       markerRenderer.addMarker(options, place);
       Marker mapMarker = googleMap.addMarker(options);
       // Keyed by the Marker returned from addMarker, which is the instance later passed to the
@@ -172,7 +172,7 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
   public CameraUpdate buildCameraUpdate(LatLng myLocation) {
     CameraPosition position = new CameraPosition.Builder()
       .target(myLocation)
-      .a(11f)
+      .zoom(11f)
       .c(0)
       .b(0)
       .build();

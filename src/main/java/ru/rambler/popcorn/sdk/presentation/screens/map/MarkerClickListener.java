@@ -11,7 +11,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
  * Logs an analytics event and opens the card screen for the venue under the marker, with 1 as the
  * third argument.
  */
-final class MarkerClickListener implements GoogleMap.b_2 {
+final class MarkerClickListener implements GoogleMap.OnInfoWindowClickListener {
 
   private final MapFragment fragment;
 
@@ -19,12 +19,12 @@ final class MarkerClickListener implements GoogleMap.b_2 {
     this.fragment = fragment;
   }
 
-  public static GoogleMap.b_2 create(MapFragment fragment) {
+  public static GoogleMap.OnInfoWindowClickListener create(MapFragment fragment) {
     return new MarkerClickListener(fragment);
   }
 
   @Override
-  public void a(Marker marker) {
+  public void onInfoWindowClick(Marker marker) {
     Analytics.trackEvent("maps_click_2");
     // Null if the marker is not in markerPlaces; that null is passed on to CardActivity.start.
     Venue place = fragment.markerPlaces.get(marker);

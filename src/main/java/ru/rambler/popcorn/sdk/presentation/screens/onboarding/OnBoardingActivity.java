@@ -28,8 +28,8 @@ public class OnBoardingActivity extends MvpActivity implements OnBoardingCompone
 
         // Adds the onboarding fragment into R.id.container; a new fragment is added on every
         // onCreate, including after recreation.
-        getSupportFragmentManager().a()
-                .b(R.id.container, OnBoardingFragment.newInstance())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, OnBoardingFragment.newInstance())
+                .commit();
     }
 }

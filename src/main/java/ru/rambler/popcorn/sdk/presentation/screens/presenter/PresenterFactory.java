@@ -69,6 +69,6 @@ public final class PresenterFactory implements dagger.internal.Factory<SplashPre
      * Same result as a(); each call yields a new presenter.
      */
     public SplashPresenter createPresenter() {
-        return a();
+        return get();
     }
 }

@@ -119,7 +119,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     tvMessage.setText(getString(R.string.geo_custom_geo_request));
     // The dialog cannot be cancelled, so the user has to pick "later" or "settings".
     new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-        .b(R.string.geo_later, GeoDialogPositiveListener.create(this))
+        .setNegativeButton(R.string.geo_later, GeoDialogPositiveListener.create(this))
         .a(R.string.geo_settings, GeoDialogSettingsListener.create(this))
         .b(view)
         .a(false)
@@ -143,7 +143,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   @Override
   public void showError(Throwable e) {
     snackbar = SnackbarHelper.showNoConnectionSnackbar(getView());
-    snackbar.f();
+    snackbar.show();
   }
 
   @Override
@@ -176,8 +176,8 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   @Override
   public void hideLoading() {
-    if (isAdded() && snackbar != null && snackbar.i()) {
-      snackbar.g();
+    if (isAdded() && snackbar != null && snackbar.isShownOrQueued()) {
+      snackbar.dismiss();
     }
   }
 
@@ -192,14 +192,14 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   }
 
   void handleLocationSettings(LocationSettingsResult locationSettingsResult) {
-    Status status = locationSettingsResult.b();
-    switch (status.e()) {
+    Status status = locationSettingsResult.getStatus();
+    switch (status.hasResolution()) {
       // Status code 6 means a resolution is required; any other code goes straight to requesting a
       // location.
       case 6:
         // Resolution required: ask the user to change the location settings
         try {
-          status.a(getActivity(), REQUEST_LOCATION_SETTINGS);
+          status.startResolutionForResult(getActivity(), REQUEST_LOCATION_SETTINGS);
         } catch (IntentSender.SendIntentException exception) {
           Logger.log(this, exception.getMessage());
         }
@@ -244,7 +244,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   public void openCityPicker() {
     if (isAdded()) {
-      startActivityForResult(CityPickerActivity.createIntent(getContext()), REQUEST_CITY);
+      startActivityForResult(CityPickerActivity.newIntent(getContext()), REQUEST_CITY);
     }
   }
 
@@ -255,22 +255,22 @@ public class SplashFragment extends MvpFragment implements ScreenView {
       Snackbar snackbar = SnackbarHelper.showSnackbar(getView(),
           getString(R.string.snackbar_city_selected, city.getName()), -1);
       // When the snackbar is dismissed, the callback starts the delayed navigation.
-      snackbar.a(snackbarCallback);
+      snackbar.addCallback(snackbarCallback);
       snackbar.a(R.string.snackbar_change, SnackbarActionListener.create(this, snackbar));
-      snackbar.f();
+      snackbar.show();
     }
   }
 
   void onSnackbarAction(Snackbar snackbar, View view) {
     ((SplashPresenter) getPresenter()).observableTransformer();
-    snackbar.b(snackbarCallback);
+    snackbar.removeCallback(snackbarCallback);
     openCityPicker();
   }
 
-  private class SnackbarCallback extends Snackbar.a_2 {
+  private class SnackbarCallback extends Snackbar.Callback {
     @Override
-    public void a(Snackbar transientBottomBar, int event) {
-      super.a(transientBottomBar, event);
+    public void onDismissed(Snackbar transientBottomBar, int event) {
+      super.onDismissed(transientBottomBar, event);
       // The callback may fire after the fragment is detached; it is ignored then.
       if (isAdded()) {
         ((SplashPresenter) getPresenter()).singleTransformer();

@@ -83,7 +83,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	 * so only one fires.
 	 */
 	public void singleTransformer() {
-		getMvpView().hideLoading();
+		getView2().hideLoading();
 		mainHandler.removeCallbacks(delayedRunnable);
 		mainHandler.postDelayed(delayedRunnable, 1300);
 		refresh();
@@ -151,7 +151,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 			@Override
 			public void onError(Throwable e) {
-				getMvpView().showError(e);
+				getView2().showError(e);
 				firstLaunch = false;
 			}
 
@@ -195,13 +195,13 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		boolean permissionRequired = !prefs.isLocationAvailable();
 		if (permissionRequired) {
 			// Asks at most once, because hideKeyboard sets the shown flag in the view.
-			if (!getMvpView().isPermissionsDialogShown()) {
-			boolean deniedPermission = prefs.checkPermissions(getMvpView().getFragment().getActivity());
+			if (!getView2().isPermissionsDialogShown()) {
+			boolean deniedPermission = prefs.checkPermissions(getView2().getFragment().getActivity());
 			if (deniedPermission) {
-				prefs.requestPermissions(getMvpView().getFragment());
-				getMvpView().hideKeyboard();
+				prefs.requestPermissions(getView2().getFragment());
+				getView2().hideKeyboard();
 			} else {
-				getMvpView().showLoading();
+				getView2().showLoading();
 			}
 			}
 		} else {
@@ -210,9 +210,9 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void checkGpsSettings() {
-		boolean gpsRequestRequired = getMvpView().isReady() && !prefs.isLocationEnabled();
+		boolean gpsRequestRequired = getView2().isReady() && !prefs.isLocationEnabled();
 		if (gpsRequestRequired) {
-			getMvpView().retry();
+			getView2().retry();
 		} else {
 			requestLocation();
 		}
@@ -292,12 +292,12 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void saveCity(City city) {
 		cityStorage.selectCity(city);
-		getMvpView().hideLoading();
+		getView2().hideLoading();
 	}
 
 	private void saveAndShow(City city) {
 		saveCity(city);
-		getMvpView().setCity(city);
+		getView2().setCity(city);
 	}
 
 	private void loadCitiesNear(LatLng latLng) {
@@ -316,7 +316,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 			public void onError(Throwable e) {
 				City city = SdkGlobals.AppNavigation.getDefaultCity();
 				SplashPresenter.this.saveCity(city);
-				SplashPresenter.this.getMvpView().setCityAnimated(city, true);
+				SplashPresenter.this.getView2().setCityAnimated(city, true);
 			}
 
 			public void onCitiesLoaded(List<City> cities) {
@@ -341,14 +341,14 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 					// A list that contains a type 0 city shows the snackbar; otherwise the content
 					// is shown right away.
 					if (hasDefaultCity(cities)) {
-						getMvpView().setCityAnimated(defaultCity, false);
+						getView2().setCityAnimated(defaultCity, false);
 					} else {
-						getMvpView().showContent();
+						getView2().showContent();
 					}
 				} else {
 					City city = SdkGlobals.AppNavigation.getDefaultCity();
 					SplashPresenter.this.saveCity(city);
-					SplashPresenter.this.getMvpView().setCityAnimated(city, true);
+					SplashPresenter.this.getView2().setCityAnimated(city, true);
 				}
 			}
 		});
@@ -368,7 +368,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		// The first event after creation is skipped, and later ones reload the cities.
 		if (!firstLaunch) {
 			loadCities();
-			getMvpView().hideLoading();
+			getView2().hideLoading();
 		}
 		firstLaunch = false;
 	}
@@ -385,7 +385,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		@Override
 		public void run() {
 			SplashPresenter.this.ensureSelectedCity();
-			getMvpView().showContent();
+			getView2().showContent();
 		}
 	}
 }

@@ -147,10 +147,10 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
      */
     @Override
     public BasePresenter createPresenter() {
-        return getPresenter();
+        return providePresenter();
     }
 
-    public ProfilePresenter getPresenter() {
+    public ProfilePresenter providePresenter() {
         return ComponentHolder.getComponent().providePresenter();
     }
 
@@ -191,7 +191,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        cardAdapter.setListener(card -> ((ProfilePresenter) getAttachedPresenter()).onCardSelected(card));
+        cardAdapter.setListener(card -> ((ProfilePresenter) getPresenter()).onCardSelected(card));
         cardRecyclerView.setAdapter(cardAdapter);
         geoSwitch.setOnCheckedChangeListener(geoSwitchListener);
         ((AppBarToolbarHost) getActivity()).setupToolbar(appBarLayout);
@@ -203,7 +203,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         geoImageView.setImageDrawable(TintUtils.getTintedDrawable(getContext(), R.drawable.location));
         headerContainer.setVisibility(deviceConfig.isTestMode() ? View.VISIBLE : View.GONE);
         logoImageView.setVisibility(!deviceConfig.isTestMode() ? View.VISIBLE : View.GONE);
-        webViewAccountSizeControlsFrameLayout.setOnClickListener(v -> ((ProfilePresenter) getAttachedPresenter()).toggleWebViewSize());
+        webViewAccountSizeControlsFrameLayout.setOnClickListener(v -> ((ProfilePresenter) getPresenter()).toggleWebViewSize());
         // The refresh path hides the error UI and shows progress before reloading. onPageFinished
         // or an error callback then decides what ends up visible.
         webViewAccountRefreshButton.setOnClickListener(v -> {
@@ -234,7 +234,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (2354 == requestCode) {
-            ((ProfilePresenter) getAttachedPresenter()).showCity(resultCode, true);
+            ((ProfilePresenter) getPresenter()).showCity(resultCode, true);
         }
     }
 
@@ -260,7 +260,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
     @Override
     public void showDefaultCity() {
-        startActivity(CityPickerActivity.createIntent(getActivity()));
+        startActivity(CityPickerActivity.newIntent(getActivity()));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
             showCityName(city.getName());
             SnackbarHelper
                     .showSnackbar(getView(), getString(R.string.city_detected, city.getName()), Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.snackbar_change, v -> startActivity(CityPickerActivity.createIntent(getActivity())))
+                    .setAction(R.string.snackbar_change, v -> startActivity(CityPickerActivity.newIntent(getActivity())))
                     .show();
         }
     }
@@ -302,7 +302,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     @Override
     public void onResume() {
         super.onResume();
-        ((ProfilePresenter) getAttachedPresenter()).updateCity();
+        ((ProfilePresenter) getPresenter()).updateCity();
     }
 
     /**
@@ -438,7 +438,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
                 .setMessage(getString(AppResources.StringRes.profile_logout))
                 .setPositiveButton(getString(AppResources.StringRes.title_yes), (dialog, which) -> {
-                    ((ProfilePresenter) getAttachedPresenter()).logout();
+                    ((ProfilePresenter) getPresenter()).logout();
                     // showLoading clears the user views. hideLoading then runs at once, so the
                     // card list visibility is worked out again for the logged-out state.
                     showLoading();
@@ -513,7 +513,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
      */
     @Override
     public void hideLoading() {
-        if (((ProfilePresenter) getAttachedPresenter()).isLoggedIn()
+        if (((ProfilePresenter) getPresenter()).isLoggedIn()
                 || cardAdapter.getItemCount() > 0) {
             cardRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -701,7 +701,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            ((ProfilePresenter) getAttachedPresenter()).handleCityClick(isChecked);
+            ((ProfilePresenter) getPresenter()).handleCityClick(isChecked);
         }
     }
 }

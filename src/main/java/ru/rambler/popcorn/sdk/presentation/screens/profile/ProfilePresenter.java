@@ -106,9 +106,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             if (featureFlag.isDebug()) {
                 // The subscription goes into compositeDisposable, which this class itself never
                 // disposes.
-                compositeDisposable.a(authManager.observeSession()
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                compositeDisposable.add(authManager.observeSession()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(AuthResultAction.create(this)));
             }
         }

@@ -33,7 +33,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
      * Starts with "", so a subscription that begins after this gets an empty query and loads the
      * cache at once.
      */
-    private final rx.subjects.BehaviorSubject<String> querySubject = rx.subjects.BehaviorSubject.c("");
+    private final rx.subjects.BehaviorSubject<String> querySubject = rx.subjects.BehaviorSubject.create("");
 
     public SearchPresenter(final Context context, final LatLngSearchUseCase interactor, final NetworkStateManager networkStateManager, PopularSearchTagsUseCase cache) {
         this.context = context;
@@ -50,12 +50,12 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
 
         // queries longer than two characters start a search
         subscribeWithOnNext(querySubject
-                        .a(500L, TimeUnit.MILLISECONDS)
-                        .c(MinLengthFilter.instance()),
+                        .debounce(500L, TimeUnit.MILLISECONDS)
+                        .filter(MinLengthFilter.instance()),
                 SearchQueryAction.create(this));
 
         // an empty query shows the cached results
-        subscribeWithOnNext(querySubject.c(EmptyQueryFilter.instance()), CacheLoadAction.create(this));
+        subscribeWithOnNext(querySubject.filter(EmptyQueryFilter.instance()), CacheLoadAction.create(this));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class SupportPresenter extends BasePresenter<SupportView> {
                     }
 
                     public void showContacts(List<ContactItem> items) {
-                        getView().hideLoading();
-                        getView().showContacts(items);
+                        getView2().hideLoading();
+                        getView2().showContacts(items);
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
             final Fragment fragment = createFragment(entity, date);
             // The root card is not put on the back stack, so back from it falls through to
             // closeScreen's navigateUp.
-            getSupportFragmentManager().a().a(R.id.container, fragment, fragment.getClass().getName()).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragment.getClass().getName()).commit();
         }
     }
 
@@ -89,16 +89,16 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
         final String tag = fragment.getClass().getName();
         // The card is replaced and put on the back stack under its class-name tag, so back returns
         // to the previous card.
-        getSupportFragmentManager().a().a(tag).b(R.id.container, fragment, tag).c();
+        getSupportFragmentManager().beginTransaction().addToBackStack(tag).replace(R.id.container, fragment, tag).commit();
     }
 
     private void closeScreen() {
         // When the back stack is empty, only the root card is shown, so the activity is closed
         // rather than popping.
-        if (getSupportFragmentManager().e() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.navigateUp();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

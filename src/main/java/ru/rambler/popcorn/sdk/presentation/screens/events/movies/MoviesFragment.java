@@ -37,8 +37,8 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
     }
 
     @Override
-    public MoviesPresenter getPresenter() {
-        // Both getPresenter and createPresenter resolve to moviesPresenter2, replacing the base
+    public MoviesPresenter providePresenter() {
+        // Both providePresenter and createPresenter resolve to moviesPresenter2, replacing the base
         // list presenter.
         return getComponent();
     }

@@ -53,10 +53,10 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
     @Override
     public BasePresenter createPresenter() {
-        return getPresenter();
+        return providePresenter();
     }
 
-    public MoviesPresenter getPresenter() {
+    public MoviesPresenter providePresenter() {
         return ComponentHolder.getComponent().moviesPresenter();
     }
 
@@ -100,11 +100,11 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
     }
 
     @Override
-    public void onResult(StatefulFragment.LoadState state) {
+    public void onResult(StatefulFragment.Result state) {
         super.onResult(state);
         // Stops the spinner once loading ends either way; the null check covers results arriving
         // after the views are unbound.
-        if (state != LoadState.PENDING && refresher != null) {
+        if (state != Result.PENDING && refresher != null) {
             refresher.setRefreshing(false);
         }
     }

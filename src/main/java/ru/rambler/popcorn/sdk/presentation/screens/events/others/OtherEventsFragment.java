@@ -44,7 +44,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     public BasePresenter createPresenter() {
         // Each call asks the component for a presenter, so whether instances are shared depends on
         // the component's scoping.
-        return getPresenter();
+        return providePresenter();
     }
 
     public static OtherEventsFragment newInstance (String type) {
@@ -56,7 +56,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
         return fragment;
     }
 
-    public OtherEventsPresenter getPresenter() {
+    public OtherEventsPresenter providePresenter() {
         return ComponentHolder.getComponent().otherEventsPresenter();
     }
 
@@ -71,7 +71,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
         unbinder = ButterKnife.bind(this, view);
 
         // Pull-to-refresh forces a remote load through the same path used when categories change.
-        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getAttachedPresenter()).onCategoriesUpdated());
+        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getPresenter()).onCategoriesUpdated());
         eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         eventsRecyclerView.setAdapter(adapter);
 
@@ -97,11 +97,11 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     }
 
     @Override
-    public void onResult(LoadState state) {
+    public void onResult(Result state) {
         super.onResult(state);
         // The spinner stops on any finished state; the null check covers results arriving after
         // the views are unbound.
-        if (state != LoadState.PENDING && refresher != null) {
+        if (state != Result.PENDING && refresher != null) {
             refresher.setRefreshing(false);
         }
     }
@@ -109,7 +109,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     private class EventClickHandler implements EventListener {
         @Override
         public void onEventClick(Event2 event) {
-            ((OtherEventsPresenter) getAttachedPresenter()).openEvent(getActivity(), event);
+            ((OtherEventsPresenter) getPresenter()).openEvent(getActivity(), event);
         }
     }
 

@@ -37,7 +37,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
 
   @Override
   public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-    a(recycler);
+    detachAndScrapAttachedViews(recycler);
     relayoutChildren(recycler);
   }
 
@@ -117,7 +117,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     } else {
       anchorChild = recycler.getViewForPosition(anchorPos);
       addView(anchorChild);
-      a_(anchorChild, 0, 0);
+      measureChildWithMargins(anchorChild, 0, 0);
     }
     // Scale is reset because a recycled or re-attached view may still carry the reduced scale from
     // a rear slot.
@@ -133,7 +133,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
       anchorChild.setLeft(left);
       anchorChild.setRight(left + width);
     } else {
-      a(anchorChild, left, top, left + width, top + height);
+      layoutDecoratedWithMargins(anchorChild, left, top, left + width, top + height);
     }
 
     // Layout the children underneath
@@ -163,7 +163,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
       } else {
         child = recycler.getViewForPosition(nextPos);
         addView(child, 0);
-        a_(child, 0, 0);
+        measureChildWithMargins(child, 0, 0);
       }
 
       // Scale down as you go down the ranking
@@ -182,7 +182,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
         child.setLeft(newLeft);
         child.setRight(newLeft + width);
       } else {
-        a(child, newLeft, top, newLeft + width,
+        layoutDecoratedWithMargins(child, newLeft, top, newLeft + width,
           top + height);
       }
       finished = getDecoratedRight(child) > containerRight;
@@ -307,10 +307,10 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     } else if (isLastViewToRightOfContainer) {
       // Scroll the ranks down one place.
       // Assumes all items have equal width.
-      int pos = parentRecyclerView.f(last);
+      int pos = parentRecyclerView.getChildAdapterPosition(last);
       // This is the number of items between the anchor and the target. The dx scrolls the anchor
       // fully off to the left and then that many more item widths.
-      int currentItemPos = parentRecyclerView.f(targetView) - pos - 1;
+      int currentItemPos = parentRecyclerView.getChildAdapterPosition(targetView) - pos - 1;
       if (currentItemPos < 0) {
         currentItemPos = 0;
       }

@@ -17,7 +17,7 @@ public class CarouselRecyclerView extends RecyclerView {
     super(context, attrs);
   }
 
-  @Override public boolean b(int velocityX, int velocityY) {
-    return super.b(0, 0);
+  @Override public boolean fling(int velocityX, int velocityY) {
+    return super.fling(0, 0);
   }
 }

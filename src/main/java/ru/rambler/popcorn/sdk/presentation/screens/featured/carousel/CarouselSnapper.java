@@ -12,7 +12,7 @@ public class CarouselSnapper {
     private boolean snapPending;
 
     public void attachTo(RecyclerView recyclerView) {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -35,13 +35,13 @@ public class CarouselSnapper {
     private void snapToNearest(RecyclerView recyclerView) {
         // The item taken is the child at the list's top-left corner.
         View centerView = recyclerView.findChildViewUnder(0f, 0f);
-        int index = recyclerView.f(centerView);
+        int index = recyclerView.getChildAdapterPosition(centerView);
         final CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
         final double progress = layoutManager.getItemProgress(centerView);
         // With progress -0.5 or below, the next item wins: -0.7 on item 3 snaps to 4, while -0.3
         // stays on 3. A single laid-out child never advances.
         final boolean hasNext = progress <= -0.5 && recyclerView.getChildCount() > 1;
         index = hasNext ? index + 1 : index;
-        recyclerView.d(index);
+        recyclerView.smoothScrollToPosition(index);
     }
 }

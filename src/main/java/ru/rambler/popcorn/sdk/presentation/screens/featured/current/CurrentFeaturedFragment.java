@@ -76,7 +76,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     public void showItems(List<Schedule> schedules) {
         pagerAdapter.setItems(schedules);
         pagerBullet.invalidateBullets();
-        android.support.v4.app.ActivityCompat.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     public static CurrentFeaturedFragment newInstance() {
@@ -223,7 +223,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     public void showError(Throwable error) {
         super.showError(error);
         getPagerAdapter().setItems(null);
-        android.support.v4.app.ActivityCompat.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
         // R.id.container.
         if (requestCode == 523 && resultCode == Activity.RESULT_OK) {
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .b(R.id.container, new CurrentFeaturedFragment())
+                    .replace(R.id.container, new CurrentFeaturedFragment())
                     .c();
         }
 

@@ -99,11 +99,11 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	public void loadFromSource(final FetchPolicy fetchPolicy) {
 		// The content is hidden on every load until a non-empty list has arrived. After that,
 		// reloads keep the old items visible.
-		if (!loaded) getView().hideContent();
+		if (!loaded) getView2().hideContent();
 		subscribe(featuredUseCase
 		    .fetch(fetchPolicy)
 		    .c()
-		    .d(FeaturedLoadMapper.create(this)), new rx.Subscriber<List<Schedule>>() {
+		    .flatMap(FeaturedLoadMapper.create(this)), new rx.Subscriber<List<Schedule>>() {
 			@Override
 			public void onNext(final List<Schedule> featuredList) {
 				handleFeatured(featuredList);
@@ -118,7 +118,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 			
 			@Override
 			public void onError(final Throwable e) {
-				getView().showErrorDialog(e);
+				getView2().showErrorDialog(e);
 			}
 			
 			public void handleFeatured(final List<Schedule> featuredList) {
@@ -126,8 +126,8 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 				if (!loaded) {
 					loaded = featuredList != null && !featuredList.isEmpty();
 				}
-				getView().showItems(featuredList);
-				getView().showContent();
+				getView2().showItems(featuredList);
+				getView2().showContent();
 			}
 		});
 	}
@@ -150,7 +150,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 			}
 			
 			public void handleContactInfo(final ContactInfo contactInfo) {
-				getView().onResult(contactInfo);
+				getView2().onResult(contactInfo);
 			}
 		});
 	}

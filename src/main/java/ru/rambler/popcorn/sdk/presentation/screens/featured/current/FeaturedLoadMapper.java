@@ -24,6 +24,6 @@ final class FeaturedLoadMapper implements Func1 {
 	
 	@Override
 	public Object call(final Object featuredList) {
-		return presenter.itemsMapper.markFavorites((List<Schedule>) featuredList).a();
+		return presenter.itemsMapper.markFavorites((List<Schedule>) featuredList).toObservable();
 	}
 }

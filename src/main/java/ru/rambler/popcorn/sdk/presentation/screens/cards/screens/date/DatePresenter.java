@@ -62,7 +62,7 @@ public  abstract class DatePresenter<CV extends DateView> extends NetworkAwarePr
     public void consume(Session session){
         // The view's activity is passed unchecked here, unlike in pickDate, which returns early
         // when it is null.
-        orderManager.openCheckout(new CheckoutState(session.getSessionId()), getView().getActivity4());
+        orderManager.openCheckout(new CheckoutState(session.getSessionId()), getView2().getActivity4());
     }
 
     public void setDate(DateTime date) {
@@ -80,7 +80,7 @@ public  abstract class DatePresenter<CV extends DateView> extends NetworkAwarePr
     }
 
     public void pickDate() {
-        final Activity activity = getView().getActivity4();
+        final Activity activity = getView2().getActivity4();
         if (activity == null) {
             return;
         }
@@ -90,7 +90,7 @@ public  abstract class DatePresenter<CV extends DateView> extends NetworkAwarePr
 
     public void showEntity(ModelInfo entity) {
         // A null callback means nothing hosts the child card, so the selection is dropped.
-        final EntityCallback callback = getView().getCallback();
+        final EntityCallback callback = getView2().getCallback();
         if (callback != null) {
             callback.onEntitySelected(entity);
         }

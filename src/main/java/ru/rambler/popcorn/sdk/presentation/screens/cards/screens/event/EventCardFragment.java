@@ -184,7 +184,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
                     CardMovieDescriptionListener.create(this));
         }
         recyclerSessions.setAdapter(adapter);
-        appBarLayout.a(appBarListener);
+        appBarLayout.addOnOffsetChangedListener(appBarListener);
         toolbar.setTitle("");
         setupToolbar(toolbar);
         swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener.create(this));
@@ -194,22 +194,22 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     protected Parcelable saveViewState() {
         // Saves only the layout manager state, which restoreViewState hands back to the same
         // layout manager.
-        return recyclerSessions.getLayoutManager().d();
+        return recyclerSessions.getLayoutManager().onSaveInstanceState();
     }
 
     @Override
     protected void restoreViewState(Parcelable state) {
         super.restoreViewState(state);
-        recyclerSessions.getLayoutManager().a(state);
+        recyclerSessions.getLayoutManager().onRestoreInstanceState(state);
     }
 
     @Override
-    public void onResult(LoadState loadState) {
+    public void onResult(Result loadState) {
         super.onResult(loadState);
         contentPendingView.setVisibility(View.GONE);
         // The loading overlay is hidden for every state, but the swipe spinner stays on while the
         // load is still pending.
-        if (loadState != LoadState.PENDING) {
+        if (loadState != Result.PENDING) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -247,14 +247,14 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     public void showItems(List<CardListItem> items) {
         adapter.setItems(items);
         if (!items.isEmpty()) {
-            recyclerSessions.b(0);
+            recyclerSessions.scrollToPosition(0);
         }
         appBarLayout.invalidate();
     }
 
     @Override
     public void showContent2() {
-        appBarLayout.a(true, false);
+        appBarLayout.setExpanded(true, false);
     }
 
     @Override
@@ -389,7 +389,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     public void close() {
         // The full-screen loading view is shown only when the swipe spinner is not already active,
         // so two indicators do not appear at once.
-        if (!swipeRefreshLayout.b()) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             contentPendingView.setVisibility(View.VISIBLE);
         }
     }
@@ -424,7 +424,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     private boolean isRootScreen() {
         // A back stack count of 0 means this card is the root screen, which is passed to the
         // adapter.
-        return getActivity().getSupportFragmentManager().e() == 0;
+        return getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 
     /**

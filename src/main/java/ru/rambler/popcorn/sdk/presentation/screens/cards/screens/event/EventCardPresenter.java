@@ -100,7 +100,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
         // Each emitted list is first passed through the favorites interactor by ScheduleMapFunc,
         // so the view only sees schedules with favorites marked.
         subscribe2(
-                fetchSchedule(aFetchPolicy).d(ScheduleMapFunc.create(EventCardPresenter.this)),
+                fetchSchedule(aFetchPolicy).flatMap(ScheduleMapFunc.create(EventCardPresenter.this)),
                 new Subscriber<List<Schedule>>() {
                     @Override
                     public void onCompleted() {

@@ -122,7 +122,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
         // The listener must exist before the options menu is built, because onCreateOptionsMenu
         // reads its state.
         appBarListener = new AppBarOffsetListener();
-        appBarLayout.a(appBarListener);
+        appBarLayout.addOnOffsetChangedListener(appBarListener);
         toolbar.setTitle("");
         setupToolbar(toolbar);
         // An empty subtitle also tints the navigation icon white to suit the expanded header.
@@ -237,16 +237,16 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
     public void showLoading() {
         // During a pull-to-refresh the swipe spinner already shows progress, so the full-screen
         // pending view is skipped.
-        if (!swipeRefreshLayout.b())
+        if (!swipeRefreshLayout.isRefreshing())
             contentPendingView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onResult(LoadState loadState) {
+    public void onResult(Result loadState) {
         super.onResult(loadState);
         contentPendingView.setVisibility(View.GONE);
         // A PENDING result keeps the swipe spinner running; any other state ends it.
-        if (loadState != LoadState.PENDING)
+        if (loadState != Result.PENDING)
             swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -327,7 +327,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
 
     private boolean isRootScreen() {
         // True when the fragment back stack is empty, that is, this card is the first screen.
-        return getActivity().getSupportFragmentManager().e() == 0;
+        return getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 
     private class AppBarOffsetListener extends AppBarStateChangeListener {

@@ -53,13 +53,13 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         super.onStart();
         // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
         // restored without animation.
-        if (!getView().hasSessions()) {
+        if (!getView2().hasSessions()) {
             loadSessions(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
         } else if (displayState != AppBarStateChangeListener.State.EXPANDED) {
-            getView().collapseAppBar();
+            getView2().collapseAppBar();
         }
         // cardModel is set in setPlace, which must run before onStart.
-        getView().showPlace(cardModel.getCinema());
+        getView2().showPlace(cardModel.getCinema());
     }
 
     public void setPlace(Venue place) {
@@ -83,7 +83,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // errors are ignored silently.
         subscribeOnUi(favoritesUseCase
                 .toggleFavorite(cardModel.getCinema().getCode())
-                .a(), new Subscriber<Boolean>() {
+                .toObservable(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 
@@ -96,15 +96,15 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
             }
 
             protected void handleFavorite(Boolean favorite) {
-                getView().setFavorite(favorite);
-                getView().showFavoriteMessage(cardModel.getCinema().getTitle(), favorite);
+                getView2().setFavorite(favorite);
+                getView2().showFavoriteMessage(cardModel.getCinema().getTitle(), favorite);
             }
         });
     }
 
     @Override
     public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
-        getView().showLoading();
+        getView2().showLoading();
         subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override
             public void onCompleted() {}
@@ -116,13 +116,13 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
                 // shows the error dialog.
                 if (isOnline() && e instanceof ApiException) {
                     cardModel.setItems(null);
-                    getView().showContent();
-                    getView().showTitle(((ApiException) e).getErrorMessage());
+                    getView2().showContent();
+                    getView2().showTitle(((ApiException) e).getErrorMessage());
                 }
                 else {
-                    getView().showErrorDialog(e);
+                    getView2().showErrorDialog(e);
                 }
-                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+                ((PlaceCardView)getView2()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
             }
 
             @Override
@@ -132,8 +132,8 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
 
             protected void handleSessions(List<Schedule> sessions) {
                 cardModel.setItems(sessions);
-                getView().showContent();
-                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+                getView2().showContent();
+                ((PlaceCardView)getView2()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
             }
         });
     }
@@ -141,7 +141,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     public abstract Observable<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
 
     private void loadInitialFavorite() {
-        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).a(), new Subscriber<Boolean>() {
+        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).toObservable(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 
@@ -154,7 +154,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
             }
 
             protected void handleInitialFavorite(Boolean favorite) {
-                getView().setFavorite(favorite);
+                getView2().setFavorite(favorite);
             }
         });
     }
@@ -162,13 +162,13 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     public void setDisplayState(AppBarStateChangeListener.State state) {
         displayState = state;
         // The menu is rebuilt so the icon colours follow the new app bar state.
-        getView().getHostActivity().invalidateOptionsMenu();
+        getView2().getHostActivity().invalidateOptionsMenu();
         // IDLE clears the subtitle and COLLAPSED shows the venue title; EXPANDED leaves the
         // subtitle as it is.
         if (state == AppBarStateChangeListener.State.IDLE) {
-            getView().showSubtitle(null);
+            getView2().showSubtitle(null);
         } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
-            getView().showSubtitle(cardModel.getCinema().getTitle());
+            getView2().showSubtitle(cardModel.getCinema().getTitle());
         }
     }
 
@@ -177,7 +177,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // preference.
         if (!orderTimer.isFavoritesTapShown()) {
             orderTimer.markFavoritesTapShown();
-            getView().showFavoritesHint();
+            getView2().showFavoritesHint();
         }
     }
 }

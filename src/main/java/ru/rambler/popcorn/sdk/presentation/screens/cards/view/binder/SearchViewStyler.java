@@ -69,6 +69,6 @@ public class SearchViewStyler {
         // SRC_ATOP tints only the opaque pixels of the arrow, so its shape is kept.
         Drawable arrow = android.support.v4.content.ContextCompat.a(context, R.drawable.arrow_back);
         arrow.setColorFilter(isNavigationColorDark ? Color.BLACK : Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        actionBar.a(arrow);
+        actionBar.setHomeAsUpIndicator(arrow);
     }
 }

@@ -40,7 +40,7 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
     @Override
     public void onStart() {
         super.onStart();
-        getView().showPlace(placeInfo);
+        getView2().showPlace(placeInfo);
     }
 
     public void setPlaceInfo(Venue placeInfo) {
@@ -48,7 +48,7 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
     }
 
     public void openRoute() {
-        navigator.openMap(placeInfo, getView().getHostActivity());
+        navigator.openMap(placeInfo, getView2().getHostActivity());
     }
 
     /**
@@ -65,7 +65,7 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
             if (phones.length == 1) {
                 callNumber(phone);
             } else {
-                getView().showPhoneChoice(phones);
+                getView2().showPhoneChoice(phones);
             }
         }
     }
@@ -74,7 +74,7 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
         // The number is placed after "tel:" as is and opened with ACTION_VIEW, which shows the
         // dialer rather than placing the call.
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + phone));
-        ActivityLauncher.startActivity(getView().getHostActivity(), intent);
+        ActivityLauncher.startActivity(getView2().getHostActivity(), intent);
     }
 
     public void onMapReady(final GoogleMap googleMap) {
@@ -91,6 +91,6 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
             text = text.concat("\n" + placeInfo.getDescription());
         }
 
-        shareHelper.shareText(text, getView().getHostActivity());
+        shareHelper.shareText(text, getView2().getHostActivity());
     }
 }

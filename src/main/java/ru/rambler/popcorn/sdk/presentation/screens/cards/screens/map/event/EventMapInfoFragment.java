@@ -109,17 +109,17 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     @Override
     public void onMapReady(GoogleMap map) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        map.a(EventMarkerClickListener.create(this));
+        map.setOnInfoWindowClickListener(EventMarkerClickListener.create(this));
         map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
             @Override
-            public View a(Marker marker) {
+            public View getInfoWindow(Marker marker) {
                 // Null keeps the default window frame; b supplies the contents.
                 return null;
             }
 
             @Override
-            public View b(Marker marker) {
+            public View getInfoContents(Marker marker) {
                 // A fresh pin view per opened window; the marker is matched back to its schedule
                 // by position.
                 View layout = inflater.inflate(R.layout.item_map_schedule_pin, null);

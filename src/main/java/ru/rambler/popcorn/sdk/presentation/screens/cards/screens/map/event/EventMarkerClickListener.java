@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.Marker;
 /**
  * Routes marker taps to the presenter, which resolves the venue and notifies the host activity.
  */
-final class EventMarkerClickListener implements GoogleMap.b_2 {
+final class EventMarkerClickListener implements GoogleMap.OnInfoWindowClickListener {
 
   private final EventMapInfoFragment fragment;
 
@@ -15,13 +15,13 @@ final class EventMarkerClickListener implements GoogleMap.b_2 {
     this.fragment = fragment;
   }
 
-  public static GoogleMap.b_2 create(EventMapInfoFragment fragment) {
+  public static GoogleMap.OnInfoWindowClickListener create(EventMapInfoFragment fragment) {
 
     return new EventMarkerClickListener(fragment);
   }
 
   @Override
-  public void a(Marker marker) {
+  public void onInfoWindowClick(Marker marker) {
 
     // Presenter is looked up on every tap rather than held, following the fragment's current one.
     EventMapInfoPresenter presenter = (EventMapInfoPresenter) fragment.getPresenter();
