@@ -30,7 +30,7 @@ public class ReceiverFragment extends MvpFragment implements ReceiverView {
     }
 
     public ReceiverPresenter providePresenter() {
-        return ComponentHolder.getComponent().getReceiverPresenter();
+        return ComponentHolder.getComponent().getCommonRouter();
     }
 
     /**

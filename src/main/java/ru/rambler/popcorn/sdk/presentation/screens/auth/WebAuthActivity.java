@@ -50,7 +50,7 @@ public class WebAuthActivity extends MvpActivity<WebAuthView,
 
     @Override
     protected WebAuthPresenter createPresenter() {
-        return ComponentHolder.getComponent().getWebAuthPresenter();
+        return ComponentHolder.getComponent().getAuthRouter();
     }
 
     @Override

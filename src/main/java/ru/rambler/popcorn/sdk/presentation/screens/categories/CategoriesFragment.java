@@ -65,7 +65,7 @@ public class CategoriesFragment extends StatefulFragment implements CategoriesVi
     }
 
     public CategoriesPresenter providePresenter() {
-        return ComponentHolder.getComponent().categoriesPresenter();
+        return ComponentHolder.getComponent().getCategoriesPresenter();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
   }
 
   public MapPresenter providePresenter() {
-    return ComponentHolder.getComponent().getPresenter();
+    return ComponentHolder.getComponent().getMapPresenter();
   }
 
   @Override

@@ -18,7 +18,7 @@ public class OnBoardingActivity extends MvpActivity implements OnBoardingCompone
     }
 
     protected OnBoardingPresenter createOnBoardingPresenter() {
-        return ComponentHolder.getComponent().onBoardingPresenter();
+        return ComponentHolder.getComponent().getOnboardingPresenter();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class OnBoardingFragment extends MvpFragment {
     }
 
     public OnBoardingController getController() {
-        return ComponentHolder.getComponent().onBoardingController();
+        return ComponentHolder.getComponent().getOnboardingScreenPresenter();
     }
 
     public static OnBoardingFragment newInstance() {

@@ -64,7 +64,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   }
 
   public SplashPresenter createSplashPresenter() {
-    return ComponentHolder.getComponent().newSplashPresenter();
+    return ComponentHolder.getComponent().getWebRouter();
   }
 
   @Override

@@ -151,7 +151,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     }
 
     public ProfilePresenter providePresenter() {
-        return ComponentHolder.getComponent().providePresenter();
+        return ComponentHolder.getComponent().getProfilePresenter();
     }
 
     public static ProfileFragment newInstance() {

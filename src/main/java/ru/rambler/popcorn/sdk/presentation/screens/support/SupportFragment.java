@@ -44,7 +44,7 @@ public class SupportFragment extends MvpFragment implements SupportView {
 
     @Override
     public SupportPresenter createPresenter() {
-        return ComponentHolder.getComponent().supportPresenter();
+        return ComponentHolder.getComponent().getSupportPresenter();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
     }
 
     public WebLinkPresenter createWebLinkPresenter() {
-        return ComponentHolder.getComponent().createWebLinkPresenter();
+        return ComponentHolder.getComponent().getWebLinkPresenter();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
     }
 
     public MoviesPresenter2 getComponent() {
-        return ComponentHolder.getComponent().moviesPresenter2();
+        return ComponentHolder.getComponent().getMoviesListPresenter();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
     }
 
     public MoviesPresenter providePresenter() {
-        return ComponentHolder.getComponent().moviesPresenter();
+        return ComponentHolder.getComponent().getMoviesPresenter();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     }
 
     public OtherEventsPresenter providePresenter() {
-        return ComponentHolder.getComponent().otherEventsPresenter();
+        return ComponentHolder.getComponent().getOthersEventsPresenter();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
 
     @Override
     public CurrentFeaturedPresenter createPresenter() {
-        return ComponentHolder.getComponent().getPresenter();
+        return ComponentHolder.getComponent().getCurrentFeaturedPresenter();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class OnBoardingItemFragment extends MvpFragment {
     }
 
     public OnBoardingItemPresenter getItemPresenter() {
-        return ComponentHolder.getComponent().onBoardingItemPresenter();
+        return ComponentHolder.getComponent().getOnboardingItemPresenter();
     }
 
     /**

@@ -18,7 +18,7 @@ public class EventCardFragmentImpl extends EventCardFragment {
     }
 
     public EventCardPresenterImpl providePresenter() {
-        return ComponentHolder.getComponent().eventCardPresenter();
+        return ComponentHolder.getComponent().getEventSessionsPresenter();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MovieScheduleFragment extends EventCardFragment {
     }
 
     public MovieSchedulePresenter providePresenter() {
-        return ComponentHolder.getComponent().movieSchedulePresenter();
+        return ComponentHolder.getComponent().getEventScheduleRouter();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class OthersEventsScheduleFragment extends EventCardFragment {
     }
 
     public OthersEventsSchedulePresenter providePresenter() {
-        return ComponentHolder.getComponent().othersEventsSchedulePresenter();
+        return ComponentHolder.getComponent().getEventInfoPresenter();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PerformanceScheduleFragment extends EventCardFragment {
     }
 
     public PerformanceScheduleLoader getScheduleLoader() {
-        return ComponentHolder.getComponent().performanceScheduleLoader();
+        return ComponentHolder.getComponent().getEventCardPresenter();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class PerformanceScheduleFragment extends EventCardFragment {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so anything the base class does in onCreate cannot
         // rely on injected fields yet.
-        ComponentHolder.getComponent().injectScheduleFragment(this);
+        ComponentHolder.getComponent().inject(this);
         Analytics.trackScreen(ScheduleType.PERFORMANCE_SCHEDULE.getTypeDescription());
     }
 }

@@ -69,7 +69,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     }
 
     public PlaceInfoPresenter getPlaceInfoPresenter() {
-        return ComponentHolder.getComponent().placeInfoPresenter();
+        return ComponentHolder.getComponent().getCinemaMapPresenter();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
         super.onCreate(savedInstanceState);
         // Injection runs before setPlaceInfo so the presenter field is filled by the time the menu
         // or view is created.
-        ComponentHolder.getComponent().injectPlaceInfoFragment(this);
+        ComponentHolder.getComponent().inject(this);
         // The "place" argument is required; a fragment not built through newInstance has no
         // arguments and fails here.
         setHasOptionsMenu(true);

@@ -54,7 +54,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     }
 
     public EventMapInfoPresenter providePresenter() {
-        return ComponentHolder.getComponent().getEventMapInfoPresenter();
+        return ComponentHolder.getComponent().getMapEventPresenter();
     }
 
     @Override

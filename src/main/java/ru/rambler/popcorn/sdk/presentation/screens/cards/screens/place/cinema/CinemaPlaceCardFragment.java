@@ -22,7 +22,7 @@ public class CinemaPlaceCardFragment extends PlaceCardFragment {
     }
 
     public PlaceCardPresenter bindHeaderImage() {
-        return ComponentHolder.getComponent().getCinemaPlacePresenter();
+        return ComponentHolder.getComponent().getPlaceCardPresenter();
     }
 
     @Override

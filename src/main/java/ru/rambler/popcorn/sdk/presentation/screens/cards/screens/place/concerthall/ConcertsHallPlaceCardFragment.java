@@ -21,7 +21,7 @@ public class ConcertsHallPlaceCardFragment extends PlaceCardFragment {
     }
 
     public ConcertsHallPlaceInteractor bindHeaderImage() {
-        return ComponentHolder.getComponent().getConcertsHallPlaceInteractor();
+        return ComponentHolder.getComponent().getPlaceSchedulePresenter();
     }
 
     @Override

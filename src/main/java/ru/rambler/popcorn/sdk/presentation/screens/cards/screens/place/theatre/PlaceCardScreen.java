@@ -19,7 +19,7 @@ public class PlaceCardScreen extends PlaceCardFragment {
     }
 
     public PlaceCardPresenter bindHeaderImage() {
-        return ComponentHolder.getComponent().theatrePlaceCardPresenter();
+        return ComponentHolder.getComponent().getPlaceInfoPresenter();
     }
 
     @Override
