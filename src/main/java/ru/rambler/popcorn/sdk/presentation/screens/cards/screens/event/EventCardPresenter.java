@@ -22,7 +22,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DatePresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.details.model.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.EventItem;
 import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
 
 /**
@@ -197,7 +197,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
             getView2().showError(context.getString(R.string.error_no_schedules));
         } else {
             // The event copy carries the currently selected date as its premiere date.
-            openCardItem(new CardItem.Builder()
+            showEntity(new EventItem.Builder()
                     .setEvent(new Event2.EventBuilder(cardData.getMovie()).setPremiereDate(date).build())
                     .setSchedules(cardData.getItems())
                     .build());

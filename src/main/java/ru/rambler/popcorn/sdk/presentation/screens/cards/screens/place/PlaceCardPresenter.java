@@ -18,7 +18,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DatePresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.action.PlaceMapItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.PlaceItem;
 import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
 
 /**
@@ -71,7 +71,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     public void onMapClicked() {
-        showEntity(new PlaceMapItem(cardModel.getCinema()));
+        showEntity(new PlaceItem(cardModel.getCinema()));
     }
 
     public int getPlaceId() {

@@ -35,7 +35,7 @@ import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.map.place.PlaceCardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.PlaceItem;
 
 /**
  * Details screen for one venue: title, website and phones, a map, a route button and a share
@@ -175,7 +175,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     /**
      * Stores the venue as a Serializable under "place", the key onCreate reads back.
      */
-    public static PlaceInfoFragment newInstance(final PlaceCardItem item) {
+    public static PlaceInfoFragment newInstance(final PlaceItem item) {
         final PlaceInfoFragment fragment = new PlaceInfoFragment();
         final Bundle bundle = new Bundle();
         bundle.putSerializable("place", item.getPlace());

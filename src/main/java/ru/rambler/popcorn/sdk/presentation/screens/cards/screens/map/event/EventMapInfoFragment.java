@@ -27,7 +27,7 @@ import ru.rambler.popcorn.sdk.errors.SdkException;
 import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.EntityCallback;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.binder.MapSchedulePinBinder;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.event.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.EventItem;
 
 /**
  * Map screen for one event card: shows a marker per schedule venue and hands the tapped venue to
@@ -43,11 +43,11 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
 
     ResultHolder managerProvider;
 
-    public static Fragment newInstance(CardItem entity) {
+    public static Fragment newInstance(EventItem entity) {
         Fragment fragment = new EventMapInfoFragment();
         Bundle args = new Bundle();
         // The card travels in the arguments bundle, so it is restored with the fragment after
-        // process death; CardItem must stay Serializable.
+        // process death; EventItem must stay Serializable.
         args.putSerializable(KEY_ENTITY, entity);
         fragment.setArguments(args);
         return fragment;
@@ -73,7 +73,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
         EventMapInfoPresenter presenter = (EventMapInfoPresenter) getPresenter();
         // The presenter needs the entity before onStart2, which reads its event title; a missing
         // argument fails here.
-        presenter.setEntity((CardItem) getArguments().getSerializable(KEY_ENTITY));
+        presenter.setEntity((EventItem) getArguments().getSerializable(KEY_ENTITY));
     }
 
     @Override

@@ -13,7 +13,7 @@ import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
 import ru.rambler.popcorn.sdk.errors.SdkException;
 import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.details.MapHelper;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.event.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.EventItem;
 
 /**
  * Holds the event card and maps between its schedules and map markers, matched by venue
@@ -23,7 +23,7 @@ public class EventMapInfoPresenter extends BasePresenter<EventMapInfoView> {
 
     private final MapHelper markerHelper;
 
-    private CardItem entity;
+    private EventItem entity;
 
     public EventMapInfoPresenter(MapHelper markerHelper) {
         this.markerHelper = markerHelper;
@@ -36,7 +36,7 @@ public class EventMapInfoPresenter extends BasePresenter<EventMapInfoView> {
         getView2().setTitle(entity.getEvent().getTitle());
     }
 
-    public void setEntity(CardItem entity){
+    public void setEntity(EventItem entity){
         this.entity = entity;
     }
 

@@ -18,7 +18,7 @@ import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.event.Event;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.description.DescriptionAdapter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.DescriptionCard;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.DescriptionListItem;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.DescriptionItem;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.TitleItem;
 
@@ -56,8 +56,8 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		adapter.setItems(buildItems(card.getEvent()));
 	}
 
-	private List<CardItem> buildItems(final Event event) {
-		final List<CardItem> items = new ArrayList<>();
+	private List<DescriptionListItem> buildItems(final Event event) {
+		final List<DescriptionListItem> items = new ArrayList<>();
 		// The title row is always added, even when the description is empty; every later row is
 		// skipped when its value is empty.
 		items.add(new TitleItem(event.getDescription()));
@@ -78,7 +78,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 	 * Adds a labelled row only when value is non-null and non-empty; description is a string
 	 * resource id resolved through the item view's context.
 	 */
-	private void addItem(final List<CardItem> items, final String value, final int description) {
+	private void addItem(final List<DescriptionListItem> items, final String value, final int description) {
 		if (!TextUtils.isEmpty(value)) {
 			items.add(new DescriptionItem(context.getString(description), value));
 		}
