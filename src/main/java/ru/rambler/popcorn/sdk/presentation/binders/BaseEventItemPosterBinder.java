@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import ru.rambler.popcorn.sdk.data.model.Event2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
 
 /**

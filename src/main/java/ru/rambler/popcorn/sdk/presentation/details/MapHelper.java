@@ -39,8 +39,8 @@ public class MapHelper {
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
                 .zoom(11.0F)
-                .c(0.0F)
-                .b(0.0F)
+                .bearing(0.0F)
+                .tilt(0.0F)
                 .build();
         map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
     }
@@ -54,8 +54,8 @@ public class MapHelper {
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
                 .zoom(11.0F)
-                .c(0.0F)
-                .b(0.0F)
+                .bearing(0.0F)
+                .tilt(0.0F)
                 .build();
 
         map.moveCamera(CameraUpdateFactory.newCameraPosition(position));

@@ -32,7 +32,7 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         String date;
         if (getView2().hasEventDate()) {
             date = getView2().getEventDate();

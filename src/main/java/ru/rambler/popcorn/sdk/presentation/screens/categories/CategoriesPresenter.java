@@ -53,8 +53,8 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         // Listens only while started, so a city change made while stopped is not seen here.
         repository.addListener(this);
     }

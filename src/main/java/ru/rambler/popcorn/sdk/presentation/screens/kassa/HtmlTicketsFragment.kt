@@ -2,6 +2,8 @@ package ru.rambler.popcorn.sdk.presentation.screens.kassa
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.support.design.widget.AppBarLayout
+import android.support.v7.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -11,7 +13,6 @@ import android.view.ViewGroup
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_html_tickets.*
 import ru.rambler.buyticket.presentation.screens.tickets.TicketsFragment
 import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTicketActivity
 import ru.rambler.kassa.sdk.storage.PreferencesStore
@@ -25,6 +26,9 @@ class HtmlTicketsFragment : TicketsFragment() {
 
     @Inject
     lateinit var settings: PreferencesStore
+
+    private val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
+    private val appbar: AppBarLayout get() = view!!.findViewById(R.id.appbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +68,7 @@ class HtmlTicketsFragment : TicketsFragment() {
         // Menu creation can arrive after the fragment is detached; the toolbar view is only
         // touched while added.
         if (isAdded) {
-            toolbar.inflateMenu(R.menu.menu_html_ticket)
+            toolbar!!.inflateMenu(R.menu.menu_html_ticket)
 
             // The flag is set before the highlight is shown, so it appears at most once even if
             // the menu is created again.
@@ -91,23 +95,23 @@ class HtmlTicketsFragment : TicketsFragment() {
     private fun cancelConfirmTimer() {
         activity?.let { activity ->
             LayoutListeners.runOnceOnLayout(toolbar!!, Runnable {
-                c_2.a(activity, b_2.a(toolbar!!,
+                TapTargetView.showFor(activity, TapTarget.forToolbarMenuItem(toolbar!!,
                         R.id.menu_add_ticket,
                         getString(R.string.add_ticket_toolbar_title),
                         getString(R.string.add_ticket_toolbar_sub_title))
-                        .a(R.color.kassa_brend_color)
-                        .a(0.95f)
-                        .b(R.color.white)
-                        .d(24)
-                        .e(16)
-                        .c(R.color.white)
-                        .a(Typeface.SANS_SERIF)
-                        .f(R.color.black)
-                        .b(true)
-                        .c(true)
-                        .d(true)
-                        .a(false)
-                        .g(30)
+                        .outerCircleColor(R.color.kassa_brend_color)
+                        .outerCircleAlpha(0.95f)
+                        .targetCircleColor(R.color.white)
+                        .titleTextSize(24)
+                        .descriptionTextSize(16)
+                        .textColor(R.color.white)
+                        .textTypeface(Typeface.SANS_SERIF)
+                        .dimColor(R.color.black)
+                        .drawShadow(true)
+                        .cancelable(true)
+                        .tintTarget(true)
+                        .transparentTarget(false)
+                        .targetRadius(30)
                 )
             })
         }

@@ -53,7 +53,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
         super.onStart2();
         // The listener is registered from start to stop, so category events only reach a visible
         // screen.
-        categoriesNotifier.addListener(this);
+        categoriesNotifier.addRefreshListener(this);
 
         if (!loaded) {
             // The loading state is shown only on the first load; later starts refresh behind the
@@ -67,7 +67,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
     @Override
     public void onStop() {
         super.onStop();
-        categoriesNotifier.removeListener(this);
+        categoriesNotifier.removeRefreshListener(this);
     }
 
     @Override

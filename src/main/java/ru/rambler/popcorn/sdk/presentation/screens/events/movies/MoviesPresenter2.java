@@ -37,7 +37,7 @@ public class MoviesPresenter2 extends MoviesPresenter implements CityRepository.
     public void onStart2() {
         // The callback must be installed before the superclass start runs, so errors raised while
         // it starts reach this view.
-        categoriesManager.setCallback(ErrorCallbackAdapter.create(getView2()));
+        categoriesManager.setErrorListener(ErrorCallbackAdapter.create(getView2()));
         super.onStart2();
     }
 

@@ -71,7 +71,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
         unbinder = ButterKnife.bind(this, view);
 
         // Pull-to-refresh forces a remote load through the same path used when categories change.
-        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getPresenter()).onCategoriesUpdated());
+        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getPresenter()).onRefresh());
         eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         eventsRecyclerView.setAdapter(adapter);
 

@@ -48,7 +48,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
         super.onStart2();
         // Registered only between start and stop, so category updates while stopped trigger no
         // reload.
-        categoriesManager.addListener(this);
+        categoriesManager.addRefreshListener(this);
 
         // Hidden only before the first data, so a restart keeps the old list visible during the
         // reload.
@@ -62,11 +62,11 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     @Override
     public void onStop() {
         super.onStop();
-        categoriesManager.removeListener(this);
+        categoriesManager.removeRefreshListener(this);
     }
 
     @Override
-    public void onCategoriesUpdated() {
+    public void onRefresh() {
         loadEvents(CachingFetcher.FetchPolicy.REMOTE);
     }
 
@@ -93,7 +93,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
                 } else {
                     getView2().showContent();
                 }
-                categoriesManager.onLoadingError(e);
+                categoriesManager.notifyError(e);
             }
 
             @Override

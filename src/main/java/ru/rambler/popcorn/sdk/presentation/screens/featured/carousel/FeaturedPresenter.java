@@ -41,8 +41,8 @@ public class FeaturedPresenter extends BasePresenter<LiveDescriptionClickListene
         showSessions(schedules);
       }
 
-      @Override public void onStart() {
-        super.onStart();
+      @Override public void onStart2() {
+        super.onStart2();
         // Placeholders are set from onStart, before any onNext, so they are always replaced by the
         // first real result.
         loadPlaceholders();

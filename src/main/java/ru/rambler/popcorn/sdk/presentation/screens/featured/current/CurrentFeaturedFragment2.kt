@@ -5,8 +5,11 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.support.design.widget.AppBarLayout
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +17,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_current_featured_experimental.*
 import ru.rambler.buyticket.presentation.checkout.CheckoutState
 import ru.rambler.kassa.base.StatefulFragment
 import ru.rambler.kassa.debug.BuyTicketDebugActivity
@@ -41,6 +43,10 @@ import ru.rambler.popcorn.sdk.presentation.widgets.BannerView
  * A simple [Fragment] subclass.
  */
 class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorConfigListener, CurrentFeaturedView {
+
+    private val appbar: AppBarLayout? get() = view?.findViewById(R.id.appbar)
+    private val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
+    private val recyclerFeaturedExperimental: RecyclerView get() = view!!.findViewById(R.id.recyclerFeaturedExperimental)
 
     @Inject
     lateinit var kassaSDK: AppConfig
@@ -86,7 +92,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
                 getContext())
         recyclerFeaturedExperimental.adapter = adapter
         activity!!.setTitle("")
-        (activity as AppBarLayoutSetup).setupToolbar(appbar)
+        (activity as AppBarLayoutSetup).setupToolbar(appbar!!)
         // Starting and ending on the same color paints the app bar and toolbar with the featured
         // bar color at once, without a visible fade.
         animateBackgroundColor(featuredBarColor, featuredBarColor)
@@ -155,7 +161,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
         super.showError(t)
         // Passing null clears the list, so stale items are not left on screen after a load fails.
         adapter.setItems(null)
-        android.support.v4.app.ActivityCompat.a(activity!!)
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -175,7 +181,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
     override fun showItems(featured: List<Schedule>) {
         adapter.setItems(featured)
         if (activity != null) {
-            android.support.v4.app.ActivityCompat.a(activity!!)
+            android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity!!)
         }
     }
 

@@ -49,8 +49,8 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
         // restored without animation.
         if (!getView2().hasSessions()) {

@@ -38,8 +38,8 @@ public class PlaceInfoPresenter extends BasePresenter<PlaceInfoView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         getView2().showPlace(placeInfo);
     }
 
