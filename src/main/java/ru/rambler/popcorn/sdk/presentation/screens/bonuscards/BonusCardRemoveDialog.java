@@ -94,7 +94,7 @@ public final class BonusCardRemoveDialog extends DialogFragment {
             Intrinsics.throwNpe();
         }
 
-        AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BrendDialogTheme)).b(R.string.bonus_card_remove_confirm_dialog_message).a(R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BrendDialogTheme)).setMessage(R.string.bonus_card_remove_confirm_dialog_message).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 String cardId = BonusCardRemoveDialog.this.getBonusCardId();
@@ -109,13 +109,13 @@ public final class BonusCardRemoveDialog extends DialogFragment {
                 }
 
             }
-        }).b(R.string.title_no, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.title_no, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // The negative button only closes the dialog; no callback is made on cancel.
                 BonusCardRemoveDialog.this.dismiss();
             }
-        }).b();
+        }).create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont…                .create()");
         return dialog;
     }

@@ -22,26 +22,26 @@ public class CategoriesPagerAdapter extends FragmentTrackingPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets a new fragment for the category at that position.
         return CategoryItemFragment.newInstance(items.get(position));
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return items.get(position).getTitle();
     }
 
     public void setItems(List<Category> items) {
-        // The list is kept by reference; the old page fragments are dropped before c() runs.
+        // The list is kept by reference; the old page fragments are dropped before notifyDataSetChanged() runs.
         this.items = items;
         clearFragments();
-        c();
+        notifyDataSetChanged();
     }
 
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Remembers every page fragment it hands out, so a data change can drop them all at once.
  */
-public abstract class FragmentTrackingPagerAdapter extends q {
+public abstract class FragmentTrackingPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * A set, so an instance returned twice is tracked once.
@@ -25,15 +25,15 @@ public abstract class FragmentTrackingPagerAdapter extends q {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Object fragment = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
         fragments.add((Fragment) fragment);
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object fragment) {
-        super.a(container, position, fragment);
+    public void destroyItem(ViewGroup container, int position, Object fragment) {
+        super.destroyItem(container, position, fragment);
         fragmentManager.beginTransaction().remove((Fragment) fragment).commitAllowingStateLoss();
         // Forgotten here so clearFragments never handles a page that was already destroyed.
         fragments.remove(fragment);

@@ -157,7 +157,7 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
         continue;
       }
       LatLng l = new LatLng(lat, lng);
-      MarkerOptions options = new MarkerOptions().position(l).snippet(place.getWebsite()).a(place.getTitle());
+      MarkerOptions options = new MarkerOptions().position(l).snippet(place.getWebsite()).title(place.getTitle());
       markerRenderer.addMarker(options, place);
       Marker mapMarker = googleMap.addMarker(options);
       // Keyed by the Marker returned from addMarker, which is the instance later passed to the
@@ -173,8 +173,8 @@ public class MapFragment extends MvpFragment implements OnMapReadyCallback, MapV
     CameraPosition position = new CameraPosition.Builder()
       .target(myLocation)
       .zoom(11f)
-      .c(0)
-      .b(0)
+      .bearing(0)
+      .tilt(0)
       .build();
     return CameraUpdateFactory.newCameraPosition(position);
   }

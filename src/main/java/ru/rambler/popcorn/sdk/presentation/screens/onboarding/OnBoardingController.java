@@ -1,12 +1,13 @@
 package ru.rambler.popcorn.sdk.presentation.screens.onboarding;
 
 import ru.rambler.kassa.base.BasePresenter;
+import ru.rambler.kassa.base.StringProvider;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 
 /**
  * Records that onboarding has been completed.
  */
-public class OnBoardingController extends BasePresenter<Object> {
+public class OnBoardingController extends BasePresenter<StringProvider> {
 
     private final PreferencesStore service;
 

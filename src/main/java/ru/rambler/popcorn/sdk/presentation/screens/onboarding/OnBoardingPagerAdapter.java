@@ -14,7 +14,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.onboarding.item.OnBoardingIte
 /**
  * Serves one page fragment per entry in items; the page count is always the list size.
  */
-public class OnBoardingPagerAdapter extends q {
+public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
     /**
      * Page order follows this list; the fragment uses its size to detect the last page.
      */

@@ -120,10 +120,10 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     // The dialog cannot be cancelled, so the user has to pick "later" or "settings".
     new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
         .setNegativeButton(R.string.geo_later, GeoDialogPositiveListener.create(this))
-        .a(R.string.geo_settings, GeoDialogSettingsListener.create(this))
-        .b(view)
-        .a(false)
-        .b().show();
+        .setPositiveButton(R.string.geo_settings, GeoDialogSettingsListener.create(this))
+        .setView(view)
+        .setCancelable(false)
+        .create().show();
   }
 
   @Override
@@ -256,7 +256,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
           getString(R.string.snackbar_city_selected, city.getName()), -1);
       // When the snackbar is dismissed, the callback starts the delayed navigation.
       snackbar.addCallback(snackbarCallback);
-      snackbar.a(R.string.snackbar_change, SnackbarActionListener.create(this, snackbar));
+      snackbar.setAction(R.string.snackbar_change, SnackbarActionListener.create(this, snackbar));
       snackbar.show();
     }
   }

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import ru.rambler.popcorn.sdk.data.badge.Badge;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 
-public class CategoryPagerAdapter extends r {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Category category;
     private final CategoryItemPageFactory pageFactory = new CategoryItemPageFactory();

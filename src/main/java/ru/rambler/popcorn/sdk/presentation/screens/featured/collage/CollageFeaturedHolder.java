@@ -37,7 +37,7 @@ public class CollageFeaturedHolder extends FeaturedHolder {
 
         recycler.setAdapter(adapter);
 
-        new af().a(recycler);
+        new android.support.v7.widget.LinearSnapHelper().attachToRecyclerView(recycler);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
         if (requestCode == 523 && resultCode == Activity.RESULT_OK) {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, new CurrentFeaturedFragment())
-                    .c();
+                    .commit();
         }
 
     }

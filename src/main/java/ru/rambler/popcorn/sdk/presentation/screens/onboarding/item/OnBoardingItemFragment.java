@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPagerAdapter;
 
