@@ -28,7 +28,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     private final TabsUseCase useCase;
 
     /**
-     * True only after a non-empty category list arrived; while false, showEmpty and onFirstAttach
+     * True only after a non-empty category list arrived; while false, observableTransformer and onCreate
      * trigger a load.
      */
     private boolean dataLoaded;
@@ -44,7 +44,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    protected void showEmpty() {
+    protected void observableTransformer() {
         // Loads only when nothing is loaded yet, but refresh listeners are always notified.
         if (!dataLoaded) {
             loadCategories();
@@ -66,8 +66,8 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    public void onFirstAttach() {
-        super.onFirstAttach();
+    public void onCreate() {
+        super.onCreate();
         // Set once, on first attach; it replaces any callback set earlier on this manager.
         errorDispatcher.setErrorListener(PresenterErrorHandler.create(this));
         if (!dataLoaded) {

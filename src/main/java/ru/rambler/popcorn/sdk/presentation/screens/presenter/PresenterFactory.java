@@ -2,7 +2,6 @@ package ru.rambler.popcorn.sdk.presentation.screens.presenter;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
@@ -16,7 +15,7 @@ public final class PresenterFactory implements dagger.internal.Factory<SplashPre
     private final dagger.MembersInjector<SplashPresenter> membersInjector;
     private final javax.inject.Provider<LocationPermissions> sessionProvider;
     private final javax.inject.Provider<CityRepository> settingsProvider;
-    private final javax.inject.Provider<CityService> cityProvider;
+    private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityProvider;
     private final javax.inject.Provider<CityLocator> favoritesProvider;
     private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
     private final javax.inject.Provider<AccountService> dateFormatProvider;
@@ -26,7 +25,7 @@ public final class PresenterFactory implements dagger.internal.Factory<SplashPre
      * The constructor argument order must match the field order used in a(), since the
      * SplashPresenter constructor takes the provided values positionally.
      */
-    public PresenterFactory(dagger.MembersInjector<SplashPresenter> membersInjector, javax.inject.Provider<LocationPermissions> sessionProvider, javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<CityService> cityProvider, javax.inject.Provider<CityLocator> favoritesProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider, javax.inject.Provider<AccountService> dateFormatProvider, javax.inject.Provider<PreferencesStore> paymentProvider) {
+    public PresenterFactory(dagger.MembersInjector<SplashPresenter> membersInjector, javax.inject.Provider<LocationPermissions> sessionProvider, javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityProvider, javax.inject.Provider<CityLocator> favoritesProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider, javax.inject.Provider<AccountService> dateFormatProvider, javax.inject.Provider<PreferencesStore> paymentProvider) {
         // These asserts only run when assertions are enabled, so a null provider otherwise
         // surfaces later, as a failure inside a().
         assert membersInjector != null;
@@ -59,7 +58,7 @@ public final class PresenterFactory implements dagger.internal.Factory<SplashPre
      * type.
      */
     public static dagger.internal.Factory<SplashPresenter> create(dagger.MembersInjector<SplashPresenter> membersInjector, javax.inject.Provider<LocationPermissions> sessionProvider,
-                                                  javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<CityService> cityProvider,
+                                                  javax.inject.Provider<CityRepository> settingsProvider, javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityProvider,
                                                   javax.inject.Provider<CityLocator> favoritesProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
                                                   javax.inject.Provider<AccountService> dateFormatProvider, javax.inject.Provider<PreferencesStore> paymentProvider) {
         return new PresenterFactory(membersInjector, sessionProvider, settingsProvider, cityProvider, favoritesProvider, networkStateProvider, dateFormatProvider, paymentProvider);

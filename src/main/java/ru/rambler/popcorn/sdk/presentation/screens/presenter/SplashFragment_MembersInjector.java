@@ -12,8 +12,8 @@ public final class SplashFragment_MembersInjector implements dagger.MembersInjec
   private final javax.inject.Provider<CityLocator> locatorProvider;
 
   @Override
-  public void injectMembers(Object instance) {
-    injectFields((SplashFragment) instance);
+  public void injectMembers(SplashFragment instance) {
+    injectFields(instance);
   }
 
   public SplashFragment_MembersInjector(javax.inject.Provider<LocationPermissions> prefsProvider,

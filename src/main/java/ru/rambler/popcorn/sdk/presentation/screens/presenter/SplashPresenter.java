@@ -14,7 +14,6 @@ import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.errors.city.EmptyCityListError;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
@@ -27,7 +26,7 @@ import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
  */
 public class SplashPresenter extends BasePresenter<ScreenView> implements NetworkStateManager.NetworkStateListener {
 	private final CityRepository cityStorage;
-	private final CityService cityService;
+	private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService;
 	private final CityLocator cityRepository;
 	private final LocationPermissions prefs;
 	private final AccountService api;
@@ -41,7 +40,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	 */
 	private boolean firstLaunch = true;
 
-	public SplashPresenter(LocationPermissions prefs, CityRepository cityStorage, CityService cityService, CityLocator cityRepository,
+	public SplashPresenter(LocationPermissions prefs, CityRepository cityStorage, ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService, CityLocator cityRepository,
 						   NetworkStateManager networkState, AccountService api, PreferencesStore cacheManager) {
 		this.prefs = prefs;
 		this.cityStorage = cityStorage;

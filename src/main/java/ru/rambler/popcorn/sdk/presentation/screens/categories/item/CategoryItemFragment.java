@@ -95,14 +95,14 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
         // The map button only makes sense on the second page, which holds the places list.
         mapFab.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
 
-        // Both offsets are zero only when a page has settled fully in place, so onPageVisible
+        // Both offsets are zero only when a page has settled fully in place, so run
         // fires after scrolling stops and not on every frame.
         if (positionOffset == 0 && positionOffsetPixels == 0) {
             // instantiateItem returns the fragment already held for that position rather than
             // creating a duplicate.
             Object item = pagerAdapter.instantiateItem(viewPager, position);
             if (item instanceof Callback) {
-                ((Callback) item).onPageVisible();
+                ((Callback) item).run();
             }
         }
     }

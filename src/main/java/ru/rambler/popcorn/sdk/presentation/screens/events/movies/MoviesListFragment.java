@@ -78,11 +78,11 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
         // Pull-to-refresh forces a remote reload; getCurrentPresenter must be a MoviesPresenter
         // here.
-        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getCurrentPresenter()).observableTransformer());
+        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getPresenter()).observableTransformer());
     }
 
     @Override
-    public void trackScreen() {
+    public void run() {
         Analytics.trackScreen(getResources().getString(R.string.ga_movies_list));
         Analytics.trackEvent("Просмотр списка событий", new TypedEvent("Фильм"));
     }
@@ -116,12 +116,12 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
         @Override
         public void onEventClick(Event2 event) {
-            ((MoviesPresenter)getCurrentPresenter()).openCard(getActivity(), event);
+            ((MoviesPresenter)getPresenter()).openCard(getActivity(), event);
         }
 
         @Override
         public void onMoreClicked() {
-            ((MoviesPresenter)getCurrentPresenter()).singleTransformer();
+            ((MoviesPresenter)getPresenter()).singleTransformer();
         }
     }
 }

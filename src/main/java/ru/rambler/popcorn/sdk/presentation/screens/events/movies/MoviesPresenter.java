@@ -71,6 +71,11 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
     }
 
     @Override
+    public void onRefresh() {
+        observableTransformer();
+    }
+
+    @Override
     public void observableTransformer() {
         loadMovies(CachingFetcher.FetchPolicy.REMOTE);
     }

@@ -81,7 +81,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     }
 
     @Override
-    public void onRetry() {
+    public void run() {
         // Retry only reports analytics here; any reload is left to the superclass.
         trackScreen(getType());
     }

@@ -66,6 +66,11 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     }
 
     @Override
+    protected void observableTransformer() {
+        onRefresh();
+    }
+
+    @Override
     public void onRefresh() {
         loadEvents(CachingFetcher.FetchPolicy.REMOTE);
     }
