@@ -39,7 +39,7 @@ import ru.rambler.kassa.sdk.ui3.ImageUtils;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.profile.ContactInfo;
 import ru.rambler.popcorn.sdk.helpers.ActivityLauncher;
-import ru.rambler.popcorn.sdk.presentation.web.AnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Banner that slides a preview image in from above and, on tap, expands a WebView to fill the
@@ -190,7 +190,7 @@ public class BannerView extends LinearLayout {
         animatorSet.setDuration(600L);
         animatorSet.setInterpolator(new AccelerateInterpolator(0.1f));
         animatorSet.playTogether(animAlpha, animTranslationY);
-        animatorSet.addListener(new AnimatorListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 contentBanner.setVisibility(VISIBLE);
@@ -216,7 +216,7 @@ public class BannerView extends LinearLayout {
         // entry.
         animatorSet.setInterpolator(new AccelerateInterpolator(3.0f));
         animatorSet.playTogether(animAlpha, animTranslationY);
-        animatorSet.addListener(new AnimatorListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Alpha is left at 0, so a later showBanner must animate it back to 1.
@@ -244,7 +244,7 @@ public class BannerView extends LinearLayout {
         // The WebView drops in from a full height above its resting place.
         final ObjectAnimator animTranslationY = ObjectAnimator.ofFloat(wvBanner, View.TRANSLATION_Y, -height, 0);
         animTranslationY.setDuration(600L);
-        animTranslationY.addListener(new AnimatorListener() {
+        animTranslationY.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 wvBanner.setVisibility(VISIBLE);

@@ -21,7 +21,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesManager;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.HeaderItem;
-import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MoreMoviesItem;
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MoreMovieItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MovieItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MovieListItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.SoonMovieItem;
@@ -148,7 +148,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
 
                 // The counter appears only when the list was cut; exactly five movies add none.
                 if (moviesSub.size() == 5 && moviesSub.size() != data.size()) {
-                    moviesSub.add(new MoreMoviesItem(data.size() - moviesSub.size()));
+                    moviesSub.add(new MoreMovieItem(data.size() - moviesSub.size()));
                 }
 
                 listData.add(new HeaderItem(collectionIds.getFirst()));

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.presentation.screens.featured.holder.FeaturedHolder;
+import ru.rambler.kassa.base.BaseViewHolder;
 
-public class CollageFeaturedHolder extends FeaturedHolder {
+public class CollageFeaturedHolder extends BaseViewHolder {
 
     @BindView(R.id.recycler)
     RecyclerView recycler;
