@@ -28,6 +28,8 @@ public interface ScreenView extends StringProvider {
     public void setCityAnimated(City city, boolean isAppLaunch);
 
 
+    public boolean isPermissionsDialogShown();
+
     public boolean isReady();
 
     public boolean isVisible();

@@ -193,7 +193,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   void handleLocationSettings(LocationSettingsResult locationSettingsResult) {
     Status status = locationSettingsResult.getStatus();
-    switch (status.hasResolution()) {
+    switch (status.getStatusCode()) {
       // Status code 6 means a resolution is required; any other code goes straight to requesting a
       // location.
       case 6:

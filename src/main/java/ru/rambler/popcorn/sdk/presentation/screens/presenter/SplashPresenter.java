@@ -66,8 +66,8 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	@Override
-	public void onStarted() {
-		super.onStarted();
+	public void onStart2() {
+		super.onStart2();
 		loadCities();
 	}
 
@@ -98,7 +98,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void loadCities() {
 		// The account fetch runs only for its side effects; its result and errors are ignored.
-		subscribeOnUi(api.fetchAccount(), new Subscriber<Object>() {
+		subscribeOnUi(api.loadState(), new Subscriber<Object>() {
 			@Override public void onCompleted() {
 
 			}
@@ -219,7 +219,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	public void requestLocation() {
 		// Subscribes before connecting, so a location delivered right on connect is not missed.
-		subscribeSingle(cityRepository.waitForLocation(), PermissionResultAction.create(this));
+		subscribeWithOnNext(cityRepository.waitForLocation(), PermissionResultAction.create(this));
 		cityRepository.connect();
 	}
 
@@ -357,13 +357,13 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		if (cityStorage.getSelectedCity() == null) {
 			// Reports when no city was selected by the time of navigation, then falls back to the
 			// default city.
-			ErrorReporter.report(new EmptyCityListError(cityStorage.getStoredCities()));
+			ErrorReporter.report(new EmptyCityListError(cityStorage.getAllCities()));
 			cityStorage.selectCity(SdkGlobals.AppNavigation.getDefaultCity());
 		}
 	}
 
 	@Override
-	public void onNetworkAvailable() {
+	public void onNetworkStateChanged() {
 		// The first event after creation is skipped, and later ones reload the cities.
 		if (!firstLaunch) {
 			loadCities();
