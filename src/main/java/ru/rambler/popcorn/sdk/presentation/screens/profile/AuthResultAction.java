@@ -18,7 +18,7 @@ final class AuthResultAction implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void a(Object action) {
+    public void accept(Object action) {
         presenter.onAuthResult((AuthSession) action);
     }
 }

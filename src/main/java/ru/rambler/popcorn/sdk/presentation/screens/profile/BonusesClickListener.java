@@ -16,6 +16,6 @@ final class BonusesClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onBonusesClicked(view);
+    fragment.onBonusesClicked();
   }
 }

@@ -16,6 +16,6 @@ final class CurrentCityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onCurrentCityClicked(view);
+    fragment.onCurrentCityClicked();
   }
 }

@@ -16,6 +16,6 @@ final class InviteFriendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onInviteFriendClicked(view);
+    fragment.onInviteFriendClicked();
   }
 }

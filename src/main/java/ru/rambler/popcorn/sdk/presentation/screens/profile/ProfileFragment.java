@@ -41,7 +41,6 @@ import javax.inject.Inject;
 import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
-import ru.rambler.kassa.sdk.AppResources;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
@@ -436,8 +435,8 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
     final void showLogoutDialog() {
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .setMessage(getString(AppResources.StringRes.profile_logout))
-                .setPositiveButton(getString(AppResources.StringRes.title_yes), (dialog, which) -> {
+                .setMessage(getString(R.string.profile_logout))
+                .setPositiveButton(getString(R.string.title_yes), (dialog, which) -> {
                     ((ProfilePresenter) getPresenter()).logout();
                     // showLoading clears the user views. hideLoading then runs at once, so the
                     // card list visibility is worked out again for the logged-out state.
@@ -445,7 +444,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
                     hideLoading();
                 })
                 // the negative button only dismisses the dialog
-                .setNegativeButton(getString(AppResources.StringRes.title_cancel), (dialog, which) -> {
+                .setNegativeButton(getString(R.string.title_cancel), (dialog, which) -> {
                 })
                 .create()
                 .show();
@@ -487,7 +486,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     }
 
     @Override
-    public void applyTheme(ThemeColors themeColors, ThemeStyle themeStyle) {
+    public void onResult(ThemeColors themeColors, ThemeStyle themeStyle) {
         supportTextView.setTextColor(themeColors.getTextColor());
         cityText.setTextColor(themeColors.getTextColor());
         currentCityValueText.setTextColor(themeColors.getValueTextColor());
@@ -668,7 +667,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         webViewAccountWebView.setWebViewClient(new ErrorAwareWebViewClient(new ErrorAwareWebViewClient.PageLoadListener() {
 
             @Override
-            public void onPageFinished() {
+            public void onPageFinished2() {
                 webViewAccountProgressBar.setVisibility(View.GONE);
                 webViewAccountWebView.setVisibility(View.VISIBLE);
             }

@@ -16,6 +16,6 @@ final class SupportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSupportViewClicked(view);
+    fragment.onSupportViewClicked();
   }
 }

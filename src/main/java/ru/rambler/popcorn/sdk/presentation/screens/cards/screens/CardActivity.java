@@ -110,7 +110,7 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
             }
             // Only the initial intent can carry a date; cards opened through onEntitySelected
             // always get null.
-            result = date != null ? EventCardFragment.createFragmentWithDate((Event2) entity, date) : EventCardFragment.onResult((Event2) entity);
+            result = date != null ? EventCardFragment.createFragmentWithDate((Event2) entity, date) : EventCardFragment.createFragment((Event2) entity);
         } else if (entity instanceof Venue) {
             result = PlaceCardFragment.newInstance((Venue) entity);
         } else if (entity instanceof EventItem) {

@@ -244,7 +244,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     }
 
     @Override
-    public void applyTheme(ThemeColors colors, ThemeStyle style) {
+    public void onResult(ThemeColors colors, ThemeStyle style) {
         // Sets PagerBullet's private field "activeColorTint" by name. The bullets are then
         // invalidated so the accent color shows.
         ReflectionUtils.setPrivateField(pagerBullet, "activeColorTint", colors.getAccentColor());
