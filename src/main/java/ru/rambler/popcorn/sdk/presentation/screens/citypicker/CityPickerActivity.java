@@ -23,7 +23,6 @@ public class CityPickerActivity extends SingleFragmentActivity {
 
         // A null title leaves the toolbar to the search field.
         setTitle(null);
-        addFragment();
     }
 
     @Override

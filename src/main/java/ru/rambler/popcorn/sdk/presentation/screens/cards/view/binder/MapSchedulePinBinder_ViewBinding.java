@@ -22,7 +22,7 @@ public class MapSchedulePinBinder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MapSchedulePinBinder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

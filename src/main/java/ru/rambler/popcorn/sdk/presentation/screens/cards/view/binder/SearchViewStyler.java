@@ -35,7 +35,7 @@ public class SearchViewStyler {
                                       Menu menu,
                                       boolean isNavigationColorDark) {
 
-        SearchView searchView = (SearchView) g.a(menu.findItem(R.id.menu_search));
+        SearchView searchView = (SearchView) android.support.v4.view.MenuItemCompat.getActionView(menu.findItem(R.id.menu_search));
         searchView.setSearchableInfo(searchableInfo);
         // The search view starts collapsed to its icon until it is tapped.
         searchView.setIconifiedByDefault(true);
@@ -67,7 +67,7 @@ public class SearchViewStyler {
 
     private void tintBackArrow(ActionBar actionBar, boolean isNavigationColorDark) {
         // SRC_ATOP tints only the opaque pixels of the arrow, so its shape is kept.
-        Drawable arrow = android.support.v4.content.ContextCompat.a(context, R.drawable.arrow_back);
+        Drawable arrow = android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.arrow_back);
         arrow.setColorFilter(isNavigationColorDark ? Color.BLACK : Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         actionBar.setHomeAsUpIndicator(arrow);
     }

@@ -153,7 +153,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     public void onDestroyView() {
         // Removes the child map fragment before the view is torn down so it is not kept across
         // view recreation.
-        getChildFragmentManager().beginTransaction().a(getChildFragmentManager().findFragmentById(R.id.map)).d();
+        getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.map)).commitAllowingStateLoss();
         super.onDestroyView();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ru.rambler.popcorn.sdk.R;
@@ -31,7 +31,7 @@ public class EventCardSchedulesViewHolder_ViewBinding extends BaseCardSchedulesV
     target.placeTitleLinearLayout = Utils.castView(view, R.id.place_title_linear_layout, "field 'placeTitleLinearLayout'", LinearLayout.class);
     placeView = view;
     // The debouncing listener drops rapid repeat taps, so showPlaceInfo is not called twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInfoButtonClicked();
