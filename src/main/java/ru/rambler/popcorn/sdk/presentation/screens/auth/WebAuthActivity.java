@@ -29,8 +29,7 @@ import ru.rambler.popcorn.sdk.di.ComponentHolder;
  * Screen that runs login in a WebView and hands URL changes to WebAuthPresenter, which decides
  * when auth is complete.
  */
-public class WebAuthActivity extends MvpActivity<WebAuthView,
-        WebAuthPresenter> implements ResultHolder.ResultCallback,
+public class WebAuthActivity extends MvpActivity<WebAuthPresenter> implements ResultHolder.ResultCallback,
         ContactsChoiceDialogFragment.ContactsChoiceListener, WebAuthView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -166,11 +166,11 @@ public class CategoriesFragment extends StatefulFragment implements CategoriesVi
         }
         // b() is the category count: 3 shows tabs, 1 shows that category's title, 0 shows the
         // generic events title.
-        if (pagerAdapter.b() > 1) {
+        if (pagerAdapter.getCount() > 1) {
             mainTabLayout.setVisibility(View.VISIBLE);
             singleTabTextView.setVisibility(View.GONE);
-        } else if (pagerAdapter.b() > 0) {
-            String text = pagerAdapter.c(0).toString();
+        } else if (pagerAdapter.getCount() > 0) {
+            String text = pagerAdapter.getPageTitle(0).toString();
             singleTabTextView.setText(((CategoriesPresenter) getPresenter()).getEventsTitle(text));
             mainTabLayout.setVisibility(View.GONE);
             singleTabTextView.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
     private int resultCode = -1;
 
     @Override
-    public CityPickerPresenter providePresenter() {
+    public CityPickerPresenter createPresenter() {
         return ComponentHolder.getComponent().getCityPickerPresenter();
     }
 

@@ -15,6 +15,7 @@ import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kassa.sdk.errors.city.EmptyCityListError;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
@@ -98,7 +99,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void loadCities() {
 		// The account fetch runs only for its side effects; its result and errors are ignored.
-		subscribeOnUi(api.loadState(), new Subscriber<Object>() {
+		subscribeOnUi(api.loadState(), new Subscriber<UserWallet>() {
 			@Override public void onCompleted() {
 
 			}
@@ -107,7 +108,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 			}
 
-			@Override public void onNext(Object o) {
+			@Override public void onNext(UserWallet o) {
 
 			}
 		});

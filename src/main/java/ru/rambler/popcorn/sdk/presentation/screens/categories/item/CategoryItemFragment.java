@@ -37,7 +37,7 @@ public class CategoryItemFragment extends MvpFragment<CategoryItemPresenter> {
     TabLayout tabLayout;
 
     @Override
-    public CategoryItemPresenter providePresenter() {
+    public CategoryItemPresenter createPresenter() {
         return ComponentHolder.getComponent().getCategoryItemPresenter();
     }
 

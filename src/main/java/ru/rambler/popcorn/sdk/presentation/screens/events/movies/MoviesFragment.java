@@ -85,7 +85,7 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
     public void onStart() {
         super.onStart();
         // Screen tracking runs on every start, not just the first.
-        trackScreen();
+        run();
     }
 
     @Override
