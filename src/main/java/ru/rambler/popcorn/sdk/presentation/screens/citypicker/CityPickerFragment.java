@@ -178,7 +178,7 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
      * The presenter reads the query back through getQuery.
      */
     final void submitSearch() {
-        getPresenter().completableTransformer();
+        getPresenter().fetch();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
     }
 
     @Override
-    public void showEmptyResults() {
+    public void showEmpty2() {
         emptyResultsTextView.setVisibility(View.VISIBLE);
         citiesRecyclerView.setVisibility(View.GONE);
     }
@@ -201,7 +201,7 @@ public class CityPickerFragment extends StatefulFragment<CityPickerPresenter> im
     }
 
     @Override
-    public void close() {
+    public void finish3() {
         finishActivity();
     }
 

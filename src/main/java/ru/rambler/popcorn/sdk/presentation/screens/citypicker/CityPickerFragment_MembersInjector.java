@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.rambler.popcorn.sdk.ResultHolder;
 
 /**
- * Injects the ResultHolder into a CityPickerFragment's locationTracker field; the field must be
+ * Injects the ResultHolder into a CityPickerFragment's resultHolder field; the field must be
  * non-private for this to compile.
  */
 public final class CityPickerFragment_MembersInjector
@@ -38,6 +38,6 @@ public final class CityPickerFragment_MembersInjector
     }
     // A new get() call is made on every injection, so each fragment instance receives whatever the
     // provider yields at that moment.
-    fragment.locationTracker = appProvider.get();
+    fragment.resultHolder = appProvider.get();
   }
 }
