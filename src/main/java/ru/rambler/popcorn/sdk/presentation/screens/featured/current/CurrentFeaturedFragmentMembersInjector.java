@@ -46,8 +46,8 @@ public final class CurrentFeaturedFragmentMembersInjector implements MembersInje
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		
-		fragment.appConfig = kassaProvider.get();
-		fragment.bannerHelper = cDataProvider.get();
-		fragment.resultHolder = appProvider.get();
+		fragment.buyTicketAppConfig = kassaProvider.get();
+		fragment.imageLoader = cDataProvider.get();
+		fragment.component = appProvider.get();
 	}
 }

@@ -19,6 +19,6 @@ final class FeaturedAnimationUpdateListener implements ValueAnimator.AnimatorUpd
 	
 	@Override
 	public void onAnimationUpdate(final ValueAnimator animator) {
-		fragment.applyAnimation(animator);
+		CurrentFeaturedFragment.updateBarColor(fragment, animator);
 	}
 }

@@ -25,6 +25,6 @@ final class ItemClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(final View view) {
-		fragment.handleItemClick(item, view);
+		ItemFeaturedFragment.onItemClicked(fragment, item, view);
 	}
 }

@@ -53,8 +53,8 @@ public final class ItemFeaturedFragmentMembersInjector implements MembersInjecto
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		
-		fragment.orderNavigator = orderProvider.get();
-		fragment.trailerController = presenterProvider.get();
+		fragment.buyTicketRouter = orderProvider.get();
+		fragment.trailerBinder = presenterProvider.get();
 		fragment.imageLoader = cDataProvider.get();
 		fragment.ratingBinder = actionsProvider.get();
 	}

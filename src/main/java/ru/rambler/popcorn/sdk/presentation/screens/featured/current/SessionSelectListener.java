@@ -21,6 +21,6 @@ final class SessionSelectListener implements SessionSelectCallback {
 	@Override
 	public void onSessionSelected(final Session session) {
 		// Passes the session on unchanged. Selection handling lives in the fragment.
-		fragment.selectSession(session);
+		fragment.onSessionSelected(session);
 	}
 }
