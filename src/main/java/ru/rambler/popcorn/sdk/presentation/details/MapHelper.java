@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.helpers.Logger;
@@ -38,11 +38,11 @@ public class MapHelper {
         LatLng latLng = repository.getLatLng();
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
-                .a(11.0F)
-                .c(0.0F)
-                .b(0.0F)
+                .zoom(11.0F)
+                .bearing(0.0F)
+                .tilt(0.0F)
                 .build();
-        map.a(CameraUpdateFactory.newCameraPosition(position));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
     }
 
     /**
@@ -53,15 +53,15 @@ public class MapHelper {
         LatLng latLng = new LatLng(place.getLatitude(), place.getLongitude());
         CameraPosition position = new CameraPosition.Builder()
                 .target(latLng)
-                .a(11.0F)
-                .c(0.0F)
-                .b(0.0F)
+                .zoom(11.0F)
+                .bearing(0.0F)
+                .tilt(0.0F)
                 .build();
 
-        map.a(CameraUpdateFactory.newCameraPosition(position));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
-                .a(place.getTitle());
+                .title(place.getTitle());
 
         addMarker(options, place);
         map.addMarker(options);
@@ -110,15 +110,15 @@ public class MapHelper {
         Bitmap icon;
         switch (place.getType()) {
             case CINEMA: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_cinema);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_cinema);
                 break;
             }
             case THEATRE: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_theatres);
                 break;
             }
             default: {
-                icon = BitmapFactory.decodeResource(context.getResources(), R2.Drawable.pin_theatres);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin_theatres);
             }
         }
         return icon;
@@ -131,7 +131,7 @@ public class MapHelper {
         // Customise the styling of the base map using a JSON object defined
         // in a raw resource file.
         try {
-            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R2.Raw.style_json));
+            boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json));
             if (!success) {
                 Logger.logDebug("MapsActivityRaw: Style parsing failed.");
             }

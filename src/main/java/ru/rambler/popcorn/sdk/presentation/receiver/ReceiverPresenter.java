@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
-import f.k;
+import rx.Subscriber;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -32,10 +32,10 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         String date;
-        if (getView().hasEventDate()) {
-            date = getView().getEventDate();
+        if (getView2().hasEventDate()) {
+            date = getView2().getEventDate();
         } else {
             date = dateFormatter.print(createdAt);
         }
@@ -45,11 +45,11 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
         final String dateString = date;
 
         subscribe(movieUseCase.createParams()
-                .setEventId(getView().getEventId())
+                .setEventId(getView2().getEventId())
                 .setDate(date)
-                .build(), new k<Event2>() {
+                .build(), new Subscriber<Event2>() {
             public void onMovieLoaded(Event2 movie) {
-                getView().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
+                getView2().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
             }
 
             @Override
@@ -59,7 +59,7 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
 
             @Override
             public void onError(Throwable e) {
-                getView().openMain();
+                getView2().openMain();
             }
 
             @Override

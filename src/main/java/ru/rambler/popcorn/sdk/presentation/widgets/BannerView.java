@@ -39,7 +39,7 @@ import ru.rambler.kassa.sdk.ui3.ImageUtils;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.profile.ContactInfo;
 import ru.rambler.popcorn.sdk.helpers.ActivityLauncher;
-import ru.rambler.popcorn.sdk.presentation.web.AnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Banner that slides a preview image in from above and, on tap, expands a WebView to fill the
@@ -50,10 +50,10 @@ public class BannerView extends LinearLayout {
     private Integer bannerColor;
     private List<BannerVisibilityListener> visibilityListeners;
     ContactInfo banner;
-    @BindView protected ImageView ivBanner;
-    @BindView protected WebView wvBanner;
-    @BindView protected FrameLayout contentBanner;
-    @BindView protected FrameLayout closeViewContainer;
+    @BindView(R.id.ivBanner) protected ImageView ivBanner;
+    @BindView(R.id.wvBanner) protected WebView wvBanner;
+    @BindView(R.id.content_banner) protected FrameLayout contentBanner;
+    @BindView(R.id.closeViewContainer) protected FrameLayout closeViewContainer;
     private Runnable reloadTask;
 
     public BannerView(Context context) {
@@ -190,7 +190,7 @@ public class BannerView extends LinearLayout {
         animatorSet.setDuration(600L);
         animatorSet.setInterpolator(new AccelerateInterpolator(0.1f));
         animatorSet.playTogether(animAlpha, animTranslationY);
-        animatorSet.addListener(new AnimatorListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 contentBanner.setVisibility(VISIBLE);
@@ -216,7 +216,7 @@ public class BannerView extends LinearLayout {
         // entry.
         animatorSet.setInterpolator(new AccelerateInterpolator(3.0f));
         animatorSet.playTogether(animAlpha, animTranslationY);
-        animatorSet.addListener(new AnimatorListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Alpha is left at 0, so a later showBanner must animate it back to 1.
@@ -244,7 +244,7 @@ public class BannerView extends LinearLayout {
         // The WebView drops in from a full height above its resting place.
         final ObjectAnimator animTranslationY = ObjectAnimator.ofFloat(wvBanner, View.TRANSLATION_Y, -height, 0);
         animTranslationY.setDuration(600L);
-        animTranslationY.addListener(new AnimatorListener() {
+        animTranslationY.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 wvBanner.setVisibility(VISIBLE);
@@ -272,9 +272,9 @@ public class BannerView extends LinearLayout {
             ivBanner.setImageBitmap(loadedImage);
             ivBanner.setTag(banner.getValue());
             // Palette swatch lookup; bannerColor stays null when no swatch is found.
-            Palette.Swatch swatch = Palette.a(loadedImage).a().a();
+            Palette.Swatch swatch = Palette.from(loadedImage).generate().getVibrantSwatch();
             if (swatch != null) {
-                bannerColor = swatch.a();
+                bannerColor = swatch.getRgb();
             }
             // Waits for the next layout pass so showBanner reads the real image height; the
             // listener removes itself to run once.

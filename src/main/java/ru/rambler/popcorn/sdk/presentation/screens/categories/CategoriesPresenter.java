@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.screens.categories;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     private final TabsUseCase useCase;
 
     /**
-     * True only after a non-empty category list arrived; while false, showEmpty and onFirstAttach
+     * True only after a non-empty category list arrived; while false, observableTransformer and onCreate
      * trigger a load.
      */
     private boolean dataLoaded;
@@ -44,7 +44,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    protected void showEmpty() {
+    protected void observableTransformer() {
         // Loads only when nothing is loaded yet, but refresh listeners are always notified.
         if (!dataLoaded) {
             loadCategories();
@@ -53,8 +53,8 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         // Listens only while started, so a city change made while stopped is not seen here.
         repository.addListener(this);
     }
@@ -66,8 +66,8 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    public void onFirstAttach() {
-        super.onFirstAttach();
+    public void onCreate() {
+        super.onCreate();
         // Set once, on first attach; it replaces any callback set earlier on this manager.
         errorDispatcher.setErrorListener(PresenterErrorHandler.create(this));
         if (!dataLoaded) {
@@ -80,7 +80,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
         // Clearing the flag and the tabs makes the next showEmpty or first attach load categories
         // for the new city.
         dataLoaded = false;
-        getView().showCategories(Collections.<Category>emptyList());
+        getView2().showCategories(Collections.<Category>emptyList());
     }
 
     public String getEventsTitle(String t) {
@@ -89,8 +89,8 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
 
     public void loadCategories() {
         // Content stays hidden until a successful result calls showContent.
-        getView().hideContent();
-        subscribe2(useCase.load(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new k<Object>() {
+        getView2().hideContent();
+        subscribe2(useCase.load(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new Subscriber<Object>() {
 
             @Override
             public void onCompleted() {
@@ -101,12 +101,12 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
             public void onError(Throwable e) {
                 // The tabs are emptied so no earlier categories stay on screen after a failure.
                 dataLoaded = false;
-                getView().showCategories(Collections.<Category>emptyList());
+                getView2().showCategories(Collections.<Category>emptyList());
                 // These codes get the empty events message instead of an error dialog
                 if (e instanceof ApiException && RETRY_ERROR_CODES.contains(((ApiException) e).getCode())) {
-                    getView().showError(repository.getEmptyEventsMessage());
+                    getView2().showError(repository.getEmptyEventsMessage());
                 } else {
-                    getView().showErrorDialog(e);
+                    getView2().showErrorDialog(e);
                 }
             }
 
@@ -121,10 +121,10 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
                 // An empty list counts as not loaded: the empty-events message is shown and the
                 // next showEmpty tries again.
                 dataLoaded = !t.isEmpty();
-                getView().showContent();
-                getView().showCategories(t);
+                getView2().showContent();
+                getView2().showCategories(t);
                 if (!dataLoaded) {
-                    getView().showError(repository.getEmptyEventsMessage());
+                    getView2().showError(repository.getEmptyEventsMessage());
                 }
             }
         });

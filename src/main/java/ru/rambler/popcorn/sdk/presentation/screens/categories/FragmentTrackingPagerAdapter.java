@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.categories;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Remembers every page fragment it hands out, so a data change can drop them all at once.
  */
-public abstract class FragmentTrackingPagerAdapter extends q {
+public abstract class FragmentTrackingPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * A set, so an instance returned twice is tracked once.
@@ -25,16 +25,16 @@ public abstract class FragmentTrackingPagerAdapter extends q {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Object fragment = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
         fragments.add((Fragment) fragment);
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object fragment) {
-        super.a(container, position, fragment);
-        fragmentManager.a().a((Fragment) fragment).f();
+    public void destroyItem(ViewGroup container, int position, Object fragment) {
+        super.destroyItem(container, position, fragment);
+        fragmentManager.beginTransaction().remove((Fragment) fragment).commitAllowingStateLoss();
         // Forgotten here so clearFragments never handles a page that was already destroyed.
         fragments.remove(fragment);
     }
@@ -42,7 +42,7 @@ public abstract class FragmentTrackingPagerAdapter extends q {
     // Drops every fragment this adapter has created so far
     protected void clearFragments() {
         for (Fragment fragment : fragments ) {
-            fragmentManager.a().a(fragment).f();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         // Cleared after the loop, not inside it, so the set is never changed while being iterated.
         fragments.clear();

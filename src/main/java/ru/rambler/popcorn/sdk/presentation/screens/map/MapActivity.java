@@ -15,7 +15,6 @@ import javax.inject.Inject;
 
 import ru.rambler.buyticket.utils.IconTint;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
@@ -25,7 +24,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.base.ResultActivity;
 
 public class MapActivity extends ResultActivity implements ResultHolder.ResultCallback {
 
-  @BindView(R2.id.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   @Inject
   ResultHolder resultHolder;
@@ -58,7 +57,7 @@ public class MapActivity extends ResultActivity implements ResultHolder.ResultCa
     ButterKnife.bind(this);
     ComponentHolder.getComponent().inject(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // The else branch covers intents built without start(); the type is then read straight from
     // the intent and the venue list is empty.
     if (getIntent().hasExtra("places")) {

@@ -26,9 +26,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
  */
 public class OnBoardingFragment extends MvpFragment {
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
-    @BindView
+    @BindView(R.id.pager)
     PagerBullet pagerBullet;
 
     private OnBoardingPagerAdapter pagerAdapter;
@@ -39,7 +39,7 @@ public class OnBoardingFragment extends MvpFragment {
     }
 
     public OnBoardingController getController() {
-        return ComponentHolder.getComponent().onBoardingController();
+        return ComponentHolder.getComponent().getOnboardingScreenPresenter();
     }
 
     public static OnBoardingFragment newInstance() {

@@ -18,7 +18,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.city.SnackbarHelper;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
@@ -64,13 +64,13 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   }
 
   public SplashPresenter createSplashPresenter() {
-    return ComponentHolder.getComponent().newSplashPresenter();
+    return ComponentHolder.getComponent().getWebRouter();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(R2.Layout.fragment_splash, container, false);
+    return inflater.inflate(R.layout.fragment_splash, container, false);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     // Injection must come before restoreState and before the presenter uses prefs or locator.
     ComponentHolder.getComponent().inject(this);
     restoreState(savedInstanceState);
-    Analytics.trackScreen(getResources().getString(R2.StringIds.ga_splash_screen));
+    Analytics.trackScreen(getResources().getString(R.string.ga_splash_screen));
     Analytics.trackEvent("Открыт стартовый экран (сплэш)");
   }
 
@@ -114,16 +114,16 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   @Override
   public void showLoading() {
-    View view = LayoutInflater.from(getContext()).inflate(R2.Layout.splash_geo_dialog, null);
-    TextView tvMessage = (TextView) view.findViewById(R2.Id.tvMessage);
-    tvMessage.setText(getString(R2.StringIds.geo_custom_geo_request));
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.splash_geo_dialog, null);
+    TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
+    tvMessage.setText(getString(R.string.geo_custom_geo_request));
     // The dialog cannot be cancelled, so the user has to pick "later" or "settings".
-    new android.support.v7.app.b_2.a_2(getContext(), R2.Style.BrendDialogTheme)
-        .b(R2.StringIds.geo_later, GeoDialogPositiveListener.create(this))
-        .a(R2.StringIds.geo_settings, GeoDialogSettingsListener.create(this))
-        .b(view)
-        .a(false)
-        .b().show();
+    new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+        .setNegativeButton(R.string.geo_later, GeoDialogPositiveListener.create(this))
+        .setPositiveButton(R.string.geo_settings, GeoDialogSettingsListener.create(this))
+        .setView(view)
+        .setCancelable(false)
+        .create().show();
   }
 
   @Override
@@ -143,7 +143,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   @Override
   public void showError(Throwable e) {
     snackbar = SnackbarHelper.showNoConnectionSnackbar(getView());
-    snackbar.f();
+    snackbar.show();
   }
 
   @Override
@@ -176,8 +176,8 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   @Override
   public void hideLoading() {
-    if (isAdded() && snackbar != null && snackbar.i()) {
-      snackbar.g();
+    if (isAdded() && snackbar != null && snackbar.isShownOrQueued()) {
+      snackbar.dismiss();
     }
   }
 
@@ -192,14 +192,14 @@ public class SplashFragment extends MvpFragment implements ScreenView {
   }
 
   void handleLocationSettings(LocationSettingsResult locationSettingsResult) {
-    Status status = locationSettingsResult.b();
-    switch (status.e()) {
+    Status status = locationSettingsResult.getStatus();
+    switch (status.getStatusCode()) {
       // Status code 6 means a resolution is required; any other code goes straight to requesting a
       // location.
       case 6:
         // Resolution required: ask the user to change the location settings
         try {
-          status.a(getActivity(), REQUEST_LOCATION_SETTINGS);
+          status.startResolutionForResult(getActivity(), REQUEST_LOCATION_SETTINGS);
         } catch (IntentSender.SendIntentException exception) {
           Logger.log(this, exception.getMessage());
         }
@@ -244,7 +244,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
 
   public void openCityPicker() {
     if (isAdded()) {
-      startActivityForResult(CityPickerActivity.createIntent(getContext()), REQUEST_CITY);
+      startActivityForResult(CityPickerActivity.newIntent(getContext()), REQUEST_CITY);
     }
   }
 
@@ -253,24 +253,24 @@ public class SplashFragment extends MvpFragment implements ScreenView {
     if (isAdded()) {
       // The -1 duration is the short snackbar length.
       Snackbar snackbar = SnackbarHelper.showSnackbar(getView(),
-          getString(R2.StringIds.snackbar_city_selected, city.getName()), -1);
+          getString(R.string.snackbar_city_selected, city.getName()), -1);
       // When the snackbar is dismissed, the callback starts the delayed navigation.
-      snackbar.a(snackbarCallback);
-      snackbar.a(R2.StringIds.snackbar_change, SnackbarActionListener.create(this, snackbar));
-      snackbar.f();
+      snackbar.addCallback(snackbarCallback);
+      snackbar.setAction(R.string.snackbar_change, SnackbarActionListener.create(this, snackbar));
+      snackbar.show();
     }
   }
 
   void onSnackbarAction(Snackbar snackbar, View view) {
     ((SplashPresenter) getPresenter()).observableTransformer();
-    snackbar.b(snackbarCallback);
+    snackbar.removeCallback(snackbarCallback);
     openCityPicker();
   }
 
-  private class SnackbarCallback extends Snackbar.a_2 {
+  private class SnackbarCallback extends Snackbar.Callback {
     @Override
-    public void a(Snackbar transientBottomBar, int event) {
-      super.a(transientBottomBar, event);
+    public void onDismissed(Snackbar transientBottomBar, int event) {
+      super.onDismissed(transientBottomBar, event);
       // The callback may fire after the fragment is detached; it is ignored then.
       if (isAdded()) {
         ((SplashPresenter) getPresenter()).singleTransformer();

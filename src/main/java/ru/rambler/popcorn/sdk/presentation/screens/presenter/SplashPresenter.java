@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kassa.sdk.errors.city.EmptyCityListError;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
@@ -27,7 +27,7 @@ import ru.rambler.popcorn.sdk.data.location.repository.LocationPermissions;
  */
 public class SplashPresenter extends BasePresenter<ScreenView> implements NetworkStateManager.NetworkStateListener {
 	private final CityRepository cityStorage;
-	private final CityService cityService;
+	private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService;
 	private final CityLocator cityRepository;
 	private final LocationPermissions prefs;
 	private final AccountService api;
@@ -41,7 +41,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	 */
 	private boolean firstLaunch = true;
 
-	public SplashPresenter(LocationPermissions prefs, CityRepository cityStorage, CityService cityService, CityLocator cityRepository,
+	public SplashPresenter(LocationPermissions prefs, CityRepository cityStorage, ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService, CityLocator cityRepository,
 						   NetworkStateManager networkState, AccountService api, PreferencesStore cacheManager) {
 		this.prefs = prefs;
 		this.cityStorage = cityStorage;
@@ -67,8 +67,8 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	@Override
-	public void onStarted() {
-		super.onStarted();
+	public void onStart2() {
+		super.onStart2();
 		loadCities();
 	}
 
@@ -83,7 +83,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	 * so only one fires.
 	 */
 	public void singleTransformer() {
-		getMvpView().hideLoading();
+		getView2().hideLoading();
 		mainHandler.removeCallbacks(delayedRunnable);
 		mainHandler.postDelayed(delayedRunnable, 1300);
 		refresh();
@@ -99,7 +99,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void loadCities() {
 		// The account fetch runs only for its side effects; its result and errors are ignored.
-		subscribeOnUi(api.fetchAccount(), new k<Object>() {
+		subscribeOnUi(api.loadState(), new Subscriber<UserWallet>() {
 			@Override public void onCompleted() {
 
 			}
@@ -108,7 +108,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 			}
 
-			@Override public void onNext(Object o) {
+			@Override public void onNext(UserWallet o) {
 
 			}
 		});
@@ -138,7 +138,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void loadAllCities() {
-		subscribeOnUi(cityService.getCitiesWithCurrent(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCitiesWithCurrent(), new Subscriber<List<City>>() {
 
 			@Override
 			public void onNext(List<City> cities) {
@@ -151,7 +151,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 			@Override
 			public void onError(Throwable e) {
-				getMvpView().showError(e);
+				getView2().showError(e);
 				firstLaunch = false;
 			}
 
@@ -164,7 +164,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void loadNearbyCities() {
-		subscribeOnUi(cityService.getCities(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCities(), new Subscriber<List<City>>() {
 			public void onNext(List<City> cities) {
 				onCitiesLoaded(cities);
 			}
@@ -195,13 +195,13 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		boolean permissionRequired = !prefs.isLocationAvailable();
 		if (permissionRequired) {
 			// Asks at most once, because hideKeyboard sets the shown flag in the view.
-			if (!getMvpView().isPermissionsDialogShown()) {
-			boolean deniedPermission = prefs.checkPermissions(getMvpView().getFragment().getActivity());
+			if (!getView2().isPermissionsDialogShown()) {
+			boolean deniedPermission = prefs.checkPermissions(getView2().getFragment().getActivity());
 			if (deniedPermission) {
-				prefs.requestPermissions(getMvpView().getFragment());
-				getMvpView().hideKeyboard();
+				prefs.requestPermissions(getView2().getFragment());
+				getView2().hideKeyboard();
 			} else {
-				getMvpView().showLoading();
+				getView2().showLoading();
 			}
 			}
 		} else {
@@ -210,9 +210,9 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	private void checkGpsSettings() {
-		boolean gpsRequestRequired = getMvpView().isReady() && !prefs.isLocationEnabled();
+		boolean gpsRequestRequired = getView2().isReady() && !prefs.isLocationEnabled();
 		if (gpsRequestRequired) {
-			getMvpView().retry();
+			getView2().retry();
 		} else {
 			requestLocation();
 		}
@@ -220,7 +220,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	public void requestLocation() {
 		// Subscribes before connecting, so a location delivered right on connect is not missed.
-		subscribeSingle(cityRepository.waitForLocation(), PermissionResultAction.create(this));
+		subscribeWithOnNext(cityRepository.waitForLocation(), PermissionResultAction.create(this));
 		cityRepository.connect();
 	}
 
@@ -238,7 +238,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	final void resolveCity() {
-		subscribeOnUi(cityService.getCityByIp(), new k<City>() {
+		subscribeOnUi(cityService.getCityByIp(), new Subscriber<City>() {
 
 			@Override
 			public void onNext(City city) {
@@ -262,7 +262,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 	}
 
 	final void resolveCityByLocation() {
-		subscribeOnUi(cityService.getCityByIp(), new k<City>() {
+		subscribeOnUi(cityService.getCityByIp(), new Subscriber<City>() {
 
 			@Override
 			public void onNext(City city) {
@@ -292,16 +292,16 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 
 	private void saveCity(City city) {
 		cityStorage.selectCity(city);
-		getMvpView().hideLoading();
+		getView2().hideLoading();
 	}
 
 	private void saveAndShow(City city) {
 		saveCity(city);
-		getMvpView().setCity(city);
+		getView2().setCity(city);
 	}
 
 	private void loadCitiesNear(LatLng latLng) {
-		subscribeOnUi(cityService.getCitiesWithCurrent(), new k<List<City>>() {
+		subscribeOnUi(cityService.getCitiesWithCurrent(), new Subscriber<List<City>>() {
 
 			@Override
 			public void onNext(List<City> cities) {
@@ -316,7 +316,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 			public void onError(Throwable e) {
 				City city = SdkGlobals.AppNavigation.getDefaultCity();
 				SplashPresenter.this.saveCity(city);
-				SplashPresenter.this.getMvpView().setCityAnimated(city, true);
+				SplashPresenter.this.getView2().setCityAnimated(city, true);
 			}
 
 			public void onCitiesLoaded(List<City> cities) {
@@ -341,14 +341,14 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 					// A list that contains a type 0 city shows the snackbar; otherwise the content
 					// is shown right away.
 					if (hasDefaultCity(cities)) {
-						getMvpView().setCityAnimated(defaultCity, false);
+						getView2().setCityAnimated(defaultCity, false);
 					} else {
-						getMvpView().showContent();
+						getView2().showContent();
 					}
 				} else {
 					City city = SdkGlobals.AppNavigation.getDefaultCity();
 					SplashPresenter.this.saveCity(city);
-					SplashPresenter.this.getMvpView().setCityAnimated(city, true);
+					SplashPresenter.this.getView2().setCityAnimated(city, true);
 				}
 			}
 		});
@@ -358,17 +358,17 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		if (cityStorage.getSelectedCity() == null) {
 			// Reports when no city was selected by the time of navigation, then falls back to the
 			// default city.
-			ErrorReporter.report(new EmptyCityListError(cityStorage.getStoredCities()));
+			ErrorReporter.report(new EmptyCityListError(cityStorage.getAllCities()));
 			cityStorage.selectCity(SdkGlobals.AppNavigation.getDefaultCity());
 		}
 	}
 
 	@Override
-	public void onNetworkAvailable() {
+	public void onNetworkStateChanged() {
 		// The first event after creation is skipped, and later ones reload the cities.
 		if (!firstLaunch) {
 			loadCities();
-			getMvpView().hideLoading();
+			getView2().hideLoading();
 		}
 		firstLaunch = false;
 	}
@@ -385,7 +385,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		@Override
 		public void run() {
 			SplashPresenter.this.ensureSelectedCity();
-			getMvpView().showContent();
+			getView2().showContent();
 		}
 	}
 }

@@ -41,14 +41,12 @@ import javax.inject.Inject;
 import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
-import ru.rambler.kassa.sdk.AppResources;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.SdkConfig;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
@@ -76,67 +74,67 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     @Inject
     ResultHolder lifecycleRegistry;
 
-    @BindView(R2.id.header_container)
+    @BindView(R.id.header_container)
     LinearLayout headerContainer;
-    @BindView(R2.id.horizontal_guideline)
+    @BindView(R.id.horizontal_guideline)
     Guideline horizontalGuideline;
-    @BindView(R2.id.rv_stored_cards)
+    @BindView(R.id.rv_stored_cards)
     RecyclerView cardRecyclerView;
-    @BindView(R2.id.tv_user_account_bonuses)
+    @BindView(R.id.tv_user_account_bonuses)
     TextView bonusValueTextView;
-    @BindView(R2.id.appBarLayout)
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.tv_profile_bonus_summary)
+    @BindView(R.id.tv_profile_bonus_summary)
     TextView bonusesNumberTextView;
-    @BindView(R2.id.tv_profile_header)
+    @BindView(R.id.tv_profile_header)
     TextView profileHeaderTextView;
-    @BindView(R2.id.tv_profile_description)
+    @BindView(R.id.tv_profile_description)
     TextView profileAuthDescriptionTextView;
-    @BindView(R2.id.iv_user_account_avatar)
+    @BindView(R.id.iv_user_account_avatar)
     ImageView useraAvatarImageView;
-    @BindView(R2.id.tv_invite_friend)
+    @BindView(R.id.tv_invite_friend)
     TextView inviteTextView;
-    @BindView(R2.id.tv_support)
+    @BindView(R.id.tv_support)
     TextView supportTextView;
-    @BindView(R2.id.tv_email)
+    @BindView(R.id.tv_email)
     TextView emailTextView;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView phoneTextView;
-    @BindView(R2.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView logoImageView;
-    @BindView(R2.id.tv_logout)
+    @BindView(R.id.tv_logout)
     TextView logoutTextView;
-    @BindView(R2.id.view_add_friend)
+    @BindView(R.id.view_add_friend)
     View viewAddFriend;
-    @BindView(R2.id.layout_current_city)
+    @BindView(R.id.layout_current_city)
     LinearLayout currentCityLayout;
-    @BindView(R2.id.ll_geolocation)
+    @BindView(R.id.ll_geolocation)
     RelativeLayout geoLayout;
-    @BindView(R2.id.sw_geolocation)
+    @BindView(R.id.sw_geolocation)
     SwitchCompat geoSwitch;
-    @BindView(R2.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView cityText;
-    @BindView(R2.id.tv_geolocation)
+    @BindView(R.id.tv_geolocation)
     TextView geoTextView;
-    @BindView(R2.id.iv_geolocation)
+    @BindView(R.id.iv_geolocation)
     ImageView geoImageView;
-    @BindView(R2.id.iv_current_city)
+    @BindView(R.id.iv_current_city)
     ImageView currentCityImageView;
-    @BindView(R2.id.tv_current_city)
+    @BindView(R.id.tv_current_city)
     TextView currentCityValueText;
-    @BindView(R2.id.web_view_account)
+    @BindView(R.id.web_view_account)
     WebView webViewAccountWebView;
-    @BindView(R2.id.progress_bar_web_view)
+    @BindView(R.id.progress_bar_web_view)
     KassaProgressBar webViewAccountProgressBar;
-    @BindView(R2.id.layout_web_view_controls)
+    @BindView(R.id.layout_web_view_controls)
     FrameLayout webViewAccountSizeControlsFrameLayout;
-    @BindView(R2.id.iv_change_web_view_size)
+    @BindView(R.id.iv_change_web_view_size)
     ImageView webViewAccountChangeSizeArrowImageView;
-    @BindView(R2.id.tv_profile_target_network_error)
+    @BindView(R.id.tv_profile_target_network_error)
     TextView webViewAccountNetworkErrorTextView;
-    @BindView(R2.id.cl_start_container)
+    @BindView(R.id.cl_start_container)
     ConstraintLayout webViewAccountConstraintLayout;
-    @BindView(R2.id.bt_refresh)
+    @BindView(R.id.bt_refresh)
     Button webViewAccountRefreshButton;
 
     private StoredCardsAdapter cardAdapter;
@@ -148,11 +146,11 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
      */
     @Override
     public BasePresenter createPresenter() {
-        return getPresenter();
+        return providePresenter();
     }
 
-    public ProfilePresenter getPresenter() {
-        return ComponentHolder.getComponent().providePresenter();
+    public ProfilePresenter providePresenter() {
+        return ComponentHolder.getComponent().getProfilePresenter();
     }
 
     public static ProfileFragment newInstance() {
@@ -192,7 +190,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        cardAdapter.setListener(card -> ((ProfilePresenter) getAttachedPresenter()).onCardSelected(card));
+        cardAdapter.setListener(card -> ((ProfilePresenter) getPresenter()).onCardSelected(card));
         cardRecyclerView.setAdapter(cardAdapter);
         geoSwitch.setOnCheckedChangeListener(geoSwitchListener);
         ((AppBarToolbarHost) getActivity()).setupToolbar(appBarLayout);
@@ -204,7 +202,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         geoImageView.setImageDrawable(TintUtils.getTintedDrawable(getContext(), R.drawable.location));
         headerContainer.setVisibility(deviceConfig.isTestMode() ? View.VISIBLE : View.GONE);
         logoImageView.setVisibility(!deviceConfig.isTestMode() ? View.VISIBLE : View.GONE);
-        webViewAccountSizeControlsFrameLayout.setOnClickListener(v -> ((ProfilePresenter) getAttachedPresenter()).toggleWebViewSize());
+        webViewAccountSizeControlsFrameLayout.setOnClickListener(v -> ((ProfilePresenter) getPresenter()).toggleWebViewSize());
         // The refresh path hides the error UI and shows progress before reloading. onPageFinished
         // or an error callback then decides what ends up visible.
         webViewAccountRefreshButton.setOnClickListener(v -> {
@@ -235,33 +233,33 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (2354 == requestCode) {
-            ((ProfilePresenter) getAttachedPresenter()).showCity(resultCode, true);
+            ((ProfilePresenter) getPresenter()).showCity(resultCode, true);
         }
     }
 
-    @OnClick(R2.id.ll_bonuses)
+    @OnClick(R.id.ll_bonuses)
     public void onBonusesClicked() {
         BonusViewActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.tv_invite_friend)
+    @OnClick(R.id.tv_invite_friend)
     public void onInviteFriendClicked() {
         InviteActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.tv_support)
+    @OnClick(R.id.tv_support)
     public void onSupportViewClicked() {
         SupportActivity.start(getActivity());
     }
 
-    @OnClick(R2.id.layout_current_city)
+    @OnClick(R.id.layout_current_city)
     public void onCurrentCityClicked() {
         showDefaultCity();
     }
 
     @Override
     public void showDefaultCity() {
-        startActivity(CityPickerActivity.createIntent(getActivity()));
+        startActivity(CityPickerActivity.newIntent(getActivity()));
     }
 
     @Override
@@ -280,7 +278,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
             showCityName(city.getName());
             SnackbarHelper
                     .showSnackbar(getView(), getString(R.string.city_detected, city.getName()), Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.snackbar_change, v -> startActivity(CityPickerActivity.createIntent(getActivity())))
+                    .setAction(R.string.snackbar_change, v -> startActivity(CityPickerActivity.newIntent(getActivity())))
                     .show();
         }
     }
@@ -303,7 +301,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     @Override
     public void onResume() {
         super.onResume();
-        ((ProfilePresenter) getAttachedPresenter()).updateCity();
+        ((ProfilePresenter) getPresenter()).updateCity();
     }
 
     /**
@@ -437,16 +435,16 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
     final void showLogoutDialog() {
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .setMessage(getString(AppResources.StringRes.profile_logout))
-                .setPositiveButton(getString(AppResources.StringRes.title_yes), (dialog, which) -> {
-                    ((ProfilePresenter) getAttachedPresenter()).logout();
+                .setMessage(getString(R.string.profile_logout))
+                .setPositiveButton(getString(R.string.title_yes), (dialog, which) -> {
+                    ((ProfilePresenter) getPresenter()).logout();
                     // showLoading clears the user views. hideLoading then runs at once, so the
                     // card list visibility is worked out again for the logged-out state.
                     showLoading();
                     hideLoading();
                 })
                 // the negative button only dismisses the dialog
-                .setNegativeButton(getString(AppResources.StringRes.title_cancel), (dialog, which) -> {
+                .setNegativeButton(getString(R.string.title_cancel), (dialog, which) -> {
                 })
                 .create()
                 .show();
@@ -488,7 +486,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
     }
 
     @Override
-    public void applyTheme(ThemeColors themeColors, ThemeStyle themeStyle) {
+    public void onResult(ThemeColors themeColors, ThemeStyle themeStyle) {
         supportTextView.setTextColor(themeColors.getTextColor());
         cityText.setTextColor(themeColors.getTextColor());
         currentCityValueText.setTextColor(themeColors.getValueTextColor());
@@ -514,7 +512,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
      */
     @Override
     public void hideLoading() {
-        if (((ProfilePresenter) getAttachedPresenter()).isLoggedIn()
+        if (((ProfilePresenter) getPresenter()).isLoggedIn()
                 || cardAdapter.getItemCount() > 0) {
             cardRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -669,7 +667,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         webViewAccountWebView.setWebViewClient(new ErrorAwareWebViewClient(new ErrorAwareWebViewClient.PageLoadListener() {
 
             @Override
-            public void onPageFinished() {
+            public void onPageFinished2() {
                 webViewAccountProgressBar.setVisibility(View.GONE);
                 webViewAccountWebView.setVisibility(View.VISIBLE);
             }
@@ -702,7 +700,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            ((ProfilePresenter) getAttachedPresenter()).handleCityClick(isChecked);
+            ((ProfilePresenter) getPresenter()).handleCityClick(isChecked);
         }
     }
 }

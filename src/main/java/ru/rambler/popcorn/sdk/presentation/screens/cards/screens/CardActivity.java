@@ -59,7 +59,7 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
             final Fragment fragment = createFragment(entity, date);
             // The root card is not put on the back stack, so back from it falls through to
             // closeScreen's navigateUp.
-            getSupportFragmentManager().a().a(R.id.container, fragment, fragment.getClass().getName()).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragment.getClass().getName()).commit();
         }
     }
 
@@ -68,8 +68,8 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
         super.onActivityResult(requestCode, resultCode, data);
         // The callbacks finish this activity, OK with result extras on success and CANCELED on
         // error.
-        f.c.b_2<EventInfo> onResult = ResultAction.create(this);
-        f.c.b_2<Throwable> onError = ErrorAction.create(this);
+        rx.functions.Action1<EventInfo> onResult = ResultAction.create(this);
+        rx.functions.Action1<Throwable> onError = ErrorAction.create(this);
         ((MainPresenter) getPresenter()).handleActivityResult(requestCode, resultCode, data, onResult, onError);
     }
 
@@ -89,16 +89,16 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
         final String tag = fragment.getClass().getName();
         // The card is replaced and put on the back stack under its class-name tag, so back returns
         // to the previous card.
-        getSupportFragmentManager().a().a(tag).b(R.id.container, fragment, tag).c();
+        getSupportFragmentManager().beginTransaction().addToBackStack(tag).replace(R.id.container, fragment, tag).commit();
     }
 
     private void closeScreen() {
         // When the back stack is empty, only the root card is shown, so the activity is closed
         // rather than popping.
-        if (getSupportFragmentManager().e() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.navigateUp();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -110,7 +110,7 @@ public class CardActivity extends OrientationActivity implements EntityCallback 
             }
             // Only the initial intent can carry a date; cards opened through onEntitySelected
             // always get null.
-            result = date != null ? EventCardFragment.createFragmentWithDate((Event2) entity, date) : EventCardFragment.onResult((Event2) entity);
+            result = date != null ? EventCardFragment.createFragmentWithDate((Event2) entity, date) : EventCardFragment.createFragment((Event2) entity);
         } else if (entity instanceof Venue) {
             result = PlaceCardFragment.newInstance((Venue) entity);
         } else if (entity instanceof EventItem) {

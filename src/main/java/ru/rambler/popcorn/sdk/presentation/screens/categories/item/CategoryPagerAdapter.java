@@ -2,12 +2,12 @@ package ru.rambler.popcorn.sdk.presentation.screens.categories.item;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ru.rambler.popcorn.sdk.data.badge.Badge;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 
-public class CategoryPagerAdapter extends r {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Category category;
     private final CategoryItemPageFactory pageFactory = new CategoryItemPageFactory();

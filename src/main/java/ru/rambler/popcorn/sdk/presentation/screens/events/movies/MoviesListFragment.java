@@ -21,7 +21,7 @@ import ru.rambler.kassa.analytics2.TypedEvent;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.kassa.base.ValueHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.Callback;
@@ -38,13 +38,13 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
      * rebuild until replaced.
      */
     private final MoviesAdapter adapter = new MoviesAdapter(new ListCallbacks());
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     SwipeRefreshLayout refresher;
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView moviesRecyclerView;
 
-    @BindView(R2.id.button_retry)
+    @BindView(R.id.button_retry)
     Button buttonRetry;
 
     public static MoviesListFragment newInstance() {
@@ -53,16 +53,16 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
     @Override
     public BasePresenter createPresenter() {
-        return getPresenter();
+        return providePresenter();
     }
 
-    public MoviesPresenter getPresenter() {
-        return ComponentHolder.getComponent().moviesPresenter();
+    public MoviesPresenter providePresenter() {
+        return ComponentHolder.getComponent().getMoviesPresenter();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.layout.fragment_events_list, container, false);
+        return inflater.inflate(R.layout.fragment_events_list, container, false);
     }
 
     @Override
@@ -78,12 +78,12 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
         // Pull-to-refresh forces a remote reload; getCurrentPresenter must be a MoviesPresenter
         // here.
-        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getCurrentPresenter()).observableTransformer());
+        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getPresenter()).observableTransformer());
     }
 
     @Override
-    public void trackScreen() {
-        Analytics.trackScreen(getResources().getString(R2.string.ga_movies_list));
+    public void run() {
+        Analytics.trackScreen(getResources().getString(R.string.ga_movies_list));
         Analytics.trackEvent("Просмотр списка событий", new TypedEvent("Фильм"));
     }
 
@@ -100,11 +100,11 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
     }
 
     @Override
-    public void onResult(StatefulFragment.LoadState state) {
+    public void onResult(StatefulFragment.Result state) {
         super.onResult(state);
         // Stops the spinner once loading ends either way; the null check covers results arriving
         // after the views are unbound.
-        if (state != LoadState.PENDING && refresher != null) {
+        if (state != Result.PENDING && refresher != null) {
             refresher.setRefreshing(false);
         }
     }
@@ -116,12 +116,12 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
         @Override
         public void onEventClick(Event2 event) {
-            ((MoviesPresenter)getCurrentPresenter()).openCard(getActivity(), event);
+            ((MoviesPresenter)getPresenter()).openCard(getActivity(), event);
         }
 
         @Override
         public void onMoreClicked() {
-            ((MoviesPresenter)getCurrentPresenter()).singleTransformer();
+            ((MoviesPresenter)getPresenter()).singleTransformer();
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.events.movies;
 import android.app.Activity;
 import android.content.Context;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.base.NetworkAwarePresenter;
 import ru.rambler.kassa.base.ValueHolder;
 import ru.rambler.kassa.sdk.domain.vo.NamePair;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.response.PagedResponse;
 import ru.rambler.popcorn.sdk.domain.interactor.NowMoviesUseCase;
@@ -21,7 +21,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesManager;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.HeaderItem;
-import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MoreMoviesItem;
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MoreMovieItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MovieItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.MovieListItem;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.items.SoonMovieItem;
@@ -53,7 +53,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
         super.onStart2();
         // The listener is registered from start to stop, so category events only reach a visible
         // screen.
-        categoriesNotifier.addListener(this);
+        categoriesNotifier.addRefreshListener(this);
 
         if (!loaded) {
             // The loading state is shown only on the first load; later starts refresh behind the
@@ -67,7 +67,12 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
     @Override
     public void onStop() {
         super.onStop();
-        categoriesNotifier.removeListener(this);
+        categoriesNotifier.removeRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        observableTransformer();
     }
 
     @Override
@@ -77,7 +82,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
 
     private void loadMovies(CachingFetcher.FetchPolicy policy) {
         subscribe2(repository.getMovies(policy).c(),
-                new k<List<PagedResponse<Event2>>>() {
+                new Subscriber<List<PagedResponse<Event2>>>() {
                     @Override
                     public void onCompleted() {
                         // A stream with no emissions, or only empty ones, ends in the empty state.
@@ -92,7 +97,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
                         // With nothing loaded an error message replaces the list; with old data
                         // the old content stays on screen.
                         if (!loaded) {
-                            getView2().showMessage(R2.string.error_empty);
+                            getView2().showMessage(R.string.error_empty);
                         } else {
                             getView2().showContent();
                         }
@@ -143,7 +148,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
 
                 // The counter appears only when the list was cut; exactly five movies add none.
                 if (moviesSub.size() == 5 && moviesSub.size() != data.size()) {
-                    moviesSub.add(new MoreMoviesItem(data.size() - moviesSub.size()));
+                    moviesSub.add(new MoreMovieItem(data.size() - moviesSub.size()));
                 }
 
                 listData.add(new HeaderItem(collectionIds.getFirst()));

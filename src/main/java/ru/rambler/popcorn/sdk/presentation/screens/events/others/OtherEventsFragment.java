@@ -19,7 +19,6 @@ import ru.rambler.kassa.analytics2.TypedEvent;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.R2;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.Callback;
@@ -30,9 +29,9 @@ import ru.rambler.popcorn.sdk.presentation.screens.events.EventListener;
  * each load.
  */
 public class OtherEventsFragment extends StatefulFragment implements Callback, OtherEventsView {
-    @BindView(R2.id.content) SwipeRefreshLayout refresher;
-    @BindView(R2.id.recycler) RecyclerView eventsRecyclerView;
-    @BindView(R2.id.button_retry) Button buttonRetry;
+    @BindView(R.id.content) SwipeRefreshLayout refresher;
+    @BindView(R.id.recycler) RecyclerView eventsRecyclerView;
+    @BindView(R.id.button_retry) Button buttonRetry;
 
     /**
      * Created with the fragment, so the adapter and its list outlive view recreation; only the
@@ -45,7 +44,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     public BasePresenter createPresenter() {
         // Each call asks the component for a presenter, so whether instances are shared depends on
         // the component's scoping.
-        return getPresenter();
+        return providePresenter();
     }
 
     public static OtherEventsFragment newInstance (String type) {
@@ -57,8 +56,8 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
         return fragment;
     }
 
-    public OtherEventsPresenter getPresenter() {
-        return ComponentHolder.getComponent().otherEventsPresenter();
+    public OtherEventsPresenter providePresenter() {
+        return ComponentHolder.getComponent().getOthersEventsPresenter();
     }
 
     @Override
@@ -72,7 +71,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
         unbinder = ButterKnife.bind(this, view);
 
         // Pull-to-refresh forces a remote load through the same path used when categories change.
-        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getAttachedPresenter()).onCategoriesUpdated());
+        refresher.setOnRefreshListener(() -> ((OtherEventsPresenter) getPresenter()).onRefresh());
         eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         eventsRecyclerView.setAdapter(adapter);
 
@@ -82,7 +81,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     }
 
     @Override
-    public void onRetry() {
+    public void run() {
         // Retry only reports analytics here; any reload is left to the superclass.
         trackScreen(getType());
     }
@@ -98,11 +97,11 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     }
 
     @Override
-    public void onResult(LoadState state) {
+    public void onResult(Result state) {
         super.onResult(state);
         // The spinner stops on any finished state; the null check covers results arriving after
         // the views are unbound.
-        if (state != LoadState.PENDING && refresher != null) {
+        if (state != Result.PENDING && refresher != null) {
             refresher.setRefreshing(false);
         }
     }
@@ -110,7 +109,7 @@ public class OtherEventsFragment extends StatefulFragment implements Callback, O
     private class EventClickHandler implements EventListener {
         @Override
         public void onEventClick(Event2 event) {
-            ((OtherEventsPresenter) getAttachedPresenter()).openEvent(getActivity(), event);
+            ((OtherEventsPresenter) getPresenter()).openEvent(getActivity(), event);
         }
     }
 

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.events.others;
 import android.app.Activity;
 import android.content.Context;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
         super.onStart2();
         // Registered only between start and stop, so category updates while stopped trigger no
         // reload.
-        categoriesManager.addListener(this);
+        categoriesManager.addRefreshListener(this);
 
         // Hidden only before the first data, so a restart keeps the old list visible during the
         // reload.
@@ -62,11 +62,16 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     @Override
     public void onStop() {
         super.onStop();
-        categoriesManager.removeListener(this);
+        categoriesManager.removeRefreshListener(this);
     }
 
     @Override
-    public void onCategoriesUpdated() {
+    protected void observableTransformer() {
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
         loadEvents(CachingFetcher.FetchPolicy.REMOTE);
     }
 
@@ -75,7 +80,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     }
 
     protected void loadEvents(CachingFetcher.FetchPolicy fetchPolicy) {
-        subscribe2(interactor.newRequest(fetchPolicy).withType(getView2().getType()).execute(), new k<List<PagedResponse<Event2>>>() {
+        subscribe2(interactor.newRequest(fetchPolicy).withType(getView2().getType()).execute(), new Subscriber<List<PagedResponse<Event2>>>() {
             @Override
             public void onCompleted() {
                 // Completion after non-empty data changes nothing; with no data it shows the empty
@@ -93,7 +98,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
                 } else {
                     getView2().showContent();
                 }
-                categoriesManager.onLoadingError(e);
+                categoriesManager.notifyError(e);
             }
 
             @Override

@@ -2,7 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.featured.collage;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.presentation.screens.featured.holder.FeaturedHolder;
+import ru.rambler.kassa.base.BaseViewHolder;
 
-public class CollageFeaturedHolder extends FeaturedHolder {
+public class CollageFeaturedHolder extends BaseViewHolder {
 
     @BindView(R.id.recycler)
     RecyclerView recycler;
@@ -37,7 +37,7 @@ public class CollageFeaturedHolder extends FeaturedHolder {
 
         recycler.setAdapter(adapter);
 
-        new af().a(recycler);
+        new android.support.v7.widget.LinearSnapHelper().attachToRecyclerView(recycler);
     }
 
     @Override

@@ -69,14 +69,14 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
 
     @Override
     public CurrentFeaturedPresenter createPresenter() {
-        return ComponentHolder.getComponent().getPresenter();
+        return ComponentHolder.getComponent().getCurrentFeaturedPresenter();
     }
 
     @Override
     public void showItems(List<Schedule> schedules) {
         pagerAdapter.setItems(schedules);
         pagerBullet.invalidateBullets();
-        android.support.v4.app.a_2.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     public static CurrentFeaturedFragment newInstance() {
@@ -223,7 +223,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     public void showError(Throwable error) {
         super.showError(error);
         getPagerAdapter().setItems(null);
-        android.support.v4.app.a_2.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     @Override
@@ -233,8 +233,8 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
         // R.id.container.
         if (requestCode == 523 && resultCode == Activity.RESULT_OK) {
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .b(R.id.container, new CurrentFeaturedFragment())
-                    .c();
+                    .replace(R.id.container, new CurrentFeaturedFragment())
+                    .commit();
         }
 
     }
@@ -244,7 +244,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     }
 
     @Override
-    public void applyTheme(ThemeColors colors, ThemeStyle style) {
+    public void onResult(ThemeColors colors, ThemeStyle style) {
         // Sets PagerBullet's private field "activeColorTint" by name. The bullets are then
         // invalidated so the accent color shows.
         ReflectionUtils.setPrivateField(pagerBullet, "activeColorTint", colors.getAccentColor());

@@ -99,11 +99,11 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	public void loadFromSource(final FetchPolicy fetchPolicy) {
 		// The content is hidden on every load until a non-empty list has arrived. After that,
 		// reloads keep the old items visible.
-		if (!loaded) getView().hideContent();
+		if (!loaded) getView2().hideContent();
 		subscribe(featuredUseCase
 		    .fetch(fetchPolicy)
 		    .c()
-		    .d(FeaturedLoadMapper.create(this)), new f.k<List<Schedule>>() {
+		    .flatMap(FeaturedLoadMapper.create(this)), new rx.Subscriber<List<Schedule>>() {
 			@Override
 			public void onNext(final List<Schedule> featuredList) {
 				handleFeatured(featuredList);
@@ -118,7 +118,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 			
 			@Override
 			public void onError(final Throwable e) {
-				getView().showErrorDialog(e);
+				getView2().showErrorDialog(e);
 			}
 			
 			public void handleFeatured(final List<Schedule> featuredList) {
@@ -126,14 +126,14 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 				if (!loaded) {
 					loaded = featuredList != null && !featuredList.isEmpty();
 				}
-				getView().showItems(featuredList);
-				getView().showContent();
+				getView2().showItems(featuredList);
+				getView2().showContent();
 			}
 		});
 	}
 	
 	private void loadContactInfo() {
-		subscribe(remoteUseCase.getContactInfo().c(), new f.k<ContactInfo>() {
+		subscribe(remoteUseCase.getContactInfo().c(), new rx.Subscriber<ContactInfo>() {
 			@Override
 			public void onNext(final ContactInfo contactInfo) {
 				handleContactInfo(contactInfo);
@@ -150,7 +150,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 			}
 			
 			public void handleContactInfo(final ContactInfo contactInfo) {
-				getView().onResult(contactInfo);
+				getView2().onResult(contactInfo);
 			}
 		});
 	}

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPagerAdapter;
 
@@ -20,11 +21,11 @@ import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPagerAda
  */
 public class OnBoardingItemFragment extends MvpFragment {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.text_title)
     TextView textTitle;
-    @BindView
+    @BindView(R.id.text_message)
     TextView textMessage;
 
     private OnBoardingPagerAdapter.OnBoardingItem item;
@@ -36,7 +37,7 @@ public class OnBoardingItemFragment extends MvpFragment {
     }
 
     public OnBoardingItemPresenter getItemPresenter() {
-        return ComponentHolder.getComponent().onBoardingItemPresenter();
+        return ComponentHolder.getComponent().getOnboardingItemPresenter();
     }
 
     /**

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ru.rambler.kassa.base.BaseViewHolder;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
@@ -17,9 +18,9 @@ public class SearchViewHolder extends BaseViewHolder {
 
     private final SearchItemListener listener;
     private ModelInfo item;
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
-    @BindView
+    @BindView(R.id.text_view_sub_title)
     TextView textViewSubTitle;
 
     public SearchViewHolder(View itemView, SearchItemListener listener) {

@@ -3,7 +3,7 @@ package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DatePresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.details.model.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.EventItem;
 import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
 
 /**
@@ -100,8 +100,8 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
         // Each emitted list is first passed through the favorites interactor by ScheduleMapFunc,
         // so the view only sees schedules with favorites marked.
         subscribe2(
-                fetchSchedule(aFetchPolicy).d(ScheduleMapFunc.create(EventCardPresenter.this)),
-                new k<List<Schedule>>() {
+                fetchSchedule(aFetchPolicy).flatMap(ScheduleMapFunc.create(EventCardPresenter.this)),
+                new Subscriber<List<Schedule>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -188,7 +188,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
      * Implementations supply the schedule stream for the current event; the result is
      * post-processed in loadSchedule.
      */
-    public abstract f.d_2<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy);
+    public abstract rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy);
 
     public void openDetails() {
         // cardData.getItems() must be non-null here; after a failed load it is set to null and
@@ -197,7 +197,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
             getView2().showError(context.getString(R.string.error_no_schedules));
         } else {
             // The event copy carries the currently selected date as its premiere date.
-            openCardItem(new CardItem.Builder()
+            showEntity(new EventItem.Builder()
                     .setEvent(new Event2.EventBuilder(cardData.getMovie()).setPremiereDate(date).build())
                     .setSchedules(cardData.getItems())
                     .build());

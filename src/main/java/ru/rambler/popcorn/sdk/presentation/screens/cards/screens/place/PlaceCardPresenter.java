@@ -1,7 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place;
 
-import f.d_2;
-import f.k;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DatePresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.list.CardItemsBuilder;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.action.PlaceMapItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.PlaceItem;
 import ru.rambler.popcorn.sdk.presentation.web.AppBarStateChangeListener;
 
 /**
@@ -49,17 +49,17 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
         // restored without animation.
-        if (!getView().hasSessions()) {
+        if (!getView2().hasSessions()) {
             loadSessions(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
         } else if (displayState != AppBarStateChangeListener.State.EXPANDED) {
-            getView().collapseAppBar();
+            getView2().collapseAppBar();
         }
         // cardModel is set in setPlace, which must run before onStart.
-        getView().showPlace(cardModel.getCinema());
+        getView2().showPlace(cardModel.getCinema());
     }
 
     public void setPlace(Venue place) {
@@ -71,7 +71,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     public void onMapClicked() {
-        showEntity(new PlaceMapItem(cardModel.getCinema()));
+        showEntity(new PlaceItem(cardModel.getCinema()));
     }
 
     public int getPlaceId() {
@@ -83,7 +83,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // errors are ignored silently.
         subscribeOnUi(favoritesUseCase
                 .toggleFavorite(cardModel.getCinema().getCode())
-                .a(), new k<Boolean>() {
+                .toObservable(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 
@@ -96,16 +96,16 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
             }
 
             protected void handleFavorite(Boolean favorite) {
-                getView().setFavorite(favorite);
-                getView().showFavoriteMessage(cardModel.getCinema().getTitle(), favorite);
+                getView2().setFavorite(favorite);
+                getView2().showFavoriteMessage(cardModel.getCinema().getTitle(), favorite);
             }
         });
     }
 
     @Override
     public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
-        getView().showLoading();
-        subscribe(createSessionsObservable(fetchPolicy), new k<List<Schedule>>() {
+        getView2().showLoading();
+        subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override
             public void onCompleted() {}
 
@@ -116,13 +116,13 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
                 // shows the error dialog.
                 if (isOnline() && e instanceof ApiException) {
                     cardModel.setItems(null);
-                    getView().showContent();
-                    getView().showTitle(((ApiException) e).getErrorMessage());
+                    getView2().showContent();
+                    getView2().showTitle(((ApiException) e).getErrorMessage());
                 }
                 else {
-                    getView().showErrorDialog(e);
+                    getView2().showErrorDialog(e);
                 }
-                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+                ((PlaceCardView)getView2()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
             }
 
             @Override
@@ -132,16 +132,16 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
 
             protected void handleSessions(List<Schedule> sessions) {
                 cardModel.setItems(sessions);
-                getView().showContent();
-                ((PlaceCardView)getView()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
+                getView2().showContent();
+                ((PlaceCardView)getView2()).showItems(viewBuilder.buildItemsUnfiltered(cardModel, singleTransformer()));
             }
         });
     }
 
-    public abstract d_2<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
+    public abstract Observable<List<Schedule>> createSessionsObservable(CachingFetcher.FetchPolicy fetchPolicy);
 
     private void loadInitialFavorite() {
-        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).a(), new k<Boolean>() {
+        subscribeOnUi(favoritesUseCase.isFavorite(getPlaceId()).toObservable(), new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {}
 
@@ -154,7 +154,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
             }
 
             protected void handleInitialFavorite(Boolean favorite) {
-                getView().setFavorite(favorite);
+                getView2().setFavorite(favorite);
             }
         });
     }
@@ -162,13 +162,13 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     public void setDisplayState(AppBarStateChangeListener.State state) {
         displayState = state;
         // The menu is rebuilt so the icon colours follow the new app bar state.
-        getView().getHostActivity().invalidateOptionsMenu();
+        getView2().getHostActivity().invalidateOptionsMenu();
         // IDLE clears the subtitle and COLLAPSED shows the venue title; EXPANDED leaves the
         // subtitle as it is.
         if (state == AppBarStateChangeListener.State.IDLE) {
-            getView().showSubtitle(null);
+            getView2().showSubtitle(null);
         } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
-            getView().showSubtitle(cardModel.getCinema().getTitle());
+            getView2().showSubtitle(cardModel.getCinema().getTitle());
         }
     }
 
@@ -177,7 +177,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // preference.
         if (!orderTimer.isFavoritesTapShown()) {
             orderTimer.markFavoritesTapShown();
-            getView().showFavoritesHint();
+            getView2().showFavoritesHint();
         }
     }
 }

@@ -18,7 +18,7 @@ import ru.rambler.buyticket.utils.IconTint;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
 import ru.rambler.popcorn.sdk.ResultHolder;
-import ru.rambler.popcorn.sdk.R2;
+import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
@@ -27,7 +27,7 @@ import ru.rambler.popcorn.sdk.errors.SdkException;
 import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.EntityCallback;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.binder.MapSchedulePinBinder;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.event.CardItem;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.EventItem;
 
 /**
  * Map screen for one event card: shows a marker per schedule venue and hands the tapped venue to
@@ -38,23 +38,23 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     public static final String KEY_ENTITY = "key_entity";
 
     MapSchedulePinBinder binderProvider;
-    @BindView(R2.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     ResultHolder managerProvider;
 
-    public static Fragment newInstance(CardItem entity) {
+    public static Fragment newInstance(EventItem entity) {
         Fragment fragment = new EventMapInfoFragment();
         Bundle args = new Bundle();
         // The card travels in the arguments bundle, so it is restored with the fragment after
-        // process death; CardItem must stay Serializable.
+        // process death; EventItem must stay Serializable.
         args.putSerializable(KEY_ENTITY, entity);
         fragment.setArguments(args);
         return fragment;
     }
 
     public EventMapInfoPresenter providePresenter() {
-        return ComponentHolder.getComponent().getEventMapInfoPresenter();
+        return ComponentHolder.getComponent().getMapEventPresenter();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
         EventMapInfoPresenter presenter = (EventMapInfoPresenter) getPresenter();
         // The presenter needs the entity before onStart2, which reads its event title; a missing
         // argument fails here.
-        presenter.setEntity((CardItem) getArguments().getSerializable(KEY_ENTITY));
+        presenter.setEntity((EventItem) getArguments().getSerializable(KEY_ENTITY));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R2.Layout.layout_event_map_info, container, false);
+        return inflater.inflate(R.layout.layout_event_map_info, container, false);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
 
         // Assumes the layout holds a SupportMapFragment with this id; otherwise the cast or the
         // call fails.
-        SupportMapFragment mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R2.Id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(EventMapReadyCallback.create(this));
 
         // Clears any default title until the presenter sets the event title.
         toolbar.setTitle("");
         setupToolbar(toolbar);
 
-        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R2.Color.toolbar_navigation_icon_color));
+        IconTint.setNavigationIconTint(toolbar, getResources().getColor(R.color.toolbar_navigation_icon_color));
 
         // Theme colours arrive through onResult, which touches the toolbar, so this runs only
         // after binding.
@@ -109,20 +109,20 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     @Override
     public void onMapReady(GoogleMap map) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        map.a(EventMarkerClickListener.create(this));
+        map.setOnInfoWindowClickListener(EventMarkerClickListener.create(this));
         map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
             @Override
-            public View a(Marker marker) {
+            public View getInfoWindow(Marker marker) {
                 // Null keeps the default window frame; b supplies the contents.
                 return null;
             }
 
             @Override
-            public View b(Marker marker) {
+            public View getInfoContents(Marker marker) {
                 // A fresh pin view per opened window; the marker is matched back to its schedule
                 // by position.
-                View layout = inflater.inflate(R2.Layout.item_map_schedule_pin, null);
+                View layout = inflater.inflate(R.layout.item_map_schedule_pin, null);
                 try {
                     final EventMapInfoPresenter presenter = (EventMapInfoPresenter) getPresenter();
                     Schedule binding = presenter.findBinding(marker.getPosition());
@@ -153,7 +153,7 @@ public class EventMapInfoFragment extends MvpFragment implements ResultHolder.Re
     public void onDestroyView() {
         // Removes the child map fragment before the view is torn down so it is not kept across
         // view recreation.
-        getChildFragmentManager().beginTransaction().a(getChildFragmentManager().findFragmentById(R2.Id.map)).d();
+        getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.map)).commitAllowingStateLoss();
         super.onDestroyView();
     }
 
