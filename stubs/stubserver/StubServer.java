@@ -166,18 +166,22 @@ public final class StubServer {
             }
         } catch (Mapi.Failure f) {
             status = f.status;
-            reply = o("code", f.status, "message", f.getMessage(), "error", f.getMessage());
+            reply = o("error", o("code", f.status, "description", f.getMessage()));
+        } catch (RuntimeException e) {
+            status = 400;
+            reply = o("error", o("code", 400, "description", "Bad request: " + e));
         }
         if (reply == null) {
             status = 404;
-            reply = o("code", 404, "message", "not found");
+            reply = o("error", o("code", 404, "description", "not found"));
         }
         boolean html = reply instanceof String;
         byte[] body = (html ? (String) reply : GSON.toJson(reply)).getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, body.length);
+        boolean head = req.method.equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+            if (!head) out.write(body);
         }
     }
 
@@ -207,6 +211,7 @@ public final class StubServer {
         final String body;
         final String host;
         final String session;
+        final String device;
 
         Request(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
@@ -214,6 +219,7 @@ public final class StubServer {
             host = ex.getRequestHeaders().getFirst("Host");
             String rsid = ex.getRequestHeaders().getFirst("X-Rsid");
             session = rsid != null ? rsid : ex.getRequestHeaders().getFirst("K-Session-Id");
+            device = ex.getRequestHeaders().getFirst("X-Auth-Key");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
                 for (String pair : q.split("&")) {
