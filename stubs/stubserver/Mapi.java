@@ -84,7 +84,7 @@ final class Mapi {
     }
 
     static final class Order {
-        final String key, user; final Session session; final List<Seat> seats = new ArrayList<>();
+        final String key; final Session session; String user; final List<Seat> seats = new ArrayList<>();
         final Map<Integer, Integer> concessions = new LinkedHashMap<>();
         String returnUrl, promo, bonusCard, email, phone, name, status = "booked";
         int goods; boolean bonus, removed, saveCard;
@@ -221,11 +221,15 @@ final class Mapi {
     /** The payment page (/pay/{order}, /pay/{order}/done, /pay/{order}/cancel) and the ticket page (/ticket/{order}.html). */
     Object page(StubServer.Request req) {
         String[] p = req.path.substring(1).split("/");
+        if (req.path.equals("/static/banner.html")) {
+            return "<html><body><h1>Скидка 10 % на первый заказ</h1><script>function startBanner() {} function resetBanner() {}"
+                    + "</script></body></html>";
+        }
         if (p[0].equals("ticket") && p.length == 2) {
             Order order = orders.get(p[1].replace(".html", ""));
             if (order == null || !order.status.equals("paid")) return null;
             StringBuilder sb = new StringBuilder("<html><body><h1>" + order.session.event.title + "</h1><p>"
-                    + order.session.venue.title + ", " + order.session.time.toLocalDateTime() + "</p><ul>");
+                    + order.session.venue.title + ", " + order.session.time.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")) + "</p><ul>");
             for (Seat s : order.seats) sb.append("<li>").append(rowSeat(s)).append("</li>");
             return sb.append("</ul><p>Заказ ").append(order.key).append("</p></body></html>").toString();
         }
@@ -237,7 +241,7 @@ final class Mapi {
             return redirect(back + "#success=true&passbook=" + ticketUrl(req, order));
         }
         if (p.length == 3 && p[2].equals("cancel")) {
-            cancel(order);
+            cancel(order, false);
             return redirect(back + "#cancel_payment=true");
         }
         return "<html><body><h1>Оплата заказа " + order.key + "</h1><p>К оплате: " + sums(order).get("sum")
@@ -597,7 +601,7 @@ final class Mapi {
         JsonObject body = req.json();
         boolean put = req.method.equals("PUT");
         if (what == null && req.method.equals("DELETE")) {
-            cancel(order);
+            cancel(order, false);
             return o();
         }
         if (!order.status.equals("booked")) throw new Failure(409, "Order is " + order.status);
@@ -635,8 +639,8 @@ final class Mapi {
         Session s = session(str(body, "session_id"));
         if (!s.time.isAfter(ZonedDateTime.now(ZONE))) throw new Failure(400, "Сеанс уже начался");
         Order order = new Order("ORD" + (++counter), user, s);
-        Map<String, String> levels = new HashMap<>();   // level id -> its last row, the VIP one
-        for (String[] l : levels(s.venue)) levels.put(l[0], l[2]);
+        Map<String, String[]> levels = new HashMap<>();
+        for (String[] l : levels(s.venue)) levels.put(l[0], l);
         if (body.has("places")) {
             for (JsonElement e : body.getAsJsonArray("places")) {
                 JsonObject p = e.getAsJsonObject();
@@ -644,7 +648,7 @@ final class Mapi {
                 String[] parts = id == null ? new String[0] : id.split("-");
                 if (parts.length != 3 || !levels.containsKey(parts[0])) throw new Failure(400, "Место " + id + " не найдено");
                 if (s.taken.contains(id) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
-                String type = (parts[1].equals(levels.get(parts[0])) ? "vip" : "std") + (str(p, "ticket_type_id") != null && str(p, "ticket_type_id").endsWith("child") ? "-child" : "-adult");
+                String type = (parts[1].equals(levels.get(parts[0])[2]) ? "vip" : "std") + (str(p, "ticket_type_id") != null && str(p, "ticket_type_id").endsWith("child") ? "-child" : "-adult");
                 order.seats.add(new Seat(level != null ? level : parts[0], id, type, parts[1], parts[2], ticketPrice(s, type)));
             }
         }
@@ -652,6 +656,7 @@ final class Mapi {
             for (JsonElement e : body.getAsJsonArray("places_without_seats")) {
                 JsonObject p = e.getAsJsonObject();
                 String level = str(p, "level_id");
+                if (!levels.containsKey(level) || !levels.get(level)[3].equals("0")) throw new Failure(400, "Уровень " + level + " без мест не найден");
                 int n = p.has("tickets_count") ? p.get("tickets_count").getAsInt() : 1;
                 if (100 - countTaken(s, level) < n) throw new Failure(409, "Недостаточно мест");
                 for (int i = 0; i < n; i++) {
@@ -683,10 +688,11 @@ final class Mapi {
         return false;
     }
 
-    private void cancel(Order order) {
-        if (order.status.equals("booked") || order.status.equals("paid")) {
+    /** Frees the seats of a booked order (cancelled) or, through a refund, of a paid one (refunded). */
+    private void cancel(Order order, boolean refund) {
+        if (order.status.equals(refund ? "paid" : "booked")) {
             for (Seat seat : order.seats) order.session.taken.remove(seat.place);
-            order.status = order.status.equals("paid") ? "refunded" : "cancelled";
+            order.status = refund ? "refunded" : "cancelled";
         }
     }
 
@@ -800,8 +806,18 @@ final class Mapi {
 
     private Object tickets(StubServer.Request req, String user, String sub) {
         if ("attachtickets".equals(sub)) {
-            String email = str(req.json(), "email", "new_email", "mail");
-            for (Order order : orders.values()) if (email != null && email.equalsIgnoreCase(order.email) && !order.removed) user = order.user;
+            JsonObject body = req.json();
+            boolean found = false;
+            for (Order order : orders.values()) {
+                if (order.key.substring(3).equals(str(body, "orderNum")) && order.status.equals("paid")
+                        && order.email != null && order.email.equalsIgnoreCase(str(body, "currentEmail"))) {
+                    if (str(body, "newEmail") != null) order.email = str(body, "newEmail");
+                    order.user = user;
+                    order.removed = false;
+                    found = true;
+                }
+            }
+            if (!found) throw new Failure(404, "Заказ не найден");
         } else if (req.method.equals("DELETE")) {
             Order order = order(req.q("order_key"), user);
             order.removed = true;
@@ -832,7 +848,7 @@ final class Mapi {
     private Object refund(Order order) {
         if (!order.status.equals("paid")) throw new Failure(409, "Заказ не оплачен");
         if (!order.session.time.isAfter(ZonedDateTime.now(ZONE).plusHours(1))) throw new Failure(409, "Возврат уже невозможен");
-        cancel(order);
+        cancel(order, true);
         return o("status", "success", "message", "Деньги вернутся на карту в течение 10 дней");
     }
 

@@ -25,6 +25,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -148,7 +150,18 @@ public final class StubServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, password);
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Robolectric puts Conscrypt first among the providers for each test. Once it is there, the JDK's TLS server
+        // fails to set up its EC groups (Conscrypt's EC parameters reject binary curves), so the server then uses
+        // Conscrypt itself; before that (start() in @BeforeClass) it uses the JDK's and sets those groups up now.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        if (conscrypt == null) {
+            try {
+                Class.forName("sun.security.ssl.NamedGroup");
+            } catch (ClassNotFoundException olderJdk) {
+                // Java 8 has no such class and sets its groups up elsewhere.
+            }
+        }
+        SSLContext context = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
     }
