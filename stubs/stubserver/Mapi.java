@@ -367,7 +367,7 @@ final class Mapi {
         for (Event e : events) {
             if (!e.type.equals(type) && !(type.equals("event") && e.type.equals("sportevent"))) continue;
             List<Session> list = upcoming(city, e, null, null, false);
-            if (list.isEmpty() || !inRanges(list, ranges)) continue;
+            if (list.isEmpty() || !matches(e, list, ranges)) continue;
             (e.fromDay > 0 ? soon : now).add(eventDto(e));
         }
         List<Object> sections = new ArrayList<>();
@@ -376,20 +376,24 @@ final class Mapi {
         return o("list", sections);
     }
 
-    /** Ranges come as "HH:mm-HH:mm" or "HH-HH"; others are ignored. */
-    private static boolean inRanges(List<Session> list, List<String> ranges) {
-        boolean any = false;
-        for (String r : ranges) {
-            String[] ft = r.split("-");
-            if (ft.length != 2) continue;
-            any = true;
-            LocalTime from = time(ft[0]), to = time(ft[1]);
-            for (Session s : list) {
-                LocalTime t = s.time.toLocalTime();
-                if (!t.isBefore(from) && t.isBefore(to)) return true;
+    /** timeRanges values: "HH:mm-HH:mm" or "HH-HH" keep events with a session in one of the ranges; others are genres. */
+    private static boolean matches(Event e, List<Session> list, List<String> filters) {
+        boolean anyRange = false, inRange = false, anyGenre = false, genre = false;
+        for (String f : filters) {
+            String[] ft = f.split("-");
+            if (ft.length == 2 && ft[0].trim().matches("\\d{1,2}(:\\d\\d)?") && ft[1].trim().matches("\\d{1,2}(:\\d\\d)?")) {
+                anyRange = true;
+                LocalTime from = time(ft[0]), to = time(ft[1]);
+                for (Session s : list) {
+                    LocalTime t = s.time.toLocalTime();
+                    inRange |= !t.isBefore(from) && (t.isBefore(to) || to.equals(LocalTime.MIDNIGHT));
+                }
+            } else if (!f.isEmpty()) {
+                anyGenre = true;
+                genre |= e.genre.equalsIgnoreCase(f.trim());
             }
         }
-        return !any;
+        return (!anyRange || inRange) && (!anyGenre || genre);
     }
 
     private static LocalTime time(String s) {
@@ -595,7 +599,7 @@ final class Mapi {
         if ("OrderPromoMetrics".equals(key)) {
             Order order = order(req.q("order_key"), user);
             return o("is_premium_card", false, "order_promo", order.promo == null ? null : o("Id", 1, "Name", order.promo),
-                    "is_stored_card_added", storedCards.containsKey(user));
+                    "is_stored_card_added", !storedCards.getOrDefault(user, new ArrayList<>()).isEmpty());
         }
         Order order = order(key, user);
         JsonObject body = req.json();
@@ -604,10 +608,12 @@ final class Mapi {
             cancel(order, false);
             return o();
         }
-        if (!order.status.equals("booked")) throw new Failure(409, "Order is " + order.status);
+        if ("liveticket".equals(what)) {
+            if (!order.status.equals("paid")) throw new Failure(409, "Заказ не оплачен");
+            return o();
+        }
+        if (!order.status.equals("booked")) throw new Failure(409, "Заказ уже " + (order.status.equals("paid") ? "оплачен" : "отменён"));
         switch (what == null ? "" : what) {
-            case "liveticket":
-                return o();
             case "additionalgoods":
                 order.goods = Math.max(0, Math.min(5, body.has("additional_goods_count") ? body.get("additional_goods_count").getAsInt() : 0));
                 break;
