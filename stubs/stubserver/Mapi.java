@@ -29,10 +29,11 @@ import static stubserver.StubServer.str;
  * the city nearest to lat/lng; schedules follow date (that day) or date_from (that day on), both dd.MM.yyyy or
  * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key).
  * Orders take their seats (shown taken in the hall scheme until cancelled or refunded) and are summed from ticket
- * prices and fees, goods and concessions, less promo code (PROMO10: 10 % of tickets, MINUS100), bonus card (5 %) and
- * bonus points. Paying by stored card or Google Pay token pays at once; otherwise pay_url is the server's page
- * /pay/{order}, whose links end at the order's return_url (default: the app package) with #success=true&passbook=…
- * or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
+ * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
+ * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
+ * sum). Phone codes are the number's last four digits. Paying by stored card or Google Pay token pays at once; else
+ * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
+ * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
  */
 final class Mapi {
     static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
@@ -144,7 +145,6 @@ final class Mapi {
     Object call(StubServer.Request req) {
         String[] p = req.path.substring("/api/".length()).split("/");
         String user = req.session != null ? req.session : req.device != null ? req.device : "anonymous";
-        String m = req.method;
         String a = p.length > 1 ? p[1] : "";
         String b = p.length > 2 ? p[2] : null;
         if (p[0].equals("v4") && a.equals("cities")) return cityDto(cities.get(0));
@@ -619,13 +619,17 @@ final class Mapi {
                 break;
             case "promocode": {
                 String code = put ? str(body, "promocode") : null;
-                if (put && !"PROMO10".equalsIgnoreCase(code) && !"MINUS100".equalsIgnoreCase(code)) throw new Failure(400, "Промокод не найден");
+                if (put && !Arrays.asList("PROMO10", "WELCOME10", "MINUS100").contains(String.valueOf(code).toUpperCase())) {
+                    throw new Failure(400, "Промокод не найден");
+                }
                 order.promo = code == null ? null : code.toUpperCase();
                 break;
             }
             case "bonuscard": {
                 String code = put ? str(body, "card_code") : null;
-                if (put && (code == null || !str(body, "card_pin").equals(CARD_PINS.get(code)))) throw new Failure(400, "Неверный номер карты или PIN");
+                if (put && (code == null || !String.valueOf(str(body, "card_pin")).equals(CARD_PINS.get(code)))) {
+                    throw new Failure(400, "Неверный номер карты или PIN");
+                }
                 order.bonusCard = code;
                 break;
             }
@@ -654,7 +658,8 @@ final class Mapi {
                 String[] parts = id == null ? new String[0] : id.split("-");
                 if (parts.length != 3 || !levels.containsKey(parts[0])) throw new Failure(400, "Место " + id + " не найдено");
                 if (s.taken.contains(id) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
-                String type = (parts[1].equals(levels.get(parts[0])[2]) ? "vip" : "std") + (str(p, "ticket_type_id") != null && str(p, "ticket_type_id").endsWith("child") ? "-child" : "-adult");
+                String child = String.valueOf(str(p, "ticket_type_id")).endsWith("child") ? "-child" : "-adult";
+                String type = (parts[1].equals(levels.get(parts[0])[2]) ? "vip" : "std") + child;
                 order.seats.add(new Seat(level != null ? level : parts[0], id, type, parts[1], parts[2], ticketPrice(s, type)));
             }
         }
@@ -709,7 +714,7 @@ final class Mapi {
         for (Seat s : order.seats) base += s.price;
         double fee = FEE * order.seats.size(), goods = order.goods * 50.0, concessions = 0;
         for (Map.Entry<Integer, Integer> c : order.concessions.entrySet()) concessions += goodsPrice(c.getKey()) * c.getValue();
-        double promo = order.promo == null ? 0 : order.promo.equals("PROMO10") ? base * 0.1 : Math.min(100, base);
+        double promo = order.promo == null ? 0 : order.promo.equals("MINUS100") ? Math.min(100, base) : base * 0.1;
         double card = order.bonusCard == null ? 0 : base * 0.05;
         double total = base + fee + goods + concessions - promo - card;
         double bonus = order.bonus ? Math.min(balance.getOrDefault(order.user, 0.0), total) : 0;
