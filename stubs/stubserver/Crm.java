@@ -12,10 +12,9 @@ import static stubserver.StubServer.str;
 
 /**
  * Answers {"method":…,"params":{…}} with {"result":{…,"Message":…}} or {"error":{"code":n,"message":…}}.
- * The envelope classes (api2.RpcResponse, RpcError, RpcMessageResult) are not in the sources, so the message and
- * error members go out in both spellings ("Message"/"message", "Code"/"code"). Method names and parameter names
- * are matched ignoring case, with the names the missing request classes most likely use.
- * Error codes: 1 wrong password or code, 2 unknown user, phone or session, 3 already registered, 4 bad request.
+ * Method names and parameter names are matched ignoring case.
+ * Error codes: 1 wrong password or code, 2 unknown user or phone, 3 already registered, 4 bad request. A session check
+ * answers {"Code":0,"Active":true,"Token":…} or, for an unknown session, {"Code":2,"Active":false}.
  * User: user@cinema.example, password "secret1", phone 79001234567. SMS codes are the phone's last four digits,
  * letter codes (mail confirmation, password restore) are {@link #LETTER_CODE}.
  */
@@ -61,8 +60,9 @@ final class Crm {
             case "checkusersession": {
                 String sessionId = str(p, "SessionId");
                 String user = sessions.get(sessionId);
-                if (user == null) return error(2, "Session not found");
-                return result("SessionId", sessionId, "Mail", user, "Message", "Session is valid");
+                if (user == null) return result("Code", 2, "Active", false, "Message", "Session not found");
+                return result("Code", 0, "Active", true, "Token", sessionId, "SessionId", sessionId, "Mail", user,
+                        "Message", "Session is valid");
             }
             case "googleuserlogin":
             case "fbuserlogin":
@@ -155,12 +155,10 @@ final class Crm {
     }
 
     private static Object result(Object... kv) {
-        Map<String, Object> r = o(kv);
-        r.put("message", r.get("Message"));
-        return o("jsonrpc", "2.0", "result", r);
+        return o("jsonrpc", "2.0", "result", o(kv));
     }
 
     private static Object error(int code, String message) {
-        return o("jsonrpc", "2.0", "error", o("code", code, "message", message, "Code", code, "Message", message));
+        return o("jsonrpc", "2.0", "error", o("code", code, "message", message));
     }
 }
