@@ -80,7 +80,8 @@ final class Id {
                         "__type", login.endsWith("@rambler.ru") ? "general" : "external",
                         "display", o("display_name", name, "short_name", name),
                         "profile", o("login", login, "firstname", name, "lastname", "Tester", "birthday", "1990-01-01"),
-                        "info", o("login", login, "email", login)));
+                        "info", o("login", login, "country", "RU", "domain_info", o("domain", login.substring(login.indexOf('@') + 1)),
+                                "session", o("token", o("value", str(a, "rsid"))))));
             }
             case "Rambler::Id::X::get_email_type": {
                 String email = str(a, "email");
@@ -117,7 +118,7 @@ final class Id {
             return error(-2001, "wrong password");
         }
         failures.remove(login);
-        return session(login, "rambler");
+        return session(login, login.endsWith("@rambler.ru") ? "rambler" : "external");
     }
 
     private Object session(String login, String provider) {
