@@ -47,7 +47,8 @@ import javax.net.ssl.SSLContext;
  * Several test JVMs run on this machine at once, so each JVM's server binds its own loopback address
  * 127.a.b.c (a.b from the process id, c the first free one) and writes the file that {@code jdk.net.hosts.file}
  * names (the pom gives every surefire fork its own file under target/), mapping the hosts to that address. The JDK
- * reads that file at each lookup, so {@link #start()} must run before the first connection (tests: @BeforeClass).
+ * reads that file at each lookup, so {@link #start()} must run before the first lookup (tests: @BeforeClass); in
+ * test JVMs only these hosts and localhost resolve, and only once the file is written.
  * Without the property (e.g. {@link #main}) it writes {@code target/stubserver-hosts} and prints its address.
  * The app is pointed at the stage whose host it should use through its own {@code key_stage} setting.
  * <p>
