@@ -860,7 +860,7 @@ final class Mapi {
         if (!order.status.equals("paid")) throw new Failure(409, "Заказ не оплачен");
         if (!order.session.time.isAfter(ZonedDateTime.now(ZONE).plusHours(1))) throw new Failure(409, "Возврат уже невозможен");
         cancel(order, true);
-        return o("status", "success", "message", "Деньги вернутся на карту в течение 10 дней");
+        return o("status", "Ok", "message", "Деньги вернутся на карту в течение 10 дней");
     }
 
     private Object storedCards(StubServer.Request req, String user) {
