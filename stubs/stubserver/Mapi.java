@@ -749,7 +749,7 @@ final class Mapi {
         }
         List<Object> methods = new ArrayList<>();
         methods.add(method(order, sum, "card", null, null, tickets, combos, discounts));
-        methods.add(method(order, sum, "googlepay", null, null, tickets, combos, discounts));
+        methods.add(method(order, sum, "GooglePay", null, null, tickets, combos, discounts));
         for (String[] card : storedCards.getOrDefault(order.user, new ArrayList<>())) {
             methods.add(method(order, sum, "storedcard", card[0], card[1], tickets, combos, discounts));
         }
