@@ -25,6 +25,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -45,7 +47,8 @@ import javax.net.ssl.SSLContext;
  * Several test JVMs run on this machine at once, so each JVM's server binds its own loopback address
  * 127.a.b.c (a.b from the process id, c the first free one) and writes the file that {@code jdk.net.hosts.file}
  * names (the pom gives every surefire fork its own file under target/), mapping the hosts to that address. The JDK
- * reads that file at each lookup, so {@link #start()} must run before the first connection (tests: @BeforeClass).
+ * reads that file at each lookup, so {@link #start()} must run before the first lookup (tests: @BeforeClass); in
+ * test JVMs only these hosts and localhost resolve, and only once the file is written.
  * Without the property (e.g. {@link #main}) it writes {@code target/stubserver-hosts} and prints its address.
  * The app is pointed at the stage whose host it should use through its own {@code key_stage} setting.
  * <p>
@@ -148,7 +151,18 @@ public final class StubServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, password);
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Robolectric puts Conscrypt first among the providers for each test. Once it is there, the JDK's TLS server
+        // fails to set up its EC groups (Conscrypt's EC parameters reject binary curves), so the server then uses
+        // Conscrypt itself; before that (start() in @BeforeClass) it uses the JDK's and sets those groups up now.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        if (conscrypt == null) {
+            try {
+                Class.forName("sun.security.ssl.NamedGroup");
+            } catch (ClassNotFoundException olderJdk) {
+                // Java 8 has no such class and sets its groups up elsewhere.
+            }
+        }
+        SSLContext context = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
     }
@@ -166,18 +180,22 @@ public final class StubServer {
             }
         } catch (Mapi.Failure f) {
             status = f.status;
-            reply = o("code", f.status, "message", f.getMessage(), "error", f.getMessage());
+            reply = o("error", o("code", f.status, "description", f.getMessage()));
+        } catch (RuntimeException e) {
+            status = 400;
+            reply = o("error", o("code", 400, "description", "Bad request: " + e));
         }
         if (reply == null) {
             status = 404;
-            reply = o("code", 404, "message", "not found");
+            reply = o("error", o("code", 404, "description", "not found"));
         }
         boolean html = reply instanceof String;
         byte[] body = (html ? (String) reply : GSON.toJson(reply)).getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, body.length);
+        boolean head = req.method.equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+            if (!head) out.write(body);
         }
     }
 
@@ -207,6 +225,7 @@ public final class StubServer {
         final String body;
         final String host;
         final String session;
+        final String device;
 
         Request(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
@@ -214,6 +233,7 @@ public final class StubServer {
             host = ex.getRequestHeaders().getFirst("Host");
             String rsid = ex.getRequestHeaders().getFirst("X-Rsid");
             session = rsid != null ? rsid : ex.getRequestHeaders().getFirst("K-Session-Id");
+            device = ex.getRequestHeaders().getFirst("X-Auth-Key");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
                 for (String pair : q.split("&")) {
