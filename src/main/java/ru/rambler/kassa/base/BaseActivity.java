@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Base activity that handles the home button and swaps fragments.
@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void replaceFragment(Fragment fragment) {
         getSupportFragmentManager().a()
-                .b(AppResources.Id.container, fragment, fragment.getClass().getName())
+                .b(R.id.container, fragment, fragment.getClass().getName())
                 .c();
     }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.kassa.base;
 
-import f.g_2;
-import f.h_2;
-import f.j_2;
+import rx.Scheduler;
+import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Presenter base class that holds one view and the subscriptions it manages.
@@ -13,9 +13,9 @@ public class BasePresenter<View extends StringProvider> {
      * A shared instance with no view attached.
      */
     public static final BasePresenter DEFAULT = new BasePresenter();
-    private final f.j.b_2 subscriptions = new f.j.b_2();
-    g_2 ioScheduler = f.h.a_2.c();
-    g_2 uiScheduler = f.a.b.a_2.a();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    Scheduler ioScheduler = rx.schedulers.Schedulers.io();
+    Scheduler uiScheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
     private View view;
 
     /**
@@ -35,8 +35,8 @@ public class BasePresenter<View extends StringProvider> {
     /**
      * Subscribes with no handlers and does not track the subscription, so onStop will not stop it.
      */
-    public void consume(f.d_2<?> observable) {
-        observable.m();
+    public void consume(rx.Observable<?> observable) {
+        observable.subscribe();
     }
 
     public void onCreate() {
@@ -54,8 +54,8 @@ public class BasePresenter<View extends StringProvider> {
     public void onStop() {
         // The subscriptions are cleared only when b() returns true, and this happens on every
         // stop.
-        if (subscriptions.b()) {
-            subscriptions.a();
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.clear();
         }
     }
 
@@ -65,51 +65,51 @@ public class BasePresenter<View extends StringProvider> {
     /**
      * Subscribes without the scheduler transformer, so the work runs wherever the source emits.
      */
-    public <T> void subscribe2(f.d_2<T> observable, f.k<T> subscriber) {
-        subscriptions.a(observable.b(subscriber));
+    public <T> void subscribe2(rx.Observable<T> observable, rx.Subscriber<T> subscriber) {
+        subscriptions.add(observable.subscribe(subscriber));
     }
 
     /**
      * Work is moved to the io scheduler and its results are delivered on the ui scheduler before
      * the callback runs.
      */
-    public <T> void subscribeWithOnNext(f.d_2<T> observable, f.c.b_2<T> onNext) {
-        subscriptions.a(observable.a(observableTransformer())
-                .c(onNext));
+    public <T> void subscribeWithOnNext(rx.Observable<T> observable, rx.functions.Action1<T> onNext) {
+        subscriptions.add(observable.compose(observableTransformer())
+                .subscribe(onNext));
     }
 
-    public <T> void subscribeOnUi(f.d_2<T> observable, f.k<T> subscriber) {
-        subscriptions.a(observable.a(observableTransformer())
-                .b(subscriber));
+    public <T> void subscribeOnUi(rx.Observable<T> observable, rx.Subscriber<T> subscriber) {
+        subscriptions.add(observable.compose(observableTransformer())
+                .subscribe(subscriber));
     }
 
-    public <T> void subscribeSingleWithError(h_2<T> single, f.c.b_2<T> onSuccess, f.c.b_2<Throwable> onError) {
-        subscriptions.a(single
-                .a(singleTransformer())
-                .a(onSuccess, onError));
+    public <T> void subscribeSingleWithError(Single<T> single, rx.functions.Action1<T> onSuccess, rx.functions.Action1<Throwable> onError) {
+        subscriptions.add(single
+                .compose(singleTransformer())
+                .subscribe(onSuccess, onError));
     }
 
-    public <T> void subscribeSingle(h_2<T> single, j_2<T> subscriber) {
-        subscriptions.a(single
-                .a(singleTransformer())
-                .a(subscriber));
+    public <T> void subscribeSingle(Single<T> single, SingleSubscriber<T> subscriber) {
+        subscriptions.add(single
+                .compose(singleTransformer())
+                .subscribe(subscriber));
     }
 
-    public <T> void subscribeCompletable(f.a_2 completable, f.c.a_2 onComplete, f.c.b_2<Throwable> onError) {
-        subscriptions.a(completable
-                .a(completableTransformer())
-                .a(onComplete, onError));
+    public <T> void subscribeCompletable(rx.Completable completable, rx.functions.Action0 onComplete, rx.functions.Action1<Throwable> onError) {
+        subscriptions.add(completable
+                .compose(completableTransformer())
+                .subscribe(onComplete, onError));
     }
 
-    private <T> f.d_2.c_2<T, T> observableTransformer() {
+    private <T> rx.Observable.Transformer<T, T> observableTransformer() {
         return ObservableSchedulers.create(this);
     }
 
-    private <T> h_2.b_2<T, T> singleTransformer() {
+    private <T> Single.Transformer<T, T> singleTransformer() {
         return SingleSchedulers.create(this);
     }
 
-    private f.a_2.c_2 completableTransformer() {
+    private rx.Completable.Transformer completableTransformer() {
         return CompletableSchedulers.create(this);
     }
 
@@ -117,6 +117,6 @@ public class BasePresenter<View extends StringProvider> {
      * Clears the subscriptions whatever state they are in.
      */
     protected void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

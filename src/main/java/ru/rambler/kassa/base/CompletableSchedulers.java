@@ -1,19 +1,19 @@
 package ru.rambler.kassa.base;
 
-import f.a_2;
+import rx.Completable;
 
 /**
  * Does the same for a completable: it subscribes on the io scheduler and completes on the ui
  * scheduler.
  */
-final class CompletableSchedulers implements a_2.c_2 {
+final class CompletableSchedulers implements Completable.Transformer {
     private final BasePresenter presenter;
 
     private CompletableSchedulers(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a_2.c_2 create(BasePresenter presenter) {
+    public static Completable.Transformer create(BasePresenter presenter) {
         return new CompletableSchedulers(presenter);
     }
 
@@ -21,9 +21,9 @@ final class CompletableSchedulers implements a_2.c_2 {
      * The scheduler fields are read when this is applied, not when it is created.
      */
     @Override
-    public a_2 call(a_2 single) {
+    public Completable call(Completable single) {
         return single
-                .b(presenter.ioScheduler)
-                .a(presenter.uiScheduler);
+                .subscribeOn(presenter.ioScheduler)
+                .observeOn(presenter.uiScheduler);
     }
 }

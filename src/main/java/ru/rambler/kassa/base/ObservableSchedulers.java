@@ -1,19 +1,19 @@
 package ru.rambler.kassa.base;
 
-import f.d_2;
+import rx.Observable;
 
 /**
  * Turns an observable into one that subscribes on the presenter's io scheduler and observes on its
  * ui scheduler.
  */
-final class ObservableSchedulers<T> implements d_2.c_2<T, T> {
+final class ObservableSchedulers<T> implements Observable.Transformer<T, T> {
     private final BasePresenter presenter;
 
     private ObservableSchedulers(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static <T> d_2.c_2<T, T> create(BasePresenter presenter) {
+    public static <T> Observable.Transformer<T, T> create(BasePresenter presenter) {
         return new ObservableSchedulers<>(presenter);
     }
 
@@ -22,9 +22,9 @@ final class ObservableSchedulers<T> implements d_2.c_2<T, T> {
      * chains built after it.
      */
     @Override
-    public d_2<T> call(d_2<T> observable) {
+    public Observable<T> call(Observable<T> observable) {
         return observable
-                .b(presenter.ioScheduler)
-                .a(presenter.uiScheduler, true);
+                .subscribeOn(presenter.ioScheduler)
+                .observeOn(presenter.uiScheduler, true);
     }
 }

@@ -1,18 +1,18 @@
 package ru.rambler.kassa.base;
 
-import f.h_2;
+import rx.Single;
 
 /**
  * Does the same for a single: it subscribes on the io scheduler and delivers on the ui scheduler.
  */
-final class SingleSchedulers<T> implements h_2.b_2<T, T> {
+final class SingleSchedulers<T> implements Single.Transformer<T, T> {
     private final BasePresenter presenter;
 
     private SingleSchedulers(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static <T> h_2.b_2<T, T> create(BasePresenter presenter) {
+    public static <T> Single.Transformer<T, T> create(BasePresenter presenter) {
         return new SingleSchedulers<>(presenter);
     }
 
@@ -20,9 +20,9 @@ final class SingleSchedulers<T> implements h_2.b_2<T, T> {
      * The presenter's scheduler fields are read every time this is applied.
      */
     @Override
-    public h_2<T> call(h_2<T> single) {
+    public Single<T> call(Single<T> single) {
         return single
-                .b(presenter.ioScheduler)
-                .a(presenter.uiScheduler);
+                .subscribeOn(presenter.ioScheduler)
+                .observeOn(presenter.uiScheduler);
     }
 }

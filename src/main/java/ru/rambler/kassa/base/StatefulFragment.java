@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.buyticket.data.api.ApiException;
 import ru.rambler.buyticket.utils.DeepLinks;
 import ru.rambler.kassa.error.ErrorReporter;
@@ -37,15 +37,15 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         super.onViewCreated(view, savedInstanceState);
         // Any of these views can be missing from the layout, so null is possible. Only the empty
         // view and the error layout are null-checked later.
-        contentView = view.findViewById(AppResources.Id.content);
-        emptyView = (TextView) view.findViewById(AppResources.Id.empty);
-        errorView = (TextView) view.findViewById(AppResources.Id.text_error);
-        loadingView = view.findViewById(AppResources.Id.loading);
-        errorLayout = (ViewGroup) view.findViewById(AppResources.Id.layout_error);
-        retryButton = (Button) view.findViewById(AppResources.Id.button_retry);
+        contentView = view.findViewById(R.id.content);
+        emptyView = (TextView) view.findViewById(R.id.empty);
+        errorView = (TextView) view.findViewById(R.id.text_error);
+        loadingView = view.findViewById(R.id.loading);
+        errorLayout = (ViewGroup) view.findViewById(R.id.layout_error);
+        retryButton = (Button) view.findViewById(R.id.button_retry);
 
         // Unlike the stored retryButton, a layout without button_retry throws here.
-        view.findViewById(AppResources.Id.button_retry).setOnClickListener(RetryClickListener.create(this));
+        view.findViewById(R.id.button_retry).setOnClickListener(RetryClickListener.create(this));
     }
 
     @Override
@@ -88,11 +88,11 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         // an ApiException. register runs only when offline.
         if (!getPresenter().isOnline()) {
             getPresenter().register();
-            showErrorText(contentView.getContext().getString(AppResources.StringResources.error_no_connection));
+            showErrorText(contentView.getContext().getString(R.string.error_no_connection));
         } else if (e instanceof ApiException) {
             showErrorText((((ApiException) e).getErrorMessage()));
         } else {
-            showErrorText(contentView.getContext().getString(AppResources.StringResources.error_loading));
+            showErrorText(contentView.getContext().getString(R.string.error_loading));
         }
     }
 
@@ -114,14 +114,14 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         // Unlike the other show methods, this does not report onResult and does not hide views.
         if (!getPresenter().isOnline()) {
             getPresenter().register();
-            showRetrySnackbar(AppResources.StringResources.error_no_connection);
+            showRetrySnackbar(R.string.error_no_connection);
         } else if (e instanceof ApiException) {
             final ApiException apiException = (ApiException) e;
             // An expired session gets a redirect action; every other API error gets a retry
             // action.
             showSnackbar(apiException.getErrorMessage(), apiException.isSessionExpired() ? REDIRECT : RETRY);
         } else {
-            showRetrySnackbar(AppResources.StringResources.error_loading);
+            showRetrySnackbar(R.string.error_loading);
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
 
     @Override
     public void showEmpty() {
-        showMessage(AppResources.StringResources.empty_results);
+        showMessage(R.string.empty_results);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         if (getPresenter().isOnline()) {
             if (shouldShowLoading()) loadingView.setVisibility(View.VISIBLE);
         } else {
-            showRetrySnackbar(AppResources.StringResources.error_no_connection);
+            showRetrySnackbar(R.string.error_no_connection);
         }
     }
 
@@ -190,9 +190,9 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         // dismissed here.
         snackbar = SnackbarUtils.makeSnackbar(getView(), text, duration);
         if (type == RETRY) {
-            snackbar.setAction(AppResources.StringResources.title_retry, SnackbarRetryClickListener.create(this));
+            snackbar.setAction(R.string.title_retry, SnackbarRetryClickListener.create(this));
         } else if (type == REDIRECT) {
-            snackbar.setAction(AppResources.StringResources.title_redirect, RedirectClickListener.create(this));
+            snackbar.setAction(R.string.title_redirect, RedirectClickListener.create(this));
         }
         snackbar.f();
     }
@@ -204,7 +204,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
     private void showRetrySnackbar(int textRes) {
         snackbar = SnackbarUtils
                 .makeSnackbar(getView(), textRes, Snackbar.LENGTH_INDEFINITE)
-                .setAction(AppResources.StringResources.title_retry, ErrorRetryClickListener.create(this));
+                .setAction(R.string.title_retry, ErrorRetryClickListener.create(this));
         snackbar.f();
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.base.BaseActivity;
 
 /**
@@ -14,18 +14,18 @@ import ru.rambler.kassa.base.BaseActivity;
  */
 public class BuyTicketDebugActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_debug);
+        setContentView(R.layout.activity_debug);
         // Must run after setContentView so the toolbar exists to bind.
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        setTitle(getString(AppResources.StringResources.title_debug));
+        setTitle(getString(R.string.title_debug));
         enableHomeButton();
         // Adds the fragment only on first creation; after recreation the restored one is kept.
         if (savedInstanceState == null) {

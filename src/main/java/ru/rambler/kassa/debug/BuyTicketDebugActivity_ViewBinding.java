@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the toolbar field of the activity and clears it on unbind.
@@ -18,7 +18,7 @@ public class BuyTicketDebugActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or it is not a Toolbar.
-    target.toolbar = Utils.findRequiredViewAsType(source, AppResources.Id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

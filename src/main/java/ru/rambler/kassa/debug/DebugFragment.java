@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.kassa.ApiConfig.ApiServer;
 import ru.rambler.kassa.debug.adapter.StageAdapter;
@@ -23,7 +23,7 @@ import ru.rambler.kassa.base.StatefulFragment;
  */
 public class DebugFragment extends StatefulFragment implements DebugView {
 
-    @BindView(AppResources.Id.content)
+    @BindView(R.id.content)
     RecyclerView recyclerView;
 
     /**
@@ -39,7 +39,7 @@ public class DebugFragment extends StatefulFragment implements DebugView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.Layout.fragment_debug, container, false);
+        return inflater.inflate(R.layout.fragment_debug, container, false);
     }
 
     @Override

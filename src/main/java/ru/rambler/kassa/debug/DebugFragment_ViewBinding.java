@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the RecyclerView field of the fragment and clears it on unbind.
@@ -18,7 +18,7 @@ public class DebugFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a RecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Id.content, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.kassa.ApiConfig.ApiServer;
 import ru.rambler.kassa.debug.holder.StageViewHolder;
@@ -38,10 +38,10 @@ public class StageAdapter extends RecyclerView.Adapter<StageViewHolder> {
         // server.
         if (viewType == 1) {
             return new StageViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.Layout.item_stage_selected, parent, false), listener);
+                    .inflate(R.layout.item_stage_selected, parent, false), listener);
         }
         return new StageViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout.item_stage, parent, false), listener);
+                .inflate(R.layout.item_stage, parent, false), listener);
     }
 
     @Override

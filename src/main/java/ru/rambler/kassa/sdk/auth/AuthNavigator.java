@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
@@ -20,7 +20,7 @@ public class AuthNavigator {
     public static final long SESSION_TIMEOUT_SECONDS = TimeUnit.DAYS.toSeconds(30L);
 
     public static void startAuth(Credentials user, Fragment fragment) {
-        String title = fragment.getContext().getString(AppResources.StringRes.profile_auth);
+        String title = fragment.getContext().getString(R.string.profile_auth);
         startAuthWithTitle(user, fragment, title);
     }
 

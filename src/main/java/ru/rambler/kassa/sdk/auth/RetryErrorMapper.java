@@ -1,14 +1,14 @@
 package ru.rambler.kassa.sdk.auth;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import ru.rambler.buyticket.data.error.ApiException;
 
 /**
  * Turns an error from the stream into a retry signal or a final error.
  */
-final class RetryErrorMapper implements f_2 {
+final class RetryErrorMapper implements Func1 {
     private final SessionRetryProvider.RetryHandler retryHandler;
 
     private RetryErrorMapper(SessionRetryProvider.RetryHandler retryHandler) {
@@ -16,7 +16,7 @@ final class RetryErrorMapper implements f_2 {
         this.retryHandler = retryHandler;
     }
 
-    public static f_2 create(SessionRetryProvider.RetryHandler retryHandler) {
+    public static Func1 create(SessionRetryProvider.RetryHandler retryHandler) {
         return new RetryErrorMapper(retryHandler);
     }
 
@@ -29,10 +29,10 @@ final class RetryErrorMapper implements f_2 {
             if (exc.getCode() == 83 || exc.getCode() == 84) {
                 retryHandler.sessionStore.refresh();
                 // Emits the error code as a value, which makes the retry handler resubscribe.
-                return d_2.a(Integer.valueOf(exc.getCode()));
+                return Observable.just(Integer.valueOf(exc.getCode()));
             }
         }
         // Any other error is passed on, which ends the retries with that error.
-        return d_2.a(t);
+        return Observable.error(t);
     }
 }

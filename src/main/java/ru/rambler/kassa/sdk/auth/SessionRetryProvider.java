@@ -1,7 +1,7 @@
 package ru.rambler.kassa.sdk.auth;
 
-import f.c.f_2;
-import f.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.payment.PaymentSession;
@@ -18,11 +18,11 @@ public class SessionRetryProvider implements RetryHandlerProvider {
     }
 
     @Override
-    public  f_2<d_2<? extends Throwable>,d_2<?>> getRetryHandler() {
+    public  Func1<Observable<? extends Throwable>,Observable<?>> getRetryHandler() {
         return new RetryHandler(sessionStore);
     }
 
-    static class RetryHandler implements f_2<d_2<? extends Throwable>, d_2<?>> {
+    static class RetryHandler implements Func1<Observable<? extends Throwable>, Observable<?>> {
         final PaymentSession sessionStore;
 
         public RetryHandler(PaymentSession sessionStore) {
@@ -30,14 +30,14 @@ public class SessionRetryProvider implements RetryHandlerProvider {
         }
 
         @Override
-        public d_2<?> call(d_2<? extends Throwable> observable) {
+        public Observable<?> call(Observable<? extends Throwable> observable) {
             return retryOnError(observable);
         }
 
-        public d_2<?> retryOnError(d_2<? extends Throwable> errors) {
+        public Observable<?> retryOnError(Observable<? extends Throwable> errors) {
             // Each error is mapped to an observable; a value emitted by it triggers a retry, while
             // an error stops the retries.
-            return errors.d(RetryErrorMapper.create(this));
+            return errors.flatMap(RetryErrorMapper.create(this));
         }
 
     }

@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.component;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -38,7 +38,7 @@ public interface ApplicationComponent extends InjectorComponent {
 
     CityRepository getServiceHelper();
 
-    x getHttpClient();
+    OkHttpClient getHttpClient();
 
     RetryHandlerProvider getApiClient();
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.AppUtils;
 
 /**
@@ -20,8 +20,8 @@ public abstract class AbstractOrderFragment extends PlaceListFragment {
 
     @Override
     void setupFilterViews(View view) {
-        view.findViewById(AppResources.Id.date_spinner).setVisibility(View.GONE);
-        view.findViewById(AppResources.Id.spinner_location).setVisibility(View.GONE);
+        view.findViewById(R.id.date_spinner).setVisibility(View.GONE);
+        view.findViewById(R.id.spinner_location).setVisibility(View.GONE);
     }
 
     @Override

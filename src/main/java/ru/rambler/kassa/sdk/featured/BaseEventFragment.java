@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import java.util.Date;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Event;
 import ru.rambler.kassa.sdk.ui.ImagePreviewActivity;
 import ru.rambler.kassa.sdk.ui.SwipeRefreshHelper;
@@ -76,11 +76,11 @@ public abstract class BaseEventFragment extends Fragment {
         // Skips binding when detached or with no event, so callers may invoke it early without a
         // crash.
         if (activity != null && isAdded() && event != null) {
-            final ImageView bluredPoster = (ImageView) view.findViewById(AppResources.Id.blured_poster);
-            final ImageView poster = (ImageView) view.findViewById(AppResources.Id.poster);
-            final ImageView trailerButton = (ImageView) view.findViewById(AppResources.Id.trailer_button);
-            final TextView titleView = (TextView) view.findViewById(AppResources.Id.movie_title);
-            final TextView genreView = (TextView) view.findViewById(AppResources.Id.movie_genre);
+            final ImageView bluredPoster = (ImageView) view.findViewById(R.id.blured_poster);
+            final ImageView poster = (ImageView) view.findViewById(R.id.poster);
+            final ImageView trailerButton = (ImageView) view.findViewById(R.id.trailer_button);
+            final TextView titleView = (TextView) view.findViewById(R.id.movie_title);
+            final TextView genreView = (TextView) view.findViewById(R.id.movie_genre);
 
             int maxWidth = AppUtils.getScreenWidth(activity);
             UiUtils.bindVideoLink(activity, trailerButton, event.getTrailer(), event.getTitle());
@@ -90,7 +90,7 @@ public abstract class BaseEventFragment extends Fragment {
                 ImageUtils.loadImage(posterUrl, poster, true);
                 // A second load of the same URL, sized to the screen width, that only produces the
                 // blurred backdrop. Height 0 is passed to createImageSize along with the width.
-                com.e.a.b.d_2.a().a(posterUrl, ImageUtils.createImageSize(maxWidth, 0), new com.e.a.b.f.c_2() {
+                com.nostra13.universalimageloader.core.ImageLoader.a().a(posterUrl, ImageUtils.createImageSize(maxWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                     @Override
                     public void a(String imageUri, View view, Bitmap bitmap) {
                         FragmentActivity currentActivity = getActivity();

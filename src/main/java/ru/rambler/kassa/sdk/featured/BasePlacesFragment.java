@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.Item;
 import ru.rambler.kassa.sdk.domain.vo.Place;
 import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
@@ -36,7 +36,7 @@ public abstract class BasePlacesFragment extends BaseListFragment<Place> {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(AppResources.Menu2.menu_places_global_search, menu);
+        inflater.inflate(R.menu.menu_places_global_search, menu);
     }
 
     @Override
@@ -46,10 +46,10 @@ public abstract class BasePlacesFragment extends BaseListFragment<Place> {
         boolean handled;
 
         int id = item.getItemId();
-        if (id == AppResources.Id.menu_search) {
+        if (id == R.id.menu_search) {
             startActivity(SearchActivity.createIntent(getActivity(), searchType));
             handled = true;
-        } else if (id == AppResources.Id.menu_map) {
+        } else if (id == R.id.menu_map) {
             // Assumes the adapter is an ItemList.ItemAdapter. getAllItems can include non-place
             // items such as group headers, so they are filtered out.
             List<Item> items = ((ItemList.ItemAdapter)getAdapter()).getAllItems();

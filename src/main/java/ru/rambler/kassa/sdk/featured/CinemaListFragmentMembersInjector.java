@@ -5,16 +5,16 @@ import ru.rambler.kassa.sdk.providers.CityListPresenter;
 /**
  * Injects only the CityListPresenter into CinemaListFragment.
  */
-public final class CinemaListFragmentMembersInjector implements b.a_2<CinemaListFragment> {
-  private final javax.a.a_2<CityListPresenter> presenterProvider;
+public final class CinemaListFragmentMembersInjector implements dagger.MembersInjector<CinemaListFragment> {
+  private final javax.inject.Provider<CityListPresenter> presenterProvider;
 
-  public CinemaListFragmentMembersInjector(javax.a.a_2<CityListPresenter> presenterProvider) {  
+  public CinemaListFragmentMembersInjector(javax.inject.Provider<CityListPresenter> presenterProvider) {  
     // Checked only with assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<CinemaListFragment> create(javax.a.a_2<CityListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<CinemaListFragment> create(javax.inject.Provider<CityListPresenter> presenterProvider) {  
     return new CinemaListFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CinemaListFragmentMembersInjector implements b.a_2<CinemaList
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 
 

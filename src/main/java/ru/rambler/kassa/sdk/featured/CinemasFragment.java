@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.TypedEvent;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.Item;
@@ -28,7 +28,7 @@ public class CinemasFragment extends BasePlacesFragment {
     public void onStart() {
         super.onStart();
         presenter.attachView(this);
-        Analytics.trackScreen(getResources().getString(AppResources.StringRes.ga_cinema_list));
+        Analytics.trackScreen(getResources().getString(R.string.ga_cinema_list));
         // Logs the screen view and a place-list event with the cinema type.
         Analytics.trackEvent("Просмотр списка мест", new TypedEvent("Кинотеатр"));
     }
@@ -41,7 +41,7 @@ public class CinemasFragment extends BasePlacesFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.StringRes.geo_cinemas_name;
+        return R.string.geo_cinemas_name;
     }
 
     @Override

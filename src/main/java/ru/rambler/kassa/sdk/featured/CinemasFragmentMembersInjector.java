@@ -8,15 +8,15 @@ import ru.rambler.kassa.sdk.providers.PlacesLoader;
  * Field injector for CinemasFragment: geo manager, city locator (stored as geoSettings) and
  * presenter.
  */
-public final class CinemasFragmentMembersInjector implements b.a_2<CinemasFragment> {
-  private final javax.a.a_2<GeoManager> geoProvider;
-  private final javax.a.a_2<CityLocator> locationProvider;
-  private final javax.a.a_2<PlacesLoader> presenterProvider;
+public final class CinemasFragmentMembersInjector implements dagger.MembersInjector<CinemasFragment> {
+  private final javax.inject.Provider<GeoManager> geoProvider;
+  private final javax.inject.Provider<CityLocator> locationProvider;
+  private final javax.inject.Provider<PlacesLoader> presenterProvider;
 
   public CinemasFragmentMembersInjector(
-      javax.a.a_2<GeoManager> geoProvider, 
-      javax.a.a_2<CityLocator> locationProvider, 
-      javax.a.a_2<PlacesLoader> presenterProvider) {  
+      javax.inject.Provider<GeoManager> geoProvider, 
+      javax.inject.Provider<CityLocator> locationProvider, 
+      javax.inject.Provider<PlacesLoader> presenterProvider) {  
     // The null checks only run when assertions are enabled. Otherwise a null provider fails on
     // first injection.
     assert geoProvider != null;
@@ -27,10 +27,10 @@ public final class CinemasFragmentMembersInjector implements b.a_2<CinemasFragme
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<CinemasFragment> create(
-      javax.a.a_2<GeoManager> geoProvider, 
-      javax.a.a_2<CityLocator> locationProvider, 
-      javax.a.a_2<PlacesLoader> presenterProvider) {  
+  public static dagger.MembersInjector<CinemasFragment> create(
+      javax.inject.Provider<GeoManager> geoProvider, 
+      javax.inject.Provider<CityLocator> locationProvider, 
+      javax.inject.Provider<PlacesLoader> presenterProvider) {  
     return new CinemasFragmentMembersInjector(geoProvider, locationProvider, presenterProvider);
   }
 
@@ -45,9 +45,9 @@ public final class CinemasFragmentMembersInjector implements b.a_2<CinemasFragme
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is queried once per injection, and fields are assigned in declaration order.
-    instance.geoManager = geoProvider.a();
-    instance.geoSettings = locationProvider.a();
-    instance.presenter = presenterProvider.a();
+    instance.geoManager = geoProvider.get();
+    instance.geoSettings = locationProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
 

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import java.util.Date;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.providers.CachedTicketsPresenterV2;
 import ru.rambler.kassa.sdk.ui.DateSpinnerHelper;
@@ -46,7 +46,7 @@ public class DateFilterFragment extends PlaceEventsFragment {
 
     @Override
     public void customizeHeader(View headerView) {
-        dateSpinner = (Spinner) headerView.findViewById(AppResources.Id.date_spinner);
+        dateSpinner = (Spinner) headerView.findViewById(R.id.date_spinner);
         Bundle arguments = getArguments();
         // An optional "date" argument preselects the spinner; without it, -1 is passed through.
         if (arguments != null && arguments.containsKey("date")) {

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ScheduleInfoActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -66,13 +66,13 @@ public class DateFilterFragment3 extends PlaceListFragment {
 
     @Override
     void setupFilters(View view) {
-        dateSpinner = (Spinner) view.findViewById(AppResources.Id.date_spinner);
+        dateSpinner = (Spinner) view.findViewById(R.id.date_spinner);
         // setup location
-        LinearLayout panel = (LinearLayout) view.findViewById(AppResources.Id.panel_location_calendar_wrapper);
-        geoWidget = (GeoWidget) panel.findViewById(AppResources.Id.geoRequestLayout);
+        LinearLayout panel = (LinearLayout) view.findViewById(R.id.panel_location_calendar_wrapper);
+        geoWidget = (GeoWidget) panel.findViewById(R.id.geoRequestLayout);
 
-        geoWidget.setLocationView(view.findViewById(AppResources.Id.spinner_location));
-        geoWidget.setGPSItemName(AppResources.StringRes.geo_movies_name);
+        geoWidget.setLocationView(view.findViewById(R.id.spinner_location));
+        geoWidget.setGPSItemName(R.string.geo_movies_name);
         geoWidget.setVisibility(View.VISIBLE);
         geoWidget.refresh();
 

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ConcertsActivity;
 import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.PerformanceActivity;
@@ -23,7 +23,7 @@ public abstract class EventsFragment extends BaseListFragment<Event> {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(AppResources.Menu2.menu_events_global_search, menu);
+        inflater.inflate(R.menu.menu_events_global_search, menu);
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class EventsFragment extends BaseListFragment<Event> {
         boolean result;
         Log.d(TAG, String.format("events menu item clicked: %s", item));
         // The search category defaults to MOVIE. Subclasses change it by assigning searchType.
-        if (item.getItemId() == AppResources.Id.menu_search) {
+        if (item.getItemId() == R.id.menu_search) {
             startActivity(SearchActivity.createIntent(getActivity(), searchType));
             result = true;
         } else {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.rambler.kassa.debug.BuyTicketDebugActivity;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.adapter.ItemAdapter;
 import ru.rambler.kassa.sdk.config.AppConfig;
@@ -82,8 +82,8 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        geoWidget = (GeoWidget) view.findViewById(AppResources.Id.geoRequestLayout);
-        geoWidget.setGPSItemName(AppResources.StringRes.geo_featured_name);
+        geoWidget = (GeoWidget) view.findViewById(R.id.geoRequestLayout);
+        geoWidget.setGPSItemName(R.string.geo_featured_name);
         geoWidget.setLocationView(recyclerView);
         geoWidget.setGeoChangeListener(new GeoWidget.OnGeoChangeListener() {
             @Override
@@ -101,7 +101,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.layout_vertical_feature;
+        return R.layout.layout_vertical_feature;
     }
 
     @Override
@@ -116,9 +116,9 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         // The debug menu and the refresh menu are exclusive; with debug on, no refresh item is
         // inflated.
         if (locationProvider.isEnabled()) {
-            inflater.inflate(AppResources.Menu2.menu_debug, menu);
+            inflater.inflate(R.menu.menu_debug, menu);
         } else {
-            inflater.inflate(AppResources.Menu2.menu_refresh, menu);
+            inflater.inflate(R.menu.menu_refresh, menu);
         }
     }
 
@@ -127,13 +127,13 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         boolean result = true;
 
         int id = item.getItemId();
-        if (id == AppResources.Id.menu_refresh) {
+        if (id == R.id.menu_refresh) {
             final FragmentActivity a = getActivity();
             if (a != null && AppUtils.isNetworkConnected(getContext())) {
                 UiUtils.showRefreshAction(a, item);
                 presenter.refreshIfAttached(true);
             }
-        } else if (id == AppResources.Id.menu_debug) {
+        } else if (id == R.id.menu_debug) {
             final Intent startIntent = new Intent(getContext(), BuyTicketDebugActivity.class);
             // Request code 523 is matched in onActivityResult.
             startActivityForResult(startIntent, 523);
@@ -150,7 +150,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         // reloads everything.
         if (requestCode == 523 && resultCode == Activity.RESULT_OK) {
             getActivity().getSupportFragmentManager().a()
-                    .b(AppResources.Id.container, new FeaturedFragment())
+                    .b(R.id.container, new FeaturedFragment())
                     .c();
         }
     }
@@ -169,11 +169,11 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
              */
             public FeaturedViewHolder(final View featuredItemCinemapark) {
                 super(featuredItemCinemapark);
-                titleText = (TextView) featuredItemCinemapark.findViewById(AppResources.Id.title_featured);
-                categoryText = (TextView) featuredItemCinemapark.findViewById(AppResources.Id.category_featured);
-                posterImage = (ImageView) featuredItemCinemapark.findViewById(AppResources.Id.poster_featured);
-                coverImage = (ImageView) featuredItemCinemapark.findViewById(AppResources.Id.cover_featured);
-                trailerButton = (ImageView) featuredItemCinemapark.findViewById(AppResources.Id.trailer_button);
+                titleText = (TextView) featuredItemCinemapark.findViewById(R.id.title_featured);
+                categoryText = (TextView) featuredItemCinemapark.findViewById(R.id.category_featured);
+                posterImage = (ImageView) featuredItemCinemapark.findViewById(R.id.poster_featured);
+                coverImage = (ImageView) featuredItemCinemapark.findViewById(R.id.cover_featured);
+                trailerButton = (ImageView) featuredItemCinemapark.findViewById(R.id.trailer_button);
             }
 
         }
@@ -184,7 +184,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         public FeaturedViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
             Context context = viewGroup.getContext();
             View featuredItemCinemapark = LayoutInflater.from(context).inflate(
-                    AppResources.LayoutRes.featured_item_cinemapark, viewGroup, false);
+                    R.layout.featured_item_cinemapark, viewGroup, false);
             return new FeaturedViewHolder(featuredItemCinemapark);
         }
 

@@ -17,7 +17,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.Event;
 import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
@@ -62,7 +62,7 @@ public class FeaturedFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(AppResources.LayoutRes.featured_item, container, false);
+        final View view = inflater.inflate(R.layout.featured_item, container, false);
 
         // Requires arguments holding an OrderSummary under "item"; without them this line throws a
         // NullPointerException.
@@ -74,15 +74,15 @@ public class FeaturedFragment2 extends Fragment {
         final List<Seat> sessions = orderSummary.getSeats();
         bindSessions(view, sessions);
 
-        final ImageView cover = (ImageView) view.findViewById(AppResources.Id.cover);
-        ImageView image = (ImageView) view.findViewById(AppResources.Id.poster);
-        ImageView trailerButton = (ImageView) view.findViewById(AppResources.Id.trailer_button);
-        TextView title = (TextView) view.findViewById(AppResources.Id.title);
-        TextView genre = (TextView) view.findViewById(AppResources.Id.category);
-        TextView placeView = (TextView) view.findViewById(AppResources.Id.place);
-        TextView placeDist = (TextView) view.findViewById(AppResources.Id.place_dist);
+        final ImageView cover = (ImageView) view.findViewById(R.id.cover);
+        ImageView image = (ImageView) view.findViewById(R.id.poster);
+        ImageView trailerButton = (ImageView) view.findViewById(R.id.trailer_button);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView genre = (TextView) view.findViewById(R.id.category);
+        TextView placeView = (TextView) view.findViewById(R.id.place);
+        TextView placeDist = (TextView) view.findViewById(R.id.place_dist);
 
-        int posterWidth = (int) getResources().getDimension(AppResources.DimenRes.poster_width);
+        int posterWidth = (int) getResources().getDimension(R.dimen.poster_width);
         ImageUtils.loadImage(event.getPoster(), cover, true);
         ImageUtils.loadImageScaled(event.getPoster(), image, posterWidth, true);
         UiUtils.setVideoLink(getActivity(), trailerButton, event.getTrailer());
@@ -98,10 +98,10 @@ public class FeaturedFragment2 extends Fragment {
         // Only four session slots exist. Extra seats are not shown, and unused slots stay
         // invisible.
         final TextView[] seatViews = {
-                (TextView) view.findViewById(AppResources.Id.session1),
-                (TextView) view.findViewById(AppResources.Id.session2),
-                (TextView) view.findViewById(AppResources.Id.session3),
-                (TextView) view.findViewById(AppResources.Id.session4)
+                (TextView) view.findViewById(R.id.session1),
+                (TextView) view.findViewById(R.id.session2),
+                (TextView) view.findViewById(R.id.session3),
+                (TextView) view.findViewById(R.id.session4)
         };
 
         for (TextView seatView : seatViews) {
@@ -127,7 +127,7 @@ public class FeaturedFragment2 extends Fragment {
                     }
                 }
             });
-            UiUtils.expandTouchArea(handler, seatView, AppResources.DimenRes.padding_2);
+            UiUtils.expandTouchArea(handler, seatView, R.dimen.padding_2);
         }
 
         View.OnClickListener detailsClickListener = new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class FeaturedFragment2 extends Fragment {
     }
 
     private void bindSessionDate(View view, Seat session) {
-        TextView tvSessionDate = (TextView) view.findViewById(AppResources.Id.tvSessionDate);
+        TextView tvSessionDate = (TextView) view.findViewById(R.id.tvSessionDate);
         DateTime dateTime = DateFormatter.sessionDateTime(session);
         // Current time converted with the session's index, so both dates are compared on the same
         // basis.
@@ -160,6 +160,6 @@ public class FeaturedFragment2 extends Fragment {
         boolean differentDays = dateTime.toLocalDate().compareTo(now.toLocalDate()) != 0;
         // The date is shown only when the first session falls on a different day than today.
         tvSessionDate.setVisibility(differentDays ? View.VISIBLE : View.GONE);
-        tvSessionDate.setText(getString(AppResources.StringRes.format_featured_date, DATE_FORMATTER.print(dateTime)));
+        tvSessionDate.setText(getString(R.string.format_featured_date, DATE_FORMATTER.print(dateTime)));
     }
 }

@@ -20,7 +20,7 @@ import com.robohorse.pagerbullet.PagerBullet;
 import java.util.List;
 
 import ru.rambler.kassa.debug.BuyTicketDebugActivity;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -106,11 +106,11 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
     public void showFeatured(final List<OrderSummary> items) {
         if (isAdded()) {
             boolean hasData = items != null && !items.isEmpty();
-            ViewStateHelper.setDataState(rootView, AppResources.Id.view_pager, hasData);
+            ViewStateHelper.setDataState(rootView, R.id.view_pager, hasData);
 
             getPagerAdapter().setItems(items);
             pagerBullet.invalidateBullets();
-            UiUtils.hideRefreshAction(menu, AppResources.Id.menu_refresh);
+            UiUtils.hideRefreshAction(menu, R.id.menu_refresh);
         }
     }
 
@@ -123,8 +123,8 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
             throwable.printStackTrace();
 
             getPagerAdapter().setItems(null);
-            UiUtils.hideRefreshAction(menu, AppResources.Id.menu_refresh);
-            ViewStateHelper.showError(rootView, throwable, AppResources.Id.view_pager);
+            UiUtils.hideRefreshAction(menu, R.id.menu_refresh);
+            ViewStateHelper.showError(rootView, throwable, R.id.view_pager);
         }
     }
 
@@ -133,7 +133,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         if (SdkGlobals.FeatureFlags.isGeoEnabled()) {
             geoWidget.refresh();
         }
-        ViewStateHelper.setLoadingState(false, rootView, AppResources.Id.view_pager);
+        ViewStateHelper.setLoadingState(false, rootView, R.id.view_pager);
     }
 
     /**
@@ -164,9 +164,9 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         // Debug menu replaces the refresh menu entirely, so with settings enabled there is no
         // refresh item.
         if (settings.isEnabled()) {
-            inflater.inflate(AppResources.Menu2.menu_debug, menu);
+            inflater.inflate(R.menu.menu_debug, menu);
         } else {
-            inflater.inflate(AppResources.Menu2.menu_refresh, menu);
+            inflater.inflate(R.menu.menu_refresh, menu);
         }
     }
 
@@ -177,7 +177,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         int itemId = item.getItemId();
         // Refresh is skipped silently when offline or detached; the spinner is shown only when a
         // refresh is actually requested.
-        if (itemId == AppResources.Id.menu_refresh) {
+        if (itemId == R.id.menu_refresh) {
             id = true;
 
             FragmentActivity activity = getActivity();
@@ -185,7 +185,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
                 UiUtils.showRefreshAction(activity, item);
                 presenter.refreshIfAttached(true);
             }
-        } else if (itemId == AppResources.Id.menu_debug) {
+        } else if (itemId == R.id.menu_debug) {
             id = true;
 
             Intent intent = new Intent(getContext(), BuyTicketDebugActivity.class);
@@ -206,7 +206,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         if (requestCode == 523) {
             if (resultCode == Activity.RESULT_OK) {
                 getActivity().getSupportFragmentManager().a()
-                        .b(AppResources.Id.container, new FeaturedFragment3())
+                        .b(R.id.container, new FeaturedFragment3())
                         .c();
             }
         }
@@ -215,8 +215,8 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the container are not applied.
-        rootView = inflater.inflate(AppResources.LayoutRes.fragment_featured, null);
-        pagerBullet = (PagerBullet) rootView.findViewById(AppResources.Id.view_pager);
+        rootView = inflater.inflate(R.layout.fragment_featured, null);
+        pagerBullet = (PagerBullet) rootView.findViewById(R.id.view_pager);
 
         ViewPager viewPager = pagerBullet.getViewPager();
         // Keeps up to 3 pages either side alive; state saving is off because the adapter rebuilds
@@ -245,9 +245,9 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         super.onViewCreated(view, savedInstanceState);
 
         // Looked up even with geo off, since it must still be hidden.
-        geoWidget = (GeoWidget) view.findViewById(AppResources.Id.geoRequestLayout);
+        geoWidget = (GeoWidget) view.findViewById(R.id.geoRequestLayout);
         if (SdkGlobals.FeatureFlags.isGeoEnabled()) {
-            geoWidget.setGPSItemName(AppResources.StringRes.geo_featured_name);
+            geoWidget.setGPSItemName(R.string.geo_featured_name);
             geoWidget.setLocationView(pagerBullet);
             geoWidget.setGeoChangeListener(new GeoWidget.OnGeoChangeListener() {
                 @Override

@@ -7,22 +7,22 @@ import ru.rambler.kassa.sdk.providers.TicketsByDateLoader;
  * Field injector for DateFilterFragment3. Both providers are required non-null, checked only when
  * assertions are enabled.
  */
-public final class LocationFragmentMembersInjector implements b.a_2<DateFilterFragment3> {
-  private final javax.a.a_2<GeoManager> geoProvider;
-  private final javax.a.a_2<TicketsByDateLoader> presenterProvider;
+public final class LocationFragmentMembersInjector implements dagger.MembersInjector<DateFilterFragment3> {
+  private final javax.inject.Provider<GeoManager> geoProvider;
+  private final javax.inject.Provider<TicketsByDateLoader> presenterProvider;
 
   public LocationFragmentMembersInjector(
-      javax.a.a_2<GeoManager> geoProvider,
-      javax.a.a_2<TicketsByDateLoader> presenterProvider) {  
+      javax.inject.Provider<GeoManager> geoProvider,
+      javax.inject.Provider<TicketsByDateLoader> presenterProvider) {  
     assert geoProvider != null;
     this.geoProvider = geoProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<DateFilterFragment3> create(
-      javax.a.a_2<GeoManager> geoProvider,
-      javax.a.a_2<TicketsByDateLoader> presenterProvider) {  
+  public static dagger.MembersInjector<DateFilterFragment3> create(
+      javax.inject.Provider<GeoManager> geoProvider,
+      javax.inject.Provider<TicketsByDateLoader> presenterProvider) {  
     return new LocationFragmentMembersInjector(geoProvider, presenterProvider);
   }
 
@@ -34,9 +34,9 @@ public final class LocationFragmentMembersInjector implements b.a_2<DateFilterFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.locationSpinnerHelper = geoProvider.a();
+    instance.locationSpinnerHelper = geoProvider.get();
     // A fresh value is pulled from each provider per injection.
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 
 

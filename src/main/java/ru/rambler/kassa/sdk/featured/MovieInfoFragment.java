@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.MenuShareHelper;
 import ru.rambler.kassa.sdk.ui3.UiUtils;
 
@@ -33,7 +33,7 @@ public class MovieInfoFragment extends BaseEventFragment {
         // Clears items added by the activity or earlier fragments, so the share item is the only
         // entry.
         menu.clear();
-        inflater.inflate(AppResources.Menu2.menu_share, menu);
+        inflater.inflate(R.menu.menu_share, menu);
         // The event is read in onAttach and can be null if the intent carried no "data" extra. The
         // menu is still inflated, but the share item is then left unconfigured.
         if (getEvent() != null) {
@@ -43,13 +43,13 @@ public class MovieInfoFragment extends BaseEventFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.LayoutRes.fragment_movie_info, null);
+        View view = inflater.inflate(R.layout.fragment_movie_info, null);
         bindView(view);
 
         // Unlike the menu, this path does not check for a null event, so the page requires one.
         String descText = getEvent().getDescription();
         if (!TextUtils.isEmpty(descText)) {
-            TextView descView = (TextView) view.findViewById(AppResources.Id.movie_description);
+            TextView descView = (TextView) view.findViewById(R.id.movie_description);
             // First decodes entities and drops the markup that Html knows. The regex then strips
             // any tags that are still left as text.
             descText = Html.fromHtml(descText).toString();
@@ -57,17 +57,17 @@ public class MovieInfoFragment extends BaseEventFragment {
             descView.setText(descText);
         }
 
-        UiUtils.hideIfEmpty(view, AppResources.Id.header_release_date, AppResources.Id.movie_release_date, getEvent().getReleaseDate());
-        UiUtils.hideIfEmpty(view, AppResources.Id.header_age, AppResources.Id.movie_age, getEvent().getAge());
-        UiUtils.hideIfEmpty(view, AppResources.Id.header_director, AppResources.Id.movie_director, getEvent().getDirector());
-        UiUtils.hideIfEmpty(view, AppResources.Id.header_cast, AppResources.Id.movie_cast, getEvent().getCast());
+        UiUtils.hideIfEmpty(view, R.id.header_release_date, R.id.movie_release_date, getEvent().getReleaseDate());
+        UiUtils.hideIfEmpty(view, R.id.header_age, R.id.movie_age, getEvent().getAge());
+        UiUtils.hideIfEmpty(view, R.id.header_director, R.id.movie_director, getEvent().getDirector());
+        UiUtils.hideIfEmpty(view, R.id.header_cast, R.id.movie_cast, getEvent().getCast());
 
         // A length of 0 means unknown. Passing null hides both the header and the value instead of
         // showing "0 мин".
         if (getEvent().getLength() == 0) {
-            UiUtils.hideIfEmpty(view, AppResources.Id.header_date, AppResources.Id.movie_length, null);
+            UiUtils.hideIfEmpty(view, R.id.header_date, R.id.movie_length, null);
         } else {
-            UiUtils.hideIfEmpty(view, AppResources.Id.header_date, AppResources.Id.movie_length, String.format("%s мин", getEvent().getLength()));
+            UiUtils.hideIfEmpty(view, R.id.header_date, R.id.movie_length, String.format("%s мин", getEvent().getLength()));
         }
         return view;
     }
@@ -83,7 +83,7 @@ public class MovieInfoFragment extends BaseEventFragment {
         if (hidden) {
             View view = getView();
             if (view != null) {
-                ScrollView scroll = (ScrollView) view.findViewById(AppResources.Id.scrollView);
+                ScrollView scroll = (ScrollView) view.findViewById(R.id.scrollView);
                 if (scroll != null) {
                     scroll.fullScroll(View.FOCUS_UP);
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.TypedEvent;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.providers.EventListLoader;
 
@@ -30,7 +30,7 @@ public class MoviesActivity extends EventsFragment {
 
         // The screen view and the event are both sent on every onStart, not just once per
         // creation.
-        Analytics.trackScreen(getResources().getString(AppResources.StringRes.ga_movies_list));
+        Analytics.trackScreen(getResources().getString(R.string.ga_movies_list));
 
         Analytics.trackEvent("Просмотр списка событий", new TypedEvent("Фильм"));
     }
@@ -49,6 +49,6 @@ public class MoviesActivity extends EventsFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.StringRes.geo_movies_name;
+        return R.string.geo_movies_name;
     }
 }

@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.auth.fragment.BaseAuthFragment;
 import ru.rambler.kassa.sdk.common.widgets.BaseFragmentAdapter;
@@ -131,21 +131,21 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     }
 
     private void hideSyncProgress() {
-        UiUtils.hideRefreshAction(optionsMenu, AppResources.Id.menu_refresh);
+        UiUtils.hideRefreshAction(optionsMenu, R.id.menu_refresh);
         syncText.setVisibility(View.INVISIBLE);
     }
 
     private void showSyncProgress() {
         syncText.setVisibility(View.VISIBLE);
         syncText.setTextColor(Color.WHITE);
-        syncText.setText(AppResources.StringRes.sync);
+        syncText.setText(R.string.sync);
     }
 
     private void renderTickets(List<Ticket> tickets) {
         boolean hasTickets = tickets != null && !tickets.isEmpty();
         // Shows content or the empty state before the list is swapped, so an empty load shows
         // no-data rather than an empty pager.
-        ViewStateHelper.setDataState(rootView, AppResources.Id.content_view, hasTickets);
+        ViewStateHelper.setDataState(rootView, R.id.content_view, hasTickets);
         setTickets(tickets);
         // Runs after setTickets so the adapter already has the target page when the pager is
         // moved.
@@ -171,11 +171,11 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     @Override
     public void showError(Throwable throwable) {
         if (isAdded()) {
-            UiUtils.hideRefreshAction(optionsMenu, AppResources.Id.menu_refresh);
+            UiUtils.hideRefreshAction(optionsMenu, R.id.menu_refresh);
             syncText.setVisibility(View.INVISIBLE);
             // With tickets already on screen the error is dropped so the user keeps seeing them.
             if (!hasItems()) {
-                ViewStateHelper.showError(rootView, throwable, AppResources.Id.content_view);
+                ViewStateHelper.showError(rootView, throwable, R.id.content_view);
                 setTickets(null);
             }
         }
@@ -227,15 +227,15 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppResources.LayoutRes.fragment_my_tickets, container, false);
+        rootView = inflater.inflate(R.layout.fragment_my_tickets, container, false);
 
-        pagerBullet = (PagerBullet) rootView.findViewById(AppResources.Id.view_pager);
+        pagerBullet = (PagerBullet) rootView.findViewById(R.id.view_pager);
         pagerBullet.setTextSeparatorOffset(10);
         viewPager = pagerBullet.getViewPager();
         // Pager state is not restored; pages are rebuilt from the reloaded list instead.
         viewPager.setSaveEnabled(false);
-        syncText = (TextView) rootView.findViewById(AppResources.Id.tvSync);
-        infoContainer = (FrameLayout) rootView.findViewById(AppResources.Id.infoContainerGlobal);
+        syncText = (TextView) rootView.findViewById(R.id.tvSync);
+        infoContainer = (FrameLayout) rootView.findViewById(R.id.infoContainerGlobal);
 
         ticketsAdapter = new BaseFragmentAdapter(getChildFragmentManager()) {
             @Override
@@ -339,7 +339,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     public void onDestroyView() {
         super.onDestroyView();
         //hide refresh spinner
-        UiUtils.hideRefreshAction(optionsMenu, AppResources.Id.menu_refresh);
+        UiUtils.hideRefreshAction(optionsMenu, R.id.menu_refresh);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
         // Kept so refresh and share items can be updated later; stays null until the menu is
         // created.
         optionsMenu = menu;
-        inflater.inflate(AppResources.Menu2.menu_tickets, menu);
+        inflater.inflate(R.menu.menu_tickets, menu);
         refreshShareText();
     }
 
@@ -356,7 +356,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         int id = item.getItemId();
-        if (id == AppResources.Id.menu_refresh) {
+        if (id == R.id.menu_refresh) {
             final FragmentActivity a = getActivity();
             // Refresh is ignored offline or when detached from an activity, yet the item still
             // counts as handled.
@@ -392,7 +392,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
 
     public void replaceFragment(final Fragment fragment) {
         getFragmentManager().a()
-                .b(AppResources.Id.container, fragment)
+                .b(R.id.container, fragment)
                 .c();
     }
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
@@ -94,7 +94,7 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 		
 		// An empty list counts as no data, just like null.
 		final boolean hasData = data != null && !data.isEmpty();
-		ViewStateHelper.setDataState(rootView, AppResources.Id.content_view, hasData);
+		ViewStateHelper.setDataState(rootView, R.id.content_view, hasData);
 		
 		getAdapter().setEvents(data);
 		refreshLayout.setRefreshing(false);
@@ -107,14 +107,14 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 		// An error clears the rows so that stale items don't sit under the error view.
 		getAdapter().setEvents(null);
 		refreshLayout.setRefreshing(false);
-		ViewStateHelper.showError(rootView, e, AppResources.Id.content_view);
+		ViewStateHelper.showError(rootView, e, R.id.content_view);
 	}
 
 	@Override
 	public void hideProgress() {
 		updateGeoWidget();
 
-		ViewStateHelper.setLoadingState(false, rootView, AppResources.Id.content_view);
+		ViewStateHelper.setLoadingState(false, rootView, R.id.content_view);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
     	// Inflated without a parent, so the root layout params in the layout file don't apply.
-    	rootView = inflater.inflate(AppResources.LayoutRes.navnow_list, null);
+    	rootView = inflater.inflate(R.layout.navnow_list, null);
         
         setupListView(rootView);        
         
@@ -164,13 +164,13 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-    	geoWidget = (GeoWidget) view.findViewById(AppResources.Id.geoRequestLayout);
+    	geoWidget = (GeoWidget) view.findViewById(R.id.geoRequestLayout);
 
 		// When geo is off the widget is hidden and never refreshed; updateGeoWidget checks the
 		// same flag.
 		if (SdkGlobals.FeatureFlags.isGeoEnabled()) {
-			geoWidget.setGPSItemName(AppResources.StringRes.geo_featured_name);
-			geoWidget.setLocationView(view.findViewById(AppResources.Id.content_view));
+			geoWidget.setGPSItemName(R.string.geo_featured_name);
+			geoWidget.setLocationView(view.findViewById(R.id.content_view));
 			geoWidget.setGeoChangeListener(new GeoWidget.OnGeoChangeListener() {
 				@Override
 				public void onLocationReady() {
@@ -248,8 +248,8 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 
 		public NowShowingAdapter() {
 			Resources resources = getActivity().getResources();
-			imageWidth = (int) resources.getDimension(AppResources.DimenRes.list_item_image_width_new);
-			posterBackground = resources.getDrawable(AppResources.DrawableRes.poster_bg);
+			imageWidth = (int) resources.getDimension(R.dimen.list_item_image_width_new);
+			posterBackground = resources.getDrawable(R.drawable.poster_bg);
 		}
 
 		public void setEvents(List<OrderSummary> events) {
@@ -289,13 +289,13 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 			OrderSummary summary = (OrderSummary) item;
 			// The touch area is widened only on fresh inflation, since recycled rows keep it.
 			if (convertView == null) {
-				convertView = inflater.inflate(AppResources.LayoutRes.list_item_now_new_default, null);
+				convertView = inflater.inflate(R.layout.list_item_now_new_default, null);
 
-				final View btnSession = convertView.findViewById(AppResources.Id.session);
+				final View btnSession = convertView.findViewById(R.id.session);
 
-				UiUtils.expandTouchArea(handler, btnSession, AppResources.DimenRes.padding_2);
+				UiUtils.expandTouchArea(handler, btnSession, R.dimen.padding_2);
 			}
-			View trailerButton = convertView.findViewById(AppResources.Id.trailer_button);
+			View trailerButton = convertView.findViewById(R.id.trailer_button);
 			final Event event = summary.getEvent();
 			// Assumes every summary has an event; a null one throws here.
 			UiUtils.setVideoLink(getActivity(), trailerButton, event.getTrailer());
@@ -345,20 +345,20 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 		ViewHolder holder = (ViewHolder) convertView.getTag();
 		if (holder == null) {
 			holder = new ViewHolder();
-			holder.eventWrap = (ViewGroup) convertView.findViewById(AppResources.Id.event_wrap);
-			holder.scheduleWrap = (ViewGroup) convertView.findViewById(AppResources.Id.schedule_wrap);
-			holder.poster = (ImageView) convertView.findViewById(AppResources.Id.poster);
-			holder.time = (TextView) convertView.findViewById(AppResources.Id.time);
-			holder.timeUnits = (TextView) convertView.findViewById(AppResources.Id.timeUnits);
-			holder.eventTitle = (TextView) convertView.findViewById(AppResources.Id.eventTitle);
-			holder.eventGenre = (TextView) convertView.findViewById(AppResources.Id.eventGenre);
-			holder.distance = (TextView) convertView.findViewById(AppResources.Id.distance);
-			holder.distanceUnits = (TextView) convertView.findViewById(AppResources.Id.distanceUnits);
-			holder.placeTitle = (TextView) convertView.findViewById(AppResources.Id.placeTitle);
-			holder.placeWhere = (TextView) convertView.findViewById(AppResources.Id.placeWhere);
-			holder.sessionButton = (Button) convertView.findViewById(AppResources.Id.session);
-			holder.disTest = (TextView) convertView.findViewById(AppResources.Id.disTest);
-			holder.timeTest = (TextView) convertView.findViewById(AppResources.Id.timeTest);
+			holder.eventWrap = (ViewGroup) convertView.findViewById(R.id.event_wrap);
+			holder.scheduleWrap = (ViewGroup) convertView.findViewById(R.id.schedule_wrap);
+			holder.poster = (ImageView) convertView.findViewById(R.id.poster);
+			holder.time = (TextView) convertView.findViewById(R.id.time);
+			holder.timeUnits = (TextView) convertView.findViewById(R.id.timeUnits);
+			holder.eventTitle = (TextView) convertView.findViewById(R.id.eventTitle);
+			holder.eventGenre = (TextView) convertView.findViewById(R.id.eventGenre);
+			holder.distance = (TextView) convertView.findViewById(R.id.distance);
+			holder.distanceUnits = (TextView) convertView.findViewById(R.id.distanceUnits);
+			holder.placeTitle = (TextView) convertView.findViewById(R.id.placeTitle);
+			holder.placeWhere = (TextView) convertView.findViewById(R.id.placeWhere);
+			holder.sessionButton = (Button) convertView.findViewById(R.id.session);
+			holder.disTest = (TextView) convertView.findViewById(R.id.disTest);
+			holder.timeTest = (TextView) convertView.findViewById(R.id.timeTest);
 			convertView.setTag(holder);
 		}
 

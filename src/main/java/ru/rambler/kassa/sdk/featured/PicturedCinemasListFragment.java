@@ -21,7 +21,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.domain.vo.Booking;
 import ru.rambler.kassa.sdk.domain.vo.Place;
@@ -57,7 +57,7 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
             rootView.setBackgroundColor(Color.BLACK);
             // With a null or empty list this selects the non-data state, and the adapter is still
             // cleared.
-            ViewStateHelper.setDataState(rootView, AppResources.Id.content_view, items != null && !items.isEmpty());
+            ViewStateHelper.setDataState(rootView, R.id.content_view, items != null && !items.isEmpty());
             adapter.setItems(items);
         }
     }
@@ -79,13 +79,13 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(AppResources.Menu2.menu_location_search, menu);
+        inflater.inflate(R.menu.menu_location_search, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
-        if (item.getItemId() == AppResources.Id.menu_map) {
+        if (item.getItemId() == R.id.menu_map) {
             final List<Place> places = new ArrayList<Place>();
             // Reads the adapter's current list, so the map shows only the bookings on screen.
             for (Booking booking : adapter.items) {
@@ -116,13 +116,13 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        rootView = inflater.inflate(AppResources.LayoutRes.layout_cinemas_pictured, null);
-        recyclerView = (RecyclerView) rootView.findViewById(AppResources.Id.content_view);
+        rootView = inflater.inflate(R.layout.layout_cinemas_pictured, null);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.content_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         adapter = new CinemaAdapter();
         recyclerView.setAdapter(adapter);
-        Button reloadButton = (Button) rootView.findViewById(AppResources.Id.button_retry);
+        Button reloadButton = (Button) rootView.findViewById(R.id.button_retry);
         reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,8 +137,8 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
         super.onViewCreated(view, savedInstanceState);
         // Set up after onCreateView so recyclerView already exists to be used as the location
         // view.
-        geoWidget = (GeoWidget) view.findViewById(AppResources.Id.geoRequestLayout);
-        geoWidget.setGPSItemName(AppResources.StringRes.geo_featured_name);
+        geoWidget = (GeoWidget) view.findViewById(R.id.geoRequestLayout);
+        geoWidget.setGPSItemName(R.string.geo_featured_name);
         geoWidget.setLocationView(recyclerView);
         geoWidget.setGeoChangeListener(new GeoWidget.OnGeoChangeListener() {
             @Override
@@ -172,7 +172,7 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
         }
 
         public CinemaViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-            View v = inflater.inflate(AppResources.LayoutRes.item_cinema_pictured, parent, false);
+            View v = inflater.inflate(R.layout.item_cinema_pictured, parent, false);
             return new CinemaViewHolder(v);
         }
 
@@ -234,7 +234,7 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
                 intent.putExtra("info", false);
                 AppUtils.startActivityWithSection(getActivity(), intent);
             } else {
-                Snackbar.make(rootView, getString(AppResources.StringRes.message_no_schedule), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(rootView, getString(R.string.message_no_schedule), Snackbar.LENGTH_SHORT).show();
             }
         }
 
@@ -246,10 +246,10 @@ abstract public class PicturedCinemasListFragment extends Fragment implements Da
 
             public CinemaViewHolder(View v) {
                 super(v);
-                posterView = (ImageView) v.findViewById(AppResources.Id.ivCinema);
-                iconView = (ImageView) v.findViewById(AppResources.Id.ivCinemaIcon);
-                titleView = (TextView) v.findViewById(AppResources.Id.tvTitle);
-                descriptionView = (TextView) v.findViewById(AppResources.Id.tvDescription);
+                posterView = (ImageView) v.findViewById(R.id.ivCinema);
+                iconView = (ImageView) v.findViewById(R.id.ivCinemaIcon);
+                titleView = (TextView) v.findViewById(R.id.tvTitle);
+                descriptionView = (TextView) v.findViewById(R.id.tvDescription);
             }
         }
     }

@@ -3,7 +3,7 @@ package ru.rambler.kassa.sdk.featured;
 import android.os.Bundle;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.providers.ArchivedTicketsPresenter;
 
@@ -36,7 +36,7 @@ public class PlacesFilterFragment extends PlaceEventsFragment {
     @Override
     public void customizeHeader(View header) {
         // Assumes the header contains date_spinner; findViewById would otherwise return null here.
-        header.findViewById(AppResources.Id.date_spinner).setVisibility(View.GONE);
+        header.findViewById(R.id.date_spinner).setVisibility(View.GONE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import ru.rambler.kassa.analytics.Analytics;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.City;
@@ -69,7 +69,7 @@ public class SplashFragment extends Fragment implements SplashView {
         // The view is attached only between onStart and onStop, so presenter callbacks arrive only
         // while the fragment is visible.
         presenter.attachView(this);
-        Analytics.trackScreen(getResources().getString(AppResources.StringRes.ga_splash_screen));
+        Analytics.trackScreen(getResources().getString(R.string.ga_splash_screen));
         Analytics.trackEvent("Открыт стартовый экран (сплэш)");
     }
 
@@ -117,15 +117,15 @@ public class SplashFragment extends Fragment implements SplashView {
 
     @Override
     public void showGeoRequestDialog() {
-        View dialogView = createGeoDialogView(getString(AppResources.StringRes.geo_custom_geo_request));
-        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
-                .b(AppResources.StringRes.geo_later, new DialogInterface.OnClickListener() {
+        View dialogView = createGeoDialogView(getString(R.string.geo_custom_geo_request));
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .b(R.string.geo_later, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         continueWithoutGeo();
                     }
                 })
-                .a(AppResources.StringRes.geo_settings, new DialogInterface.OnClickListener() {
+                .a(R.string.geo_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.stopLocationUpdates();
@@ -177,7 +177,7 @@ public class SplashFragment extends Fragment implements SplashView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent, so layout params from the root of the layout are
         // not applied.
-        return inflater.inflate(AppResources.LayoutRes.layout_splash, null);
+        return inflater.inflate(R.layout.layout_splash, null);
     }
 
     @Override
@@ -292,17 +292,17 @@ public class SplashFragment extends Fragment implements SplashView {
 
     private void showCityConfirmDialog(City mNearestCity) {
         // The city name replaces the format argument in the localized prompt.
-        View dialogView = createGeoDialogView(String.format(getString(AppResources.StringRes.city_select_your_city), mNearestCity.getName()));
-        cityDialog = new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
+        View dialogView = createGeoDialogView(String.format(getString(R.string.city_select_your_city), mNearestCity.getName()));
+        cityDialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
                 .a(false)
                 .b(dialogView)
-                .a(AppResources.StringRes.title_yes, new DialogInterface.OnClickListener() {
+                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.createScheduleTransformer();
                     }
                 })
-                .b(getString(AppResources.StringRes.city_select_city_list), new DialogInterface.OnClickListener() {
+                .b(getString(R.string.city_select_city_list), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startCitiesActivity();
@@ -336,8 +336,8 @@ public class SplashFragment extends Fragment implements SplashView {
      * single message text.
      */
     private View createGeoDialogView(String message) {
-        View dialogView = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.splash_geo_dialog, null);
-        final TextView tvMessage = (TextView) dialogView.findViewById(AppResources.Id.tvMessage);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.splash_geo_dialog, null);
+        final TextView tvMessage = (TextView) dialogView.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
         return dialogView;
     }

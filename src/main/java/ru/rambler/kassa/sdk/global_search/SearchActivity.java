@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.BaseActivity;
 
 public class SearchActivity extends BaseActivity {
@@ -28,7 +28,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void showSearchFragment() {
-        getSupportFragmentManager().beginTransaction().b(AppResources.Id.container, new SearchFragment2()).c();
+        getSupportFragmentManager().beginTransaction().b(R.id.container, new SearchFragment2()).c();
     }
 
     /**
@@ -37,7 +37,7 @@ public class SearchActivity extends BaseActivity {
      */
     public static Intent createIntent(Activity packageContext, SearchCategory category) {
         Intent intent = new Intent(packageContext, SearchActivity.class);
-        intent.putExtra("title", packageContext.getString(AppResources.StringRes.title_search_activity));
+        intent.putExtra("title", packageContext.getString(R.string.title_search_activity));
         intent.putExtra("bundle_info", category);
         return intent;
     }

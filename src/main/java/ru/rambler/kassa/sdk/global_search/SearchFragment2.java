@@ -17,7 +17,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import ru.rambler.kassa.analytics.Analytics;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.adapter.ItemAdapter;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.Item;
@@ -77,15 +77,15 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        searchIcon = view.findViewById(AppResources.Id.ivSearch);
-        infoContainer = (FrameLayout) view.findViewById(AppResources.Id.infoContainer);
+        searchIcon = view.findViewById(R.id.ivSearch);
+        infoContainer = (FrameLayout) view.findViewById(R.id.infoContainer);
         // трекер
         Analytics.trackScreen("Открыт экран поиска события");
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.layout_search_root;
+        return R.layout.layout_search_root;
     }
 
     @Override
@@ -128,8 +128,8 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
         // Menu callbacks can arrive after the fragment is detached; getString and inflating would
         // fail then.
         if (isAdded()) {
-            inflater.inflate(AppResources.Menu2.menu_search, menu);
-            final SearchView searchView = (SearchView) menu.findItem(AppResources.Id.menu_search).getActionView();
+            inflater.inflate(R.menu.menu_search, menu);
+            final SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
             UiUtils.styleSearchView(searchView);
             // Closing the search view resets the list to the empty state and stops the presenter;
             // returning false keeps the default collapse behaviour.
@@ -162,7 +162,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
             // Expanded and focused at once so the user can type immediately on opening the screen.
             searchView.setIconified(false);
             searchView.requestFocus();
-            searchView.setQueryHint(getString(AppResources.StringRes.title_search_hint));
+            searchView.setQueryHint(getString(R.string.title_search_hint));
             searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -179,7 +179,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
 
     @Override
     public int getEmptyViewId() {
-        return AppResources.Id.content_view;
+        return R.id.content_view;
     }
 
     /**
@@ -318,19 +318,19 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
             switch (viewType) {
                 case 1:
                     holder = new SectionViewHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(AppResources.LayoutRes.item_search_section, parent, false));
+                            .inflate(R.layout.item_search_section, parent, false));
                     break;
                 case 2:
                     holder = new ItemViewHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(AppResources.LayoutRes.item_search, parent, false));
+                            .inflate(R.layout.item_search, parent, false));
                     break;
                 case 3:
                     holder = new PlaceViewHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(AppResources.LayoutRes.item_search_place, parent, false));
+                            .inflate(R.layout.item_search_place, parent, false));
                     break;
                 case 4:
                     holder = new ShowMoreViewHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(AppResources.LayoutRes.item_search_more_button, parent, false));
+                            .inflate(R.layout.item_search_more_button, parent, false));
                     break;
             }
             return holder;
@@ -342,7 +342,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(AppResources.Id.tvTitle);
+                title = (TextView) itemView.findViewById(R.id.tvTitle);
                 title.setTypeface(FontManager.getTypeface(FontManager.FontStyle.REGULAR));
             }
         }
@@ -352,8 +352,8 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
 
             public PlaceViewHolder(View itemView) {
                 super(itemView);
-                where = (TextView) itemView.findViewById(AppResources.Id.tvTitleWhere);
-                withInfo = (TextView) itemView.findViewById(AppResources.Id.tvTitleWithInfo);
+                where = (TextView) itemView.findViewById(R.id.tvTitleWhere);
+                withInfo = (TextView) itemView.findViewById(R.id.tvTitleWithInfo);
             }
         }
 
@@ -363,9 +363,9 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
 
             public SectionViewHolder(View itemView) {
                 super(itemView);
-                header = (TextView) itemView.findViewById(AppResources.Id.tvHeader);
+                header = (TextView) itemView.findViewById(R.id.tvHeader);
                 header.setTypeface(FontManager.getTypeface(FontManager.FontStyle.MEDIUM));
-                headerSeparator = itemView.findViewById(AppResources.Id.headerSeparator);
+                headerSeparator = itemView.findViewById(R.id.headerSeparator);
             }
         }
 
@@ -374,7 +374,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
 
             public ShowMoreViewHolder(View itemView) {
                 super(itemView);
-                showMore = (TextView) itemView.findViewById(AppResources.Id.tvShowMore);
+                showMore = (TextView) itemView.findViewById(R.id.tvShowMore);
                 showMore.setTypeface(FontManager.getTypeface(FontManager.FontStyle.REGULAR));
             }
         }

@@ -28,7 +28,7 @@ public class CachedTicketsPresenter extends ListPresenter {
      * DateFormats.DATE_FORMAT text form.
      */
     @Override
-    public f.d_2<List<OrderSummary>> createRequest() {
+    public rx.Observable<List<OrderSummary>> createRequest() {
         long movieId = view.getMovieId();
         String date = DateFormats.DATE_FORMAT.format(view.getDate());
         long entityId = view.getEntityId();

@@ -8,19 +8,19 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Builds a CachedTicketsPresenter from its providers and then runs the members injector on it.
  */
-public final class CachedTicketsPresenterFactory implements b.a.b_2 {
-    private final b.a_2<CachedTicketsPresenter> membersInjector;
-    private final javax.a.a_2<SessionManager> contextProvider;
-    private final javax.a.a_2<CityRepository> locationSettingsProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<ScheduleService> ticketServiceProvider;
+public final class CachedTicketsPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<CachedTicketsPresenter> membersInjector;
+    private final javax.inject.Provider<SessionManager> contextProvider;
+    private final javax.inject.Provider<CityRepository> locationSettingsProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<ScheduleService> ticketServiceProvider;
 
     public CachedTicketsPresenterFactory(
-            b.a_2<CachedTicketsPresenter> membersInjector,
-            javax.a.a_2<SessionManager> contextProvider,
-            javax.a.a_2<CityRepository> locationSettingsProvider,
-            javax.a.a_2<NetworkStateManager> networkStateProvider,
-            javax.a.a_2<ScheduleService> ticketServiceProvider) {  
+            dagger.MembersInjector<CachedTicketsPresenter> membersInjector,
+            javax.inject.Provider<SessionManager> contextProvider,
+            javax.inject.Provider<CityRepository> locationSettingsProvider,
+            javax.inject.Provider<NetworkStateManager> networkStateProvider,
+            javax.inject.Provider<ScheduleService> ticketServiceProvider) {  
     // Null checks apply only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -46,23 +46,23 @@ public final class CachedTicketsPresenterFactory implements b.a.b_2 {
    * Each call builds a new presenter from fresh provider values.
    */
   public CachedTicketsPresenter createCachedTicketsPresenter() {
-    return b.a.c_2.a(membersInjector,
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector,
         new CachedTicketsPresenter(
-            contextProvider.a(),
-            locationSettingsProvider.a(),
-            networkStateProvider.a(),
-            ticketServiceProvider.a()));
+            contextProvider.get(),
+            locationSettingsProvider.get(),
+            networkStateProvider.get(),
+            ticketServiceProvider.get()));
   }
 
   /**
    * Static entry used to register this factory; it adds nothing beyond the constructor.
    */
-  public static b.a.b_2<CachedTicketsPresenter> create(
-      b.a_2<CachedTicketsPresenter> membersInjector,
-      javax.a.a_2<SessionManager> contextProvider,
-      javax.a.a_2<CityRepository> locationSettingsProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<ScheduleService> ticketServiceProvider) {  
+  public static dagger.internal.Factory<CachedTicketsPresenter> create(
+      dagger.MembersInjector<CachedTicketsPresenter> membersInjector,
+      javax.inject.Provider<SessionManager> contextProvider,
+      javax.inject.Provider<CityRepository> locationSettingsProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<ScheduleService> ticketServiceProvider) {  
     return new CachedTicketsPresenterFactory(membersInjector, contextProvider, locationSettingsProvider, networkStateProvider, ticketServiceProvider);
   }
 }

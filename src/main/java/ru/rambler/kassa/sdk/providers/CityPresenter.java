@@ -158,7 +158,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     private void fetchCities() {
-        subscribe(cityService.getCities(), new f.k<List<City>>() {
+        subscribe(cityService.getCities(), new rx.Subscriber<List<City>>() {
             @Override
             public void onCompleted() {
             }
@@ -177,7 +177,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     private void fetchCitiesFallback() {
-        subscribe(cityService.getCitiesWithCurrent(), new f.k<List<City>>() {
+        subscribe(cityService.getCitiesWithCurrent(), new rx.Subscriber<List<City>>() {
             @Override
             public void onCompleted() {
             }
@@ -212,7 +212,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      */
     public void requestNearestCity() {
         // получили город по локейшну?
-        addSubscription(distanceCalculator.locationResult().c(new f.c.b_2<Boolean>() {
+        addSubscription(distanceCalculator.locationResult().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean located) {
                 if (located) {
@@ -271,7 +271,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      * example 70 km away, the default city is used instead.
      */
     private void checkNearestCityDistance() {
-        subscribe(cityService.getCityByIp(), new f.k<City>() {
+        subscribe(cityService.getCityByIp(), new rx.Subscriber<City>() {
             @Override
             public void onCompleted() {
             }
@@ -306,7 +306,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      * A failed IP lookup always ends with the default city, so the flow still resolves a city.
      */
     private void requestCityFromService() {
-        subscribe(cityService.getCityByIp(), new f.k<City>() {
+        subscribe(cityService.getCityByIp(), new rx.Subscriber<City>() {
             @Override
             public void onCompleted() {
             }

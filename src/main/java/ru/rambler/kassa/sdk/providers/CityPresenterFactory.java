@@ -11,23 +11,23 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
  * Builds a CityPresenter from its providers and then runs the members injector on the new
  * instance.
  */
-public final class CityPresenterFactory implements b.a.b_2 {
-    private final b.a_2<CityPresenter> membersInjector;
-    private final javax.a.a_2<SessionManager> contextProvider;
-    private final javax.a.a_2<CityRepository> locationSettingsProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<CityService> cityServiceProvider;
-    private final javax.a.a_2<LocationPermissions> distanceCalculatorProvider;
-    private final javax.a.a_2<CityLocator> m_distanceCalculatorProvider;
+public final class CityPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<CityPresenter> membersInjector;
+    private final javax.inject.Provider<SessionManager> contextProvider;
+    private final javax.inject.Provider<CityRepository> locationSettingsProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<CityService> cityServiceProvider;
+    private final javax.inject.Provider<LocationPermissions> distanceCalculatorProvider;
+    private final javax.inject.Provider<CityLocator> m_distanceCalculatorProvider;
 
     public CityPresenterFactory(
-            b.a_2<CityPresenter> membersInjector,
-            javax.a.a_2<SessionManager> contextProvider,
-            javax.a.a_2<CityRepository> locationSettingsProvider,
-            javax.a.a_2<NetworkStateManager> networkStateProvider,
-            javax.a.a_2<CityService> cityServiceProvider,
-            javax.a.a_2<LocationPermissions> distanceCalculatorProvider,
-            javax.a.a_2<CityLocator> m_distanceCalculatorProvider) {  
+            dagger.MembersInjector<CityPresenter> membersInjector,
+            javax.inject.Provider<SessionManager> contextProvider,
+            javax.inject.Provider<CityRepository> locationSettingsProvider,
+            javax.inject.Provider<NetworkStateManager> networkStateProvider,
+            javax.inject.Provider<CityService> cityServiceProvider,
+            javax.inject.Provider<LocationPermissions> distanceCalculatorProvider,
+            javax.inject.Provider<CityLocator> m_distanceCalculatorProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider fails later, on
     // first use.
     assert membersInjector != null;
@@ -59,28 +59,28 @@ public final class CityPresenterFactory implements b.a.b_2 {
    */
   public CityPresenter createCityPresenter() {
     // the same city repository is passed both to the base presenter and as the city selection
-    return b.a.c_2.a(membersInjector,
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector,
         new CityPresenter(
-            contextProvider.a(),
-            locationSettingsProvider.a(),
-            networkStateProvider.a(),
-            locationSettingsProvider.a(),
-            cityServiceProvider.a(),
-            distanceCalculatorProvider.a(),
-            m_distanceCalculatorProvider.a()));
+            contextProvider.get(),
+            locationSettingsProvider.get(),
+            networkStateProvider.get(),
+            locationSettingsProvider.get(),
+            cityServiceProvider.get(),
+            distanceCalculatorProvider.get(),
+            m_distanceCalculatorProvider.get()));
   }
 
   /**
    * Static entry used to register this factory; it adds nothing beyond the constructor.
    */
-  public static b.a.b_2<CityPresenter> create(
-      b.a_2<CityPresenter> membersInjector,
-      javax.a.a_2<SessionManager> contextProvider,
-      javax.a.a_2<CityRepository> locationSettingsProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<CityService> cityServiceProvider,
-      javax.a.a_2<LocationPermissions> distanceCalculatorProvider,
-      javax.a.a_2<CityLocator> m_distanceCalculatorProvider) {  
+  public static dagger.internal.Factory<CityPresenter> create(
+      dagger.MembersInjector<CityPresenter> membersInjector,
+      javax.inject.Provider<SessionManager> contextProvider,
+      javax.inject.Provider<CityRepository> locationSettingsProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<CityService> cityServiceProvider,
+      javax.inject.Provider<LocationPermissions> distanceCalculatorProvider,
+      javax.inject.Provider<CityLocator> m_distanceCalculatorProvider) {  
     return new CityPresenterFactory(membersInjector, contextProvider, locationSettingsProvider, networkStateProvider, cityServiceProvider, distanceCalculatorProvider, m_distanceCalculatorProvider);
   }
 }

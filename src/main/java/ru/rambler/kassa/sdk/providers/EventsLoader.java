@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.EventRepository;
 import ru.rambler.kassa.sdk.domain.vo.Event;
@@ -28,7 +28,7 @@ public class EventsLoader extends ListPresenter2<Event> {
    * Each call asks the repository for the concert list again. Nothing is cached here.
    */
   @Override
-  public d_2<List<PagedResult<Event>>> checkCityChanged() {
+  public Observable<List<PagedResult<Event>>> checkCityChanged() {
     return eventsService.getConcerts();
   }
 

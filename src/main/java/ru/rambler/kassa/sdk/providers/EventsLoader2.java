@@ -27,7 +27,7 @@ public class EventsLoader2 extends ListPresenter2<Event> {
     }
 
     @Override
-    public f.d_2<List<PagedResult<Event>>> checkCityChanged() {
+    public rx.Observable<List<PagedResult<Event>>> checkCityChanged() {
         return eventsApi.getPerformances();
     }
 

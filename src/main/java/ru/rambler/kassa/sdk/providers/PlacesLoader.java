@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.domain.vo.PagedResult;
 import ru.rambler.kassa.sdk.domain.vo.Place;
@@ -28,7 +28,7 @@ public class PlacesLoader extends ListPresenter2<Place> {
    * any city filtering happens inside the service.
    */
   @Override
-  public d_2<List<PagedResult<Place>>> checkCityChanged() {
+  public Observable<List<PagedResult<Place>>> checkCityChanged() {
     return placesService.loadCinemas();
   }
 

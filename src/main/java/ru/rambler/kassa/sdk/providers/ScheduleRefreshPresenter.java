@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import f.k;
+import rx.Subscriber;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.BannerLoader;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
@@ -75,7 +75,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
     // Progress is hidden before subscribing, so no indicator is shown during the load.
     view.hideProgress();
 
-    subscribe(ticketsService.featured(), new k<List<OrderSummary>>() {
+    subscribe(ticketsService.featured(), new Subscriber<List<OrderSummary>>() {
       @Override
       public void onNext(List<OrderSummary> summaries) {
         showSchedules(summaries);
@@ -102,7 +102,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
   }
 
   private void loadInfo() {
-    subscribe(infoService.loadBanner(), new k<Contact>() {
+    subscribe(infoService.loadBanner(), new Subscriber<Contact>() {
 
       @Override
       public void onNext(Contact contact) {

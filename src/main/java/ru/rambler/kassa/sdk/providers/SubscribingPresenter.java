@@ -30,7 +30,7 @@ public abstract class SubscribingPresenter<V extends LoadableView> implements
   /**
    * Work is subscribed on a background scheduler and delivered on the Android main thread.
    */
-  private Scheduler subscribeScheduler = Schedulers.c();
+  private Scheduler subscribeScheduler = Schedulers.io();
   private Scheduler observeScheduler = AndroidSchedulers.mainThread();
 
   private final SessionManager sessionManager;
@@ -101,20 +101,20 @@ public abstract class SubscribingPresenter<V extends LoadableView> implements
   }
 
   public void clearSubscriptions() {
-    if (subscriptions.b()) {
-      subscriptions.a();
+    if (subscriptions.hasSubscriptions()) {
+      subscriptions.clear();
     }
   }
 
   protected void addSubscription(Subscription subscription) {
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
    * The subscription is added to the composite so clearSubscriptions and detachView can cancel it.
    */
   protected <T> void subscribe(Observable<T> source, Subscriber<T> subscriber) {
-    subscriptions.a(source
+    subscriptions.add(source
         .compose(createScheduleTransformer())
         .retry(new Func2<Integer, Throwable, Boolean>() {
           @Override
@@ -131,7 +131,7 @@ public abstract class SubscribingPresenter<V extends LoadableView> implements
             return false;
           }
         })
-        .a(new Action1() {
+        .doOnError(new Action1() {
           @Override
           public void call(Object error) {
             handleError((Throwable) error);
@@ -146,7 +146,7 @@ public abstract class SubscribingPresenter<V extends LoadableView> implements
             }
           }
         })
-        .b(subscriber));
+        .subscribe(subscriber));
   }
 
   private <T> Observable.Transformer<T, T> createScheduleTransformer() {
@@ -154,7 +154,7 @@ public abstract class SubscribingPresenter<V extends LoadableView> implements
       @Override
       public Observable<T> call(Observable<T> observable) {
         return observable
-            .b(subscribeScheduler)
+            .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler, true);
       }
     };

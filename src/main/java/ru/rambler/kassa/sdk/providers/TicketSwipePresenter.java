@@ -63,7 +63,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
         // Drops earlier requests so that only the latest reply reaches the view.
         clearSubscriptions();
 
-        subscribe(ticketApi.refundTicket(ticketId), new f.k<Reservation>() {
+        subscribe(ticketApi.refundTicket(ticketId), new rx.Subscriber<Reservation>() {
             @Override
             public void onCompleted() {
             }
@@ -83,7 +83,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
     public void loadTicketDetails(final String ticketId) {
         clearSubscriptions();
 
-        subscribe(ticketApi.removeTicket(ticketId), new f.k<Reservation>() {
+        subscribe(ticketApi.removeTicket(ticketId), new rx.Subscriber<Reservation>() {
             @Override
             public void onCompleted() {
             }
@@ -127,7 +127,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
             } else {
                 clearSubscriptions();
 
-                subscribe(ticketApi.activateTicket(ticketId), new f.k<Address2>() {
+                subscribe(ticketApi.activateTicket(ticketId), new rx.Subscriber<Address2>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -201,7 +201,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
     private void loadTicketById(String orderKey) {
         clearSubscriptions();
 
-        subscribe(ticketApi.getTicket(orderKey), new f.k<Ticket>() {
+        subscribe(ticketApi.getTicket(orderKey), new rx.Subscriber<Ticket>() {
             @Override
             public void onCompleted() {
             }

@@ -9,21 +9,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Builds a TicketSwipePresenter from its providers and then runs the members injector on it.
  */
-public final class TicketSwipePresenterFactory implements b.a.b_2 {
-    private final b.a_2<TicketSwipePresenter> membersInjector;
-    private final javax.a.a_2<SessionManager> contextProvider;
-    private final javax.a.a_2<CityRepository> locationSettingsProvider;
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-    private final javax.a.a_2<TicketService> ticketApiProvider;
-    private final javax.a.a_2<TicketDao> ticketDaoProvider;
+public final class TicketSwipePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<TicketSwipePresenter> membersInjector;
+    private final javax.inject.Provider<SessionManager> contextProvider;
+    private final javax.inject.Provider<CityRepository> locationSettingsProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<TicketService> ticketApiProvider;
+    private final javax.inject.Provider<TicketDao> ticketDaoProvider;
 
     public TicketSwipePresenterFactory(
-            b.a_2<TicketSwipePresenter> membersInjector,
-            javax.a.a_2<SessionManager> contextProvider,
-            javax.a.a_2<CityRepository> locationSettingsProvider,
-            javax.a.a_2<NetworkStateManager> networkStateProvider,
-            javax.a.a_2<TicketService> ticketApiProvider,
-            javax.a.a_2<TicketDao> ticketDaoProvider) {  
+            dagger.MembersInjector<TicketSwipePresenter> membersInjector,
+            javax.inject.Provider<SessionManager> contextProvider,
+            javax.inject.Provider<CityRepository> locationSettingsProvider,
+            javax.inject.Provider<NetworkStateManager> networkStateProvider,
+            javax.inject.Provider<TicketService> ticketApiProvider,
+            javax.inject.Provider<TicketDao> ticketDaoProvider) {  
     // Null checks apply only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -51,25 +51,25 @@ public final class TicketSwipePresenterFactory implements b.a.b_2 {
    * Each call builds a new presenter from fresh provider values.
    */
   public TicketSwipePresenter createTicketSwipePresenter() {
-    return b.a.c_2.a(membersInjector,
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector,
         new TicketSwipePresenter(
-            contextProvider.a(),
-            locationSettingsProvider.a(),
-            networkStateProvider.a(),
-            ticketApiProvider.a(),
-            ticketDaoProvider.a()));
+            contextProvider.get(),
+            locationSettingsProvider.get(),
+            networkStateProvider.get(),
+            ticketApiProvider.get(),
+            ticketDaoProvider.get()));
   }
 
   /**
    * Static entry used to register this factory; it adds nothing beyond the constructor.
    */
-  public static b.a.b_2<TicketSwipePresenter> create(
-      b.a_2<TicketSwipePresenter> membersInjector,
-      javax.a.a_2<SessionManager> contextProvider,
-      javax.a.a_2<CityRepository> locationSettingsProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<TicketService> ticketApiProvider,
-      javax.a.a_2<TicketDao> ticketDaoProvider) {  
+  public static dagger.internal.Factory<TicketSwipePresenter> create(
+      dagger.MembersInjector<TicketSwipePresenter> membersInjector,
+      javax.inject.Provider<SessionManager> contextProvider,
+      javax.inject.Provider<CityRepository> locationSettingsProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<TicketService> ticketApiProvider,
+      javax.inject.Provider<TicketDao> ticketDaoProvider) {  
     return new TicketSwipePresenterFactory(membersInjector, contextProvider, locationSettingsProvider, networkStateProvider, ticketApiProvider, ticketDaoProvider);
   }
 }

@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.DateFormats;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
@@ -29,7 +29,7 @@ public class TicketsByDateLoader extends ListPresenter {
    * call.
    */
   @Override
-  public d_2<List<OrderSummary>> checkCityChanged() {
+  public Observable<List<OrderSummary>> checkCityChanged() {
     long id = view.getId();
     // The date is sent as text in DateFormats.DATE_FORMAT, so the service sees only what that
     // pattern keeps of the Date.

@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
 import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
@@ -34,7 +34,7 @@ public class TicketsListLoader extends DataPresenter<List<OrderSummary>, DataVie
   }
 
   @Override
-  public d_2<List<OrderSummary>> checkCityChanged() {
+  public Observable<List<OrderSummary>> checkCityChanged() {
     // Each call asks for the now showing list again. The city is not passed in.
     return ticketsService.nowShowing();
   }

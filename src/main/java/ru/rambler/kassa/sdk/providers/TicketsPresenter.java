@@ -2,8 +2,8 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
-import f.k;
+import rx.Observable;
+import rx.Subscriber;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.TicketService;
 import ru.rambler.kassa.sdk.domain.vo.Reservation;
@@ -36,16 +36,16 @@ public class TicketsPresenter extends SubscribingPresenter<TicketsView> {
     // The progress indicator is hidden before the request is built, so no progress is shown while
     // reservations load.
     view.hideProgress();
-    d_2<Reservation> reservations =
-        d_2.a(ordersService.loadTickets(true), ordersService.getAllTickets());
+    Observable<Reservation> reservations =
+        Observable.concat(ordersService.loadTickets(true), ordersService.getAllTickets());
 
     subscribeReservations(reservations);
   }
 
-  private void subscribeReservations(d_2<Reservation> reservations) {
+  private void subscribeReservations(Observable<Reservation> reservations) {
     // One callback per emitted reservation, so the view's ticket list is replaced once for each
     // item received.
-    subscribe(reservations, new k<Reservation>() {
+    subscribe(reservations, new Subscriber<Reservation>() {
       
       @Override
       public void onNext(Reservation t) {

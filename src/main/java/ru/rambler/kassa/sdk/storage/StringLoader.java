@@ -5,7 +5,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
 /**
  * Binds a fixed event so that a callback taking only an id string can still reach it.
  */
-final class StringLoader implements f.c.f_2 {
+final class StringLoader implements rx.functions.Func1 {
 
   private final EventInfo event;
 
@@ -13,7 +13,7 @@ final class StringLoader implements f.c.f_2 {
     this.event = event;
   }
 
-  public static f.c.f_2 create(EventInfo event) {
+  public static rx.functions.Func1 create(EventInfo event) {
     return new StringLoader(event);
   }
 

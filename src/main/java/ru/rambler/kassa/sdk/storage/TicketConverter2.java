@@ -6,7 +6,7 @@ import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 /**
  * Wraps a DtoMapper as a callback that turns each TicketDto into ticket info.
  */
-final class TicketConverter2 implements f.c.f_2 {
+final class TicketConverter2 implements rx.functions.Func1 {
 
   private final DtoMapper ticketRepository;
 
@@ -14,7 +14,7 @@ final class TicketConverter2 implements f.c.f_2 {
     this.ticketRepository = ticketRepository;
   }
 
-  public static f.c.f_2 create(DtoMapper ticketRepository) {
+  public static rx.functions.Func1 create(DtoMapper ticketRepository) {
     return new TicketConverter2(ticketRepository);
   }
 

@@ -6,7 +6,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
  * Adapts one EventInfo to the owning repository's ticket conversion, so the repository logic can
  * run as a callback.
  */
-final class TicketVoMapper implements f.c.f_2 {
+final class TicketVoMapper implements rx.functions.Func1 {
 
   private final ApiTicketRepository owner;
 
@@ -14,7 +14,7 @@ final class TicketVoMapper implements f.c.f_2 {
     this.owner = owner;
   }
 
-  public static f.c.f_2 create(ApiTicketRepository owner) {
+  public static rx.functions.Func1 create(ApiTicketRepository owner) {
     return new TicketVoMapper(owner);
   }
 

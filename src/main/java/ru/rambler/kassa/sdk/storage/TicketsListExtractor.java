@@ -5,11 +5,11 @@ import ru.rambler.kassa.sdk.domain.dto.TicketsDto;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class TicketsListExtractor implements f.c.f_2 {
+final class TicketsListExtractor implements rx.functions.Func1 {
 
   private static final TicketsListExtractor INSTANCE = new TicketsListExtractor();
 
-  public static f.c.f_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -5,7 +5,7 @@ import ru.rambler.buyticket.data.vo.EventInfo;
 /**
  * Adapts one EventInfo to the repository's ticket loading, bound to the given owner.
  */
-final class VoLoader implements f.c.f_2 {
+final class VoLoader implements rx.functions.Func1 {
 
   private final ApiTicketRepository owner;
 
@@ -13,7 +13,7 @@ final class VoLoader implements f.c.f_2 {
     this.owner = owner;
   }
 
-  public static f.c.f_2 create(ApiTicketRepository owner) {
+  public static rx.functions.Func1 create(ApiTicketRepository owner) {
     return new VoLoader(owner);
   }
 

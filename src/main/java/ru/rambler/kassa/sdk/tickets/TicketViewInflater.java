@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 
@@ -25,15 +25,15 @@ public class TicketViewInflater {
         if ("waiting".equals(ticket.getStatus()) || "error".equals(ticket.getStatus())) {
             return inflateDefault(inflater, root);
         } else if (SdkGlobals.options.isVvvEnabled() && ticket.isVvvTicket()) {
-            return inflater.inflate(AppResources.LayoutRes.item_ticket_vvvt, root);
+            return inflater.inflate(R.layout.item_ticket_vvvt, root);
         } else if ("sportevent".equals(ticket.getEvent().getCategory())) {
-            return inflater.inflate(AppResources.LayoutRes.item_ticket_sport, root);
+            return inflater.inflate(R.layout.item_ticket_sport, root);
         } else {
             return inflateDefault(inflater, root);
         }
     }
 
     private static View inflateDefault(LayoutInflater inflater, ViewGroup root) {
-        return inflater.inflate(AppResources.LayoutRes.item_ticket_default, root);
+        return inflater.inflate(R.layout.item_ticket_default, root);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.DateFormatter;
 import ru.rambler.kassa.sdk.util.DrawableUtils;
 
@@ -51,7 +51,7 @@ public class DateSpinnerHelper {
 
         public DateSpinnerAdapter(Context context, Spinner spinner, List<String> labels,
                                   List<Date> dates, OnDateSelectedListener listener, boolean compactLabels, List<String> specialDays, Date minDate) {
-            super(context, AppResources.LayoutRes.spinner_display_date, labels);
+            super(context, R.layout.spinner_display_date, labels);
             this.dates = dates;
             this.spinner = spinner;
             this.listener = listener;
@@ -65,7 +65,7 @@ public class DateSpinnerHelper {
             selectedDate = dates.get(0);
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            calendarIcon = DrawableUtils.TintUtils.getTintedDrawable(AppResources.DrawableRes.icon_calendar,context);
+            calendarIcon = DrawableUtils.TintUtils.getTintedDrawable(R.drawable.icon_calendar,context);
         }
 
         @Override
@@ -91,14 +91,14 @@ public class DateSpinnerHelper {
 
         @Override
         public View getDropDownView(int position, View view, ViewGroup parent) {
-            TextView itemView = (TextView) inflater.inflate(AppResources.LayoutRes.date_spinner_item, null);
+            TextView itemView = (TextView) inflater.inflate(R.layout.date_spinner_item, null);
             itemView.setText(labels.get(position));
             Date itemDate = dates.get(position);
             // Dates earlier than minDate are still listed but drawn in the light color.
             if (minDate != null && itemDate.before(minDate)) {
-                itemView.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorRes.global_text_light));
+                itemView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.global_text_light));
             } else {
-                itemView.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorRes.global_text_dark));
+                itemView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.global_text_dark));
             }
             return itemView;
         }
@@ -138,7 +138,7 @@ public class DateSpinnerHelper {
 
         int index = 0;
         Resources res = context.getResources();
-        final List<String> specialDays = Arrays.asList(res.getStringArray(AppResources.ArrayRes.date_spinner_special_days));
+        final List<String> specialDays = Arrays.asList(res.getStringArray(R.array.date_spinner_special_days));
 
         List<String> labels = new ArrayList<String>(31);
         List<Date> dates = new ArrayList<Date>(31);
@@ -162,7 +162,7 @@ public class DateSpinnerHelper {
 
         DateSpinnerAdapter adapter = new DateSpinnerAdapter(context, dateSpinner, labels, dates, onDateSelectedListener, isCompact, specialDays, minDate);
         dateSpinner.setAdapter(adapter);
-        dateSpinner.setPrompt(res.getString(AppResources.StringRes.hint_date_spinner));
+        dateSpinner.setPrompt(res.getString(R.string.hint_date_spinner));
         dateSpinner.setOnItemSelectedListener(adapter);
 
         return index;

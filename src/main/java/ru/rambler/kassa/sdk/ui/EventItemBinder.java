@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.Item;
 import ru.rambler.kassa.sdk.domain.vo.Event;
 import ru.rambler.kassa.sdk.domain.vo.GuestClub;
@@ -65,9 +65,9 @@ public class EventItemBinder {
         EventLayoutType type = event.getHostClub() != null && event.getGuestClub() != null ? EventLayoutType.COMMAND : EventLayoutType.SINGLE;
         // A recycled view from another layout is replaced, since its tag would not hold an
         // EventViewHolder.
-        if (v == null || v.getId() != AppResources.Id.vRootOfEventItem) {
+        if (v == null || v.getId() != R.id.vRootOfEventItem) {
 
-            v = inflater.inflate(AppResources.LayoutRes.item_sport_event, null);
+            v = inflater.inflate(R.layout.item_sport_event, null);
         }
 
         holder = (EventViewHolder) v.getTag();
@@ -126,28 +126,28 @@ public class EventItemBinder {
 
     private static EventViewHolder createViewHolder(View v) {
         EventViewHolder holder = new EventViewHolder();
-        holder.divider = v.findViewById(AppResources.Id.divider);
-        holder.dateText = (TextView) v.findViewById(AppResources.Id.tvEventDate);
+        holder.divider = v.findViewById(R.id.divider);
+        holder.dateText = (TextView) v.findViewById(R.id.tvEventDate);
 
-        holder.teamLeftCity = (TextView) v.findViewById(AppResources.Id.tvTeamLeftCity);
-        holder.teamLeftName = (TextView) v.findViewById(AppResources.Id.tvTeamLeftName);
+        holder.teamLeftCity = (TextView) v.findViewById(R.id.tvTeamLeftCity);
+        holder.teamLeftName = (TextView) v.findViewById(R.id.tvTeamLeftName);
 
-        holder.singleTitle = (TextView) v.findViewById(AppResources.Id.tvSingleTitle);
+        holder.singleTitle = (TextView) v.findViewById(R.id.tvSingleTitle);
 
-        holder.teamRightCity = (TextView) v.findViewById(AppResources.Id.tvTeamRightCity);
-        holder.teamRightName = (TextView) v.findViewById(AppResources.Id.tvTeamRightName);
+        holder.teamRightCity = (TextView) v.findViewById(R.id.tvTeamRightCity);
+        holder.teamRightName = (TextView) v.findViewById(R.id.tvTeamRightName);
 
-        holder.teamLeftLogo = (ImageView) v.findViewById(AppResources.Id.ivTeamLeft);
-        holder.teamRightLogo = (ImageView) v.findViewById(AppResources.Id.ivTeamRight);
+        holder.teamLeftLogo = (ImageView) v.findViewById(R.id.ivTeamLeft);
+        holder.teamRightLogo = (ImageView) v.findViewById(R.id.ivTeamRight);
 
-        holder.singleLogo = (ImageView) v.findViewById(AppResources.Id.ivSingleLogo);
+        holder.singleLogo = (ImageView) v.findViewById(R.id.ivSingleLogo);
 
-        holder.ageText = (TextView) v.findViewById(AppResources.Id.tvAge);
-        holder.descriptionText = (TextView) v.findViewById(AppResources.Id.tvSpDescription);
-        holder.priceText = (TextView) v.findViewById(AppResources.Id.tvCoast);
+        holder.ageText = (TextView) v.findViewById(R.id.tvAge);
+        holder.descriptionText = (TextView) v.findViewById(R.id.tvSpDescription);
+        holder.priceText = (TextView) v.findViewById(R.id.tvCoast);
 
-        holder.commandLayout = v.findViewById(AppResources.Id.lnCommand);
-        holder.singleLayout = v.findViewById(AppResources.Id.lnSingle);
+        holder.commandLayout = v.findViewById(R.id.lnCommand);
+        holder.singleLayout = v.findViewById(R.id.lnSingle);
 
         // Caches the holder on the view so later binds skip the findViewById lookups.
         v.setTag(holder);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.ImageUtils;
 
 /**
@@ -24,9 +24,9 @@ public class ImagePreviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        setContentView(AppResources.LayoutRes.activity_image_preview);
+        setContentView(R.layout.activity_image_preview);
         
-        ImageView bgImage = (ImageView) findViewById(AppResources.Id.image_bg);
+        ImageView bgImage = (ImageView) findViewById(R.id.image_bg);
         loadImage(bgImage, BG_IMAGE);
     }
 

@@ -3,7 +3,7 @@ package ru.rambler.kassa.sdk.ui;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Wraps an optional SwipeRefreshLayout; every call does nothing when the layout is absent from the
@@ -13,7 +13,7 @@ public class SwipeRefreshHelper {
     private SwipeRefreshLayout swipeRefreshLayout;
     
     public SwipeRefreshHelper(View activityView) {
-        swipeRefreshLayout = (SwipeRefreshLayout) activityView.findViewById(AppResources.Id.swipe_refresh_layout);
+        swipeRefreshLayout = (SwipeRefreshLayout) activityView.findViewById(R.id.swipe_refresh_layout);
         if (swipeRefreshLayout != null) {
             // Becomes visible only when the layout exists, so screens without it are unaffected.
             swipeRefreshLayout.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Draws a downward triangle spanning the view's full width with its tip at the bottom center.
@@ -45,7 +45,7 @@ public class AgeArrow extends View {
         path.lineTo(0, 0);
         path.close();
 
-        paint.setColor(ContextCompat.getColor(getContext(), AppResources.ColorRes.sport_gray_font));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.sport_gray_font));
 
         canvas.drawPath(path, paint);
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Button with enabled, disabled and progress states; clicks reach the listener only while enabled.
@@ -75,11 +75,11 @@ public class AuthButtonView extends FrameLayout {
         loadColors(context);
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        container = mInflater.inflate(AppResources.LayoutRes.layout_button_view, null);
+        container = mInflater.inflate(R.layout.layout_button_view, null);
         addView(container);
 
-        titleView = (TextView) container.findViewById(AppResources.Id.tvTitle);
-        progressBar = (ProgressBar) container.findViewById(AppResources.Id.progressBar);
+        titleView = (TextView) container.findViewById(R.id.tvTitle);
+        progressBar = (ProgressBar) container.findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE,
                 PorterDuff.Mode.MULTIPLY);
         // Every button starts disabled until the caller enables it.
@@ -87,10 +87,10 @@ public class AuthButtonView extends FrameLayout {
     }
 
     private void loadColors(Context context) {
-        enabledBackground = ContextCompat.getColor(context, AppResources.ColorRes.auth_button_active);
-        enabledTextColor = ContextCompat.getColor(context, AppResources.ColorRes.auth_button_text_active);
-        disabledBackground = ContextCompat.getColor(context, AppResources.ColorRes.auth_button_inactive);
-        disabledTextColor = ContextCompat.getColor(context, AppResources.ColorRes.auth_button_text_inactive);
+        enabledBackground = ContextCompat.getColor(context, R.color.auth_button_active);
+        enabledTextColor = ContextCompat.getColor(context, R.color.auth_button_text_active);
+        disabledBackground = ContextCompat.getColor(context, R.color.auth_button_inactive);
+        disabledTextColor = ContextCompat.getColor(context, R.color.auth_button_text_inactive);
     }
 
     private void applyState() {

@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ru.rambler.kassa.ApiConfig;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.Contact;
 import ru.rambler.kassa.sdk.ui3.AppUtils;
@@ -65,9 +65,9 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
         // Only the close control is registered in initialize. The image becomes clickable only
         // after bindBanner, so a tap cannot reach showWebView before the image exists.
         int viewId = v.getId();
-        if (viewId == AppResources.Id.ivBanner) {
+        if (viewId == R.id.ivBanner) {
             showWebView();
-        } else if (viewId == AppResources.Id.ivClose) {
+        } else if (viewId == R.id.ivClose) {
             // The close control first collapses an open WebView. Only a second tap, with the
             // WebView hidden, dismisses the whole banner.
             if (webView.getVisibility() == VISIBLE) {
@@ -110,14 +110,14 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
         tracker = SdkComponentHolder.getComponent().getBannerController();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        bannerContainer = (FrameLayout) inflater.inflate(AppResources.LayoutRes.layout_banner_item, null);
-        bannerImage = (ImageView) bannerContainer.findViewById(AppResources.Id.ivBanner);
-        bannerContainer.findViewById(AppResources.Id.ivClose).setOnClickListener(this);
+        bannerContainer = (FrameLayout) inflater.inflate(R.layout.layout_banner_item, null);
+        bannerImage = (ImageView) bannerContainer.findViewById(R.id.ivBanner);
+        bannerContainer.findViewById(R.id.ivClose).setOnClickListener(this);
         setupWebView();
     }
 
     private void setupWebView() {
-        webView = (WebView) bannerContainer.findViewById(AppResources.Id.wvBanner);
+        webView = (WebView) bannerContainer.findViewById(R.id.wvBanner);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         // Returning true means the WebView does not load the URL itself.
@@ -198,7 +198,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
         Point size = AppUtils.getScreenSize(getContext());
         // The image address is taken from the contact's title, not its URL. It is scaled to the
         // screen width.
-        ImageUtils.loadImageScaledWithListener(banner.getTitle(), bannerImage, size.x, false, new com.e.a.b.f.c_2() {
+        ImageUtils.loadImageScaledWithListener(banner.getTitle(), bannerImage, size.x, false, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
             public void a(String imageUri, View view, Bitmap loadedImage) {
                 bannerImage.setImageBitmap(loadedImage);
@@ -229,7 +229,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
     }
 
     private void resizeCloseContainer() {
-        View closeContainer = bannerContainer.findViewById(AppResources.Id.closeViewContainer);
+        View closeContainer = bannerContainer.findViewById(R.id.closeViewContainer);
         // The close area is given the image's height so it covers only the strip, not the
         // full-height WebView.
         ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -258,7 +258,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
      * null parentView would throw here.
      */
     private SlideAnimation createSlideAnimation(boolean show, int imageHeight) {
-        View contentView = parentView.findViewById(AppResources.Id.content_view);
+        View contentView = parentView.findViewById(R.id.content_view);
         if (contentView != null) {
             Direction direction = show ? Direction.TO_BOTTOM : Direction.TO_TOP;
             // MARGIN mode moves the content view's top margin between 0 and the image height. The

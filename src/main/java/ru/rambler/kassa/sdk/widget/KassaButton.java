@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Button that applies the font_style attribute through FontStyleKt. A missing attribute, or
@@ -30,8 +30,8 @@ public final class KassaButton extends Button {
     private final void readFontStyle(Context context, AttributeSet attrs) {
         // The TypedArray is recycled right after the single read, so it must not be used past this
         // point.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaButton);
-        FontStyleKt.setFontStyle(this, a.getInteger(AppResources.Styleable.KassaButton_font_style, 0));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KassaButton);
+        FontStyleKt.setFontStyle(this, a.getInteger(R.styleable.KassaButton_font_style, 0));
         a.recycle();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ru.rambler.buyticket.utils.CardTypeChecker;
 import ru.rambler.buyticket.utils.DisplayUtils;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import ru.rambler.kassa.sdk.ui3.UiUtils;
 
@@ -98,10 +98,10 @@ public class KassaCardsView extends LinearLayout implements View.OnClickListener
     }
 
     private void addCardView(StoredCard card) {
-        View cardView = inflater.inflate(AppResources.LayoutRes.payment_card, null);
-        TextView cardText = (TextView) cardView.findViewById(AppResources.Id.tvCreditCard);
-        TextView description = (TextView) cardView.findViewById(AppResources.Id.text_description);
-        ImageView cardImage = (ImageView) cardView.findViewById(AppResources.Id.icCard);
+        View cardView = inflater.inflate(R.layout.payment_card, null);
+        TextView cardText = (TextView) cardView.findViewById(R.id.tvCreditCard);
+        TextView description = (TextView) cardView.findViewById(R.id.text_description);
+        ImageView cardImage = (ImageView) cardView.findViewById(R.id.icCard);
         // PayPal rows show a fixed label and a description, and their icon is chosen by payment
         // type. Card rows show the masked number, and their icon is chosen by card type.
         if (CardTypeChecker.isPayPal(card.getPaymentType())) {
@@ -120,7 +120,7 @@ public class KassaCardsView extends LinearLayout implements View.OnClickListener
         // the layout defines it.
         addView(cardView);
         if (editable) {
-            View icDelete = cardView.findViewById(AppResources.Id.icDelete);
+            View icDelete = cardView.findViewById(R.id.icDelete);
             icDelete.setVisibility(VISIBLE);
             icDelete.setOnClickListener(this);
             icDelete.setTag(card);
@@ -128,7 +128,7 @@ public class KassaCardsView extends LinearLayout implements View.OnClickListener
     }
 
     private void showEmptyState() {
-        View emptyCardView = inflater.inflate(AppResources.LayoutRes.item_empty_card, null);
+        View emptyCardView = inflater.inflate(R.layout.item_empty_card, null);
         addView(emptyCardView);
     }
 
@@ -140,7 +140,7 @@ public class KassaCardsView extends LinearLayout implements View.OnClickListener
     }
 
     private void hideWithAnimation(final View view) {
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AppResources.Anim.slide_out);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * EditText whose error is stored and shown only as a right-hand icon. The platform error popup is
@@ -47,8 +47,8 @@ public final class KassaEditText extends EditText {
 
     private final void readFontStyle(Context context, AttributeSet attrs) {
         // As in KassaButton, a missing font_style attribute falls back to style 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaEditText);
-        FontStyleKt.setFontStyle(this, a.getInteger(AppResources.Styleable.KassaEditText_font_style, 0));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KassaEditText);
+        FontStyleKt.setFontStyle(this, a.getInteger(R.styleable.KassaEditText_font_style, 0));
         a.recycle();
     }
 }

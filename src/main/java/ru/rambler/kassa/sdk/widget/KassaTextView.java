@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * TextView that applies its font_style attribute through FontStyleKt. It uses style 0, the regular
@@ -30,8 +30,8 @@ public class KassaTextView extends TextView {
 
     private final void readFontStyle(Context context, AttributeSet attrs) {
         // The TypedArray is recycled right after the read.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.KassaTextView);
-        FontStyleKt.setFontStyle(this, a.getInteger(AppResources.Styleable.KassaTextView_font_style, 0));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KassaTextView);
+        FontStyleKt.setFontStyle(this, a.getInteger(R.styleable.KassaTextView_font_style, 0));
         a.recycle();
     }
 }

@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.api.services;
 
-import f.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -37,55 +37,55 @@ import ru.rambler.kassa.sdk.domain.dto.TicketsDto;
 public interface ApiService {
 
   @GET("v11/cities")
-  d_2<CityListDto> getCities();
+  Observable<CityListDto> getCities();
 
   /**
    * Coordinates go as separate lat and lng query values; a double prints with a dot in the URL,
    * for example lat=55.75&lng=37.61.
    */
   @GET("v11/search")
-  d_2<SearchResultsDto> getSearchResults(@Query("text") String searchQuery,
+  Observable<SearchResultsDto> getSearchResults(@Query("text") String searchQuery,
                                        @Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/cities/current")
-  d_2<CityDto> getCityByIp();
+  Observable<CityDto> getCityByIp();
 
   /**
    * Retrofit repeats a list query parameter once per element, so two ranges produce
    * timeRanges=a&timeRanges=b; an empty list sends no timeRanges at all.
    */
   @GET("v11/movies")
-  d_2<SectionEventsDto> getMovies(@Query("lat") double lat, @Query("lng") double lng,
+  Observable<SectionEventsDto> getMovies(@Query("lat") double lat, @Query("lng") double lng,
                                  @Query("timeRanges")
                                  List<String> timeRanges);
 
   @GET("v11/cinemas")
-  d_2<SectionPlacesDto> getCinemas(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SectionPlacesDto> getCinemas(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/performances")
-  d_2<SectionEventsDto> getPerformances(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SectionEventsDto> getPerformances(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/theaters")
-  d_2<SectionPlacesDto> getTheatres(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SectionPlacesDto> getTheatres(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/concerts")
-  d_2<SectionEventsDto> getConcerts(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SectionEventsDto> getConcerts(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/concerthalls")
-  d_2<SectionPlacesDto> getConcertHalls(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SectionPlacesDto> getConcertHalls(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/featured")
-  d_2<SchedulesDto> getFeatured(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SchedulesDto> getFeatured(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/now")
-  d_2<SchedulesDto> getNow(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SchedulesDto> getNow(@Query("lat") double lat, @Query("lng") double lng);
 
   /**
    * The movie schedule also uses "date", whereas concert, concert hall, performance and theatre
    * schedules send the same argument as "date_from".
    */
   @GET("v11/schedule/movie/{id}")
-  d_2<SchedulePlacesDto> getMovieSchedules(@Path("id") long event,
+  Observable<SchedulePlacesDto> getMovieSchedules(@Path("id") long event,
                                          @Query("lat") double lat, @Query("lng") double lng,
                                          @Query("date") String forDate,
                                          @Query("need_details") boolean needDetails);
@@ -95,69 +95,69 @@ public interface ApiService {
    * rather than "date_from".
    */
   @GET("v11/schedule/cinema/{id}")
-  d_2<ScheduleEventsDto> getCinemaSchedules(@Path("id") long place,
+  Observable<ScheduleEventsDto> getCinemaSchedules(@Path("id") long place,
                                           @Query("date") String forDate,
                                           @Query("need_details") boolean needDetails);
 
   @GET("v11/schedule/concert/{id}")
-  d_2<SchedulePlacesDto> getConcertSchedules(@Path("id") long event,
+  Observable<SchedulePlacesDto> getConcertSchedules(@Path("id") long event,
                                            @Query("lat") double lat, @Query("lng") double lng,
                                            @Query("date_from") String forDate,
                                            @Query("need_details") boolean needDetails);
 
   @GET("v11/schedule/concerthall/{id}")
-  d_2<ScheduleEventsDto> getConcertHallSchedules(@Path("id") long place,
+  Observable<ScheduleEventsDto> getConcertHallSchedules(@Path("id") long place,
                                                @Query("lat") double lat, @Query("lng") double lng,
                                                @Query("date_from") String forDate,
                                                @Query("need_details") boolean needDetails);
 
   @GET("v11/schedule/performance/{id}")
-  d_2<SchedulePlacesDto> getPerformanceSchedules(@Path("id") long event,
+  Observable<SchedulePlacesDto> getPerformanceSchedules(@Path("id") long event,
                                                @Query("lat") double lat, @Query("lng") double lng,
                                                @Query("date_from") String forDate,
                                                @Query("need_details") boolean needDetails);
 
   @GET("v11/schedule/theatre/{id}")
-  d_2<ScheduleEventsDto> getTheatreSchedules(@Path("id") long place,
+  Observable<ScheduleEventsDto> getTheatreSchedules(@Path("id") long place,
                                            @Query("lat") double lat, @Query("lng") double lng,
                                            @Query("date_from") String forDate,
                                            @Query("need_details") boolean needDetails);
 
   @GET("v11/sports")
-  d_2<SportTypesDto> getSportTypes(@Query("lat") double lat, @Query("lng") double lng);
+  Observable<SportTypesDto> getSportTypes(@Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/schedule/sport")
-  d_2<SportsDto> getSportSchedule(@Query("sport") String sportType, @Query("tournament") String tournamentType,
+  Observable<SportsDto> getSportSchedule(@Query("sport") String sportType, @Query("tournament") String tournamentType,
                                 @Query("lat") double lat, @Query("lng") double lng);
 
   @GET("v11/banner/getmainbanner")
-  d_2<BannerDto> getBanner();
+  Observable<BannerDto> getBanner();
 
   @GET("v11/paymentcards")
-  d_2<CardList> getStoredCards();
+  Observable<CardList> getStoredCards();
 
   @HTTP(method = "DELETE", path = "v11/paymentcards", hasBody = true)
-  d_2<CardList> removeUserStoredCard(@Body List<String> storedCard);
+  Observable<CardList> removeUserStoredCard(@Body List<String> storedCard);
 
   @GET("v11/tickets")
-  d_2<TicketsDto> getTickets(@Query("order_key") String orderKey);
+  Observable<TicketsDto> getTickets(@Query("order_key") String orderKey);
 
   /**
    * The ticket is selected by the order_key query value, not by a path segment as in
    * activateTicket.
    */
   @DELETE("v11/tickets")
-  d_2<RemoveTicketDto> removeTicket(@Query("order_key") String orderKey);
+  Observable<RemoveTicketDto> removeTicket(@Query("order_key") String orderKey);
 
   /**
    * The order key is placed in the path here, so it is URL-encoded as a path segment.
    */
   @POST("v11/activateticket/{orderKey}")
-  d_2<TicketActivationDto> activateTicket(@Path("orderKey") String orderKey);
+  Observable<TicketActivationDto> activateTicket(@Path("orderKey") String orderKey);
 
   @POST("v11/refund")
-  d_2<RefundTicketDto> refundTicket(@Query("order_key") String orderKey);
+  Observable<RefundTicketDto> refundTicket(@Query("order_key") String orderKey);
 
   @POST("v11/tickets/attachtickets")
-  d_2<TicketsDto> addBonusTicket(@Body ChangeEmailRequest request);
+  Observable<TicketsDto> addBonusTicket(@Body ChangeEmailRequest request);
 }

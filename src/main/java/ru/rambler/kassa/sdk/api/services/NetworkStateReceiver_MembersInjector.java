@@ -7,16 +7,16 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
  * created only through create().
  */
 public final class NetworkStateReceiver_MembersInjector
-    implements b.a_2 {
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-  public NetworkStateReceiver_MembersInjector(javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public NetworkStateReceiver_MembersInjector(javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     assert networkStateProvider != null;
     this.networkStateProvider = networkStateProvider;
   }
 
-  public static b.a_2<NetworkStateReceiver> create(
-      javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public static dagger.MembersInjector<NetworkStateReceiver> create(
+      javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     return new NetworkStateReceiver_MembersInjector(networkStateProvider);
   }
 
@@ -32,6 +32,6 @@ public final class NetworkStateReceiver_MembersInjector
     }
     // The provider is asked afresh on every injection, so each onReceive gets whatever instance
     // the provider returns at that moment.
-    instance.networkState = networkStateProvider.a();
+    instance.networkState = networkStateProvider.get();
   }
 }

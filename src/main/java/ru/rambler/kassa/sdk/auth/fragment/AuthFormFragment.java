@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.HashSet;
 
 import ru.rambler.id.error.ConfirmationRequiredException;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.auth.view.AuthView;
 import ru.rambler.kassa.sdk.domain.NoConnectionException;
@@ -113,20 +113,20 @@ public abstract class AuthFormFragment<T> extends BaseAuthFragment implements Te
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Subclass setupViews runs before the shared fields below are assigned, so it must use
         // only rootView.
-        rootView = inflater.inflate(AppResources.LayoutRes.layout_auth_email, null);
+        rootView = inflater.inflate(R.layout.layout_auth_email, null);
         setupViews(rootView);
-        errorView = (TextView) rootView.findViewById(AppResources.Id.tvAuthEmailError);
-        infoView = (TextView) rootView.findViewById(AppResources.Id.tvAuthEmailInfo);
-        emailInput = (EditText) rootView.findViewById(AppResources.Id.etAuthEmail);
+        errorView = (TextView) rootView.findViewById(R.id.tvAuthEmailError);
+        infoView = (TextView) rootView.findViewById(R.id.tvAuthEmailInfo);
+        emailInput = (EditText) rootView.findViewById(R.id.etAuthEmail);
         emailInput.addTextChangedListener(this);
-        proceedButton = (AuthButtonView) rootView.findViewById(AppResources.Id.btAuthEmailProceed);
+        proceedButton = (AuthButtonView) rootView.findViewById(R.id.btAuthEmailProceed);
         proceedButton.setOnClickListener(this);
         // Starts disabled; afterTextChanged enables it once isValidInput accepts the text.
         proceedButton.setState(AuthButtonView.ButtonState.DISABLED);
 
-        captchaContainer = rootView.findViewById(AppResources.Id.captchaContainer);
-        captchaImage = (ImageView) captchaContainer.findViewById(AppResources.Id.ivCaptcha);
-        refreshButton = captchaContainer.findViewById(AppResources.Id.ivCaptchaRefresh);
+        captchaContainer = rootView.findViewById(R.id.captchaContainer);
+        captchaImage = (ImageView) captchaContainer.findViewById(R.id.ivCaptcha);
+        refreshButton = captchaContainer.findViewById(R.id.ivCaptchaRefresh);
 
         return rootView;
     }
@@ -156,7 +156,7 @@ public abstract class AuthFormFragment<T> extends BaseAuthFragment implements Te
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.Id.btAuthEmailProceed) {
+        if (view.getId() == R.id.btAuthEmailProceed) {
             submitForm();
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.presenter.UserLoadPresenter;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.auth.view.AuthView;
@@ -53,7 +53,7 @@ public class AuthFragment extends BaseAuthFragment implements AuthView<RamblerUs
 
     @Override public void showError(Throwable t) {
         if (isAdded())
-            UiUtils.showStateById(rootView, getContainerId(), LoadState.apiErrorRepeatable, getString(AppResources.StringRes.message_loading_error));
+            UiUtils.showStateById(rootView, getContainerId(), LoadState.apiErrorRepeatable, getString(R.string.message_loading_error));
     }
 
     @Override public void hideProgress() {
@@ -63,7 +63,7 @@ public class AuthFragment extends BaseAuthFragment implements AuthView<RamblerUs
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the container are not applied.
-        rootView = inflater.inflate(AppResources.LayoutRes.layout_auth, null);
+        rootView = inflater.inflate(R.layout.layout_auth, null);
         setupSubmitButton(rootView);
         return rootView;
     }
@@ -84,6 +84,6 @@ public class AuthFragment extends BaseAuthFragment implements AuthView<RamblerUs
     }
 
     private int getContainerId() {
-        return AppResources.Id.container;
+        return R.id.container;
     }
 }

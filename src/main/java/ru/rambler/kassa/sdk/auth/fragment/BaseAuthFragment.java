@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
@@ -25,7 +25,7 @@ public class BaseAuthFragment extends Fragment {
 	}
 
 	public void replaceFragment(Fragment fragment, boolean addToStack) {
-		FragmentTransaction ft = getFragmentManager().beginTransaction().b(AppResources.Id.container, fragment);
+		FragmentTransaction ft = getFragmentManager().beginTransaction().b(R.id.container, fragment);
 		// The back stack entry is named after the fragment class.
 		if (addToStack)
 			ft.addToBackStack(fragment.getClass().getName());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kassa.sdk.ui2.DataView;
@@ -42,11 +42,11 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 		// Subclasses choose the layout; it must contain every id looked up below or the casts
 		// yield null views.
 		rootView = inflater.inflate(getLayoutResId(), container, false);
-		avatarView = (ImageView) rootView.findViewById(AppResources.Id.ivAvatar);
-		userNameView = (TextView) rootView.findViewById(AppResources.Id.tvUserName);
-		emailView = (TextView) rootView.findViewById(AppResources.Id.tvEmail);
-		phoneView = (TextView) rootView.findViewById(AppResources.Id.tvPhone);
-		cardsView = (KassaCardsView) rootView.findViewById(AppResources.Id.paymentCards);
+		avatarView = (ImageView) rootView.findViewById(R.id.ivAvatar);
+		userNameView = (TextView) rootView.findViewById(R.id.tvUserName);
+		emailView = (TextView) rootView.findViewById(R.id.tvEmail);
+		phoneView = (TextView) rootView.findViewById(R.id.tvPhone);
+		cardsView = (KassaCardsView) rootView.findViewById(R.id.paymentCards);
 		return rootView;
 	}
 
@@ -68,7 +68,7 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 			// With neither contact present the whole container is hidden; otherwise each row shows
 			// only if non-empty.
 			if (emailIsEmpty && phoneIsEmpty) {
-				rootView.findViewById(AppResources.Id.contacts_container).setVisibility(View.GONE);
+				rootView.findViewById(R.id.contacts_container).setVisibility(View.GONE);
 			} else {
 				emailView.setVisibility(emailIsEmpty ? View.GONE : View.VISIBLE);
 				phoneView.setVisibility(phoneIsEmpty ? View.GONE : View.VISIBLE);

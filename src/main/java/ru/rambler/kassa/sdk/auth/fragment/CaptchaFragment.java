@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 
 import ru.rambler.id.client.model.external.Captcha;
 import ru.rambler.id.error.ConfirmationRequiredException;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.presenter.CaptchaPresenter;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.auth.view.CaptchaAuthView;
@@ -145,9 +145,9 @@ public class CaptchaFragment extends AuthFormFragment<RamblerUser> implements Ca
         infoView.setVisibility(View.GONE);
         captchaContainer.setVisibility(View.VISIBLE);
 
-        emailInput.setHint(getString(AppResources.StringRes.profile_auth_captcha_hint));
-        proceedButton.setText(getString(AppResources.StringRes.profile_auth_password_proceed));
-        errorView.setText(getString(AppResources.StringRes.profile_auth_captcha_error));
+        emailInput.setHint(getString(R.string.profile_auth_captcha_hint));
+        proceedButton.setText(getString(R.string.profile_auth_password_proceed));
+        errorView.setText(getString(R.string.profile_auth_captcha_error));
 
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.List;
 
 import ru.rambler.buyticket.utils.DeepLinks;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.presenter.StoredCardsPresenter;
 import ru.rambler.kassa.sdk.auth.profile.ProfileFragment2;
 import ru.rambler.kassa.sdk.auth.view.EditProfileView;
@@ -99,11 +99,11 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
         // text.
         String message = error instanceof NoConnectionException
                 ? error.getMessage()
-                : getString(AppResources.StringRes.profile_edit_sync_error);
+                : getString(R.string.profile_edit_sync_error);
 
-        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
                 .b(message)
-                .a(getString(AppResources.StringRes.title_ok), new DialogInterface.OnClickListener() {
+                .a(getString(R.string.title_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Do nothing
@@ -120,7 +120,7 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
     private void showSyncProgress() {
         // Dismisses any earlier dialog first so repeated starts do not stack dialogs.
         hideSyncProgress();
-        progressDialog = ProgressDialog.show(getContext(), null, getString(AppResources.StringRes.profile_edit_sync), true);
+        progressDialog = ProgressDialog.show(getContext(), null, getString(R.string.profile_edit_sync), true);
         progressDialog.show();
     }
 
@@ -162,26 +162,26 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
 
     @Override
     protected int getLayoutResId() {
-        return AppResources.LayoutRes.layout_user_page_edit;
+        return R.layout.layout_user_page_edit;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.MenuRes.menu_accept, menu);
+        inflater.inflate(R.menu.menu_accept, menu);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rootView.findViewById(AppResources.Id.ivPhotoIcon).setOnClickListener(this);
+        rootView.findViewById(R.id.ivPhotoIcon).setOnClickListener(this);
         rootView.setOnTouchListener(this);
-        rootView.findViewById(AppResources.Id.tvLogout).setOnClickListener(this);
-        usernameInput = (EditText) rootView.findViewById(AppResources.Id.etUsername);
+        rootView.findViewById(R.id.tvLogout).setOnClickListener(this);
+        usernameInput = (EditText) rootView.findViewById(R.id.etUsername);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == AppResources.Id.acceptIcon) {
+        if (item.getItemId() == R.id.acceptIcon) {
             onAcceptClicked();
         }
 
@@ -200,16 +200,16 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.Id.ivPhotoIcon) {
+        if (id == R.id.ivPhotoIcon) {
             showPhotoDialog();
-        } else if (id == AppResources.Id.makePhoto) {
+        } else if (id == R.id.makePhoto) {
             takePhoto();
-        } else if (id == AppResources.Id.chooseGallery) {
+        } else if (id == R.id.chooseGallery) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             // Request code 2 marks a gallery pick in onActivityResult.
             startActivityForResult(intent, 2);
-        } else if (id == AppResources.Id.tvLogout) {
+        } else if (id == R.id.tvLogout) {
             confirmLogout();
         }
     }
@@ -219,8 +219,8 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
         // it is shown.
         photoDialog = AppUtils.createAboutDialog(getActivity());
         photoDialog.show();
-        photoDialog.findViewById(AppResources.Id.makePhoto).setOnClickListener(this);
-        photoDialog.findViewById(AppResources.Id.chooseGallery).setOnClickListener(this);
+        photoDialog.findViewById(R.id.makePhoto).setOnClickListener(this);
+        photoDialog.findViewById(R.id.chooseGallery).setOnClickListener(this);
     }
 
     @Override
@@ -293,9 +293,9 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
     }
 
     private void confirmLogout() {
-        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
-                .b(getString(AppResources.StringRes.profile_logout))
-                .a(getString(AppResources.StringRes.title_yes), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .b(getString(R.string.profile_logout))
+                .a(getString(R.string.title_yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Logs out before finishing so the caller's isLoggedIn check sees the new
@@ -307,7 +307,7 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
                         activity.finish();
                     }
                 })
-                .b(getString(AppResources.StringRes.title_cancel), new DialogInterface.OnClickListener() {
+                .b(getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Do nothing

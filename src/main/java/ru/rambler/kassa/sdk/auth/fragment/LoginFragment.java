@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.presenter.AuthDataPresenter;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.BooleanHolder;
@@ -53,10 +53,10 @@ public class LoginFragment extends AuthFormFragment<BooleanHolder> {
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		infoView.setText(getString(AppResources.StringRes.profile_auth_login_info));
-		emailInput.setHint(getString(AppResources.StringRes.profile_auth_login_hint));
-		proceedButton.setText(getString(AppResources.StringRes.profile_auth_login_proceed));
-		errorView.setText(getString(AppResources.StringRes.profile_auth_login_error));
+		infoView.setText(getString(R.string.profile_auth_login_info));
+		emailInput.setHint(getString(R.string.profile_auth_login_hint));
+		proceedButton.setText(getString(R.string.profile_auth_login_proceed));
+		errorView.setText(getString(R.string.profile_auth_login_error));
 		emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 	}
 

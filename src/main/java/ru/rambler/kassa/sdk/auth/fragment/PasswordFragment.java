@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.CaptchaActivity;
 import ru.rambler.kassa.sdk.auth.presenter.RamblerUserPresenter;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -86,10 +86,10 @@ public class PasswordFragment extends AuthFormFragment<RamblerUser> {
 		super.onViewCreated(view, savedInstanceState);
 		// The token from the credentials is shown in the info and error texts.
 		String email = getCredentials().getToken();
-		infoView.setText(String.format(getString(AppResources.StringRes.profile_auth_password_info), email));
-		emailInput.setHint(getString(AppResources.StringRes.profile_auth_password_hint));
-		proceedButton.setText(getString(AppResources.StringRes.profile_auth_password_proceed));
-		errorView.setText(String.format(getString(AppResources.StringRes.profile_auth_password_error), email));
+		infoView.setText(String.format(getString(R.string.profile_auth_password_info), email));
+		emailInput.setHint(getString(R.string.profile_auth_password_hint));
+		proceedButton.setText(getString(R.string.profile_auth_password_proceed));
+		errorView.setText(String.format(getString(R.string.profile_auth_password_error), email));
 		
 		// Password input type masks the entered text.
 		emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -17,7 +17,7 @@ public abstract class AbstractLoadPresenter<T, V extends AuthView<T>> extends Su
     }
 
     /** Request whose result is passed to the view on load. */
-    protected abstract f.d_2<T> createRequest();
+    protected abstract rx.Observable<T> createRequest();
 
     @Override
     public void onResume() {
@@ -35,7 +35,7 @@ public abstract class AbstractLoadPresenter<T, V extends AuthView<T>> extends Su
         view.hideProgress();
         // createRequest is called on every load, so the view's current credentials are read again
         // each time.
-        addSubscription(createRequest(), new f.k<T>() {
+        addSubscription(createRequest(), new rx.Subscriber<T>() {
             @Override
             public void onCompleted() {
 

@@ -22,7 +22,7 @@ public class AuthDataPresenter extends AbstractLoadPresenter<BooleanHolder, Auth
     }
 
     @Override
-    protected f.d_2<BooleanHolder> createRequest() {
+    protected rx.Observable<BooleanHolder> createRequest() {
         // Credentials are read when the request is built, not when the presenter is created.
         return dataService.verifyPassword(view.getCredentials());
     }

@@ -8,21 +8,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Factory for AuthDataPresenter; it calls the providers again for each presenter it creates.
  */
-public final class AuthDataPresenterFactory implements b.a.b_2 {
+public final class AuthDataPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<AuthDataPresenter> membersInjector;
+    private final dagger.MembersInjector<AuthDataPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    public AuthDataPresenterFactory(b.a_2<AuthDataPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                    javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                    javax.a.a_2<AccountService> serviceProvider) {
+    public AuthDataPresenterFactory(dagger.MembersInjector<AuthDataPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                    javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                    javax.inject.Provider<AccountService> serviceProvider) {
         // These asserts only check anything when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -44,14 +44,14 @@ public final class AuthDataPresenterFactory implements b.a.b_2 {
     public AuthDataPresenter createPresenter() {
         // Argument order must follow the AuthDataPresenter constructor: base, geo, network state,
         // service.
-        AuthDataPresenter presenter = new AuthDataPresenter(baseProvider.a(), geoProvider.a(), networkStateProvider.a(), serviceProvider.a());
+        AuthDataPresenter presenter = new AuthDataPresenter(baseProvider.get(), geoProvider.get(), networkStateProvider.get(), serviceProvider.get());
         // The injector fills members after construction and its result is returned.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<AuthDataPresenter> create(b.a_2<AuthDataPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                    javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                    javax.a.a_2<AccountService> serviceProvider) {
+    public static dagger.internal.Factory<AuthDataPresenter> create(dagger.MembersInjector<AuthDataPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                    javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                    javax.inject.Provider<AccountService> serviceProvider) {
         return new AuthDataPresenterFactory(membersInjector, baseProvider, geoProvider, networkStateProvider, serviceProvider);
     }
 

@@ -22,7 +22,7 @@ public class CaptchaPresenter extends AbstractLoadPresenter<RamblerUser, Captcha
     }
 
     @Override
-    protected f.d_2<RamblerUser> createRequest() {
+    protected rx.Observable<RamblerUser> createRequest() {
         return accountService.loginWithCredentials(view.getCredentials());
     }
 
@@ -40,7 +40,7 @@ public class CaptchaPresenter extends AbstractLoadPresenter<RamblerUser, Captcha
         // share one subscription set.
         clearSubscriptions();
         view.showCaptchaLoading();
-        addSubscription(accountService.checkCaptcha(),  new f.k() {
+        addSubscription(accountService.checkCaptcha(),  new rx.Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -9,21 +9,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
  * Factory for CaptchaPresenter. Its constructor argument order (geo, network state, service)
  * differs from UserLoadPresenterFactory's.
  */
-public final class CaptchaPresenterFactory implements b.a.b_2 {
+public final class CaptchaPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<CaptchaPresenter> membersInjector;
+    private final dagger.MembersInjector<CaptchaPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    public CaptchaPresenterFactory(b.a_2<CaptchaPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                   javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                   javax.a.a_2<AccountService> serviceProvider) {
+    public CaptchaPresenterFactory(dagger.MembersInjector<CaptchaPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                   javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                   javax.inject.Provider<AccountService> serviceProvider) {
         // Assertions may be disabled at runtime, so these checks do not guarantee non-null
         // providers.
         assert membersInjector != null;
@@ -46,15 +46,15 @@ public final class CaptchaPresenterFactory implements b.a.b_2 {
     public CaptchaPresenter createPresenter() {
         // Providers are asked on every call; the order here must match the CaptchaPresenter
         // constructor.
-        CaptchaPresenter presenter = new CaptchaPresenter(baseProvider.a(), geoProvider.a(), networkStateProvider.a(), serviceProvider.a());
+        CaptchaPresenter presenter = new CaptchaPresenter(baseProvider.get(), geoProvider.get(), networkStateProvider.get(), serviceProvider.get());
         // Members are injected after construction, so injected fields are unavailable inside the
         // constructor.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<CaptchaPresenter> create(b.a_2<CaptchaPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                   javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                   javax.a.a_2<AccountService> serviceProvider) {
+    public static dagger.internal.Factory<CaptchaPresenter> create(dagger.MembersInjector<CaptchaPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                   javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                   javax.inject.Provider<AccountService> serviceProvider) {
         return new CaptchaPresenterFactory(membersInjector, baseProvider, geoProvider, networkStateProvider, serviceProvider);
     }
 

@@ -22,9 +22,9 @@ public class ChainedLoadPresenter extends DataPresenter<UserWallet, DataView<Use
     }
 
     @Override
-    public f.d_2<UserWallet> createDataObservable() {
+    public rx.Observable<UserWallet> createDataObservable() {
         // Both observables are created when this method is called; loadState is built eagerly even
         // though it is combined after the cached source.
-        return chainService.loadCachedState().d(chainService.loadState());
+        return chainService.loadCachedState().concatWith(chainService.loadState());
     }
 }

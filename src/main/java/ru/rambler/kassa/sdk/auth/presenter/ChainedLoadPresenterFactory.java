@@ -8,21 +8,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Factory for ChainedLoadPresenter; every presenter gets newly provided dependencies.
  */
-public final class ChainedLoadPresenterFactory implements b.a.b_2 {
+public final class ChainedLoadPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<ChainedLoadPresenter> membersInjector;
+    private final dagger.MembersInjector<ChainedLoadPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    public ChainedLoadPresenterFactory(b.a_2<ChainedLoadPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                       javax.a.a_2<AccountService> serviceProvider) {
+    public ChainedLoadPresenterFactory(dagger.MembersInjector<ChainedLoadPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                       javax.inject.Provider<AccountService> serviceProvider) {
         // These null checks run only with assertions enabled at runtime.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -43,15 +43,15 @@ public final class ChainedLoadPresenterFactory implements b.a.b_2 {
 
     public ChainedLoadPresenter createPresenter() {
         // Arguments follow the constructor order: base, geo, network state, service.
-        ChainedLoadPresenter presenter = new ChainedLoadPresenter(baseProvider.a(), geoProvider.a(), networkStateProvider.a(), serviceProvider.a());
+        ChainedLoadPresenter presenter = new ChainedLoadPresenter(baseProvider.get(), geoProvider.get(), networkStateProvider.get(), serviceProvider.get());
         // The injector runs after the constructor, so injected members are not set during
         // construction.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<ChainedLoadPresenter> create(b.a_2<ChainedLoadPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                       javax.a.a_2<AccountService> serviceProvider) {
+    public static dagger.internal.Factory<ChainedLoadPresenter> create(dagger.MembersInjector<ChainedLoadPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                       javax.inject.Provider<AccountService> serviceProvider) {
         return new ChainedLoadPresenterFactory(membersInjector, baseProvider, geoProvider, networkStateProvider,
                 serviceProvider);
     }

@@ -20,7 +20,7 @@ public class RamblerUserPresenter extends AbstractLoadPresenter<RamblerUser, Aut
     }
 
     @Override
-    protected f.d_2<RamblerUser> createRequest() {
+    protected rx.Observable<RamblerUser> createRequest() {
         // Unlike UserLoadPresenter, null credentials are not checked here and are passed straight
         // to the service.
         return userService.loginWithCredentials(view.getCredentials());

@@ -8,21 +8,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Factory for RamblerUserPresenter; it calls every provider again for each instance it creates.
  */
-public final class RamblerUserPresenterFactory implements b.a.b_2 {
+public final class RamblerUserPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<RamblerUserPresenter> membersInjector;
+    private final dagger.MembersInjector<RamblerUserPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    public RamblerUserPresenterFactory(b.a_2<RamblerUserPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                       javax.a.a_2<AccountService> serviceProvider) {
+    public RamblerUserPresenterFactory(dagger.MembersInjector<RamblerUserPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                       javax.inject.Provider<AccountService> serviceProvider) {
         // These null checks only run when the JVM has assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -43,15 +43,15 @@ public final class RamblerUserPresenterFactory implements b.a.b_2 {
 
     public RamblerUserPresenter createPresenter() {
         // Arguments follow the constructor order: base, geo, network state, service.
-        RamblerUserPresenter presenter = new RamblerUserPresenter(baseProvider.a(), geoProvider.a(), networkStateProvider.a(), serviceProvider.a());
+        RamblerUserPresenter presenter = new RamblerUserPresenter(baseProvider.get(), geoProvider.get(), networkStateProvider.get(), serviceProvider.get());
         // The members injector runs after construction, and its result is what the caller
         // receives.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<RamblerUserPresenter> create(b.a_2<RamblerUserPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                       javax.a.a_2<AccountService> serviceProvider) {
+    public static dagger.internal.Factory<RamblerUserPresenter> create(dagger.MembersInjector<RamblerUserPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                       javax.inject.Provider<AccountService> serviceProvider) {
         return new RamblerUserPresenterFactory(membersInjector, baseProvider, geoProvider, networkStateProvider,
                 serviceProvider);
     }

@@ -38,7 +38,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
     }
 
     @Override
-    public f.d_2<UserWallet> createDataObservable() {
+    public rx.Observable<UserWallet> createDataObservable() {
         return cardService.loadCachedState();
     }
 
@@ -51,7 +51,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
         // The view is told the sync started before earlier subscriptions are dropped.
         view.onSyncStarted();
         clearSubscriptions();
-        addSubscription(cardService.removeStoredCards(cards), new f.k() {
+        addSubscription(cardService.removeStoredCards(cards), new rx.Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -8,21 +8,21 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Factory for StoredCardsPresenter; it asks every provider again on each call.
  */
-public final class StoredCardsPresenterFactory implements b.a.b_2 {
+public final class StoredCardsPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<StoredCardsPresenter> membersInjector;
+    private final dagger.MembersInjector<StoredCardsPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    public StoredCardsPresenterFactory(b.a_2<StoredCardsPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                       javax.a.a_2<AccountService> serviceProvider) {
+    public StoredCardsPresenterFactory(dagger.MembersInjector<StoredCardsPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                       javax.inject.Provider<AccountService> serviceProvider) {
         // The asserts depend on assertions being enabled; if they are disabled a null provider
         // goes unnoticed here.
         assert membersInjector != null;
@@ -44,15 +44,15 @@ public final class StoredCardsPresenterFactory implements b.a.b_2 {
 
     public StoredCardsPresenter createPresenter() {
         // Arguments follow the constructor order: base, geo, network state, service.
-        StoredCardsPresenter presenter = new StoredCardsPresenter(baseProvider.a(), geoProvider.a(), networkStateProvider.a(), serviceProvider.a());
+        StoredCardsPresenter presenter = new StoredCardsPresenter(baseProvider.get(), geoProvider.get(), networkStateProvider.get(), serviceProvider.get());
         // Members are injected after construction; the injector's return value is what callers
         // get.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<StoredCardsPresenter> create(b.a_2<StoredCardsPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                       javax.a.a_2<CityRepository> geoProvider, javax.a.a_2<NetworkStateManager> networkStateProvider,
-                                                       javax.a.a_2<AccountService> serviceProvider) {
+    public static dagger.internal.Factory<StoredCardsPresenter> create(dagger.MembersInjector<StoredCardsPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                       javax.inject.Provider<CityRepository> geoProvider, javax.inject.Provider<NetworkStateManager> networkStateProvider,
+                                                       javax.inject.Provider<AccountService> serviceProvider) {
         return new StoredCardsPresenterFactory(membersInjector, baseProvider, geoProvider, networkStateProvider, serviceProvider);
     }
 

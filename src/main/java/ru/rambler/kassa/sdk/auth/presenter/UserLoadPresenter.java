@@ -46,7 +46,7 @@ public class UserLoadPresenter extends SubscribingPresenter<AuthView<RamblerUser
             // Earlier subscriptions are dropped first, so a repeated resume leaves only one login
             // in flight.
             clearSubscriptions();
-            addSubscription(accountService.loginWithCredentials(credentials), new f.k() {
+            addSubscription(accountService.loginWithCredentials(credentials), new rx.Subscriber() {
                 @Override
                 public void onCompleted() {
 

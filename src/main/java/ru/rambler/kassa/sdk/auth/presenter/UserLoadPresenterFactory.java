@@ -8,23 +8,23 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /**
  * Factory that builds a UserLoadPresenter from providers and then runs the members injector on it.
  */
-public final class UserLoadPresenterFactory implements b.a.b_2 {
+public final class UserLoadPresenterFactory implements dagger.internal.Factory {
 
-    private final b.a_2<UserLoadPresenter> membersInjector;
+    private final dagger.MembersInjector<UserLoadPresenter> membersInjector;
 
-    private final javax.a.a_2<SessionManager> baseProvider;
+    private final javax.inject.Provider<SessionManager> baseProvider;
 
-    private final javax.a.a_2<AccountService> serviceProvider;
+    private final javax.inject.Provider<AccountService> serviceProvider;
 
-    private final javax.a.a_2<CityRepository> geoProvider;
+    private final javax.inject.Provider<CityRepository> geoProvider;
 
-    private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+    private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
-    public UserLoadPresenterFactory(b.a_2<UserLoadPresenter> membersInjector,
-                                    javax.a.a_2<SessionManager> baseProvider,
-                                    javax.a.a_2<AccountService> serviceProvider,
-                                    javax.a.a_2<CityRepository> geoProvider,
-                                    javax.a.a_2<NetworkStateManager> networkStateProvider) {
+    public UserLoadPresenterFactory(dagger.MembersInjector<UserLoadPresenter> membersInjector,
+                                    javax.inject.Provider<SessionManager> baseProvider,
+                                    javax.inject.Provider<AccountService> serviceProvider,
+                                    javax.inject.Provider<CityRepository> geoProvider,
+                                    javax.inject.Provider<NetworkStateManager> networkStateProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider fails
         // later, when the presenter is created.
         assert membersInjector != null;
@@ -47,15 +47,15 @@ public final class UserLoadPresenterFactory implements b.a.b_2 {
     public UserLoadPresenter createPresenter() {
         // Each call asks every provider again, so each presenter may get fresh dependencies,
         // depending on the provider scope.
-        UserLoadPresenter presenter = new UserLoadPresenter(baseProvider.a(), serviceProvider.a(), geoProvider.a(), networkStateProvider.a());
+        UserLoadPresenter presenter = new UserLoadPresenter(baseProvider.get(), serviceProvider.get(), geoProvider.get(), networkStateProvider.get());
         // The injector runs after the constructor, so injected members are not yet set while the
         // constructor runs.
-        return b.a.c_2.a(membersInjector, presenter);
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
     }
 
-    public static b.a.b_2<UserLoadPresenter> create(b.a_2<UserLoadPresenter> membersInjector, javax.a.a_2<SessionManager> baseProvider,
-                                                    javax.a.a_2<AccountService> serviceProvider, javax.a.a_2<CityRepository> geoProvider,
-                                                    javax.a.a_2<NetworkStateManager> networkStateProvider) {
+    public static dagger.internal.Factory<UserLoadPresenter> create(dagger.MembersInjector<UserLoadPresenter> membersInjector, javax.inject.Provider<SessionManager> baseProvider,
+                                                    javax.inject.Provider<AccountService> serviceProvider, javax.inject.Provider<CityRepository> geoProvider,
+                                                    javax.inject.Provider<NetworkStateManager> networkStateProvider) {
         return new UserLoadPresenterFactory(membersInjector, baseProvider, serviceProvider, geoProvider, networkStateProvider);
     }
 

@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.EditProfileActivity;
 import ru.rambler.kassa.sdk.auth.presenter.ChainedLoadPresenter;
 import ru.rambler.kassa.sdk.auth.fragment.BaseProfileFragment;
@@ -61,12 +61,12 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.MenuRes.menu_profile, menu);
+        inflater.inflate(R.menu.menu_profile, menu);
     }
 
     @Override
     protected int getLayoutResId() {
-        return AppResources.LayoutRes.layout_user_page;
+        return R.layout.layout_user_page;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
             }
         });
 
-        syncView = rootView.findViewById(AppResources.Id.tvSync);
+        syncView = rootView.findViewById(R.id.tvSync);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
         super.onPrepareOptionsMenu(menu);
         // Kept so later state changes can toggle the item; it stays null until the menu is
         // prepared.
-        editMenuItem = menu.findItem(AppResources.Id.editIcon);
+        editMenuItem = menu.findItem(R.id.editIcon);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == AppResources.Id.editIcon) {
+        if (item.getItemId() == R.id.editIcon) {
             startActivityForResult(new Intent(getContext(), EditProfileActivity.class), REQUEST_EDIT_PROFILE);
         }
 

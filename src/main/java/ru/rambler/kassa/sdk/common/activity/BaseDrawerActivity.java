@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.rambler.kassa.error.ErrorReporter;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.errors.EmptyCityListVariantB;
@@ -73,7 +73,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
     SdkComponentHolder.getComponent().injectCityStore(this);
     //Запрещаем переворот экрана
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    setContentView(AppResources.LayoutRes.base_drawer_activity);
+    setContentView(R.layout.base_drawer_activity);
     // setContentView must come first, since setUp looks up views in this layout.
     setUp(savedInstanceState);
   }
@@ -91,16 +91,16 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   }
 
   private void initViews() {
-    container2 = (FrameLayout) findViewById(AppResources.Id.container);
+    container2 = (FrameLayout) findViewById(R.id.container);
     fragmentManager = getSupportFragmentManager();
-    drawerLayout = (DrawerLayout) findViewById(AppResources.Id.drawer_layout);
+    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.a(new DrawerStateListener());
-    toolbar2 = (Toolbar) findViewById(AppResources.Id.toolbar);
+    toolbar2 = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar2);
 
-    int color = AppResources.ColorRes.kassa_navigation_menu_icon_color;
+    int color = R.color.kassa_navigation_menu_icon_color;
     // The drawer icon is tinted once here and reused for the toolbar navigation button.
-    final Drawable unselectedDrawable = UiUtils.tintedIcon(AppResources.DrawableRes.ic_drawer, color, this);
+    final Drawable unselectedDrawable = UiUtils.tintedIcon(R.drawable.ic_drawer, color, this);
 
     toolbar2.setNavigationIcon(unselectedDrawable);
     toolbar2.setNavigationOnClickListener(new View.OnClickListener() {
@@ -114,12 +114,12 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   }
 
   private void initCityName() {
-    navigationView = (NavigationView) findViewById(AppResources.Id.navigation_view);
+    navigationView = (NavigationView) findViewById(R.id.navigation_view);
     if (SdkGlobals.options.isCityPickerEnabled()) {
       // Header view 0 is expected to hold the city name; without tvCityName, city picking stays
       // off.
       View view = navigationView.c(0);
-      cityNameView = (TextView) view.findViewById(AppResources.Id.tvCityName);
+      cityNameView = (TextView) view.findViewById(R.id.tvCityName);
       if (cityNameView != null) {
         view.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
@@ -164,7 +164,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   }
 
   private void initNavigationMenu() {
-    navigationView = (NavigationView) findViewById(AppResources.Id.navigation_view);
+    navigationView = (NavigationView) findViewById(R.id.navigation_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Select either the default item or the last selected item.
     navigationView.getMenu().findItem(selectedItemId).setChecked(true);

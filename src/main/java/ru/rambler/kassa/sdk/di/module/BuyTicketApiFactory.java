@@ -3,7 +3,7 @@ package ru.rambler.kassa.sdk.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -21,7 +21,7 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 public final class BuyTicketApiFactory implements Factory<AppComponent> {
   private final SdkModule module;
 
-  private final Provider<x> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   private final Provider<SessionManager> settingsProvider;
 
@@ -37,7 +37,7 @@ public final class BuyTicketApiFactory implements Factory<AppComponent> {
 
   public BuyTicketApiFactory(
       SdkModule module,
-      Provider<x> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<SessionManager> settingsProvider,
       Provider<RetryHandlerProvider> apiProvider,
       Provider<TicketRepository2> storageProvider,
@@ -80,7 +80,7 @@ public final class BuyTicketApiFactory implements Factory<AppComponent> {
 
   public static Factory<AppComponent> create(
       SdkModule module,
-      Provider<x> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<SessionManager> settingsProvider,
       Provider<RetryHandlerProvider> apiProvider,
       Provider<TicketRepository2> storageProvider,

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 
@@ -18,12 +18,12 @@ public final class BuyTicketConfigFactory implements Factory<TicketHtmlCache> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public BuyTicketConfigFactory(
       NetworkModule module,
       Provider<Context> contextProvider,
-      Provider<x> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -44,7 +44,7 @@ public final class BuyTicketConfigFactory implements Factory<TicketHtmlCache> {
   public static Factory<TicketHtmlCache> create(
       NetworkModule module,
       Provider<Context> contextProvider,
-      Provider<x> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new BuyTicketConfigFactory(module, contextProvider, clientProvider);
   }
 }

@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.di.module;
 
 import android.content.Context;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -61,7 +61,7 @@ public class SdkModule {
      * provider in BuyTicketApiFactory.
      */
     AppComponent buildTicketComponent(
-            x httpClient,
+            OkHttpClient httpClient,
             SessionManager sessionStore,
             RetryHandlerProvider api,
             TicketRepository2 ticketRepository,

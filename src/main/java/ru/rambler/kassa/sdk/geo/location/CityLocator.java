@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.l;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.LatLng;
 
-import f.g_2;
+import rx.Scheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -30,12 +30,12 @@ public class CityLocator {
     /**
      * Default schedulers; subscription and observation run on separate schedulers.
      */
-    private g_2 subscribeScheduler = f.h.a_2.c();
-    private g_2 observeScheduler = f.a.b.a_2.a();
+    private Scheduler subscribeScheduler = rx.schedulers.Schedulers.io();
+    private Scheduler observeScheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
 
     private Location lastLocation;
     private City city;
-    private f.i.d_2<Boolean, Boolean> availabilitySubject = f.i.b_2.o();
+    private rx.subjects.Subject<Boolean, Boolean> availabilitySubject = rx.subjects.PublishSubject.create();
 
     public CityLocator(CityRepository cityRepository, LocationSource locationSource,
                        LocationPermissions permissions, CityResolver resolver) {
@@ -56,13 +56,13 @@ public class CityLocator {
      * Availability stream, where true means a location resolved a city and false means an error or
      * the timeout fired.
      */
-    public f.d_2<Boolean> onLocationError() {
+    public rx.Observable<Boolean> onLocationError() {
         // emits false when no location arrives within the timeout
         return availabilitySubject
-                .a(4L, TimeUnit.SECONDS, f.d_2.a(false))
-                .g()
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .timeout(4L, TimeUnit.SECONDS, rx.Observable.just(false))
+                .first()
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 
     /**
@@ -99,8 +99,8 @@ public class CityLocator {
         return lastLocation;
     }
 
-    public f.d_2<Location> getLocationObservable() {
-        return f.d_2.a(new Callable<Location>() {
+    public rx.Observable<Location> getLocationObservable() {
+        return rx.Observable.fromCallable(new Callable<Location>() {
             @Override
             public Location call() throws Exception {
                 return checkLocation();

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import f.c.b_2;
-import f.l;
+import rx.functions.Action1;
+import rx.Subscription;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.geo.dialog.ProgressDialogs;
@@ -52,7 +52,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   private View locationView;
   private TextView gpsInfoText;
   private ProgressDialog progressDialog;
-  private l subscription;
+  private Subscription subscription;
 
   public GeoWidget(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -126,8 +126,8 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   private void requestLocation() {
     progressDialog = ProgressDialogs.show(getContext());
     locationProvider.refreshLocation();
-    subscription = locationProvider.getLocationObservable().c(
-            new b_2() {
+    subscription = locationProvider.getLocationObservable().subscribe(
+            new Action1() {
               @Override
               public void call(Object o) {
                 onLocationResult((Boolean) o);
@@ -159,12 +159,12 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == AppResources.Id.turnOnButton) {
+    if (id == R.id.turnOnButton) {
       locationPermissions.openAppSettings();
-    } else if (id == AppResources.Id.turnOffButton) {
+    } else if (id == R.id.turnOffButton) {
       Activity activity = (Activity) getContext();
       activity.startActivity(CitiesActivity.newIntent(activity));
-    } else if (id == AppResources.Id.turnOnButtonGPS) {
+    } else if (id == R.id.turnOnButtonGPS) {
       locationPermissions.openLocationSettings();
     }
   }
@@ -174,7 +174,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
    */
   public void setGPSItemName(int name_item) {
     Context context = getContext();
-    gpsInfoText.setText(String.format(context.getString(AppResources.StringRes.geolocation_gps), context.getString(name_item)));
+    gpsInfoText.setText(String.format(context.getString(R.string.geolocation_gps), context.getString(name_item)));
   }
 
   /**
@@ -184,19 +184,19 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   private void initViews() {
     SdkComponentHolder.getComponent().injectGeoWidget(this);
     LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    View root = inflater.inflate(AppResources.LayoutRes.geo_location_turn_root, null);
+    View root = inflater.inflate(R.layout.geo_location_turn_root, null);
 
-    permissionView = root.findViewById(AppResources.Id.viewPermission);
-    permissionView.findViewById(AppResources.Id.turnOnButton).setOnClickListener(this);
-    permissionView.findViewById(AppResources.Id.turnOffButton).setOnClickListener(this);
+    permissionView = root.findViewById(R.id.viewPermission);
+    permissionView.findViewById(R.id.turnOnButton).setOnClickListener(this);
+    permissionView.findViewById(R.id.turnOffButton).setOnClickListener(this);
 
-    gpsView = root.findViewById(AppResources.Id.viewGPS);
-    gpsView.findViewById(AppResources.Id.turnOnButtonGPS).setOnClickListener(this);
-    gpsView.findViewById(AppResources.Id.turnOffButton).setOnClickListener(this);
-    gpsInfoText = (TextView) gpsView.findViewById(AppResources.Id.tvGPSInfo);
+    gpsView = root.findViewById(R.id.viewGPS);
+    gpsView.findViewById(R.id.turnOnButtonGPS).setOnClickListener(this);
+    gpsView.findViewById(R.id.turnOffButton).setOnClickListener(this);
+    gpsInfoText = (TextView) gpsView.findViewById(R.id.tvGPSInfo);
 
-    failView = root.findViewById(AppResources.Id.viewGeoFail);
-    failView.findViewById(AppResources.Id.turnOffButton).setOnClickListener(this);
+    failView = root.findViewById(R.id.viewGeoFail);
+    failView.findViewById(R.id.turnOffButton).setOnClickListener(this);
 
     addView(root);
   }

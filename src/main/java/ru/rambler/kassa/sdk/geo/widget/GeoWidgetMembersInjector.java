@@ -8,12 +8,12 @@ import ru.rambler.kassa.sdk.geo.location.LocationPermissions;
  * Fills the three package-private injected fields of GeoWidget, one fresh provider get per
  * injection.
  */
-public final class GeoWidgetMembersInjector implements b.a_2 {
-  private final javax.a.a_2<CityLocator> cityLocatorProvider;
-  private final javax.a.a_2<LocationPermissions> locationPermissionsProvider;
-  private final javax.a.a_2<CityRepository> cityRepositoryProvider;
+public final class GeoWidgetMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<CityLocator> cityLocatorProvider;
+  private final javax.inject.Provider<LocationPermissions> locationPermissionsProvider;
+  private final javax.inject.Provider<CityRepository> cityRepositoryProvider;
 
-  public GeoWidgetMembersInjector(javax.a.a_2<CityLocator> provider, javax.a.a_2<LocationPermissions> provider2, javax.a.a_2<CityRepository> provider3) {
+  public GeoWidgetMembersInjector(javax.inject.Provider<CityLocator> provider, javax.inject.Provider<LocationPermissions> provider2, javax.inject.Provider<CityRepository> provider3) {
     assert provider != null;
     this.cityLocatorProvider = provider;
     assert provider2 != null;
@@ -22,7 +22,7 @@ public final class GeoWidgetMembersInjector implements b.a_2 {
     this.cityRepositoryProvider = provider3;
   }
 
-  public static b.a_2<GeoWidget> create(javax.a.a_2<CityLocator> provider, javax.a.a_2<LocationPermissions> provider2, javax.a.a_2<CityRepository> provider3) {
+  public static dagger.MembersInjector<GeoWidget> create(javax.inject.Provider<CityLocator> provider, javax.inject.Provider<LocationPermissions> provider2, javax.inject.Provider<CityRepository> provider3) {
     return new GeoWidgetMembersInjector(provider, provider2, provider3);
   }
 
@@ -33,9 +33,9 @@ public final class GeoWidgetMembersInjector implements b.a_2 {
     if (geoWidget == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      geoWidget.locationProvider = this.cityLocatorProvider.a();
-      geoWidget.locationPermissions = this.locationPermissionsProvider.a();
-      geoWidget.geoSettings = this.cityRepositoryProvider.a();
+      geoWidget.locationProvider = this.cityLocatorProvider.get();
+      geoWidget.locationPermissions = this.locationPermissionsProvider.get();
+      geoWidget.geoSettings = this.cityRepositoryProvider.get();
     }
   }
 

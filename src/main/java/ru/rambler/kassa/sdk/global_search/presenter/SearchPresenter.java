@@ -8,7 +8,7 @@ import rx.Observable;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.utils.ErrorFactoryKt;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.api.services.impl.SearchService;
 import ru.rambler.kassa.sdk.domain.vo.PagedResult;
 import ru.rambler.kassa.sdk.domain.vo.PlaceEventReference;
@@ -65,7 +65,7 @@ public class SearchPresenter extends DataPresenter<List<PagedResult<PlaceEventRe
     // A null or empty result list is reported as an error with the no data message rather than
     // shown as an empty list.
     if (results == null || results.isEmpty()) {
-      view.showError(ErrorFactoryKt.fromMessage(view.getContext().getString(AppResources.StringRes.no_data_search)));
+      view.showError(ErrorFactoryKt.fromMessage(view.getContext().getString(R.string.no_data_search)));
     } else {
       super.showData(results);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
 /**
@@ -17,7 +17,7 @@ public abstract class BaseFrontView extends TicketFrameView {
         super(context);
     }
 
-    @BindView(AppResources.Id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
+    @BindView(R.id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
 
     @Override
     public void bindViews(View view) {

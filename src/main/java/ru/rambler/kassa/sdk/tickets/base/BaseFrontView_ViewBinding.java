@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
 public class BaseFrontView_ViewBinding implements Unbinder {
@@ -16,7 +16,7 @@ public class BaseFrontView_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or has another type there, so every front layout must
     // contain it.
-    target.swipeView = Utils.findRequiredViewAsType(source, AppResources.Id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
   }
 
   @Override

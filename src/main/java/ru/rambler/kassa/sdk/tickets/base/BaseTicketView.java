@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
@@ -42,9 +42,9 @@ public abstract class BaseTicketView extends DoubleSideView implements TicketVie
     };
 
     // Binding
-    @BindView(AppResources.Id.vvv_swipe_view) protected VirtualTicketSwipeView swipeView;
-    @BindView(AppResources.Id.button_refund_ticket) TextView buttonRefund;
-    @BindView(AppResources.Id.button_remove_ticket) TextView buttonRemove;
+    @BindView(R.id.vvv_swipe_view) protected VirtualTicketSwipeView swipeView;
+    @BindView(R.id.button_refund_ticket) TextView buttonRefund;
+    @BindView(R.id.button_remove_ticket) TextView buttonRemove;
 
     // Data model
     protected Ticket ticket;
@@ -57,9 +57,9 @@ public abstract class BaseTicketView extends DoubleSideView implements TicketVie
      */
     private boolean ticketLocked;
 
-    @OnClick(AppResources.Id.button_refund_ticket_info)
+    @OnClick(R.id.button_refund_ticket_info)
     public void onRefundInfoClicked() {
-        String url = getContext().getString(AppResources.StringRes.url_refund);
+        String url = getContext().getString(R.string.url_refund);
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         getContext().startActivity(i);
@@ -178,7 +178,7 @@ public abstract class BaseTicketView extends DoubleSideView implements TicketVie
 
     private void updateButtons() {
         // Brand colour when unlocked, light grey when locked.
-        int color = ContextCompat.getColor(getContext(), AppResources.ColorRes.kassa_brend_color);
+        int color = ContextCompat.getColor(getContext(), R.color.kassa_brend_color);
         if (ticketLocked) {
             color = Color.LTGRAY;
         }

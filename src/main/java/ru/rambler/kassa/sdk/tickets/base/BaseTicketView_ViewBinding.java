@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
 public class BaseTicketView_ViewBinding implements Unbinder {
@@ -20,11 +20,11 @@ public class BaseTicketView_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or has another type, so subclass layouts
     // must contain all three views.
-    target.swipeView = Utils.findRequiredViewAsType(source, AppResources.Id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
-    target.buttonRefund = Utils.findRequiredViewAsType(source, AppResources.Id.button_refund_ticket, "field 'buttonRefund'", TextView.class);
-    target.buttonRemove = Utils.findRequiredViewAsType(source, AppResources.Id.button_remove_ticket, "field 'buttonRemove'", TextView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
+    target.buttonRefund = Utils.findRequiredViewAsType(source, R.id.button_refund_ticket, "field 'buttonRefund'", TextView.class);
+    target.buttonRemove = Utils.findRequiredViewAsType(source, R.id.button_remove_ticket, "field 'buttonRemove'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, AppResources.Id.button_refund_ticket_info, "method 'onRefundInfoClicked'");
+    view = Utils.findRequiredView(source, R.id.button_refund_ticket_info, "method 'onRefundInfoClicked'");
     refundInfoButton = view;
     // The debouncing listener ignores repeat clicks in quick succession, so the refund info page
     // opens once per burst.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
@@ -120,13 +120,13 @@ public abstract class DoubleSideView extends FrameLayout {
         Animator in = null;
 
         if (sideOut != null) {
-            out = AnimatorInflater.loadAnimator(getContext(), AppResources.AnimatorRes.flip_out);
+            out = AnimatorInflater.loadAnimator(getContext(), R.animator.flip_out);
             out.addListener(new FlipAnimationListener(false, sideOut));
             out.setTarget(sideOut);
         }
 
         if (sideIn != null) {
-            in = AnimatorInflater.loadAnimator(getContext(), AppResources.AnimatorRes.flip_in);
+            in = AnimatorInflater.loadAnimator(getContext(), R.animator.flip_in);
             in.addListener(new FlipAnimationListener(true, sideIn));
             in.setTarget(sideIn);
         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import java.util.HashSet;
 import java.util.Set;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
@@ -31,7 +31,7 @@ public abstract class TicketFrameView extends FrameLayout {
 
     private void inflateLayout(Context context) {
         // Rounded to whole pixels; for example 12.6 becomes 13.
-        int marginValue = Math.round(context.getResources().getDimension(AppResources.DimenRes.ticket_view_margin));
+        int marginValue = Math.round(context.getResources().getDimension(R.dimen.ticket_view_margin));
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Not attached here, so the margin params below are the ones applied.
         View v = inflater.inflate(getLayoutId(), this, false);

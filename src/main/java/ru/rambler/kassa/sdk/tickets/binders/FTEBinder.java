@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
@@ -18,7 +18,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  */
 public class FTEBinder implements TicketBinder {
 	private FrameLayout rootView;
-	@BindView(AppResources.Id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
+	@BindView(R.id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
 
 	public FTEBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
 /**
@@ -16,7 +16,7 @@ public class FTEBinder_ViewBinding implements Unbinder {
 
   public FTEBinder_ViewBinding(FTEBinder binder, View source) {
     this.binder = binder;
-    binder.swipeView = Utils.findRequiredViewAsType(source, AppResources.Id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
+    binder.swipeView = Utils.findRequiredViewAsType(source, R.id.vvv_swipe_view, "field 'swipeView'", VirtualTicketSwipeView.class);
   }
 
   /**

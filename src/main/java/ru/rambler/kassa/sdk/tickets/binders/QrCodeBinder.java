@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
@@ -18,7 +18,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Opens a QR overlay from the QR button, showing the QR code or the order number.
  */
 public class QrCodeBinder implements TicketBinder {
-	@BindView(AppResources.Id.ticket_front_root) FrameLayout container;
+	@BindView(R.id.ticket_front_root) FrameLayout container;
 
 	private String qrCodeText;
 
@@ -40,7 +40,7 @@ public class QrCodeBinder implements TicketBinder {
 		//empty
 	}
 
-	@OnClick(AppResources.Id.buttonQr)
+	@OnClick(R.id.buttonQr)
 	public void showQr() {
 		// Before bindTicket runs, qrCodeText is null.
 		TutorialOverlays.showQrCode(container.getContext(), container, qrCodeText);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the front container and wires the QR button to showQr through a debouncing listener that
@@ -20,8 +20,8 @@ public class QrCodeBinder_ViewBinding implements Unbinder {
 
 	public QrCodeBinder_ViewBinding(final QrCodeBinder binder, View source) {
 		this.binder = binder;
-		binder.container = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_front_root, "field 'container'", FrameLayout.class);
-		view = Utils.findRequiredView(source, AppResources.Id.buttonQr, "method 'showQr'");
+		binder.container = Utils.findRequiredViewAsType(source, R.id.ticket_front_root, "field 'container'", FrameLayout.class);
+		view = Utils.findRequiredView(source, R.id.buttonQr, "method 'showQr'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View unusedView) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -17,8 +17,8 @@ import ru.rambler.kassa.util.NumberFormatter;
  * Shows the discount row only for a positive discount.
  */
 public class TicketBackDiscountBinder implements TicketBinder {
-	@BindView(AppResources.Id.item_discount) View container;
-	@BindView(AppResources.Id.tvPrice) TextView tvPrice;
+	@BindView(R.id.item_discount) View container;
+	@BindView(R.id.tvPrice) TextView tvPrice;
 
 	public TicketBackDiscountBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);
@@ -31,7 +31,7 @@ public class TicketBackDiscountBinder implements TicketBinder {
 		// Zero or negative discounts hide the row; the price text is then left as it was.
 		container.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
 		if (discount > 0) {
-			tvPrice.setText(context.getString(AppResources.StringRes.format_currency_price, NumberFormatter.format(discount)));
+			tvPrice.setText(context.getString(R.string.format_currency_price, NumberFormatter.format(discount)));
 		}
 	}
 

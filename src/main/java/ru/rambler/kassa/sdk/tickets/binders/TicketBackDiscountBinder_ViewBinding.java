@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the discount row and its price text; both ids must exist in the layout, or binding throws.
@@ -16,8 +16,8 @@ public class TicketBackDiscountBinder_ViewBinding implements Unbinder {
 
   public TicketBackDiscountBinder_ViewBinding(TicketBackDiscountBinder binder, View source) {
     this.binder = binder;
-    binder.container = Utils.findRequiredView(source, AppResources.Id.item_discount, "field 'container'");
-    binder.tvPrice = Utils.findRequiredViewAsType(source, AppResources.Id.tvPrice, "field 'tvPrice'", TextView.class);
+    binder.container = Utils.findRequiredView(source, R.id.item_discount, "field 'container'");
+    binder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
   }
 
   /**

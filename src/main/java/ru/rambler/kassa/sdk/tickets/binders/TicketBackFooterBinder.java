@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -15,9 +15,9 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Chooses which back-side footer buttons are visible for the current swipe state.
  */
 public class TicketBackFooterBinder implements TicketBinder {
-	@BindView(AppResources.Id.button_refund_ticket) TextView tvRefund;
-	@BindView(AppResources.Id.button_remove_ticket) TextView tvRemove;
-	@BindView(AppResources.Id.button_refund_ticket_info) TextView tvReadRules;
+	@BindView(R.id.button_refund_ticket) TextView tvRefund;
+	@BindView(R.id.button_remove_ticket) TextView tvRemove;
+	@BindView(R.id.button_refund_ticket_info) TextView tvReadRules;
 
 	private Ticket ticket;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the refund, remove and rules buttons as TextViews; a missing id throws while binding.
@@ -16,9 +16,9 @@ public class TicketBackFooterBinder_ViewBinding implements Unbinder {
 
   public TicketBackFooterBinder_ViewBinding(TicketBackFooterBinder binder, View source) {
     this.binder = binder;
-    binder.tvRefund = Utils.findRequiredViewAsType(source, AppResources.Id.button_refund_ticket, "field 'tvRefund'", TextView.class);
-    binder.tvRemove = Utils.findRequiredViewAsType(source, AppResources.Id.button_remove_ticket, "field 'tvRemove'", TextView.class);
-    binder.tvReadRules = Utils.findRequiredViewAsType(source, AppResources.Id.button_refund_ticket_info, "field 'tvReadRules'", TextView.class);
+    binder.tvRefund = Utils.findRequiredViewAsType(source, R.id.button_refund_ticket, "field 'tvRefund'", TextView.class);
+    binder.tvRemove = Utils.findRequiredViewAsType(source, R.id.button_remove_ticket, "field 'tvRemove'", TextView.class);
+    binder.tvReadRules = Utils.findRequiredViewAsType(source, R.id.button_refund_ticket_info, "field 'tvReadRules'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -17,11 +17,11 @@ import ru.rambler.kassa.sdk.ui3.DateFormatter;
  * seats.
  */
 public class TicketBackOrderInfoBinder implements TicketBinder {
-	@BindView(AppResources.Id.back_text_order_date) TextView tvOrderDate;
-	@BindView(AppResources.Id.back_text_order_title) TextView tvOrderTitle;
-	@BindView(AppResources.Id.back_text_order_place_title) TextView tvPlaceTitle;
-	@BindView(AppResources.Id.back_text_order_place) TextView tvPlaceAddress;
-	@BindView(AppResources.Id.back_text_order_places) TextView tvSeats;
+	@BindView(R.id.back_text_order_date) TextView tvOrderDate;
+	@BindView(R.id.back_text_order_title) TextView tvOrderTitle;
+	@BindView(R.id.back_text_order_place_title) TextView tvPlaceTitle;
+	@BindView(R.id.back_text_order_place) TextView tvPlaceAddress;
+	@BindView(R.id.back_text_order_places) TextView tvSeats;
 
 	public TicketBackOrderInfoBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);

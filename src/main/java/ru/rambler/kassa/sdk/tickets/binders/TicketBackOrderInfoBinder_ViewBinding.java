@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds five TextViews on the back side; any missing id throws while binding.
@@ -16,11 +16,11 @@ public class TicketBackOrderInfoBinder_ViewBinding implements Unbinder {
 
   public TicketBackOrderInfoBinder_ViewBinding(TicketBackOrderInfoBinder binder, View source) {
     this.binder = binder;
-    binder.tvOrderDate = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_order_date, "field 'tvOrderDate'", TextView.class);
-    binder.tvOrderTitle = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_order_title, "field 'tvOrderTitle'", TextView.class);
-    binder.tvPlaceTitle = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_order_place_title, "field 'tvPlaceTitle'", TextView.class);
-    binder.tvPlaceAddress = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_order_place, "field 'tvPlaceAddress'", TextView.class);
-    binder.tvSeats = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_order_places, "field 'tvSeats'", TextView.class);
+    binder.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.back_text_order_date, "field 'tvOrderDate'", TextView.class);
+    binder.tvOrderTitle = Utils.findRequiredViewAsType(source, R.id.back_text_order_title, "field 'tvOrderTitle'", TextView.class);
+    binder.tvPlaceTitle = Utils.findRequiredViewAsType(source, R.id.back_text_order_place_title, "field 'tvPlaceTitle'", TextView.class);
+    binder.tvPlaceAddress = Utils.findRequiredViewAsType(source, R.id.back_text_order_place, "field 'tvPlaceAddress'", TextView.class);
+    binder.tvSeats = Utils.findRequiredViewAsType(source, R.id.back_text_order_places, "field 'tvSeats'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the total price and service fee TextViews; both ids are required.
@@ -16,8 +16,8 @@ public class TicketBackPriceBinder_ViewBinding implements Unbinder {
 
   public TicketBackPriceBinder_ViewBinding(TicketBackPriceBinder binder, View source) {
     this.binder = binder;
-    binder.tvPrice = Utils.findRequiredViewAsType(source, AppResources.Id.back_ticket_total_price, "field 'tvPrice'", TextView.class);
-    binder.tvServicePay = Utils.findRequiredViewAsType(source, AppResources.Id.back_text_service_pay, "field 'tvServicePay'", TextView.class);
+    binder.tvPrice = Utils.findRequiredViewAsType(source, R.id.back_ticket_total_price, "field 'tvPrice'", TextView.class);
+    binder.tvServicePay = Utils.findRequiredViewAsType(source, R.id.back_text_service_pay, "field 'tvServicePay'", TextView.class);
   }
 
   /**

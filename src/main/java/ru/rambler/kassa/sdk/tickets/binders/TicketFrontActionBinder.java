@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.Item;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
@@ -34,13 +34,13 @@ public class TicketFrontActionBinder implements TicketBinder {
 		this.ticket = ticket;
 	}
 
-	@OnClick(AppResources.Id.ticket_order_title)
+	@OnClick(R.id.ticket_order_title)
 	public void showEventDescription() {
 		// Taps before bindTicket would dereference a null ticket.
 		openDescription(ticket.getEvent());
 	}
 
-	@OnClick(AppResources.Id.ticket_place_title)
+	@OnClick(R.id.ticket_place_title)
 	public void showPlaceDescription() {
 		openDescription(ticket.getPlace());
 	}
@@ -49,7 +49,7 @@ public class TicketFrontActionBinder implements TicketBinder {
 		AppUtils.startDetailsActivity((Activity) view.getContext(), item, true);
 	}
 
-	@OnClick(AppResources.Id.image_poster)
+	@OnClick(R.id.image_poster)
 	public void showPosterView() {
 		String imageUrl = ticket.getEvent().getImageUrl();
 		// The poster preview opens only when the event has a non-empty image URL.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Wires three front-side views to their click handlers; the debouncing listener drops repeated
@@ -20,21 +20,21 @@ public class TicketFrontActionBinder_ViewBinding implements Unbinder {
 
   public TicketFrontActionBinder_ViewBinding(final TicketFrontActionBinder binder, View source) {
     this.binder = binder;
-    eventTitleView = Utils.findRequiredView(source, AppResources.Id.ticket_order_title, "method 'showEventDescription'");
+    eventTitleView = Utils.findRequiredView(source, R.id.ticket_order_title, "method 'showEventDescription'");
     eventTitleView.setOnClickListener(new DebouncingOnClickListener() {
 	  @Override
       public void doClick(View unusedView) {
         binder.showEventDescription();
       }
     });
-    placeTitleView = Utils.findRequiredView(source, AppResources.Id.ticket_place_title, "method 'showPlaceDescription'");
+    placeTitleView = Utils.findRequiredView(source, R.id.ticket_place_title, "method 'showPlaceDescription'");
     placeTitleView.setOnClickListener(new DebouncingOnClickListener() {
 	  @Override
       public void doClick(View unusedView) {
         binder.showPlaceDescription();
       }
     });
-    posterView = Utils.findRequiredView(source, AppResources.Id.image_poster, "method 'showPosterView'");
+    posterView = Utils.findRequiredView(source, R.id.image_poster, "method 'showPosterView'");
     posterView.setOnClickListener(new DebouncingOnClickListener() {
 	  @Override
       public void doClick(View unusedView) {

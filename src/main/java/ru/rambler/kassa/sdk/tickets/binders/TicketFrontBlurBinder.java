@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -17,7 +17,7 @@ import ru.rambler.kassa.sdk.ui3.ImageUtils;
  * Loads a blurred copy of the event image as the front background.
  */
 public class TicketFrontBlurBinder implements TicketBinder {
-	@BindView(AppResources.Id.ticketImageBg) ImageView imageView;
+	@BindView(R.id.ticketImageBg) ImageView imageView;
 
 	public TicketFrontBlurBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds the background ImageView; a missing id throws while binding.
@@ -16,7 +16,7 @@ public class TicketFrontBlurBinder_ViewBinding implements Unbinder {
 
   public TicketFrontBlurBinder_ViewBinding(TicketFrontBlurBinder binder, View source) {
     this.binder = binder;
-    binder.imageView = Utils.findRequiredViewAsType(source, AppResources.Id.ticketImageBg, "field 'imageView'", ImageView.class);
+    binder.imageView = Utils.findRequiredViewAsType(source, R.id.ticketImageBg, "field 'imageView'", ImageView.class);
   }
 
   /**

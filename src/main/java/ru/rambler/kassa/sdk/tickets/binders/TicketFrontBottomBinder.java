@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -15,9 +15,9 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Fills the front bottom with place name, address, and hall with seats.
  */
 public class TicketFrontBottomBinder implements TicketBinder {
-	@BindView(AppResources.Id.ticket_place_title) TextView tvPlaceTitle;
-	@BindView(AppResources.Id.ticket_place_adress) TextView tvPlaceAddress;
-	@BindView(AppResources.Id.ticket_places) TextView tvSeats;
+	@BindView(R.id.ticket_place_title) TextView tvPlaceTitle;
+	@BindView(R.id.ticket_place_adress) TextView tvPlaceAddress;
+	@BindView(R.id.ticket_places) TextView tvSeats;
 
 	public TicketFrontBottomBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);

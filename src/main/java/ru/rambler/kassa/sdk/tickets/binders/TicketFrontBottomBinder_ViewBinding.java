@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Binds three TextViews by id; the place title id is also used for a click handler in the action
@@ -17,9 +17,9 @@ public class TicketFrontBottomBinder_ViewBinding implements Unbinder {
 
   public TicketFrontBottomBinder_ViewBinding(TicketFrontBottomBinder binder, View source) {
     this.binder = binder;
-    binder.tvPlaceTitle = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_place_title, "field 'tvPlaceTitle'", TextView.class);
-    binder.tvPlaceAddress = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_place_adress, "field 'tvPlaceAddress'", TextView.class);
-    binder.tvSeats = Utils.findRequiredViewAsType(source, AppResources.Id.ticket_places, "field 'tvSeats'", TextView.class);
+    binder.tvPlaceTitle = Utils.findRequiredViewAsType(source, R.id.ticket_place_title, "field 'tvPlaceTitle'", TextView.class);
+    binder.tvPlaceAddress = Utils.findRequiredViewAsType(source, R.id.ticket_place_adress, "field 'tvPlaceAddress'", TextView.class);
+    binder.tvSeats = Utils.findRequiredViewAsType(source, R.id.ticket_places, "field 'tvSeats'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -19,9 +19,9 @@ import ru.rambler.kassa.sdk.ui3.ImageUtils;
  * Fills the front middle with event title, date in the ticket's UTC offset, and the poster.
  */
 public class TicketFrontMiddleBinder implements TicketBinder {
-	@BindView(AppResources.Id.ticket_order_title) TextView tvOrderTitle;
-	@BindView(AppResources.Id.ticket_order_date) TextView tvOrderDate;
-	@BindView(AppResources.Id.image_poster) ImageView imageView;
+	@BindView(R.id.ticket_order_title) TextView tvOrderTitle;
+	@BindView(R.id.ticket_order_date) TextView tvOrderDate;
+	@BindView(R.id.image_poster) ImageView imageView;
 
 	public TicketFrontMiddleBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -15,7 +15,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Shows the order number of the bound ticket; the swipe state does not affect this header.
  */
 public class TicketOrderNumHeaderBinder implements TicketBinder {
-    @BindView(R2.id.ticket_order_num)
+    @BindView(R.id.ticket_order_num)
     TextView tvOrderNumber;
 
     public TicketOrderNumHeaderBinder(View holder) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.ui3.FontManager;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
@@ -17,7 +17,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Applies the regular font to the back-side header; the text itself comes from the layout.
  */
 public class VTicketBackHeaderBinder implements TicketBinder {
-    @BindView(R2.id.text_order_live_header)
+    @BindView(R.id.text_order_live_header)
     TextView tvHeader;
 
     public VTicketBackHeaderBinder(View holder) {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
@@ -18,7 +18,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Opens the order number overlay when the order number text on the back side is tapped.
  */
 public class VTicketBackOrderNumberBinder implements TicketBinder {
-    @BindView(R2.id.ticket_back_root)
+    @BindView(R.id.ticket_back_root)
     FrameLayout container;
 
     /**
@@ -26,7 +26,7 @@ public class VTicketBackOrderNumberBinder implements TicketBinder {
      */
     private Ticket ticket;
 
-    @OnClick(R2.id.back_text_order_number)
+    @OnClick(R.id.back_text_order_number)
     public void showOrderNumber() {
         Context ctx = container.getContext();
         // Reads the order number from the ticket at tap time, so it always reflects the last bound

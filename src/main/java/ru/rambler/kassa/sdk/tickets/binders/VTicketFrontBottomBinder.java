@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import ru.rambler.kassa.sdk.R;
-import ru.rambler.kassa.sdk.R2;
 import ru.rambler.kassa.sdk.domain.vo.AdditionalGoods;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -24,9 +23,9 @@ public class VTicketFrontBottomBinder extends TicketFrontBottomBinder {
     /**
      * Adds the info icon and the additional goods line to the shared front bottom views.
      */
-    @BindView(R2.id.ticket_info_button)
+    @BindView(R.id.ticket_info_button)
     ImageView ivInfo;
-    @BindView(R2.id.ticket_glasses)
+    @BindView(R.id.ticket_glasses)
     TextView tvAdditionalGoods;
 
     /**

@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 
 import ru.rambler.kassa.sdk.R;
-import ru.rambler.kassa.sdk.R2;
 import ru.rambler.kassa.sdk.domain.vo.AdditionalGoods;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
@@ -24,7 +23,7 @@ import ru.rambler.kassa.util.NumberFormatter;
  * Rebuilds a price breakdown list: per-price ticket totals, then goods, then a separator.
  */
 public class VTicketGoodsInfoBinder implements TicketBinder {
-    @BindView(R2.id.containerGoodsInfo)
+    @BindView(R.id.containerGoodsInfo)
     LinearLayout container;
 
     public VTicketGoodsInfoBinder(View holder) {

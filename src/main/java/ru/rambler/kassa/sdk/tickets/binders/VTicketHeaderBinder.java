@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.rambler.kassa.sdk.R;
-import ru.rambler.kassa.sdk.R2;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.ui3.FontManager;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
@@ -22,13 +21,13 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * state.
  */
 public class VTicketHeaderBinder implements TicketBinder {
-    @BindView(R2.id.text_order_live_header)
+    @BindView(R.id.text_order_live_header)
     TextView tvHeader;
 
-    @BindView(R2.id.subtext_order_live_header)
+    @BindView(R.id.subtext_order_live_header)
     TextView tvSubHeader;
 
-    @BindView(R2.id.button_how_it_works)
+    @BindView(R.id.button_how_it_works)
     Button button;
 
     private Ticket ticket;

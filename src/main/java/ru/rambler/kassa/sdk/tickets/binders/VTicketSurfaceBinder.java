@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.ColorScheme;
@@ -22,10 +22,10 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
  * swipe state.
  */
 public class VTicketSurfaceBinder implements TicketBinder {
-    @BindView(R2.id.root_container)
+    @BindView(R.id.root_container)
     View container;
 
-    @BindView(R2.id.vvv_surface_view)
+    @BindView(R.id.vvv_surface_view)
     VirtualTicketSurfaceView surfaceView;
 
     private Ticket ticket;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TicketControlInfo;
@@ -15,7 +15,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Passes the activation lead time and, if present, the secret key to the swipe view.
  */
 public class VTicketSwipeBinder implements TicketBinder {
-    @BindView(R2.id.vvv_swipe_view)
+    @BindView(R.id.vvv_swipe_view)
     VirtualTicketSwipeView swipeView;
 
     public VTicketSwipeBinder(View holder) {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.R2;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
@@ -18,7 +18,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Shows a tutorial overlay for the last swipe state reported when the info button is tapped.
  */
 public class VTicketTutorialBinder implements TicketBinder {
-    @BindView(R2.id.ticket_back_root)
+    @BindView(R.id.ticket_back_root)
     FrameLayout container;
 
     private Ticket ticket;
@@ -41,7 +41,7 @@ public class VTicketTutorialBinder implements TicketBinder {
         this.state = state;
     }
 
-    @OnClick(R2.id.back_button_info)
+    @OnClick(R.id.back_button_info)
     public void onInfoViewClicked() {
         final Context ctx = container.getContext();
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 public class VTicketTutorialBinder_ViewBinding implements Unbinder {
     private VTicketTutorialBinder target;
@@ -16,8 +16,8 @@ public class VTicketTutorialBinder_ViewBinding implements Unbinder {
     public VTicketTutorialBinder_ViewBinding(final VTicketTutorialBinder target, View source) {
         this.target = target;
 
-        target.container = Utils.findRequiredViewAsType(source, AppResources.Id.root_container, "field 'container'", FrameLayout.class);
-        infoView = Utils.findRequiredView( source, AppResources.Id.vvvSwipeInfoLayout, "method 'onInfoViewClicked'" );
+        target.container = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'container'", FrameLayout.class);
+        infoView = Utils.findRequiredView( source, R.id.vvvSwipeInfoLayout, "method 'onInfoViewClicked'" );
         infoView.setOnClickListener( new DebouncingOnClickListener() {
             @Override
             public void doClick( View view ) {

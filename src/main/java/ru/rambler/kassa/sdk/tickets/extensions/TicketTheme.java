@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.tickets.extensions;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Maps the indices in a ticket's control info to a gradient color scheme and a shape icon.
@@ -26,16 +26,16 @@ public class TicketTheme {
      * Index 0 is also the fallback icon for out-of-range indices.
      */
     private static final int[] iconResources = new int[]{
-            AppResources.DrawableRes.ic_vvv_shape_1,
-            AppResources.DrawableRes.ic_vvv_shape_2,
-            AppResources.DrawableRes.ic_vvv_shape_3,
-            AppResources.DrawableRes.ic_vvv_shape_4,
-            AppResources.DrawableRes.ic_vvv_shape_5,
-            AppResources.DrawableRes.ic_vvv_shape_6,
-            AppResources.DrawableRes.ic_vvv_shape_7,
-            AppResources.DrawableRes.ic_vvv_shape_8,
-            AppResources.DrawableRes.ic_vvv_shape_9,
-            AppResources.DrawableRes.ic_vvv_shape_10
+            R.drawable.ic_vvv_shape_1,
+            R.drawable.ic_vvv_shape_2,
+            R.drawable.ic_vvv_shape_3,
+            R.drawable.ic_vvv_shape_4,
+            R.drawable.ic_vvv_shape_5,
+            R.drawable.ic_vvv_shape_6,
+            R.drawable.ic_vvv_shape_7,
+            R.drawable.ic_vvv_shape_8,
+            R.drawable.ic_vvv_shape_9,
+            R.drawable.ic_vvv_shape_10
     };
 
     public static ColorScheme getColorScheme(TicketControlInfo controlInfo) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.ui3.UiUtils;
 
@@ -72,7 +72,7 @@ public class TutorialOverlays {
     }
 
     private static boolean hasSwipeTutorial(View parentView) {
-        return parentView.findViewById(AppResources.Id.black_swipe_tutorial) != null;
+        return parentView.findViewById(R.id.black_swipe_tutorial) != null;
     }
 
     /**
@@ -84,13 +84,13 @@ public class TutorialOverlays {
     }
 
     public static void showOrderNumber(Context context, FrameLayout layout, String orderNumber) {
-        View view = inflateAnimatedView(context, layout, AppResources.LayoutRes.layout_order_number);
-        ((TextView) view.findViewById(AppResources.Id.orderNumber)).setText(orderNumber);
+        View view = inflateAnimatedView(context, layout, R.layout.layout_order_number);
+        ((TextView) view.findViewById(R.id.orderNumber)).setText(orderNumber);
     }
 
     public static void showQrCode(Context context, FrameLayout layout, String orderNumber) {
-        View view = inflateAnimatedView(context, layout, AppResources.LayoutRes.layout_qr_code);
-        ImageView qrCodeView = (ImageView) view.findViewById(AppResources.Id.qrView);
+        View view = inflateAnimatedView(context, layout, R.layout.layout_qr_code);
+        ImageView qrCodeView = (ImageView) view.findViewById(R.id.qrView);
         new QrCodeRenderer().drawQrCode(qrCodeView, orderNumber, context);
     }
 
@@ -105,13 +105,13 @@ public class TutorialOverlays {
      * Show activation info.
      */
     public static void showActivationInfo(Context context, FrameLayout layout, Ticket ticketData) {
-        View view = inflateAnimatedView(context, layout, AppResources.LayoutRes.layout_vvvt_tutorial_info);
+        View view = inflateAnimatedView(context, layout, R.layout.layout_vvvt_tutorial_info);
 
-        TextView textView = (TextView) view.findViewById(AppResources.Id.tvActivationInfo);
+        TextView textView = (TextView) view.findViewById(R.id.tvActivationInfo);
         // The minute count both picks the plural form and fills the format argument.
         int minutes = ticketData.getActivationBeforeMinutes();
         String str = context.getResources()
-                .getQuantityString(AppResources.PluralsRes.plurals_ticket_activation_info, minutes, minutes);
+                .getQuantityString(R.plurals.plurals_ticket_activation_info, minutes, minutes);
         textView.setText(str);
     }
 
@@ -119,14 +119,14 @@ public class TutorialOverlays {
      * Inflate "wrong device" message.
      */
     public static void showWrongDeviceMessage(Context context, FrameLayout layout) {
-        inflateAnimatedView(context, layout, AppResources.LayoutRes.layout_vvvt_wrong_device);
+        inflateAnimatedView(context, layout, R.layout.layout_vvvt_wrong_device);
     }
 
     public static void showLoginInfo(Context context, FrameLayout layout, Fragment fragment) {
         // Closing this overlay also records the profile info flag through the shared listener.
-        View view = inflateDismissibleView(context, layout, AppResources.LayoutRes.layout_login_info,
+        View view = inflateDismissibleView(context, layout, R.layout.layout_login_info,
                 ProfileInfoDismissListener.getInstance());
-        view.findViewById(AppResources.Id.button_login)
+        view.findViewById(R.id.button_login)
                 .setOnClickListener(LoginButtonListener.create(layout, view, fragment));
     }
 
@@ -134,8 +134,8 @@ public class TutorialOverlays {
                                                View.OnClickListener listener) {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(layoutId, null);
-        View icon = view.findViewById(AppResources.Id.icClose);
-        UiUtils.TintUtils.tintImageById(view, AppResources.Id.icClose, context);
+        View icon = view.findViewById(R.id.icClose);
+        UiUtils.TintUtils.tintImageById(view, R.id.icClose, context);
         icon.setOnClickListener(OverlayDismissListener.create(layout, view, listener));
         layout.addView(view);
         return view;
@@ -147,8 +147,8 @@ public class TutorialOverlays {
         // Being clickable stops touches from reaching the views beneath the overlay.
         view.setClickable(true);
 
-        View icon = view.findViewById(AppResources.Id.icClose);
-        UiUtils.TintUtils.tintImageById(view, AppResources.Id.icClose, context);
+        View icon = view.findViewById(R.id.icClose);
+        UiUtils.TintUtils.tintImageById(view, R.id.icClose, context);
         icon.setOnClickListener(OverlayCloseListener.create(layout, view));
 
         layout.addView(view);
@@ -169,12 +169,12 @@ public class TutorialOverlays {
      */
     public static void showControlTutorial(final Context context, FrameLayout layout, VirtualTicketSwipeView.ActivationListener activationListener) {
         View view = inflateTutorial(context, layout, activationListener, VirtualTicketSwipeView.State.CONTROL_AVAILABLE, FLAG_CONTROL_TUTORIAL);
-        TextView textView1 = (TextView) view.findViewById(AppResources.Id.tvTutorialHeader);
+        TextView textView1 = (TextView) view.findViewById(R.id.tvTutorialHeader);
         // The shared tutorial layout gets its header cleared here, so the control tutorial shows
         // only the info text.
         textView1.setText(null);
-        TextView textView = (TextView) view.findViewById(AppResources.Id.tvTutorialInfo);
-        textView.setText(context.getString(AppResources.StringRes.ticket_vvv_tutorial_code_info));
+        TextView textView = (TextView) view.findViewById(R.id.tvTutorialInfo);
+        textView.setText(context.getString(R.string.ticket_vvv_tutorial_code_info));
     }
 
     private static View inflateTutorial(final Context context, final FrameLayout layout,
@@ -183,11 +183,11 @@ public class TutorialOverlays {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so layout parameters come from the FrameLayout when the view
         // is added.
-        View tutorialView = inflater.inflate(AppResources.LayoutRes.layout_vvvt_tutorial, null);
+        View tutorialView = inflater.inflate(R.layout.layout_vvvt_tutorial, null);
         tutorialView.requestFocus();
         tutorialView.setClickable(true);
 
-        VirtualTicketSwipeView swipeView = (VirtualTicketSwipeView) tutorialView.findViewById(AppResources.Id.tutorial_swipe_view);
+        VirtualTicketSwipeView swipeView = (VirtualTicketSwipeView) tutorialView.findViewById(R.id.tutorial_swipe_view);
         swipeView.setState(swipeButtonState);
         // Without a listener the swipe view gets no activation callback, and the flag is set only
         // through the close button.
@@ -195,7 +195,7 @@ public class TutorialOverlays {
             swipeView.setActivationListener(ActivationDismissListener.create(layout, preferenceName, tutorialView, activationListener));
         }
 
-        View close = tutorialView.findViewById(AppResources.Id.icClose);
+        View close = tutorialView.findViewById(R.id.icClose);
         // Closing marks the tutorial as shown, so shouldShow... returns false for it afterwards.
         close.setOnClickListener(TutorialCloseListener.create(layout, preferenceName, tutorialView));
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 public class VirtualTicketSurfaceView extends FrameLayout implements View.OnTouchListener {
 
@@ -31,9 +31,9 @@ public class VirtualTicketSurfaceView extends FrameLayout implements View.OnTouc
 	}
 
 	private void init( Context context ) {
-		View v = inflate( context, AppResources.LayoutRes.layout_vvv_surface, null );
+		View v = inflate( context, R.layout.layout_vvv_surface, null );
 		v.setOnTouchListener( this );
-		drawView = ( VirtualTicketSurfaceDrawView ) v.findViewById( AppResources.Id.vvvSurfaceItem );
+		drawView = ( VirtualTicketSurfaceDrawView ) v.findViewById( R.id.vvvSurfaceItem );
 
 		addView( v );
 	}

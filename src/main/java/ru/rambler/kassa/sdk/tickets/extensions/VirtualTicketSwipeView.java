@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.UiUtils;
 
 /**
@@ -58,11 +58,11 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 	@BindView
 	TextView tvInfoHeaderOrange;
 
-	private final int brandColor = android.support.v4.content.ContextCompat.getColor( getContext(), AppResources.ColorRes.kassa_brend_color );
+	private final int brandColor = android.support.v4.content.ContextCompat.getColor( getContext(), R.color.kassa_brend_color );
 	private final int whiteColor = Color.WHITE;
-	private final int redColor = android.support.v4.content.ContextCompat.getColor( getContext(), AppResources.ColorRes.ticket_vvv_swipe_red );
-	private final int arrowIcon = AppResources.DrawableRes.ic_arrow_swipe;
-	private final int orangeArrowIcon = AppResources.DrawableRes.ic_arrow_swipe_orange;
+	private final int redColor = android.support.v4.content.ContextCompat.getColor( getContext(), R.color.ticket_vvv_swipe_red );
+	private final int arrowIcon = R.drawable.ic_arrow_swipe;
+	private final int orangeArrowIcon = R.drawable.ic_arrow_swipe_orange;
 	private final int noColor = Color.WHITE;
 	private ActivationListener activationListener;
 	private State state = State.DEFAULT;
@@ -113,7 +113,7 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 	}
 
 	private void init( Context context ) {
-		View v = inflate( context, AppResources.LayoutRes.layout_swipe_pager, this );
+		View v = inflate( context, R.layout.layout_swipe_pager, this );
 		ButterKnife.bind( this, v );
 
 		TicketPagerAdapter adapter = new TicketPagerAdapter();
@@ -135,11 +135,11 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 
 				layoutInfo.setVisibility( View.VISIBLE );
 				tvInfoFooterGray.setText( context.getResources().
-						getQuantityString( AppResources.PluralsRes.plurals_ticket_activation_swipe_info, activationTime, activationTime ) );
+						getQuantityString( R.plurals.plurals_ticket_activation_swipe_info, activationTime, activationTime ) );
 				break;
 			case ACTIVATION_AVAILABLE:
 				applyColors( brandColor, whiteColor, arrowIcon );
-				tvSecretKeyTitle.setText( context.getString( AppResources.StringRes.ticket_vvv_activation ) );
+				tvSecretKeyTitle.setText( context.getString( R.string.ticket_vvv_activation ) );
 				break;
 			case PENDING:
 				root.setBackgroundColor( brandColor );
@@ -148,42 +148,42 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 				break;
 			case PDF_AVAILABLE:
 				root.setBackgroundColor( brandColor );
-				tvSwipeInfo.setText( context.getText( AppResources.StringRes.pdf_activate ) );
+				tvSwipeInfo.setText( context.getText( R.string.pdf_activate ) );
 				break;
 			case PRINT_TICKET_VALID:
 				root.setBackgroundColor( brandColor );
-				tvSwipeInfo.setText( context.getText( AppResources.StringRes.message_print_ticket ) );
+				tvSwipeInfo.setText( context.getText( R.string.message_print_ticket ) );
 				break;
 			case PAYMENT_ERROR:
 				root.setBackgroundColor( redColor );
-				tvSwipeInfo.setText( context.getString( AppResources.StringRes.message_seanse_error ) );
+				tvSwipeInfo.setText( context.getString( R.string.message_seanse_error ) );
 				break;
 			case PAYMENT_DELAY:
 				root.setBackgroundColor( redColor );
-				tvSwipeInfo.setText( context.getString( AppResources.StringRes.message_seanse_waiting ) );
+				tvSwipeInfo.setText( context.getString( R.string.message_seanse_waiting ) );
 				break;
 			case ACTIVATED:
 				layoutInfo.setVisibility( View.VISIBLE );
-				tvInfoFooterGray.setText( context.getString( AppResources.StringRes.ticket_vvv_tutorial_activation_info11 ) );
-				tvInfoHeaderOrange.setText( context.getString( AppResources.StringRes.ticket_vvv_tutorial_activation_info10 ) );
+				tvInfoFooterGray.setText( context.getString( R.string.ticket_vvv_tutorial_activation_info11 ) );
+				tvInfoHeaderOrange.setText( context.getString( R.string.ticket_vvv_tutorial_activation_info10 ) );
 				break;
 			case ENDED:
-				tvSwipeInfo.setText( context.getString( AppResources.StringRes.message_seanse_finished ) );
+				tvSwipeInfo.setText( context.getString( R.string.message_seanse_finished ) );
 				break;
 			case ERROR_ACTIVATION:
 				root.setBackgroundColor( redColor );
-				tvSwipeInfo.setText( context.getString( AppResources.StringRes.ticket_vvv_error_info ) );
+				tvSwipeInfo.setText( context.getString( R.string.ticket_vvv_error_info ) );
 				break;
 			case WRONG_DEVICE:
-				tvSwipeInfo.setText( context.getText( AppResources.StringRes.ticket_vvv_info_wrong_device ) );
+				tvSwipeInfo.setText( context.getText( R.string.ticket_vvv_info_wrong_device ) );
 				break;
 			case PRINTED:
-				tvSwipeInfo.setText( context.getString( AppResources.StringRes.ticket_vvv_info_printed ) );
+				tvSwipeInfo.setText( context.getString( R.string.ticket_vvv_info_printed ) );
 				break;
 			case CONTROL_AVAILABLE:
 				applyColors( whiteColor, brandColor, orangeArrowIcon );
 				tvSecretKey.setTextColor( Color.BLACK );
-				tvSecretKeyTitle.setText( context.getString( AppResources.StringRes.ticket_vvv_show_secret ) );
+				tvSecretKeyTitle.setText( context.getString( R.string.ticket_vvv_show_secret ) );
 				break;
 			case CONTROL_SHOWN:
 				tvSwipeInfo.setText( secretKey );
@@ -224,9 +224,9 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 		} else {
 			ivIndicator.setImageDrawable( android.support.v4.content.ContextCompat.getDrawable( getContext(), indicator ) );
 			if ( indicator == orangeArrowIcon ) {
-				UiUtils.TintUtils.tintImageById( root, AppResources.Id.ivSwipeIndicator, getContext() );
+				UiUtils.TintUtils.tintImageById( root, R.id.ivSwipeIndicator, getContext() );
 			} else {
-				UiUtils.TintUtils.tintImageColor( root, AppResources.Id.ivSwipeIndicator, whiteColor );
+				UiUtils.TintUtils.tintImageColor( root, R.id.ivSwipeIndicator, whiteColor );
 			}
 		}
 	}

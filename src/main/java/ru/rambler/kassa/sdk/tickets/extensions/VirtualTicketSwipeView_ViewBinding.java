@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 public class VirtualTicketSwipeView_ViewBinding implements Unbinder {
     private VirtualTicketSwipeView target;
@@ -16,18 +16,18 @@ public class VirtualTicketSwipeView_ViewBinding implements Unbinder {
     public VirtualTicketSwipeView_ViewBinding(VirtualTicketSwipeView target, View source) {
         this.target = target;
 
-        target.tvSecretKey = Utils.findRequiredViewAsType(source, AppResources.Id.vvv_secret_key, "field 'tvSecretKey'", TextView.class);
-        target.tvSecretKeyTitle = Utils.findRequiredViewAsType(source, AppResources.Id.vvv_secret_key_title, "field 'tvSecretKeyTitle'", TextView.class);
-        target.pager = Utils.findRequiredViewAsType(source, AppResources.Id.pager, "field 'pager'", ViewPager.class);
-        target.pbActivation = Utils.findRequiredView(source, AppResources.Id.pbVVVActivation, "field 'pbActivation'");
-        target.pageTwo = Utils.findRequiredView(source, AppResources.Id.page_two, "field 'pageTwo'");
-        target.pageOne = Utils.findRequiredView(source, AppResources.Id.page_one, "field 'pageOne'");
-        target.root = Utils.findRequiredView(source, AppResources.Id.swipe_root, "field 'root'");
-        target.tvSwipeInfo = Utils.findRequiredViewAsType(source, AppResources.Id.tvVVVSwipeInfo, "field 'tvSwipeInfo'", TextView.class);
-        target.layoutInfo = Utils.findRequiredView(source, AppResources.Id.vvvSwipeInfoLayout, "field 'layoutInfo'");
-        target.ivIndicator = Utils.findRequiredViewAsType(source, AppResources.Id.ivSwipeIndicator, "field 'ivIndicator'", ImageView.class);
-        target.tvInfoFooterGray = Utils.findRequiredViewAsType(source, AppResources.Id.tvInfoFooterGray, "field 'tvInfoFooterGray'", TextView.class);
-        target.tvInfoHeaderOrange = Utils.findRequiredViewAsType(source, AppResources.Id.tvInfoHeaderOrange, "field 'tvInfoHeaderOrange'", TextView.class);
+        target.tvSecretKey = Utils.findRequiredViewAsType(source, R.id.vvv_secret_key, "field 'tvSecretKey'", TextView.class);
+        target.tvSecretKeyTitle = Utils.findRequiredViewAsType(source, R.id.vvv_secret_key_title, "field 'tvSecretKeyTitle'", TextView.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.pbActivation = Utils.findRequiredView(source, R.id.pbVVVActivation, "field 'pbActivation'");
+        target.pageTwo = Utils.findRequiredView(source, R.id.page_two, "field 'pageTwo'");
+        target.pageOne = Utils.findRequiredView(source, R.id.page_one, "field 'pageOne'");
+        target.root = Utils.findRequiredView(source, R.id.swipe_root, "field 'root'");
+        target.tvSwipeInfo = Utils.findRequiredViewAsType(source, R.id.tvVVVSwipeInfo, "field 'tvSwipeInfo'", TextView.class);
+        target.layoutInfo = Utils.findRequiredView(source, R.id.vvvSwipeInfoLayout, "field 'layoutInfo'");
+        target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.ivSwipeIndicator, "field 'ivIndicator'", ImageView.class);
+        target.tvInfoFooterGray = Utils.findRequiredViewAsType(source, R.id.tvInfoFooterGray, "field 'tvInfoFooterGray'", TextView.class);
+        target.tvInfoHeaderOrange = Utils.findRequiredViewAsType(source, R.id.tvInfoHeaderOrange, "field 'tvInfoHeaderOrange'", TextView.class);
     }
 
     @Override

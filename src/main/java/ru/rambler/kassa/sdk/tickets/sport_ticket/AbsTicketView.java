@@ -24,7 +24,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.common.widgets.BackgroundSizeListener;
 import ru.rambler.kassa.sdk.common.widgets.CustomBackgroundRelativeLayout;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
@@ -139,7 +139,7 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
         refundInfoView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String URL_REFUND = getContext().getString(AppResources.StringRes.url_refund);
+                final String URL_REFUND = getContext().getString(R.string.url_refund);
                 Intent i = new Intent(android.content.Intent.ACTION_VIEW);
                 i.setData(Uri.parse(URL_REFUND));
                 getContext().startActivity(i);
@@ -190,11 +190,11 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
         // When resources are null, no paints, radii or child views are set up. Later calls such as
         // updateButtonColors() would then hit null fields.
         if (resources != null) {
-            topCutRadius = resources.getDimension(AppResources.DimenRes.ticket_top_cut_radius);
-            horizontalCutRadius = resources.getDimension(AppResources.DimenRes.ticket_horizontal_cut_radius);
+            topCutRadius = resources.getDimension(R.dimen.ticket_top_cut_radius);
+            horizontalCutRadius = resources.getDimension(R.dimen.ticket_horizontal_cut_radius);
 
-            final int infoWeight = resources.getInteger(AppResources.IntegerRes.ticket_info_weight);
-            final int qrWeight = resources.getInteger(AppResources.IntegerRes.ticket_qr_weight);
+            final int infoWeight = resources.getInteger(R.integer.ticket_info_weight);
+            final int qrWeight = resources.getInteger(R.integer.ticket_qr_weight);
 
             // Share of the height given to the info area. For example, weights 3 and 1 give 3 / (3
             // + 1) = 0.75.
@@ -203,8 +203,8 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
 
             final int bgColor = this.getBackgroundColor();
             final int infoColor = this.getInfoColor();
-            timerBackgroundColor = resources.getColor(AppResources.ColorRes.tickets_timer_background);
-            activeColor = resources.getColor(AppResources.ColorRes.action_color_active);
+            timerBackgroundColor = resources.getColor(R.color.tickets_timer_background);
+            activeColor = resources.getColor(R.color.action_color_active);
             backgroundColor = Color.WHITE;
 
             backgroundPaint = new Paint();
@@ -226,28 +226,28 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
             blackPaint.setColor(Color.BLACK);
 
 
-            activatedTimerView = (TextView) findViewById(AppResources.Id.text_activated_timer);
-            deleteButton = (TextView) findViewById(AppResources.Id.button_remove_ticket);
-            View temp = findViewById(AppResources.Id.ticket_info_container_relative);
+            activatedTimerView = (TextView) findViewById(R.id.text_activated_timer);
+            deleteButton = (TextView) findViewById(R.id.button_remove_ticket);
+            View temp = findViewById(R.id.ticket_info_container_relative);
             if (temp instanceof CustomBackgroundRelativeLayout) {
                 ticketInfoLayout = (CustomBackgroundRelativeLayout) temp;
             }
-            posterImage = (ImageView) findViewById(AppResources.Id.image_poster);
-            imageContainer = (ViewGroup) findViewById(AppResources.Id.imgContainer);
-            imageContainerBack = (ViewGroup) findViewById(AppResources.Id.imgContainerBack);
-            refundInfoView = findViewById(AppResources.Id.button_refund_ticket_info);
-            refundButton = (TextView) findViewById(AppResources.Id.button_refund_ticket);
+            posterImage = (ImageView) findViewById(R.id.image_poster);
+            imageContainer = (ViewGroup) findViewById(R.id.imgContainer);
+            imageContainerBack = (ViewGroup) findViewById(R.id.imgContainerBack);
+            refundInfoView = findViewById(R.id.button_refund_ticket_info);
+            refundButton = (TextView) findViewById(R.id.button_refund_ticket);
             // Both the info button and the back-side close button route through onClick(), which
             // flips the ticket.
-            findViewById(AppResources.Id.button_info).setOnClickListener(this);
-            backContainer = findViewById(AppResources.Id.ticket_back_container);
-            findViewById(AppResources.Id.ticketBackClose).setOnClickListener(this);
-            UiUtils.TintUtils.tintImageById(AbsTicketView.this, AppResources.Id.ticketBackClose, getContext());
+            findViewById(R.id.button_info).setOnClickListener(this);
+            backContainer = findViewById(R.id.ticket_back_container);
+            findViewById(R.id.ticketBackClose).setOnClickListener(this);
+            UiUtils.TintUtils.tintImageById(AbsTicketView.this, R.id.ticketBackClose, getContext());
 
             if (backContainer instanceof CustomBackgroundRelativeLayout) {
                 ((CustomBackgroundRelativeLayout) backContainer).setOnBackgroundSizeChangedListener(cutoutSizeListener);
             }
-            View tmpContainer = findViewById(AppResources.Id.ticket_qr_container);
+            View tmpContainer = findViewById(R.id.ticket_qr_container);
             if (tmpContainer instanceof CustomBackgroundRelativeLayout) {
                 qrContainer = (CustomBackgroundRelativeLayout) tmpContainer;
             }
@@ -263,7 +263,7 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
 
     private void updateButtonColors() {
         final Context context = getContext();
-        int brendColor = ContextCompat.getColor(context, AppResources.ColorRes.kassa_brend_color);
+        int brendColor = ContextCompat.getColor(context, R.color.kassa_brend_color);
         // A locked ticket shows light gray, disabled refund and delete buttons. Otherwise they use
         // the brand color.
         int color = ticketLocked ? Color.LTGRAY : brendColor;

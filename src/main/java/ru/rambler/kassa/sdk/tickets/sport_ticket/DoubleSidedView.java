@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * FrameLayout holding two full-size child views, of which only the one at currentIndex is visible.
@@ -106,13 +106,13 @@ public abstract class DoubleSidedView extends FrameLayout {
         Animator animatorFrom = null;
         Animator animatorTo = null;
         if (oldView != null) {
-            animatorFrom = AnimatorInflater.loadAnimator(context, AppResources.AnimatorRes.flip_out);
+            animatorFrom = AnimatorInflater.loadAnimator(context, R.animator.flip_out);
             FlipListener listener = new FlipListener(false, oldView);
             animatorFrom.addListener(listener);
             animatorFrom.setTarget(oldView);
         }
         if (newView != null) {
-            animatorTo = AnimatorInflater.loadAnimator(context, AppResources.AnimatorRes.flip_in);
+            animatorTo = AnimatorInflater.loadAnimator(context, R.animator.flip_in);
             FlipListener listener = new FlipListener(true, newView);
             animatorTo.addListener(listener);
             animatorTo.setTarget(newView);

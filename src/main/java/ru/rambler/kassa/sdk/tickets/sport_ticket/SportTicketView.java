@@ -18,7 +18,7 @@ import java.util.Locale;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.common.widgets.BackgroundSizeListener;
 import ru.rambler.kassa.sdk.domain.vo.GuestClub;
 import ru.rambler.kassa.sdk.domain.vo.HostClub;
@@ -44,10 +44,10 @@ public class SportTicketView extends AbsTicketView implements TicketView {
             final String url = ticket.getPdfUrl();
             if (!TextUtils.isEmpty(url))
             {
-                if (id == AppResources.Id.tvPdfUrl) {
+                if (id == R.id.tvPdfUrl) {
                     if (pdfRequestListener != null)
                         pdfRequestListener.onPdfDownloadRequested();
-                } else if (id == AppResources.Id.tvShareUrl)
+                } else if (id == R.id.tvShareUrl)
                 {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
@@ -134,7 +134,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
         }
 
         private void applyHeader() {
-            View tmpContainer = findViewById(AppResources.Id.headerOrange);
+            View tmpContainer = findViewById(R.id.headerOrange);
 
             if (tmpContainer != null) {
                 // The header bitmap is static and built once, from the container's current size.
@@ -145,12 +145,12 @@ public class SportTicketView extends AbsTicketView implements TicketView {
                     int height = tmpContainer.getHeight();
 
 
-                    float horizontalCutRadius = getResources().getDimension(AppResources.DimenRes.ticket_horizontal_cut_radius);
+                    float horizontalCutRadius = getResources().getDimension(R.dimen.ticket_horizontal_cut_radius);
 
 
                     cachedHeaderBitmap = Bitmap.createBitmap(width, height, bitmapConfig);
                     final Canvas canvas = new Canvas(cachedHeaderBitmap);
-                    int actionActiveColor = getResources().getColor(AppResources.ColorRes.action_color_active);
+                    int actionActiveColor = getResources().getColor(R.color.action_color_active);
                     canvas.drawColor(actionActiveColor);
 
 
@@ -179,7 +179,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
     };
 
     private void applyFooter() {
-        TextView tmpContainer = (TextView) findViewById(AppResources.Id.tvFooterOrange);
+        TextView tmpContainer = (TextView) findViewById(R.id.tvFooterOrange);
 
         if (tmpContainer != null) {
             // Same one-time static caching as the header. The notches here sit on the bottom edge.
@@ -188,12 +188,12 @@ public class SportTicketView extends AbsTicketView implements TicketView {
                 int height = tmpContainer.getHeight();
 
 
-                float horizontalCutRadius = getResources().getDimension(AppResources.DimenRes.ticket_horizontal_cut_radius);
+                float horizontalCutRadius = getResources().getDimension(R.dimen.ticket_horizontal_cut_radius);
 
 
                 cachedFooterBitmap = Bitmap.createBitmap(width, height, bitmapConfig);
                 final Canvas canvas = new Canvas(cachedFooterBitmap);
-                int actionActiveColor = getResources().getColor(AppResources.ColorRes.action_color_active);
+                int actionActiveColor = getResources().getColor(R.color.action_color_active);
                 canvas.drawColor(actionActiveColor);
 
 
@@ -252,7 +252,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
     @Override
     protected View[] createSides(Context context) {
         final View[] resources = DoubleSidedView
-                .inflateSides(context, AppResources.LayoutRes.view_ticket_front_sport, AppResources.LayoutRes.view_ticket_back);
+                .inflateSides(context, R.layout.view_ticket_front_sport, R.layout.view_ticket_back);
         return resources;
     }
 
@@ -268,20 +268,20 @@ public class SportTicketView extends AbsTicketView implements TicketView {
         setDeleteTicketClickListener(deleteClickListener);
 
         setRefundTicketClickListener(refundClickListener);
-        UiUtils.setTextById(this, AppResources.Id.text_ticket_time, DateFormatter.formatTime(ticket.getDateTime()));
-        UiUtils.setUpperTextById(this, AppResources.Id.text_ticket_desc, ticket.getPlace().getName());
-        UiUtils.setTextById(this, AppResources.Id.text_ticket_address, ticket.getPlace().getAddress());
+        UiUtils.setTextById(this, R.id.text_ticket_time, DateFormatter.formatTime(ticket.getDateTime()));
+        UiUtils.setUpperTextById(this, R.id.text_ticket_desc, ticket.getPlace().getName());
+        UiUtils.setTextById(this, R.id.text_ticket_address, ticket.getPlace().getAddress());
         // The format always uses Russian month names, whatever the device locale is.
         DateTimeFormatter fmt = DateTimeFormat.forPattern("dd MMMM `YY").withLocale(new Locale("RU"));
-        UiUtils.setTextById(this, AppResources.Id.text_ticket_date, fmt.print(ticket.getDateTime()));
-        UiUtils.setTextById(this, AppResources.Id.text_order_number, ticket.getOrderNum());
-        UiUtils.setTextById(this, AppResources.Id.tvTicketUserPlace, ticket.getDescription());
-        UiUtils.setClickListenerById(this, AppResources.Id.tvPdfUrl, actionClickListener);
-        UiUtils.setClickListenerById(this, AppResources.Id.tvShareUrl, actionClickListener);
-        UiUtils.setTextById(this, AppResources.Id.tvTicketUserPrice, resources.getString(AppResources.StringRes.format_currency_price, NumberFormatter.format(ticket.getPrice())));
-        UiUtils.setTextById(this, AppResources.Id.text_service_pay, resources.getString(AppResources.StringRes.format_service_pay_full, NumberFormatter.format(ticket.getFee())));
-        UiUtils.TintUtils.tintImageById(this, AppResources.Id.ivUrl, context2);
-        UiUtils.TintUtils.tintImageById(this, AppResources.Id.button_info, context2);
+        UiUtils.setTextById(this, R.id.text_ticket_date, fmt.print(ticket.getDateTime()));
+        UiUtils.setTextById(this, R.id.text_order_number, ticket.getOrderNum());
+        UiUtils.setTextById(this, R.id.tvTicketUserPlace, ticket.getDescription());
+        UiUtils.setClickListenerById(this, R.id.tvPdfUrl, actionClickListener);
+        UiUtils.setClickListenerById(this, R.id.tvShareUrl, actionClickListener);
+        UiUtils.setTextById(this, R.id.tvTicketUserPrice, resources.getString(R.string.format_currency_price, NumberFormatter.format(ticket.getPrice())));
+        UiUtils.setTextById(this, R.id.text_service_pay, resources.getString(R.string.format_service_pay_full, NumberFormatter.format(ticket.getFee())));
+        UiUtils.TintUtils.tintImageById(this, R.id.ivUrl, context2);
+        UiUtils.TintUtils.tintImageById(this, R.id.button_info, context2);
 
 
         bindTeams();
@@ -295,19 +295,19 @@ public class SportTicketView extends AbsTicketView implements TicketView {
         // With either club missing or untitled, this shows the single-event title and logo.
         // Otherwise it shows the host on the left and the guest on the right.
         if (guest == null || TextUtils.isEmpty(guest.getTitle()) || host == null || TextUtils.isEmpty(host.getTitle())) {
-            UiUtils.setVisibleById(this, AppResources.Id.lnCommand, false);
-            UiUtils.setTextById(this, AppResources.Id.tvSingleTitle,ticket.getEvent().getTitle());
+            UiUtils.setVisibleById(this, R.id.lnCommand, false);
+            UiUtils.setTextById(this, R.id.tvSingleTitle,ticket.getEvent().getTitle());
 
-            ImageView singleLogoImage = (ImageView) findViewById(AppResources.Id.ivSingleLogo);
+            ImageView singleLogoImage = (ImageView) findViewById(R.id.ivSingleLogo);
             ImageUtils.loadLargeImage(ticket.getEvent().getLogoUrl(),singleLogoImage,true);
         }
         else
         {
-            UiUtils.setVisibleById(this, AppResources.Id.lnSingle, false);
-            UiUtils.setTextById(this, AppResources.Id.tvTeamLeftName, ticket.getEvent().getHostClub().getTitle());
-            UiUtils.setTextById(this, AppResources.Id.tvTeamRightName, ticket.getEvent().getGuestClub().getTitle());
-            ImageView leftLogoImage = (ImageView) findViewById(AppResources.Id.ivTeamLeft);
-            ImageView rightLogoImage = (ImageView) findViewById(AppResources.Id.ivTeamRight);
+            UiUtils.setVisibleById(this, R.id.lnSingle, false);
+            UiUtils.setTextById(this, R.id.tvTeamLeftName, ticket.getEvent().getHostClub().getTitle());
+            UiUtils.setTextById(this, R.id.tvTeamRightName, ticket.getEvent().getGuestClub().getTitle());
+            ImageView leftLogoImage = (ImageView) findViewById(R.id.ivTeamLeft);
+            ImageView rightLogoImage = (ImageView) findViewById(R.id.ivTeamRight);
             ImageUtils.loadLargeImage(ticket.getEvent().getHostClub().getLogo(),leftLogoImage,true);
             ImageUtils.loadLargeImage(ticket.getEvent().getGuestClub().getLogo(),rightLogoImage,true);
         }

@@ -101,10 +101,10 @@ public class AccountService {
      * Emits exactly one wallet built from the current user and the cached cards, with the enabled
      * flag set to true. If the user is null, no cards are read and the wallet carries null cards.
      */
-    public f.d_2<UserWallet> loadCachedState() {
-        return f.d_2.a(new f.d_2.a_2<UserWallet>() {
+    public rx.Observable<UserWallet> loadCachedState() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<UserWallet>() {
             @Override
-            public void call(f.k<? super UserWallet> subscriber) {
+            public void call(rx.Subscriber<? super UserWallet> subscriber) {
                 RamblerUser user = userManager.getCurrentUser();
                 List<StoredCard> cards = null;
 
@@ -133,8 +133,8 @@ public class AccountService {
      * credentials. This works only while a token is stored, because resolveToken would dereference
      * the null credentials.
      */
-    public f.d_2<UserWallet> loadState() {
-        return loadStoredCards().a(
+    public rx.Observable<UserWallet> loadState() {
+        return loadStoredCards().zipWith(
                 loginWithCredentials(null),
                 (list, user) -> {
                     return new UserWallet.Builder()
@@ -149,8 +149,8 @@ public class AccountService {
      * Fetches the card list from the network (which also rewrites the cache) and returns it
      * without a user.
      */
-    public f.d_2<UserWallet> loadCardsOnly() {
-        return loadStoredCards().f((list) -> {
+    public rx.Observable<UserWallet> loadCardsOnly() {
+        return loadStoredCards().map((list) -> {
             return new UserWallet.Builder()
                     .withCards(list)
                     .withUser(null)
@@ -159,10 +159,10 @@ public class AccountService {
         });
     }
 
-    public f.d_2<Captcha> checkCaptcha() {
-        return f.d_2.a(new f.d_2.a_2<Captcha>() {
+    public rx.Observable<Captcha> checkCaptcha() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<Captcha>() {
             @Override
-            public void call(f.k<? super Captcha> subscriber) {
+            public void call(rx.Subscriber<? super Captcha> subscriber) {
                 try {
                     Captcha captcha = idClient.getCaptcha();
                     subscriber.onNext(captcha);
@@ -181,10 +181,10 @@ public class AccountService {
      * The social result from requestCode and data is used only when no access token is stored.
      * Otherwise the stored token is reused and the intent is ignored.
      */
-    public f.d_2<RamblerUser> loginFromIntent(int requestCode, Intent data) {
-        return f.d_2.a(new f.d_2.a_2<RamblerUser>() {
+    public rx.Observable<RamblerUser> loginFromIntent(int requestCode, Intent data) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<RamblerUser>() {
             @Override
-            public void call(f.k<? super RamblerUser> subscriber) {
+            public void call(rx.Subscriber<? super RamblerUser> subscriber) {
 
                 String token = userManager.getAccessToken();
 
@@ -209,7 +209,7 @@ public class AccountService {
 
                 subscriber.onCompleted();
             }
-        }).b((user) -> {
+        }).doOnNext((user) -> {
             userManager.setAccessToken(user.getRsid());
         });
     }
@@ -218,10 +218,10 @@ public class AccountService {
      * Reuses the stored token if present. Otherwise it gets a token from the credentials, which
      * must be non-null on that path.
      */
-    public f.d_2<RamblerUser> loginWithCredentials(final Credentials credentials) {
-        return f.d_2.a(new f.d_2.a_2<RamblerUser>() {
+    public rx.Observable<RamblerUser> loginWithCredentials(final Credentials credentials) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<RamblerUser>() {
             @Override
-            public void call(f.k<? super RamblerUser> subscriber) {
+            public void call(rx.Subscriber<? super RamblerUser> subscriber) {
 
                 String token = userManager.getAccessToken();
 
@@ -247,7 +247,7 @@ public class AccountService {
 
                 subscriber.onCompleted();
             }
-        }).b((user) -> {
+        }).doOnNext((user) -> {
             userManager.setAccessToken(user.getRsid());
             saveUser(user);
         });
@@ -257,10 +257,10 @@ public class AccountService {
      * Logs in with the given token and skips the stored token altogether, so it can replace an
      * existing session.
      */
-    public f.d_2<RamblerUser> loginWithToken(final String token) {
-        return f.d_2.a(new f.d_2.a_2<RamblerUser>() {
+    public rx.Observable<RamblerUser> loginWithToken(final String token) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<RamblerUser>() {
             @Override
-            public void call(f.k<? super RamblerUser> subscriber) {
+            public void call(rx.Subscriber<? super RamblerUser> subscriber) {
 
                 try {
                     // Fetch profile information.
@@ -276,7 +276,7 @@ public class AccountService {
 
                 subscriber.onCompleted();
             }
-        }).b((user) -> {
+        }).doOnNext((user) -> {
             userManager.setAccessToken(user.getRsid());
             saveUser(user);
         });
@@ -335,12 +335,12 @@ public class AccountService {
      * Non-debug builds prolong the stored session. Debug builds instead repeat the login through
      * the login manager.
      */
-    public f.d_2<Object> restoreSession() {
+    public rx.Observable<Object> restoreSession() {
 
         if (!sessionState.isDebug()) {
-            return f.d_2.a(new f.d_2.a_2<Object>() {
+            return rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
                 @Override
-                public void call(f.k<? super Object> subscriber) {
+                public void call(rx.Subscriber<? super Object> subscriber) {
                     try {
                         if (userManager.isLoggedIn()) {
                             idClient.prolongateSession(userManager.getAccessToken());
@@ -364,7 +364,7 @@ public class AccountService {
             if (userManager.isLoggedIn()) {
                 // Any unsuccessful login result logs the user out. The result is then mapped to a
                 // plain Object, because callers only wait for completion.
-                return loginManager.login(userManager.getAccessToken()).a().f((item) -> {
+                return loginManager.login(userManager.getAccessToken()).toObservable().map((item) -> {
 
                     // Logout on error.
                     if (!item.isSuccess()) {
@@ -376,23 +376,23 @@ public class AccountService {
                 });
             } else {
                 // With no logged-in user, the stream finishes without emitting anything.
-                return f.d_2.c();
+                return rx.Observable.empty();
             }
         }
     }
 
-    public f.d_2<List<StoredCard>> getStoredCards() {
+    public rx.Observable<List<StoredCard>> getStoredCards() {
         // Cached cards are emitted first, followed by the network result, so subscribers can
         // receive two lists.
-        return loadCachedCards().g(loadStoredCards());
+        return loadCachedCards().mergeWith(loadStoredCards());
     }
 
-    private f.d_2<List<StoredCard>> loadStoredCards() {
+    private rx.Observable<List<StoredCard>> loadStoredCards() {
         return apiService.getStoredCards()
-                .a(new ApiErrorTransformer(networkState))
-                .i(ticketApi.getRetryHandler())
-                .f((cards) -> cardMapper.toStoredCards(cards))
-                .b((list) -> {
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(ticketApi.getRetryHandler())
+                .map((cards) -> cardMapper.toStoredCards(cards))
+                .doOnNext((list) -> {
                     try {
                         databaseHelper.recreateStoredCardTable();
                         cardDao.saveAll(list);
@@ -402,10 +402,10 @@ public class AccountService {
                 });
     }
 
-    private f.d_2<List<StoredCard>> loadCachedCards() {
-        return f.d_2.a(new f.d_2.a_2<List<StoredCard>>() {
+    private rx.Observable<List<StoredCard>> loadCachedCards() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<List<StoredCard>>() {
             @Override
-            public void call(f.k<? super List<StoredCard>> subscriber) {
+            public void call(rx.Subscriber<? super List<StoredCard>> subscriber) {
                 try {
                     subscriber.onNext(cardDao.loadAll());
                 } catch (SQLException e) {
@@ -465,9 +465,9 @@ public class AccountService {
         }
     }
 
-    public f.d_2<CardList> removeStoredCards(List<StoredCard> cards) {
+    public rx.Observable<CardList> removeStoredCards(List<StoredCard> cards) {
         return apiService.removeUserStoredCard(cardMapper.toCardNumbers(cards))
-                .b(() -> {
+                .doOnSubscribe(() -> {
                     try {
                         cardDao.delete(cards);
                     } catch (SQLException e) {
@@ -480,10 +480,10 @@ public class AccountService {
      * Checks the login taken from credentials.getToken(). An invalid result is reported as
      * ConfirmationRequiredException carrying the message "IncorrectPasswordException".
      */
-    public f.d_2<BooleanHolder> verifyPassword(Credentials credentials) {
-        return f.d_2.a(new f.d_2.a_2<BooleanHolder>() {
+    public rx.Observable<BooleanHolder> verifyPassword(Credentials credentials) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<BooleanHolder>() {
             @Override
-            public void call(f.k<? super BooleanHolder> subscriber) {
+            public void call(rx.Subscriber<? super BooleanHolder> subscriber) {
                 try {
                     String login = credentials.getToken();
                     EmailType emailType = idClient.getEmailType(login);
@@ -525,7 +525,7 @@ public class AccountService {
     /**
      * Whenever the device is offline, the actual cause is replaced by NoConnectionException.
      */
-    private void notifyError(f.k subscriber, Throwable e) {
+    private void notifyError(rx.Subscriber subscriber, Throwable e) {
         if (!networkState.isConnected()) {
             subscriber.onError(new NoConnectionException());
         } else {

@@ -16,35 +16,35 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
  * Builds a new AccountService on every call, pulling each dependency from its provider at that
  * moment.
  */
-public final class AccountServiceFactory implements b.a.b_2 {
+public final class AccountServiceFactory implements dagger.internal.Factory {
 
-  private final javax.a.a_2<StoredCardDao> daoProvider;
-  private final javax.a.a_2<RamblerIdClient> idClientProvider;
-  private final javax.a.a_2<ApiService> apiServiceProvider;
-  private final javax.a.a_2<SessionManager> userManagerProvider;
-  private final javax.a.a_2<DtoMapper> cardMapperProvider;
-  private final javax.a.a_2<RetryHandlerProvider> ticketApiProvider;
-  private final javax.a.a_2<DatabaseHelper> databaseHelperProvider;
-  private final javax.a.a_2<RamblerUserDao> userStorageProvider;
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
-  private final javax.a.a_2<AppConfig> sessionProvider;
+  private final javax.inject.Provider<StoredCardDao> daoProvider;
+  private final javax.inject.Provider<RamblerIdClient> idClientProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<SessionManager> userManagerProvider;
+  private final javax.inject.Provider<DtoMapper> cardMapperProvider;
+  private final javax.inject.Provider<RetryHandlerProvider> ticketApiProvider;
+  private final javax.inject.Provider<DatabaseHelper> databaseHelperProvider;
+  private final javax.inject.Provider<RamblerUserDao> userStorageProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<AppConfig> sessionProvider;
   /**
    * Despite the field name, this provider supplies the LoginManager, which becomes the service's
    * last constructor argument.
    */
-  private final javax.a.a_2<LoginManager> cardStorageProvider;
+  private final javax.inject.Provider<LoginManager> cardStorageProvider;
 
-  public AccountServiceFactory(javax.a.a_2<StoredCardDao> daoProvider,
-      javax.a.a_2<RamblerIdClient> idClientProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<SessionManager> userManagerProvider,
-      javax.a.a_2<DtoMapper> cardMapperProvider,
-      javax.a.a_2<RetryHandlerProvider> ticketApiProvider,
-      javax.a.a_2<DatabaseHelper> databaseHelperProvider,
-      javax.a.a_2<RamblerUserDao> userStorageProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<AppConfig> sessionProvider,
-      javax.a.a_2<LoginManager> cardStorageProvider) {
+  public AccountServiceFactory(javax.inject.Provider<StoredCardDao> daoProvider,
+      javax.inject.Provider<RamblerIdClient> idClientProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<SessionManager> userManagerProvider,
+      javax.inject.Provider<DtoMapper> cardMapperProvider,
+      javax.inject.Provider<RetryHandlerProvider> ticketApiProvider,
+      javax.inject.Provider<DatabaseHelper> databaseHelperProvider,
+      javax.inject.Provider<RamblerUserDao> userStorageProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<AppConfig> sessionProvider,
+      javax.inject.Provider<LoginManager> cardStorageProvider) {
     // These checks fire only when assertions are enabled. Without them, a null provider fails
     // later, inside get().
     assert daoProvider != null;
@@ -84,34 +84,34 @@ public final class AccountServiceFactory implements b.a.b_2 {
     // share types in shape only, so a swap would still compile only where the types happen to line
     // up.
     return new AccountService(
-        daoProvider.a(),
-        idClientProvider.a(),
-        apiServiceProvider.a(),
-        userManagerProvider.a(),
-        cardMapperProvider.a(),
-        ticketApiProvider.a(),
-        databaseHelperProvider.a(),
-        userStorageProvider.a(),
-        networkStateProvider.a(),
-        sessionProvider.a(),
-        cardStorageProvider.a());
+        daoProvider.get(),
+        idClientProvider.get(),
+        apiServiceProvider.get(),
+        userManagerProvider.get(),
+        cardMapperProvider.get(),
+        ticketApiProvider.get(),
+        databaseHelperProvider.get(),
+        userStorageProvider.get(),
+        networkStateProvider.get(),
+        sessionProvider.get(),
+        cardStorageProvider.get());
   }
 
   /**
    * Static entry point that wraps the given providers in a new factory. It performs no other work.
    */
-  public static b.a.b_2<AccountService> create(
-      javax.a.a_2<StoredCardDao> daoProvider,
-      javax.a.a_2<RamblerIdClient> idClientProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<SessionManager> userManagerProvider,
-      javax.a.a_2<DtoMapper> cardMapperProvider,
-      javax.a.a_2<RetryHandlerProvider> ticketApiProvider,
-      javax.a.a_2<DatabaseHelper> databaseHelperProvider,
-      javax.a.a_2<RamblerUserDao> userStorageProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider,
-      javax.a.a_2<AppConfig> sessionProvider,
-      javax.a.a_2<LoginManager> cardStorageProvider) {
+  public static dagger.internal.Factory<AccountService> create(
+      javax.inject.Provider<StoredCardDao> daoProvider,
+      javax.inject.Provider<RamblerIdClient> idClientProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<SessionManager> userManagerProvider,
+      javax.inject.Provider<DtoMapper> cardMapperProvider,
+      javax.inject.Provider<RetryHandlerProvider> ticketApiProvider,
+      javax.inject.Provider<DatabaseHelper> databaseHelperProvider,
+      javax.inject.Provider<RamblerUserDao> userStorageProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider,
+      javax.inject.Provider<AppConfig> sessionProvider,
+      javax.inject.Provider<LoginManager> cardStorageProvider) {
     return new AccountServiceFactory(
         daoProvider,
         idClientProvider,

@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.d_2;
+import rx.Observable;
 
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
@@ -28,12 +28,12 @@ public class BannerLoader {
    * Order matters: API errors are converted first, the retry handler then sees the converted
    * errors, and only a successful response reaches the mapper.
    */
-  public d_2<Contact> loadBanner() {
+  public Observable<Contact> loadBanner() {
 return apiService.getBanner()
-    .a(new ApiErrorTransformer(networkState))
-    .i(scheduler.getRetryHandler())
-    .f(BannerMapFunc.create(converter))
-    .c(SportsResponseFunc.getInstance());
+    .compose(new ApiErrorTransformer(networkState))
+    .retryWhen(scheduler.getRetryHandler())
+    .map(BannerMapFunc.create(converter))
+    .filter(SportsResponseFunc.getInstance());
   }
 
 }

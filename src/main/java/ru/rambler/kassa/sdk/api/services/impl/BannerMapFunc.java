@@ -1,20 +1,20 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.BannerDto;
 import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 
 /**
  * Converts a banner DTO into its domain form through the shared mapper.
  */
-final class BannerMapFunc implements f_2 {
+final class BannerMapFunc implements Func1 {
     private final DtoMapper mapper;
 
     private BannerMapFunc(DtoMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2 create(DtoMapper mapper) {
+    public static Func1 create(DtoMapper mapper) {
         return new BannerMapFunc(mapper);
     }
 

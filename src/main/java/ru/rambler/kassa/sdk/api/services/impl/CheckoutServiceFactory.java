@@ -4,32 +4,32 @@ package ru.rambler.kassa.sdk.api.services.impl;
  * Produces a TicketService from eight providers, all held and never read in the constructor, so
  * each dependency is pulled from its provider only when a service is requested.
  */
-public final   class CheckoutServiceFactory implements b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.TicketService>  {
-  private final javax.a.a_2<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider;
+public final   class CheckoutServiceFactory implements dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.TicketService>  {
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
 
   public   CheckoutServiceFactory(
-       javax.a.a_2<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
+       javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
     // Java assertions only run when enabled, so in a normal build a null provider is not caught
     // here and fails later on the first call to createService.
     assert sessionDaoProvider != null;
@@ -56,29 +56,29 @@ public final   class CheckoutServiceFactory implements b.a.b_2<ru.rambler.kassa.
    */
   public   TicketService createService() {  
     return new TicketService(
-      sessionDaoProvider.a(), 
-      sectionDaoProvider.a(), 
-      eventDaoProvider.a(), 
-      apiServiceProvider.a(), 
-      domainMapperProvider.a(), 
-      schedulerProvider.a(), 
-      databaseHelperProvider.a(), 
-      networkStateProvider.a());
+      sessionDaoProvider.get(), 
+      sectionDaoProvider.get(), 
+      eventDaoProvider.get(), 
+      apiServiceProvider.get(), 
+      domainMapperProvider.get(), 
+      schedulerProvider.get(), 
+      databaseHelperProvider.get(), 
+      networkStateProvider.get());
   }
 
   /**
-   * Static entry point that wraps the eight providers; it returns the factory typed as b.a.b_2, so
+   * Static entry point that wraps the eight providers; it returns the factory typed as dagger.internal.Factory, so
    * callers see only a().
    */
-  public static b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.TicketService> create(
-      javax.a.a_2<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
+  public static dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.TicketService> create(
+      javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.PlaceDao> sessionDaoProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.EventDao> sectionDaoProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.TicketDao> eventDaoProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.database.DatabaseHelper> databaseHelperProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
     return new ru.rambler.kassa.sdk.api.services.impl.CheckoutServiceFactory(
       sessionDaoProvider, 
       sectionDaoProvider, 

@@ -1,11 +1,11 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Builds the cinema schedules request for the captured cinema id and date.
  */
-final class CinemaSchedulesFunc implements f_2 {
+final class CinemaSchedulesFunc implements Func1 {
     private final ScheduleService service;
     private final long id;
     private final String date;
@@ -16,7 +16,7 @@ final class CinemaSchedulesFunc implements f_2 {
         this.date = date;
     }
 
-    public static f_2 create(ScheduleService service, long id, String date) {
+    public static Func1 create(ScheduleService service, long id, String date) {
         return new CinemaSchedulesFunc(service, id, date);
     }
 

@@ -6,7 +6,7 @@ import ru.rambler.kassa.sdk.domain.vo.City;
 /**
  * Converts one CityDto to a City through the repository's cityMapper, read at each call.
  */
-final class CityDtoMapper implements f.c.f_2<CityDto, City> {
+final class CityDtoMapper implements rx.functions.Func1<CityDto, City> {
 
     @Override
     public City call(CityDto cityDto) {
@@ -19,7 +19,7 @@ final class CityDtoMapper implements f.c.f_2<CityDto, City> {
         this.repository = repository;
     }
 
-    public static f.c.f_2<CityDto, City> create(CityRepository repository) {
+    public static rx.functions.Func1<CityDto, City> create(CityRepository repository) {
         return new CityDtoMapper(repository);
     }
 }

@@ -7,7 +7,7 @@ import ru.rambler.kassa.sdk.domain.vo.City;
 /**
  * Identity function: returns the same list it receives, unchanged.
  */
-final class CityListFlattener implements f.c.f_2<List<City>, List<City>> {
+final class CityListFlattener implements rx.functions.Func1<List<City>, List<City>> {
     @Override
     public List<City> call(List<City> cities) {
         return cities;
@@ -21,7 +21,7 @@ final class CityListFlattener implements f.c.f_2<List<City>, List<City>> {
     /**
      * Shared single instance; it holds no state, so reuse is harmless.
      */
-    public static f.c.f_2<List<City>, List<City>> getInstance() {
+    public static rx.functions.Func1<List<City>, List<City>> getInstance() {
         return instance;
     }
 }

@@ -9,7 +9,7 @@ import ru.rambler.kassa.sdk.domain.vo.City;
  * Maps the DTO list to cities and, when includeCurrent is set, appends the detected city at the
  * end.
  */
-final class CityListMapper implements f.c.f_2<CityListDto, List<City>> {
+final class CityListMapper implements rx.functions.Func1<CityListDto, List<City>> {
 
     @Override
     public List<City> call(CityListDto cityListDto) {
@@ -28,7 +28,7 @@ final class CityListMapper implements f.c.f_2<CityListDto, List<City>> {
 
     }
 
-    public static f.c.f_2<CityListDto, List<City>> create(CityRepository repository, boolean includeCurrent) {
+    public static rx.functions.Func1<CityListDto, List<City>> create(CityRepository repository, boolean includeCurrent) {
         return new CityListMapper(repository, includeCurrent);
     }
 }

@@ -10,7 +10,7 @@ import ru.rambler.kassa.sdk.ui3.ApiRuntimeException;
  * Action that saves each emitted list; an SQLException is rethrown as an unchecked
  * ApiRuntimeException so it reaches the stream as an error.
  */
-final class CityListSaver implements f.c.b_2<List<City>> {
+final class CityListSaver implements rx.functions.Action1<List<City>> {
 
     @Override
     public void call(List<City> cities) {
@@ -27,7 +27,7 @@ final class CityListSaver implements f.c.b_2<List<City>> {
         this.repository = repository;
     }
 
-    public static f.c.b_2<List<City>> create(CityRepository repository) {
+    public static rx.functions.Action1<List<City>> create(CityRepository repository) {
         return new CityListSaver(repository);
     }
 }

@@ -47,55 +47,55 @@ public class CityRepository {
     /**
      * Fetches without the detected current city; e() is applied on top of the saving chain.
      */
-    public f.d_2<List<City>> getCities() {
+    public rx.Observable<List<City>> getCities() {
         return fetchCities(false)
-                .e();
+                .cache();
     }
 
     /**
      * Region cities from the geo locator, followed by the detected city; n() is applied last to
      * the combined stream.
      */
-    public f.d_2<List<City>> getGeoCitiesWithCurrent() {
+    public rx.Observable<List<City>> getGeoCitiesWithCurrent() {
         return getGeoCities()
-                .e(CityListFlattener.getInstance())
-                .b(geoLocator.detectCity())
-                .n();
+                .flatMapIterable(CityListFlattener.getInstance())
+                .concatWith(geoLocator.detectCity())
+                .toList();
     }
 
     /**
      * The Callable runs getCitiesInRegion only when the observable is subscribed, not when this
      * method is called.
      */
-    public f.d_2<List<City>> getGeoCities() {
-        return f.d_2.a((Callable<? extends List<City>>) GeoCitiesCallable.create(this));
+    public rx.Observable<List<City>> getGeoCities() {
+        return rx.Observable.fromCallable((Callable<? extends List<City>>) GeoCitiesCallable.create(this));
     }
 
     /**
      * Fetched list with the detected city appended; that extra city is stored too, because saving
      * runs after mapping.
      */
-    public f.d_2<List<City>> getCitiesWithCurrent() {
+    public rx.Observable<List<City>> getCitiesWithCurrent() {
         return fetchCities(true);
     }
 
-    public f.d_2<City> getCityByIp() {
+    public rx.Observable<City> getCityByIp() {
         return apiService.getCityByIp()
-                .a(new ApiErrorTransformer(networkState))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(CityDtoMapper.create(this));
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(CityDtoMapper.create(this));
     }
 
     /**
      * Order matters: errors are transformed before the retry handler sees them, and saving runs
      * after mapping, so what is stored is the mapped list including any appended current city.
      */
-    private f.d_2<List<City>> fetchCities(boolean getCurrent) {
+    private rx.Observable<List<City>> fetchCities(boolean getCurrent) {
         return apiService.getCities()
-                .a(new ApiErrorTransformer(networkState))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(CityListMapper.create(this, getCurrent))
-                .b(CityListSaver.create(this));
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(CityListMapper.create(this, getCurrent))
+                .doOnNext(CityListSaver.create(this));
     }
 
     /**

@@ -3,26 +3,26 @@ package ru.rambler.kassa.sdk.api.services.impl;
 /**
  * Builds a CityRepository from six providers, pulled lazily on each request.
  */
-public final   class CityRepositoryFactory implements b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.CityRepository>  {
-  private final javax.a.a_2<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider;
+public final   class CityRepositoryFactory implements dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.CityRepository>  {
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
 
   public   CityRepositoryFactory(
-       javax.a.a_2<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
+       javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
     // Enforced only with assertions enabled; otherwise a null provider shows up later in
     // createRepository.
     assert cityDaoProvider != null;
@@ -45,24 +45,24 @@ public final   class CityRepositoryFactory implements b.a.b_2<ru.rambler.kassa.s
    */
   public   CityRepository createRepository() {  
     return new CityRepository(
-      cityDaoProvider.a(), 
-      apiServiceProvider.a(), 
-      schedulerProvider.a(), 
-      domainMapperProvider.a(), 
-      geoLocatorProvider.a(), 
-      networkStateProvider.a());
+      cityDaoProvider.get(), 
+      apiServiceProvider.get(), 
+      schedulerProvider.get(), 
+      domainMapperProvider.get(), 
+      geoLocatorProvider.get(), 
+      networkStateProvider.get());
   }
 
   /**
-   * Static entry point returning the factory as b.a.b_2 over CityRepository.
+   * Static entry point returning the factory as dagger.internal.Factory over CityRepository.
    */
-  public static b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.CityRepository> create(
-      javax.a.a_2<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
+  public static dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.CityRepository> create(
+      javax.inject.Provider<ru.rambler.kassa.sdk.database.dao.CityDao> cityDaoProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
     return new ru.rambler.kassa.sdk.api.services.impl.CityRepositoryFactory(
       cityDaoProvider, 
       apiServiceProvider, 

@@ -1,13 +1,13 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.ScheduleEventsDto;
 import ru.rambler.kassa.sdk.ui3.ListFilters;
 
 /**
  * Maps an events response to schedules and keeps only entries matching the captured event id.
  */
-final class ConcertHallListFunc implements f_2 {
+final class ConcertHallListFunc implements Func1 {
     private final ScheduleService service;
     private final long id;
 
@@ -16,7 +16,7 @@ final class ConcertHallListFunc implements f_2 {
         this.id = id;
     }
 
-    public static f_2 create(ScheduleService service, long id) {
+    public static Func1 create(ScheduleService service, long id) {
         return new ConcertHallListFunc(service, id);
     }
 

@@ -5,11 +5,11 @@ import ru.rambler.kassa.sdk.domain.dto.SectionEventsDto;
 /**
  * Turns a location into a concerts request using its latitude and longitude.
  */
-final class ConcertsLocationMapper implements f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> {
+final class ConcertsLocationMapper implements rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> {
 
 
     @Override
-    public f.d_2<SectionEventsDto> call(final android.location.Location location) {
+    public rx.Observable<SectionEventsDto> call(final android.location.Location location) {
         // The argument order is latitude, then longitude.
         return repository.apiService.getConcerts(location.getLatitude(), location.getLongitude());
     }
@@ -20,7 +20,7 @@ final class ConcertsLocationMapper implements f.c.f_2<android.location.Location,
         this.repository = repository;
     }
 
-    public static f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> create(EventRepository repository) {
+    public static rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> create(EventRepository repository) {
         return new ConcertsLocationMapper(repository);
     }
 }

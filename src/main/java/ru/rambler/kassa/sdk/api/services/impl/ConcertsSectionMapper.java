@@ -10,7 +10,7 @@ import ru.rambler.kassa.sdk.domain.vo.PagedResult;
 /**
  * Maps a concerts section DTO to a list of event pages through DtoMapper.toSectionEvents.
  */
-final class ConcertsSectionMapper implements f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> {
+final class ConcertsSectionMapper implements rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> {
 
     private final DtoMapper mapper;
 
@@ -18,7 +18,7 @@ final class ConcertsSectionMapper implements f.c.f_2<SectionEventsDto, List<Page
         this.mapper = mapper;
     }
 
-    public static f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
+    public static rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
         return new ConcertsSectionMapper(mapper);
     }
 

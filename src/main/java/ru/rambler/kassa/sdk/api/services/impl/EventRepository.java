@@ -39,15 +39,15 @@ public class EventRepository {
      * Errors are transformed before retry, so the retry handler sees transformed errors, including
      * those from the location-driven request.
      */
-    public f.d_2<List<PagedResult<Event>>> getConcerts() {
+    public rx.Observable<List<PagedResult<Event>>> getConcerts() {
         return locationProvider.getLocationObservable()
-                .d(ConcertsLocationMapper.create(this))
-                .a(new ApiErrorTransformer(networkState))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(ConcertsSectionMapper.create(dtoMapper));
+                .flatMap(ConcertsLocationMapper.create(this))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(ConcertsSectionMapper.create(dtoMapper));
     }
 
-    public f.d_2<List<PagedResult<Event>>> getMovies() {
+    public rx.Observable<List<PagedResult<Event>>> getMovies() {
         // An empty genre list is sent to the same movies call.
         return getMoviesFiltered(Collections.<String>emptyList());
     }
@@ -55,20 +55,20 @@ public class EventRepository {
     /**
      * The genres list is held by reference and read each time a location arrives.
      */
-    public f.d_2<List<PagedResult<Event>>> getMoviesFiltered(final List<String> genres) {
+    public rx.Observable<List<PagedResult<Event>>> getMoviesFiltered(final List<String> genres) {
         return locationProvider.getLocationObservable()
-                .d(MoviesLocationMapper.create(this, genres))
-                .a(new ApiErrorTransformer(networkState))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(MoviesSectionMapper.create(dtoMapper));
+                .flatMap(MoviesLocationMapper.create(this, genres))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(MoviesSectionMapper.create(dtoMapper));
 
     }
 
-    public f.d_2<List<PagedResult<Event>>> getPerformances() {
+    public rx.Observable<List<PagedResult<Event>>> getPerformances() {
         return locationProvider.getLocationObservable()
-                .d(PerformancesLocationMapper.create(this))
-                .a(new ApiErrorTransformer(networkState))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PerformancesSectionMapper.create(dtoMapper));
+                .flatMap(PerformancesLocationMapper.create(this))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PerformancesSectionMapper.create(dtoMapper));
     }
 }

@@ -3,23 +3,23 @@ package ru.rambler.kassa.sdk.api.services.impl;
 /**
  * Builds an EventRepository from five providers, pulled on each request; nothing is cached.
  */
-public final   class EventRepositoryFactory implements b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.EventRepository>  {
-  private final javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService;
+public final   class EventRepositoryFactory implements dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.EventRepository>  {
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiService;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState;
 
   public   EventRepositoryFactory(
-       javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
-       javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
-       javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
-       javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {
+       javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
+       javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {
     // Assertions run only when enabled, so normally null is caught only at createRepository.
     assert apiService != null;
     this.apiService = apiService;
@@ -39,19 +39,19 @@ public final   class EventRepositoryFactory implements b.a.b_2<ru.rambler.kassa.
    */
   public   EventRepository createRepository() {  
     return new EventRepository(
-      apiService.a(), 
-      sectionMapper.a(), 
-      scheduler.a(), 
-      locationProvider.a(), 
-      networkState.a());
+      apiService.get(), 
+      sectionMapper.get(), 
+      scheduler.get(), 
+      locationProvider.get(), 
+      networkState.get());
   }
 
-  public static b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.EventRepository> create(
-      javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
-      javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
-      javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
-      javax.a.a_2<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {  
+  public static dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.EventRepository> create(
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiService, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> sectionMapper, 
+      javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> scheduler, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityLocator> locationProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkState) {  
     return new ru.rambler.kassa.sdk.api.services.impl.EventRepositoryFactory(
       apiService, 
       sectionMapper, 

@@ -12,21 +12,21 @@ import ru.rambler.kassa.sdk.geo.location.CityLocator;
  * Builds a new PlacesLoader on every get() call, pulling each dependency from its provider at that
  * moment, so nothing is cached here.
  */
-public final class LoaderFactory implements b.a.b_2 {
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<ApiService> apiServiceProvider;
-  private final javax.a.a_2<DtoMapper> converterProvider;
-  private final javax.a.a_2<RetryHandlerProvider> schedulerProvider;
-  private final javax.a.a_2<CityLocator> geoProvider;
-  private final javax.a.a_2<NetworkStateManager> networkStateProvider;
+public final class LoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DtoMapper> converterProvider;
+  private final javax.inject.Provider<RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<CityLocator> geoProvider;
+  private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
 
   public LoaderFactory(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<DtoMapper> converterProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider,
-      javax.a.a_2<CityLocator> geoProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DtoMapper> converterProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider,
+      javax.inject.Provider<CityLocator> geoProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, at the first get().
     assert contextProvider != null;
@@ -55,21 +55,21 @@ public final class LoaderFactory implements b.a.b_2 {
    */
   public PlacesLoader get() {
     return new PlacesLoader(
-        contextProvider.a(),
-        apiServiceProvider.a(),
-        converterProvider.a(),
-        schedulerProvider.a(),
-        geoProvider.a(),
-        networkStateProvider.a());
+        contextProvider.get(),
+        apiServiceProvider.get(),
+        converterProvider.get(),
+        schedulerProvider.get(),
+        geoProvider.get(),
+        networkStateProvider.get());
   }
 
-  public static b.a.b_2<PlacesLoader> create(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<DtoMapper> converterProvider,
-      javax.a.a_2<RetryHandlerProvider> schedulerProvider,
-      javax.a.a_2<CityLocator> geoProvider,
-      javax.a.a_2<NetworkStateManager> networkStateProvider) {
+  public static dagger.internal.Factory<PlacesLoader> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DtoMapper> converterProvider,
+      javax.inject.Provider<RetryHandlerProvider> schedulerProvider,
+      javax.inject.Provider<CityLocator> geoProvider,
+      javax.inject.Provider<NetworkStateManager> networkStateProvider) {
     return new LoaderFactory(
         contextProvider,
         apiServiceProvider,

@@ -7,10 +7,10 @@ import ru.rambler.kassa.sdk.domain.dto.SectionEventsDto;
 /**
  * Turns a location into a movies request with the genre filter held at creation time.
  */
-final class MoviesLocationMapper implements f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> {
+final class MoviesLocationMapper implements rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> {
 
     @Override
-    public f.d_2<SectionEventsDto> call(android.location.Location location) {
+    public rx.Observable<SectionEventsDto> call(android.location.Location location) {
         return repository.apiService.getMovies(location.getLatitude(), location.getLongitude(), genres);
     }
 
@@ -26,7 +26,7 @@ final class MoviesLocationMapper implements f.c.f_2<android.location.Location, f
         this.genres = genres;
     }
 
-    public static f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> create(EventRepository repository, List genres) {
+    public static rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> create(EventRepository repository, List genres) {
         return new MoviesLocationMapper(repository, genres);
     }
 }

@@ -10,7 +10,7 @@ import ru.rambler.kassa.sdk.domain.vo.PagedResult;
 /**
  * Maps a movies section DTO to event pages with the shared toSectionEvents conversion.
  */
-final class MoviesSectionMapper implements f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> {
+final class MoviesSectionMapper implements rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> {
 
     @Override
     public List<PagedResult<Event>> call(SectionEventsDto movies) {
@@ -24,7 +24,7 @@ final class MoviesSectionMapper implements f.c.f_2<SectionEventsDto, List<PagedR
         this.mapper = mapper;
     }
 
-    public static f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
+    public static rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
         return new MoviesSectionMapper(mapper);
     }
 }

@@ -2,19 +2,19 @@ package ru.rambler.kassa.sdk.api.services.impl;
 
 import android.location.Location;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Turns an emitted Location into the now-showing request, which needs only coordinates.
  */
-final class NowShowingFunc implements f_2 {
+final class NowShowingFunc implements Func1 {
     private final ScheduleService service;
 
     private NowShowingFunc(ScheduleService service) {
         this.service = service;
     }
 
-    public static f_2 create(ScheduleService service) {
+    public static Func1 create(ScheduleService service) {
         return new NowShowingFunc(service);
     }
 

@@ -2,12 +2,12 @@ package ru.rambler.kassa.sdk.api.services.impl;
 
 import android.location.Location;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Turns an emitted Location into the performance schedules request for the captured id and date.
  */
-final class PerformanceSchedulesFunc implements f_2 {
+final class PerformanceSchedulesFunc implements Func1 {
     private final ScheduleService service;
     private final long id;
     private final String date;
@@ -18,7 +18,7 @@ final class PerformanceSchedulesFunc implements f_2 {
         this.date = date;
     }
 
-    public static f_2 create(ScheduleService service, long id, String date) {
+    public static Func1 create(ScheduleService service, long id, String date) {
         return new PerformanceSchedulesFunc(service, id, date);
     }
 

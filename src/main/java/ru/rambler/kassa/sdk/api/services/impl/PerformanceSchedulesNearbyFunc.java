@@ -2,13 +2,13 @@ package ru.rambler.kassa.sdk.api.services.impl;
 
 import android.location.Location;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Builds the nearby performance request; it makes the same getPerformanceSchedules call as
  * PerformanceSchedulesFunc.
  */
-final class PerformanceSchedulesNearbyFunc implements f_2 {
+final class PerformanceSchedulesNearbyFunc implements Func1 {
     private final ScheduleService service;
     private final long id;
     private final String date;
@@ -19,7 +19,7 @@ final class PerformanceSchedulesNearbyFunc implements f_2 {
         this.date = date;
     }
 
-    public static f_2 create(ScheduleService service, long id, String date) {
+    public static Func1 create(ScheduleService service, long id, String date) {
         return new PerformanceSchedulesNearbyFunc(service, id, date);
     }
 

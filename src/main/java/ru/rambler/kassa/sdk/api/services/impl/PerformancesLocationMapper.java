@@ -5,10 +5,10 @@ import ru.rambler.kassa.sdk.domain.dto.SectionEventsDto;
 /**
  * Turns a location into a performances request using latitude, then longitude.
  */
-final class PerformancesLocationMapper implements f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> {
+final class PerformancesLocationMapper implements rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> {
 
     @Override
-    public f.d_2<SectionEventsDto> call(final android.location.Location location) {
+    public rx.Observable<SectionEventsDto> call(final android.location.Location location) {
         // Each emitted location issues a new request.
         return repository.apiService.getPerformances(location.getLatitude(), location.getLongitude());
     }
@@ -19,7 +19,7 @@ final class PerformancesLocationMapper implements f.c.f_2<android.location.Locat
         this.repository = repository;
     }
 
-    public static f.c.f_2<android.location.Location, f.d_2<SectionEventsDto>> create(EventRepository repository) {
+    public static rx.functions.Func1<android.location.Location, rx.Observable<SectionEventsDto>> create(EventRepository repository) {
         return new PerformancesLocationMapper(repository);
     }
 }

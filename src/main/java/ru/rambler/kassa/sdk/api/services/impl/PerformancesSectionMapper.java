@@ -10,7 +10,7 @@ import ru.rambler.kassa.sdk.domain.vo.PagedResult;
 /**
  * Maps a performances section DTO into event pages through the shared DtoMapper.
  */
-final class PerformancesSectionMapper implements f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> {
+final class PerformancesSectionMapper implements rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> {
 
     @Override
     public List<PagedResult<Event>> call(SectionEventsDto performances) {
@@ -24,7 +24,7 @@ final class PerformancesSectionMapper implements f.c.f_2<SectionEventsDto, List<
         this.mapper = mapper;
     }
 
-    public static f.c.f_2<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
+    public static rx.functions.Func1<SectionEventsDto, List<PagedResult<Event>>> create(DtoMapper mapper) {
         return new PerformancesSectionMapper(mapper);
     }
 }

@@ -1,19 +1,19 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.SchedulePlacesDto;
 
 /**
  * Extracts the single Event for the movie chain from the places response.
  */
-final class PlacesEventMapFunc implements f_2 {
+final class PlacesEventMapFunc implements Func1 {
     private final ScheduleService service;
 
     private PlacesEventMapFunc(ScheduleService service) {
         this.service = service;
     }
 
-    public static f_2 create(ScheduleService service) {
+    public static Func1 create(ScheduleService service) {
         return new PlacesEventMapFunc(service);
     }
 

@@ -1,19 +1,19 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.SchedulePlacesDto;
 
 /**
  * Extracts the single Event for the performance chain from the places response.
  */
-final class PlacesEventMapPerformanceFunc implements f_2 {
+final class PlacesEventMapPerformanceFunc implements Func1 {
     private final ScheduleService service;
 
     private PlacesEventMapPerformanceFunc(ScheduleService service) {
         this.service = service;
     }
 
-    public static f_2 create(ScheduleService service) {
+    public static Func1 create(ScheduleService service) {
         return new PlacesEventMapPerformanceFunc(service);
     }
 

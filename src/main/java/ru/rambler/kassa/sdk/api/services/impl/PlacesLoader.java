@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import f.c.g;
-import f.d_2;
+import rx.functions.Func2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -53,37 +53,37 @@ public class PlacesLoader {
      * ApiErrorTransformer before the retry handler sees them, and only then are sections mapped to
      * places.
      */
-    public d_2<List<PagedResult<Place>>> loadCinemas() {
+    public Observable<List<PagedResult<Place>>> loadCinemas() {
         return locationProvider.getLocationObservable()
-                .d(location -> apiService.getCinemas(location.getLatitude(), location.getLongitude()))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .f(sectionMapper::toSectionPlaces);
+                .flatMap(location -> apiService.getCinemas(location.getLatitude(), location.getLongitude()))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .map(sectionMapper::toSectionPlaces);
     }
 
-    public d_2<List<PagedResult<Place>>> loadConcertHalls() {
+    public Observable<List<PagedResult<Place>>> loadConcertHalls() {
         return locationProvider.getLocationObservable()
-                .d(location -> apiService.getConcertHalls(location.getLatitude(), location.getLongitude()))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .f(sectionMapper::toSectionPlaces);
+                .flatMap(location -> apiService.getConcertHalls(location.getLatitude(), location.getLongitude()))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .map(sectionMapper::toSectionPlaces);
     }
 
-    public d_2<List<PagedResult<Place>>> loadTheatres() {
+    public Observable<List<PagedResult<Place>>> loadTheatres() {
         return locationProvider.getLocationObservable()
-                .d(location -> apiService.getTheatres(location.getLatitude(), location.getLongitude()))
-                .a(new ApiErrorTransformer(networkState))
-                .i(scheduler.getRetryHandler())
-                .f(sectionMapper::toSectionPlaces);
+                .flatMap(location -> apiService.getTheatres(location.getLatitude(), location.getLongitude()))
+                .compose(new ApiErrorTransformer(networkState))
+                .retryWhen(scheduler.getRetryHandler())
+                .map(sectionMapper::toSectionPlaces);
     }
 
     /**
      * Combines the latest cinema list with the asset data; nothing is emitted until both sources
      * have produced a value.
      */
-    public d_2<List<Booking>> loadCinemasPictured() {
+    public Observable<List<Booking>> loadCinemasPictured() {
         // Pictured cinemas are read from the bundled asset file
-        return loadCinemas().a(d_2.<CinemasPicturedDto>a(subscriber -> {
+        return loadCinemas().zipWith(Observable.<CinemasPicturedDto>create(subscriber -> {
                     String json = AssetUtils.readAsset(context, "cinemas.json");
                     CinemasPicturedDto picturedDto = new GsonBuilder().create().fromJson(json, CinemasPicturedDto.class);
                     if (picturedDto != null) {
@@ -94,7 +94,7 @@ public class PlacesLoader {
                         subscriber.onError(ErrorUtils.createError(context));
                     }
                     subscriber.onCompleted();
-                }), new g<List<PagedResult<Place>>, CinemasPicturedDto, List<Booking>>() {
+                }), new Func2<List<PagedResult<Place>>, CinemasPicturedDto, List<Booking>>() {
                     @Override
                     public List<Booking> a(List<PagedResult<Place>> placesList, CinemasPicturedDto cinemasPictured) {
 

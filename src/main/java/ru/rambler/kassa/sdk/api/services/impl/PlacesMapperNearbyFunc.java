@@ -1,20 +1,20 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.SchedulePlacesDto;
 import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 
 /**
  * Maps a places response into place schedules for the nearby movie chain.
  */
-final class PlacesMapperNearbyFunc implements f_2 {
+final class PlacesMapperNearbyFunc implements Func1 {
     private final DtoMapper mapper;
 
     private PlacesMapperNearbyFunc(DtoMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2 create(DtoMapper mapper) {
+    public static Func1 create(DtoMapper mapper) {
         return new PlacesMapperNearbyFunc(mapper);
     }
 

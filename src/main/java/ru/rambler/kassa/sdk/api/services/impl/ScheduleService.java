@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.api.services.impl;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -37,99 +37,99 @@ public class ScheduleService {
      * The returned stream emits one Event built from the creation details of the places response
      * for this movie id and date.
      */
-    public d_2<Event> movieSchedules(long id, String date) {
+    public Observable<Event> movieSchedules(long id, String date) {
         // The error transformer and retry handler sit after the request and before mapping, so
         // retries repeat the request and mapping runs only on a successful response.
         return cityLocator.getLocationObservable()
-                .d(MovieSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PlacesEventMapFunc.create(this));
+                .flatMap(MovieSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PlacesEventMapFunc.create(this));
     }
 
-    public d_2<Event> performanceSchedules(long id, String date) {
+    public Observable<Event> performanceSchedules(long id, String date) {
         return cityLocator.getLocationObservable()
-                .d(PerformanceSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PlacesEventMapPerformanceFunc.create(this));
+                .flatMap(PerformanceSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PlacesEventMapPerformanceFunc.create(this));
     }
 
     /**
      * The id selects the cinema; eventId is applied only after mapping, to keep the schedules of
      * that one event.
      */
-    public d_2<List<OrderSummary>> cinemaSchedules(long id, String date, final long eventId) {
+    public Observable<List<OrderSummary>> cinemaSchedules(long id, String date, final long eventId) {
         return cityLocator.getLocationObservable()
-                .d(CinemaSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(CinemaListFunc.create(this, eventId));
+                .flatMap(CinemaSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(CinemaListFunc.create(this, eventId));
     }
 
-    public d_2<List<OrderSummary>> theatreSchedules(long id, String date, final long eventId) {
+    public Observable<List<OrderSummary>> theatreSchedules(long id, String date, final long eventId) {
         return cityLocator.getLocationObservable()
-                .d(TheatreSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(TheatreListFunc.create(this, eventId));
+                .flatMap(TheatreSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(TheatreListFunc.create(this, eventId));
     }
 
-    public d_2<List<OrderSummary>> concertHallSchedules(long id, String date, final long eventId) {
+    public Observable<List<OrderSummary>> concertHallSchedules(long id, String date, final long eventId) {
         return cityLocator.getLocationObservable()
-                .d(ConcertHallSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(ConcertHallListFunc.create(this, eventId));
+                .flatMap(ConcertHallSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(ConcertHallListFunc.create(this, eventId));
     }
 
     /**
      * Unlike the cinema, theatre and hall methods, this maps the whole places response and applies
      * no event filter.
      */
-    public d_2<List<OrderSummary>> concertSchedules(long id, String date) {
+    public Observable<List<OrderSummary>> concertSchedules(long id, String date) {
         return cityLocator.getLocationObservable()
-                .d(ConcertSchedulesFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PlacesMapperFunc.create(mapper));
+                .flatMap(ConcertSchedulesFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PlacesMapperFunc.create(mapper));
     }
 
-    public d_2<List<OrderSummary>> movieSchedulesNearby(long id, String date) {
+    public Observable<List<OrderSummary>> movieSchedulesNearby(long id, String date) {
         return cityLocator.getLocationObservable()
-                .d(MovieSchedulesNearbyFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PlacesMapperNearbyFunc.create(mapper));
+                .flatMap(MovieSchedulesNearbyFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PlacesMapperNearbyFunc.create(mapper));
     }
 
     /**
      * The return type is raw, so callers get no element type from the compiler here.
      */
-    public d_2 performanceSchedulesNearby(long id, String date) {
+    public Observable performanceSchedulesNearby(long id, String date) {
         return cityLocator.getLocationObservable()
-                .d(PerformanceSchedulesNearbyFunc.create(this, id, date))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(PlacesMapperPerformanceFunc.create(mapper));
+                .flatMap(PerformanceSchedulesNearbyFunc.create(this, id, date))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(PlacesMapperPerformanceFunc.create(mapper));
     }
 
     /**
      * Takes no id or date; only the emitted coordinates shape the request.
      */
-    public d_2<List<OrderSummary>> nowShowing() {
+    public Observable<List<OrderSummary>> nowShowing() {
         return cityLocator.getLocationObservable()
-                .d(NowShowingFunc.create(this))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(SchedulesMapFunc.create(mapper));
+                .flatMap(NowShowingFunc.create(this))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(SchedulesMapFunc.create(mapper));
     }
 
-    public d_2<List<OrderSummary>> featured() {
+    public Observable<List<OrderSummary>> featured() {
         return cityLocator.getLocationObservable()
-                .d(FeaturedFunc.create(this))
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(retryHandlerProvider.getRetryHandler())
-                .f(SchedulesMapNearbyFunc.create(mapper));
+                .flatMap(FeaturedFunc.create(this))
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(retryHandlerProvider.getRetryHandler())
+                .map(SchedulesMapNearbyFunc.create(mapper));
     }
 }

@@ -1,7 +1,7 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -13,20 +13,20 @@ import ru.rambler.kassa.sdk.geo.location.CityLocator;
  * Builds a ScheduleService from five providers, reading each provider every time a service is
  * created.
  */
-public final class ScheduleServiceFactory implements b_2<ScheduleService> {
-    private final a_2<ApiService> apiServiceProvider;
-    private final a_2<CityLocator> cityLocatorProvider;
-    private final a_2<NetworkStateManager> networkStateManagerProvider;
-    private final a_2<DtoMapper> mapperProvider;
-    private final a_2<RetryHandlerProvider> retryHandlerProvider;
+public final class ScheduleServiceFactory implements Factory<ScheduleService> {
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<CityLocator> cityLocatorProvider;
+    private final Provider<NetworkStateManager> networkStateManagerProvider;
+    private final Provider<DtoMapper> mapperProvider;
+    private final Provider<RetryHandlerProvider> retryHandlerProvider;
 
     @Override
     public ScheduleService a() {
         return createScheduleService();
     }
 
-    public ScheduleServiceFactory(a_2<ApiService> apiServiceProvider, a_2<DtoMapper> mapperProvider, a_2<RetryHandlerProvider> retryHandlerProvider,
-                                  a_2<CityLocator> cityLocatorProvider, a_2<NetworkStateManager> networkStateManagerProvider) {
+    public ScheduleServiceFactory(Provider<ApiService> apiServiceProvider, Provider<DtoMapper> mapperProvider, Provider<RetryHandlerProvider> retryHandlerProvider,
+                                  Provider<CityLocator> cityLocatorProvider, Provider<NetworkStateManager> networkStateManagerProvider) {
         // The asserts run only when assertions are enabled; otherwise a null provider fails later,
         // when a service is created.
         assert apiServiceProvider != null;
@@ -47,22 +47,22 @@ public final class ScheduleServiceFactory implements b_2<ScheduleService> {
      */
     public ScheduleService createScheduleService() {
         return new ScheduleService(
-                apiServiceProvider.a(),
-                mapperProvider.a(),
-                retryHandlerProvider.a(),
-                cityLocatorProvider.a(),
-                networkStateManagerProvider.a());
+                apiServiceProvider.get(),
+                mapperProvider.get(),
+                retryHandlerProvider.get(),
+                cityLocatorProvider.get(),
+                networkStateManagerProvider.get());
     }
 
     /**
      * Static entry point with the same parameter order as the constructor.
      */
-    public static b_2<ScheduleService> create(
-            a_2<ApiService> apiServiceProvider,
-            a_2<DtoMapper> mapperProvider,
-            a_2<RetryHandlerProvider> retryHandlerProvider,
-            a_2<CityLocator> cityLocatorProvider,
-            a_2<NetworkStateManager> networkStateManagerProvider) {
+    public static Factory<ScheduleService> create(
+            Provider<ApiService> apiServiceProvider,
+            Provider<DtoMapper> mapperProvider,
+            Provider<RetryHandlerProvider> retryHandlerProvider,
+            Provider<CityLocator> cityLocatorProvider,
+            Provider<NetworkStateManager> networkStateManagerProvider) {
         return new ScheduleServiceFactory(apiServiceProvider, mapperProvider, retryHandlerProvider, cityLocatorProvider, networkStateManagerProvider);
     }
 }

@@ -1,20 +1,20 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.SchedulesDto;
 import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 
 /**
  * Maps a schedules response into the list used by nowShowing.
  */
-final class SchedulesMapFunc implements f_2 {
+final class SchedulesMapFunc implements Func1 {
     private final DtoMapper mapper;
 
     private SchedulesMapFunc(DtoMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static f_2 create(DtoMapper mapper) {
+    public static Func1 create(DtoMapper mapper) {
         return new SchedulesMapFunc(mapper);
     }
 

@@ -1,18 +1,18 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Runs the search for each emitted query string.
  */
-final class SearchFunc implements f_2 {
+final class SearchFunc implements Func1 {
     private final SearchService searchService;
 
     private SearchFunc(SearchService searchService) {
         this.searchService = searchService;
     }
 
-    public static f_2 create(SearchService searchService) {
+    public static Func1 create(SearchService searchService) {
         return new SearchFunc(searchService);
     }
 

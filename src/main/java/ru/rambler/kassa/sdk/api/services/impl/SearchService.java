@@ -5,7 +5,7 @@ import android.location.Location;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -35,21 +35,21 @@ public class SearchService {
         this.networkStateManager = networkStateManager;
     }
 
-    public d_2<List<PagedResult<PlaceEventReference>>> searchWithDelay(String str) {
+    public Observable<List<PagedResult<PlaceEventReference>>> searchWithDelay(String str) {
         // Emits the query, waits one second, then runs the search, so results arrive at least one
         // second after subscription.
-        return d_2.a(StringEmitter.create(str)).b(1L, TimeUnit.SECONDS).d(SearchFunc.create(this));
+        return Observable.create(StringEmitter.create(str)).delay(1L, TimeUnit.SECONDS).flatMap(SearchFunc.create(this));
     }
 
-    public d_2<List<PagedResult<PlaceEventReference>>> searchResults(String str) {
+    public Observable<List<PagedResult<PlaceEventReference>>> searchResults(String str) {
         // Reads the location once, when the request is built; a null location fails here before
         // any request starts.
         Location location = this.cityLocator.getLocation();
         // Retries repeat only the request; the location is not read again.
         return this.apiService.getSearchResults(str, location.getLatitude(), location.getLongitude())
-                .a(new ApiErrorTransformer(networkStateManager))
-                .i(this.retryHandlerProvider.getRetryHandler())
-                .f(SearchResultsMapFunc.create(mapper));
+                .compose(new ApiErrorTransformer(networkStateManager))
+                .retryWhen(this.retryHandlerProvider.getRetryHandler())
+                .map(SearchResultsMapFunc.create(mapper));
     }
 
 }

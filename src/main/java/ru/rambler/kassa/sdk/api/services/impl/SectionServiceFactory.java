@@ -4,20 +4,20 @@ package ru.rambler.kassa.sdk.api.services.impl;
  * Builds a BannerLoader from four providers, pulled lazily on each request rather than at
  * construction.
  */
-public final   class SectionServiceFactory implements b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.BannerLoader>  {
-  private final javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
+public final   class SectionServiceFactory implements dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.BannerLoader>  {
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider;
 
-  private final javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
+  private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
 
   public   SectionServiceFactory(
-       javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-       javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-       javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
+       javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+       javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
     // These checks only run with assertions enabled; without them a null provider fails only when
     // createService is first called.
     assert apiServiceProvider != null;
@@ -35,20 +35,20 @@ public final   class SectionServiceFactory implements b.a.b_2<ru.rambler.kassa.s
    */
   public   BannerLoader createService() {  
     return new BannerLoader(
-      apiServiceProvider.a(), 
-      domainMapperProvider.a(), 
-      schedulerProvider.a(), 
-      networkStateProvider.a());
+      apiServiceProvider.get(), 
+      domainMapperProvider.get(), 
+      schedulerProvider.get(), 
+      networkStateProvider.get());
   }
 
   /**
-   * Static entry point returning the factory as b.a.b_2 over BannerLoader.
+   * Static entry point returning the factory as dagger.internal.Factory over BannerLoader.
    */
-  public static b.a.b_2<ru.rambler.kassa.sdk.api.services.impl.BannerLoader> create(
-      javax.a.a_2<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
-      javax.a.a_2<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
-      javax.a.a_2<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
+  public static dagger.internal.Factory<ru.rambler.kassa.sdk.api.services.impl.BannerLoader> create(
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
+      javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
     return new ru.rambler.kassa.sdk.api.services.impl.SectionServiceFactory(
       apiServiceProvider, 
       domainMapperProvider, 

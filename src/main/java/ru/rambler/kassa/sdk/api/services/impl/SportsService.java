@@ -58,7 +58,7 @@ public class SportsService {
     // Both requests are zipped, so the result is emitted only after both succeed; an error in
     // either fails the whole result.
     return fetchSportTypes()
-            .a(fetchSchedules(sportId), SportsMergeFunc.create(this, sportId))
+            .zipWith(fetchSchedules(sportId), SportsMergeFunc.create(this, sportId))
             ;
   }
 
@@ -68,10 +68,10 @@ public class SportsService {
   private Observable<List<Section2>> fetchSportTypes() {
 
     return geoService.getLocation()
-            .d(SportTypesLocationFunc.create(this))
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(SportTypesMapFunc.create(domainService));
+            .flatMap(SportTypesLocationFunc.create(this))
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(SportTypesMapFunc.create(domainService));
   }
 
   /**
@@ -81,10 +81,10 @@ public class SportsService {
   private Observable<List<ScheduleEntry>> fetchSchedules(int sportId) {
 
     return geoService.getLocation()
-            .d(SportScheduleLocationFunc.create(this, sportId))
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(SportsMapFunc.create(domainService));
+            .flatMap(SportScheduleLocationFunc.create(this, sportId))
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(SportsMapFunc.create(domainService));
   }
 
   /**
@@ -94,9 +94,9 @@ public class SportsService {
   private Observable<SeatMap> filterSchedule(List<Section2> sportTypes, int sportId) {
 
     return geoService.getLocation()
-            .d(SportScheduleFunc.create(this, sportId))
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(SportsResultFunc.create(this, sportTypes, sportId));
+            .flatMap(SportScheduleFunc.create(this, sportId))
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(SportsResultFunc.create(this, sportTypes, sportId));
   }
 }

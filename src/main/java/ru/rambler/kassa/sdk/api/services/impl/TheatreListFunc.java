@@ -1,13 +1,13 @@
 package ru.rambler.kassa.sdk.api.services.impl;
 
-import f.c.f_2;
+import rx.functions.Func1;
 import ru.rambler.kassa.sdk.domain.dto.ScheduleEventsDto;
 import ru.rambler.kassa.sdk.ui3.ListFilters;
 
 /**
  * Maps a theatre events response and keeps only schedules for the captured event id.
  */
-final class TheatreListFunc implements f_2 {
+final class TheatreListFunc implements Func1 {
     private final ScheduleService service;
     private final long eventId;
 
@@ -16,7 +16,7 @@ final class TheatreListFunc implements f_2 {
         this.eventId = eventId;
     }
 
-    public static f_2 create(ScheduleService service, long eventId) {
+    public static Func1 create(ScheduleService service, long eventId) {
         return new TheatreListFunc(service, eventId);
     }
 

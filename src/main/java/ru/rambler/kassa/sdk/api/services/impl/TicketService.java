@@ -69,10 +69,10 @@ public class TicketService {
 
     return apiService
             .getTickets(ticketId)
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(TicketFromDtoFunc.create(this))
-            .b(TicketSaveAction.create(this))
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(TicketFromDtoFunc.create(this))
+            .doOnNext(TicketSaveAction.create(this))
             ;
   }
 
@@ -84,11 +84,11 @@ public class TicketService {
 
     return apiService
             .getTickets(null)
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(TicketListFunc.create(this))
-            .b(TicketListSaveAction.create(this))
-            .d(TicketRefreshFunc.create(this))
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(TicketListFunc.create(this))
+            .doOnNext(TicketListSaveAction.create(this))
+            .flatMap(TicketRefreshFunc.create(this))
             ;
   }
 
@@ -100,27 +100,27 @@ public class TicketService {
 
     return apiService
             .removeTicket(ticketId)
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(RemoveTicketFunc.create(domainService));
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(RemoveTicketFunc.create(domainService));
   }
 
   public Observable<TicketActionResult> refundTicket(String ticketId) {
 
     return apiService
             .refundTicket(ticketId)
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(RefundTicketFunc.create(domainService));
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(RefundTicketFunc.create(domainService));
   }
 
   public Observable<Address2> activateTicket(String ticketId) {
 
     return apiService
             .activateTicket(ticketId)
-            .a(new ApiErrorTransformer(networkState))
-            .i(buyTicketApi.getRetryHandler())
-            .f(ActivateTicketFunc.create(domainService));
+            .compose(new ApiErrorTransformer(networkState))
+            .retryWhen(buyTicketApi.getRetryHandler())
+            .map(ActivateTicketFunc.create(domainService));
   }
 
   /**

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -176,7 +176,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
             v = buildPlaceWindow(aMarker, tag);
           }
         } else {
-          v = View.inflate(getActivity(), AppResources.LayoutRes.view_info_window_location_loading, null);
+          v = View.inflate(getActivity(), R.layout.view_info_window_location_loading, null);
         }
         return v;
       }
@@ -187,7 +187,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
 
   private View buildPlaceWindow(Marker marker, String tag) {
     String caption = MarkerTags.stripTagPrefix(tag);
-    View view = inflater.inflate(AppResources.LayoutRes.view_info_window_location, null);
+    View view = inflater.inflate(R.layout.view_info_window_location, null);
     UiUtils.setTextById(view, android.R.id.text1, marker.b());
     UiUtils.setTextById(view, android.R.id.text2, caption);
     return view;
@@ -200,7 +200,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
   private View buildCinemaWindow(Marker marker, String tag) {
     int index = MarkerTags.parseTagIndex(tag);
     OrderSummary schedule = schedules.get(index);
-    View view = inflater.inflate(AppResources.LayoutRes.view_info_window_cinemas, null);
+    View view = inflater.inflate(R.layout.view_info_window_cinemas, null);
     UiUtils.setTextById(view, android.R.id.text1, marker.b());
     UiUtils.setTextById(view, android.R.id.text2, tag);
     return fillSchedule(view, schedule);
@@ -215,7 +215,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
     if (schedule != null) {
       List<Seat> sessions = schedule.getSeats();
       if (sessions != null && !sessions.isEmpty()) {
-        LinearLayout scheduleRoot = (LinearLayout) view.findViewById(AppResources.Id.lnScheduleRoot);
+        LinearLayout scheduleRoot = (LinearLayout) view.findViewById(R.id.lnScheduleRoot);
         View scheduleDay = null;
         Calendar cal = Calendar.getInstance();
         int size = sessions.size();
@@ -242,22 +242,22 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
           }
 
           if (addNew) {
-            scheduleDay = inflater.inflate(AppResources.LayoutRes.item_cinema_time_on_map, null);
+            scheduleDay = inflater.inflate(R.layout.item_cinema_time_on_map, null);
             scheduleRoot.addView(scheduleDay);
             addNew = false;
-            TextView time = (TextView) scheduleDay.findViewById(AppResources.Id.session1);
+            TextView time = (TextView) scheduleDay.findViewById(R.id.session1);
             time.setText(session.getCode());
             time.setVisibility(View.VISIBLE);
           } else {
             // On the second slot of the second row, that is i == 3, the overflow count replaces
             // the fourth time.
             if (hasMore && i == 3) {
-              TextView time = (TextView) scheduleDay.findViewById(AppResources.Id.info);
+              TextView time = (TextView) scheduleDay.findViewById(R.id.info);
               time.setText("+ еще " + (size - 3));
               time.setVisibility(View.VISIBLE);
               addNew = true;
             } else {
-              TextView time = (TextView) scheduleDay.findViewById(AppResources.Id.session2);
+              TextView time = (TextView) scheduleDay.findViewById(R.id.session2);
               time.setText(session.getCode());
               time.setVisibility(View.VISIBLE);
               addNew = true;

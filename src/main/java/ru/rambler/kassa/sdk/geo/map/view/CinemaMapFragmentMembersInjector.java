@@ -8,12 +8,12 @@ import ru.rambler.kassa.sdk.geo.map.MarkerFactory;
  * Fills the three package-private injected fields of CinemaMapFragment from their providers, one
  * fresh get per injection.
  */
-public final class CinemaMapFragmentMembersInjector implements b.a_2 {
-  private final javax.a.a_2<CityLocator> cityLocatorProvider;
-  private final javax.a.a_2<LocationPermissions> locationPermissionsProvider;
-  private final javax.a.a_2<MarkerFactory> markerFactoryProvider;
+public final class CinemaMapFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<CityLocator> cityLocatorProvider;
+  private final javax.inject.Provider<LocationPermissions> locationPermissionsProvider;
+  private final javax.inject.Provider<MarkerFactory> markerFactoryProvider;
 
-  public CinemaMapFragmentMembersInjector(javax.a.a_2<CityLocator> provider, javax.a.a_2<LocationPermissions> provider2, javax.a.a_2<MarkerFactory> provider3) {
+  public CinemaMapFragmentMembersInjector(javax.inject.Provider<CityLocator> provider, javax.inject.Provider<LocationPermissions> provider2, javax.inject.Provider<MarkerFactory> provider3) {
     assert provider != null;
     this.cityLocatorProvider = provider;
     assert provider2 != null;
@@ -22,7 +22,7 @@ public final class CinemaMapFragmentMembersInjector implements b.a_2 {
     this.markerFactoryProvider = provider3;
   }
 
-  public static b.a_2<CinemaMapFragment> create(javax.a.a_2<CityLocator> provider, javax.a.a_2<LocationPermissions> provider2, javax.a.a_2<MarkerFactory> provider3) {
+  public static dagger.MembersInjector<CinemaMapFragment> create(javax.inject.Provider<CityLocator> provider, javax.inject.Provider<LocationPermissions> provider2, javax.inject.Provider<MarkerFactory> provider3) {
     return new CinemaMapFragmentMembersInjector(provider, provider2, provider3);
   }
 
@@ -33,9 +33,9 @@ public final class CinemaMapFragmentMembersInjector implements b.a_2 {
     if (cinemaMapFragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      cinemaMapFragment.locationProvider = this.cityLocatorProvider.a();
-      cinemaMapFragment.locationPermissions = this.locationPermissionsProvider.a();
-      cinemaMapFragment.markerFactory = this.markerFactoryProvider.a();
+      cinemaMapFragment.locationProvider = this.cityLocatorProvider.get();
+      cinemaMapFragment.locationPermissions = this.locationPermissionsProvider.get();
+      cinemaMapFragment.markerFactory = this.markerFactoryProvider.get();
     }
   }
 
