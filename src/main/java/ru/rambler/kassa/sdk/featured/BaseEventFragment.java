@@ -92,7 +92,7 @@ public abstract class BaseEventFragment extends Fragment {
                 // blurred backdrop. Height 0 is passed to createImageSize along with the width.
                 com.nostra13.universalimageloader.core.ImageLoader.a().a(posterUrl, ImageUtils.createImageSize(maxWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                         FragmentActivity currentActivity = getActivity();
                         // The callback may arrive after the fragment is detached, so attachment
                         // and activity are checked again here.

@@ -123,7 +123,7 @@ public class EventListFragment extends ListFragment
      * type is chosen, so a chosen type keeps its spinner.
      */
     @Override
-    public void showEvents(SeatMap map) {
+    public void setData(SeatMap map) {
         if (isAdded()) {
             events = map.getItems();
             sportTypes = map.getSections();

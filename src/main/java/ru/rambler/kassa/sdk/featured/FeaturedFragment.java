@@ -25,7 +25,7 @@ import ru.rambler.kassa.sdk.adapter.ItemAdapter;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.Item;
-import ru.rambler.kassa.sdk.domain.vo.Filter;
+import ru.rambler.kassa.sdk.domain.vo.Contact;
 import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
 import ru.rambler.kassa.sdk.geo.widget.GeoWidget;
 import ru.rambler.kassa.sdk.providers.ScheduleRefreshPresenter;
@@ -95,7 +95,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
     }
 
     @Override
-    public void setFilter(Filter item) {
+    public void setFilter(Contact item) {
         imageLoader.showBanner(rootView, item);
     }
 

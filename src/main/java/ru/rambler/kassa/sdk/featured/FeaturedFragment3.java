@@ -285,13 +285,13 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // PagerAdapter.POSITION_NONE: always recreate pages
             return -2;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             OrderSummary item = (OrderSummary) items.get(position);
             return createItemFragment(item);
         }

@@ -297,20 +297,20 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
         // Keeps one page on each side alive, so at most three ticket fragments exist at once.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer(false, PAGE_TRANSFORMER);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(final int position) {
+            public void onPageSelected(final int position) {
                 // Share text follows the page currently selected.
                 updateShareText(position);
             }
 
             @Override
-            public void a(final int state) {
+            public void onPageScrollStateChanged(final int state) {
 
             }
         });

@@ -38,7 +38,7 @@ public final class CachedTicketsPresenterFactory implements dagger.internal.Fact
      * Untyped entry point that delegates to the typed creation method.
      */
     @Override
-    public Object a() {  
+    public Object get() {  
     return createCachedTicketsPresenter();
   }
 

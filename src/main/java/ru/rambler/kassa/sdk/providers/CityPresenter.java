@@ -45,7 +45,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
         @Override
         public void run() {
             ensureCityStored();
-            view.proceedToMain();
+            view.openMainScreen();
         }
     };
 
@@ -83,7 +83,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
         // The base class handles the network change itself; this only clears any error left on
         // screen.
-        view.hideError();
+        view.dismissError();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      */
     public void createScheduleTransformer() {
         if (view != null) {
-            view.hideError();
+            view.dismissError();
 
             handler.removeCallbacks(refreshTask);
             handler.postDelayed(refreshTask, 1000);
@@ -199,10 +199,10 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     private void checkLocationPermission() {
         // The enable-location dialog is shown only when the view may ask for it and location is
         // off; in every other case the lookup goes ahead.
-        if (!(view.canAskToEnableLocation() && !locationSettings.isLocationEnabled())) {
+        if (!(view.isGeoRequestAllowed() && !locationSettings.isLocationEnabled())) {
             requestNearestCity();
         } else {
-            view.showEnableLocationDialog();
+            view.showGeoRequestDialog();
         }
     }
 
@@ -248,7 +248,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
         if (noPermission) {
             // Once permissions were requested, nothing more happens here; the view is expected to
             // report the outcome.
-            if (!view.isPermissionRequested()) {
+            if (!view.isPermissionsDialogShown()) {
                 // When no rationale is due the request is skipped and the user picks the city by
                 // hand.
                 boolean shouldRequest = locationSettings.shouldShowRationale(view.getFragment().getActivity());
@@ -256,9 +256,9 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
                 if (shouldRequest) {
                     locationSettings.requestPermissions(view.getFragment());
 
-                    view.onPermissionsRequested();
+                    view.markPermissionsDialogShown();
                 } else {
-                    view.showCitySelection();
+                    view.startCitiesActivity();
                 }
             }
         } else {
@@ -327,7 +327,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
     private void saveCity(City city) {
         citySelection.selectCity(city);
-        view.hideError();
+        view.dismissError();
     }
 
     private void saveCityAndNotify(City city) {

@@ -50,7 +50,7 @@ public final class CityPresenterFactory implements dagger.internal.Factory {
      * Untyped entry point that delegates to the typed creation method.
      */
     @Override
-    public Object a() {  
+    public Object get() {  
     return createCityPresenter();
   }
 

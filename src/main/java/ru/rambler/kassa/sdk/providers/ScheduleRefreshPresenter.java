@@ -121,7 +121,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
       }
 
       public void showInfo(Contact contact) {
-        view.showContact(contact);
+        view.setFilter(contact);
       }
     });
   }

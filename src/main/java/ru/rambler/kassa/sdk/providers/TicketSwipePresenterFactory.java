@@ -43,7 +43,7 @@ public final class TicketSwipePresenterFactory implements dagger.internal.Factor
      * Untyped entry point that delegates to the typed creation method.
      */
     @Override
-    public Object a() {  
+    public Object get() {  
     return createTicketSwipePresenter();
   }
 

@@ -200,7 +200,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
         // screen width.
         ImageUtils.loadImageScaledWithListener(banner.getTitle(), bannerImage, size.x, false, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 bannerImage.setImageBitmap(loadedImage);
                 bindBanner(banner);
                 // showBanner and resizeCloseContainer need the image's measured height. They

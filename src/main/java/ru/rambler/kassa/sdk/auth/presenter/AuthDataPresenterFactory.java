@@ -37,7 +37,7 @@ public final class AuthDataPresenterFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

@@ -39,7 +39,7 @@ public final class CaptchaPresenterFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

@@ -37,7 +37,7 @@ public final class ChainedLoadPresenterFactory implements dagger.internal.Factor
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

@@ -37,7 +37,7 @@ public final class RamblerUserPresenterFactory implements dagger.internal.Factor
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

@@ -38,7 +38,7 @@ public final class StoredCardsPresenterFactory implements dagger.internal.Factor
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

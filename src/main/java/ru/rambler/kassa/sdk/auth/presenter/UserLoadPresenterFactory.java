@@ -40,7 +40,7 @@ public final class UserLoadPresenterFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 

@@ -33,29 +33,29 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
 public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.OnPageChangeListener {
 	private String secretKey;
 
-	@BindView
+	@BindView(R.id.vvv_secret_key)
 	TextView tvSecretKey;
-	@BindView
+	@BindView(R.id.vvv_secret_key_title)
 	TextView tvSecretKeyTitle;
-	@BindView
+	@BindView(R.id.pager)
 	ViewPager pager;
-	@BindView
+	@BindView(R.id.pbVVVActivation)
 	View pbActivation;
-	@BindView
+	@BindView(R.id.page_two)
 	View pageTwo;
-	@BindView
+	@BindView(R.id.page_one)
 	View pageOne;
-	@BindView
+	@BindView(R.id.swipe_root)
 	View root;
-	@BindView
+	@BindView(R.id.tvVVVSwipeInfo)
 	TextView tvSwipeInfo;
-	@BindView
+	@BindView(R.id.vvvSwipeInfoLayout)
 	View layoutInfo;
-	@BindView
+	@BindView(R.id.ivSwipeIndicator)
 	ImageView ivIndicator;
-	@BindView
+	@BindView(R.id.tvInfoFooterGray)
 	TextView tvInfoFooterGray;
-	@BindView
+	@BindView(R.id.tvInfoHeaderOrange)
 	TextView tvInfoHeaderOrange;
 
 	private final int brandColor = android.support.v4.content.ContextCompat.getColor( getContext(), R.color.kassa_brend_color );
@@ -237,7 +237,7 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 	}
 
 	@Override
-	public void b( int position ) {
+	public void onPageSelected( int position ) {
 		if ( position == 0 && activationListener != null ) {
 			activationListener.onActivated();
 			// fire the listener only once
@@ -246,7 +246,7 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 	}
 
 	@Override
-	public void a( int state ) {
+	public void onPageScrollStateChanged( int state ) {
 
 	}
 

@@ -71,14 +71,6 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
     this.cardStorageProvider = cardStorageProvider;
   }
 
-  /**
-   * Delegates to get(), so each request returns a fresh instance rather than a shared one.
-   */
-  @Override
-  public Object a() {
-    return get();
-  }
-
   public AccountService get() {
     // The argument order must match the AccountService constructor. Several of these parameters
     // share types in shape only, so a swap would still compile only where the types happen to line

@@ -43,12 +43,6 @@ public final class LoaderFactory implements dagger.internal.Factory {
     this.networkStateProvider = networkStateProvider;
   }
 
-  // Provider entry point; delegates to the typed get()
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
    * Argument order must match the PlacesLoader constructor: context, API service, mapper, retry
    * provider, city locator, network state.

@@ -96,7 +96,7 @@ public class PlacesLoader {
                     subscriber.onCompleted();
                 }), new Func2<List<PagedResult<Place>>, CinemasPicturedDto, List<Booking>>() {
                     @Override
-                    public List<Booking> a(List<PagedResult<Place>> placesList, CinemasPicturedDto cinemasPictured) {
+                    public List<Booking> call(List<PagedResult<Place>> placesList, CinemasPicturedDto cinemasPictured) {
 
                         boolean isTestMode = SdkGlobals.FeatureFlags.isTestMode();
 

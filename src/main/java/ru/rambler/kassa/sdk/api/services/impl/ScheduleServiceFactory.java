@@ -21,7 +21,7 @@ public final class ScheduleServiceFactory implements Factory<ScheduleService> {
     private final Provider<RetryHandlerProvider> retryHandlerProvider;
 
     @Override
-    public ScheduleService a() {
+    public ScheduleService get() {
         return createScheduleService();
     }
 

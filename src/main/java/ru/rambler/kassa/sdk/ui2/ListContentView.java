@@ -1,0 +1,4 @@
+package ru.rambler.kassa.sdk.ui2;
+
+public interface ListContentView<T> extends LoadableView {
+}
