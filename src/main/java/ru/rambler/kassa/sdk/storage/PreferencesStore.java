@@ -1,0 +1,73 @@
+package ru.rambler.kassa.sdk.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** Small flags of the SDK kept across starts: hints shown, permissions asked, banner hidden. */
+public class PreferencesStore {
+    private final SharedPreferences prefs;
+
+    public PreferencesStore(Context context) {
+        prefs = context.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE);
+    }
+
+    private boolean is(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    private void mark(String key) {
+        prefs.edit().putBoolean(key, true).apply();
+    }
+
+    public long getHiddenBannerId() {
+        return prefs.getLong("hidden_banner", 0);
+    }
+
+    public void setHiddenBannerId(long time) {
+        prefs.edit().putLong("hidden_banner", time).apply();
+    }
+
+    public boolean isLocationPermissionRequested() {
+        return is("location_permission_requested");
+    }
+
+    public void markLocationPermissionRequested() {
+        mark("location_permission_requested");
+    }
+
+    public boolean isProfileInfoShown() {
+        return is("profile_info_shown");
+    }
+
+    public boolean isAddTicketTapShown() {
+        return is("add_ticket_tap_shown");
+    }
+
+    public void markAddTicketTapShown() {
+        mark("add_ticket_tap_shown");
+    }
+
+    public boolean isFavoritesTapShown() {
+        return is("favorites_tap_shown");
+    }
+
+    public void markFavoritesTapShown() {
+        mark("favorites_tap_shown");
+    }
+
+    public boolean isFirstStartDone() {
+        return is("first_start_done");
+    }
+
+    public void markFirstStartDone() {
+        mark("first_start_done");
+    }
+
+    public void markTutorialShown() {
+        mark("tutorial_shown");
+    }
+
+    public void hideSplash() {
+        mark("splash_hidden");
+    }
+}
