@@ -1,0 +1,5 @@
+package ru.rambler.kassa.sdk;
+
+/** A concert: its sessions by date and hall, and its page. */
+public class ConcertsActivity extends ScheduleInfoActivity {
+}
