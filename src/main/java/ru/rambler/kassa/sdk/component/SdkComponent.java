@@ -33,7 +33,6 @@ import ru.rambler.kassa.sdk.api.services.NetworkStateReceiver;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.BannerLoader;
 import ru.rambler.kassa.sdk.api.services.impl.CheckoutServiceFactory;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.api.services.impl.EventRepository;
 import ru.rambler.kassa.sdk.api.services.impl.PlacesService;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
@@ -244,7 +243,7 @@ public final class SdkComponent implements ApplicationComponent {
   private Provider<MarkerFactory> markerFactoryProvider;
   private MembersInjector<CinemaMapFragment>
       cinemaMapFragmentInjector;
-  private Provider<CityService> cityRepositoryProvider;
+  private Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityRepositoryProvider;
   private Provider<CityPickerPresenter>
       cityPickerPresenterProvider;
   private MembersInjector<CityPickerFragment>
@@ -706,12 +705,7 @@ public final class SdkComponent implements ApplicationComponent {
     // getOrderManager reuse this one navigator.
     this.orderNavigatorProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.order.OrderNavigatorFactory.create(
-                placeMapperProvider,
-                eventMapperProvider,
-                categoryMapperProvider,
-                orderCredentialsProvider,
-                sharedPreferencesStorageProvider));
+            OrderNavigator::new);
 
     this.eventListFragmentInjector =
         ru.rambler.kassa.sdk.featured.EventListFragmentMembersInjector.create(
@@ -950,7 +944,7 @@ public final class SdkComponent implements ApplicationComponent {
     // returns this same cached instance.
     this.cityRepositoryProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.api.services.impl.CityServiceFactory.create(
+            ru.rambler.kassa.sdk.api.services.impl.CityRepositoryFactory.create(
                 cityDatabase,
                 apiService,
                 buyticketApi,
@@ -1294,7 +1288,7 @@ public final class SdkComponent implements ApplicationComponent {
   }
 
   @Override
-  public CityService getServiceHelper() {
+  public ru.rambler.kassa.sdk.api.services.impl.CityRepository getServiceHelper() {
     return cityRepositoryProvider.get();
   }
 

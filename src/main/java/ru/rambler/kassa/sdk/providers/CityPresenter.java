@@ -8,7 +8,6 @@ import java.util.List;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.errors.city.NoSelectedCityError;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
@@ -29,7 +28,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
     private final CityLocator distanceCalculator;
 
-    private final CityService cityService;
+    private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService;
 
     /**
      * Bound to the main looper so the delayed task runs on the UI thread, where the view may be
@@ -50,7 +49,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     };
 
     public CityPresenter(SessionManager dataManager, CityRepository geoAccess, NetworkStateManager networkManager,
-                         CityRepository citySelection, CityService cityService,
+                         CityRepository citySelection, ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService,
                          LocationPermissions locationSettings, CityLocator distanceCalculator) {
         // geoAccess and citySelection may be the same repository instance; the factory passes one
         // provider to both.

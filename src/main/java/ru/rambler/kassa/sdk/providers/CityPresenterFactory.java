@@ -1,7 +1,6 @@
 package ru.rambler.kassa.sdk.providers;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.CityRepository;
 import ru.rambler.kassa.sdk.geo.location.LocationPermissions;
@@ -16,7 +15,7 @@ public final class CityPresenterFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<SessionManager> contextProvider;
     private final javax.inject.Provider<CityRepository> locationSettingsProvider;
     private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
-    private final javax.inject.Provider<CityService> cityServiceProvider;
+    private final javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityServiceProvider;
     private final javax.inject.Provider<LocationPermissions> distanceCalculatorProvider;
     private final javax.inject.Provider<CityLocator> m_distanceCalculatorProvider;
 
@@ -25,7 +24,7 @@ public final class CityPresenterFactory implements dagger.internal.Factory {
             javax.inject.Provider<SessionManager> contextProvider,
             javax.inject.Provider<CityRepository> locationSettingsProvider,
             javax.inject.Provider<NetworkStateManager> networkStateProvider,
-            javax.inject.Provider<CityService> cityServiceProvider,
+            javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityServiceProvider,
             javax.inject.Provider<LocationPermissions> distanceCalculatorProvider,
             javax.inject.Provider<CityLocator> m_distanceCalculatorProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider fails later, on
@@ -78,7 +77,7 @@ public final class CityPresenterFactory implements dagger.internal.Factory {
       javax.inject.Provider<SessionManager> contextProvider,
       javax.inject.Provider<CityRepository> locationSettingsProvider,
       javax.inject.Provider<NetworkStateManager> networkStateProvider,
-      javax.inject.Provider<CityService> cityServiceProvider,
+      javax.inject.Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityServiceProvider,
       javax.inject.Provider<LocationPermissions> distanceCalculatorProvider,
       javax.inject.Provider<CityLocator> m_distanceCalculatorProvider) {  
     return new CityPresenterFactory(membersInjector, contextProvider, locationSettingsProvider, networkStateProvider, cityServiceProvider, distanceCalculatorProvider, m_distanceCalculatorProvider);

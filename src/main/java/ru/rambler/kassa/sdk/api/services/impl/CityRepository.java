@@ -15,7 +15,6 @@ import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.database.dao.CityDao;
 import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.kassa.sdk.geo.location.GeoCityProvider;
 
 /**
  * Loads cities from the API, maps them to City, and keeps the local CityDao table in step with the
@@ -26,7 +25,7 @@ public class CityRepository {
     private final CityDao cityDao;
     final DtoMapper cityMapper;
     private final ApiService apiService;
-    final GeoCityProvider geoLocator;
+    final ru.rambler.kassa.sdk.geo.location.CityRepository geoLocator;
     private final RetryHandlerProvider retryHandlerProvider;
     private final NetworkStateManager networkState;
 
@@ -34,7 +33,7 @@ public class CityRepository {
                           ApiService apiService,
                           RetryHandlerProvider retryHandlerProvider,
                           DtoMapper cityMapper,
-                          GeoCityProvider geoLocator,
+                          ru.rambler.kassa.sdk.geo.location.CityRepository geoLocator,
                           NetworkStateManager networkState) {
         this.cityDao = cityDao;
         this.apiService = apiService;
@@ -59,7 +58,7 @@ public class CityRepository {
     public rx.Observable<List<City>> getGeoCitiesWithCurrent() {
         return getGeoCities()
                 .flatMapIterable(CityListFlattener.getInstance())
-                .concatWith(geoLocator.detectCity())
+                .concatWith(rx.Observable.fromCallable(geoLocator::detectCity))
                 .toList();
     }
 

@@ -12,7 +12,7 @@ public final   class CityRepositoryFactory implements dagger.internal.Factory<ru
 
   private final javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider;
 
-  private final javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider;
+  private final javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityRepository> geoLocatorProvider;
 
   private final javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider;
 
@@ -21,7 +21,7 @@ public final   class CityRepositoryFactory implements dagger.internal.Factory<ru
        javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
        javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
        javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-       javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
+       javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityRepository> geoLocatorProvider, 
        javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {
     // Enforced only with assertions enabled; otherwise a null provider shows up later in
     // createRepository.
@@ -61,7 +61,7 @@ public final   class CityRepositoryFactory implements dagger.internal.Factory<ru
       javax.inject.Provider<ru.rambler.kassa.sdk.api.services.ApiService> apiServiceProvider, 
       javax.inject.Provider<ru.rambler.buyticket.api.RetryHandlerProvider> schedulerProvider, 
       javax.inject.Provider<ru.rambler.kassa.sdk.domain.mapper.DtoMapper> domainMapperProvider, 
-      javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.GeoCityProvider> geoLocatorProvider, 
+      javax.inject.Provider<ru.rambler.kassa.sdk.geo.location.CityRepository> geoLocatorProvider, 
       javax.inject.Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateProvider) {  
     return new ru.rambler.kassa.sdk.api.services.impl.CityRepositoryFactory(
       cityDaoProvider, 
