@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.rambler.kassa.sdk.R;
-import ru.rambler.kassa.sdk.config.FeatureFlags;
+import ru.rambler.kassa.sdk.SdkGlobals.FeatureFlags;
 import ru.rambler.kassa.sdk.domain.Item;
 import ru.rambler.kassa.sdk.domain.ItemList;
 import ru.rambler.kassa.sdk.domain.vo.Event;

@@ -29,7 +29,7 @@ import ru.rambler.kassa.sdk.auth.fragment.BaseAuthFragment;
 import ru.rambler.kassa.sdk.common.widgets.BaseFragmentAdapter;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
-import ru.rambler.kassa.sdk.flags.FeatureFlags;
+import ru.rambler.kassa.sdk.SdkGlobals.FeatureFlags;
 import ru.rambler.kassa.sdk.providers.TicketsPresenter;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.kassa.sdk.tickets.TicketFragment;
