@@ -14,8 +14,8 @@ import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.client.KassaApiClient;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
-import ru.rambler.kassa.sdk.ui3.FontManager;
-import ru.rambler.kassa.sdk.ui3.ImageLoaderConfig;
+import ru.rambler.buyticket.utils.FontManager;
+import ru.rambler.buyticket.utils.ImageLoaderConfig;
 
 /**
  * Holds SDK settings; instances come from Builder.build(), which also initialises shared SDK

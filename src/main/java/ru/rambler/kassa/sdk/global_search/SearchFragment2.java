@@ -29,7 +29,7 @@ import ru.rambler.kassa.sdk.global_search.presenter.SearchPresenter;
 import ru.rambler.kassa.sdk.global_search.presenter.SearchView2;
 import ru.rambler.kassa.sdk.ui2.BaseListFragment;
 import ru.rambler.kassa.sdk.ui3.AppUtils;
-import ru.rambler.kassa.sdk.ui3.FontManager;
+import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.kassa.sdk.ui3.UiUtils;
 import ru.rambler.kassa.sdk.ui3.ViewStateHelper;
 

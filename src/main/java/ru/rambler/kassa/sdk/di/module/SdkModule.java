@@ -15,7 +15,7 @@ import ru.rambler.kassa.ApiConfig;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.client.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
-import ru.rambler.kassa.sdk.ui3.FontManager;
+import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /**
@@ -91,8 +91,8 @@ public class SdkModule {
                 .setStage(ApiConfig.getCurrentServer())
                 .setProdKey(settings.getAppId())
                 .setTestKey(settings.getSecretKey())
-                .setAppVersion(FontManager.regularFontPath)
-                .setAppName(FontManager.mediumFontPath)
+                .setAppVersion(FontManager.regularPath)
+                .setAppName(FontManager.mediumPath)
                 .setDebug(!SdkGlobals.FeatureFlags.isProduction())
                 .setSettings(preferences)
                 .setAnalyticsEnabled(settings.isDebug())

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
-import ru.rambler.kassa.sdk.ui3.FontManager;
+import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
