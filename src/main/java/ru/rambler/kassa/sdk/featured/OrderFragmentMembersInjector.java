@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.featured;
 
-import ru.rambler.kassa.sdk.geo.location.GeoManager;
+import ru.rambler.kassa.sdk.geo.manager.GeoManager;
 import ru.rambler.kassa.sdk.providers.ScheduleListPresenter;
 
 /**

@@ -65,7 +65,7 @@ public class VirtualTicketView extends BaseTicketView {
         } else if (mTicket.isPrinted()) {
             setState(State.PRINTED);
         } else {
-            TicketControlInfo controlData = mTicket.getControlInfo();
+            TicketControlInfo controlData = mTicket.getVirtualTicketView();
             Date currentDate = mTicket.getCurrentDate();
             Date startDate = mTicket.getActivationStartDate();
             Date endDate = mTicket.getActivationEndDate();
