@@ -28,12 +28,12 @@ public class FTEBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		// Any other state leaves the screen unchanged.
 		switch (state) {
 			case ACTIVATION_AVAILABLE:

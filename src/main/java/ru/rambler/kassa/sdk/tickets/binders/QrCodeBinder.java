@@ -27,7 +27,7 @@ public class QrCodeBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		String qrCode = ticket.getQrCode();
 		String orderNum = ticket.getOrderNum();
 		// An empty or null QR code falls back to the order number, so tickets without a code still
@@ -36,7 +36,7 @@ public class QrCodeBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 

@@ -25,7 +25,7 @@ public class TicketBackDiscountBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		Context context = container.getContext();
 		double discount = ticket.getDiscount();
 		// Zero or negative discounts hide the row; the price text is then left as it was.
@@ -36,7 +36,7 @@ public class TicketBackDiscountBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

@@ -26,13 +26,13 @@ public class TicketBackFooterBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		// Must be called before onStateChanged, which reads the ticket.
 		this.ticket = ticket;
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		// All buttons are hidden first, so each state shows only its own set.
 		tvRefund.setVisibility(View.GONE);
 		tvReadRules.setVisibility(View.GONE);

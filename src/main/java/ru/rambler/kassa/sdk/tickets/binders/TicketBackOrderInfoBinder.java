@@ -28,7 +28,7 @@ public class TicketBackOrderInfoBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		tvOrderTitle.setText(ticket.getEvent().getTitle());
 		// The date is formatted with the ticket's own UTC offset, not the device zone.
 		String date = DateFormatter.formatDateTime(ticket.getTimestamp(), ticket.getUtcOffset());
@@ -40,7 +40,7 @@ public class TicketBackOrderInfoBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

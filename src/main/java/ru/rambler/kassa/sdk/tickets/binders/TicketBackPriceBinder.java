@@ -25,7 +25,7 @@ public class TicketBackPriceBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		Context context = tvPrice.getContext();
 		// Both amounts go through NumberFormatter before being put into the string resources.
 		tvPrice.setText(context.getString(R.string.format_currency_price, NumberFormatter.format(ticket.getPrice())));
@@ -33,7 +33,7 @@ public class TicketBackPriceBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

@@ -24,7 +24,7 @@ public class TicketFrontBlurBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		String imageUrl = ticket.getEvent().getImageUrl();
 
 		// Without an image URL the background is left untouched.
@@ -34,7 +34,7 @@ public class TicketFrontBlurBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

@@ -24,7 +24,7 @@ public class TicketFrontBottomBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		tvPlaceTitle.setText(ticket.getPlace().getName());
 		tvPlaceAddress.setText(ticket.getPlace().getAddress());
 		// Same "hall, description" format as the back-side order info.
@@ -32,7 +32,7 @@ public class TicketFrontBottomBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

@@ -28,7 +28,7 @@ public class TicketFrontMiddleBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		tvOrderTitle.setText(ticket.getEvent().getTitle());
 		String dateText = DateFormatter.formatDateTime(ticket.getTimestamp(), ticket.getUtcOffset());
 		tvOrderDate.setText(dateText);
@@ -41,7 +41,7 @@ public class TicketFrontMiddleBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

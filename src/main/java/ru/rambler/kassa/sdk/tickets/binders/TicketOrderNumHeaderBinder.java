@@ -24,7 +24,7 @@ public class TicketOrderNumHeaderBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         // The order number is passed to setText as is.
         tvOrderNumber.setText(ticket.getOrderNum());
     }

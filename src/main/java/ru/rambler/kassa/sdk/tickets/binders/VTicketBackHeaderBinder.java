@@ -25,7 +25,7 @@ public class VTicketBackHeaderBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         // The typeface is looked up on every bind, and the ticket argument is not read.
         final Typeface tfRegular = FontManager.getTypeface(FontManager.FontStyle.SFUIText);
 

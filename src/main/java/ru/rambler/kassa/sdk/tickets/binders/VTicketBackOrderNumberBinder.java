@@ -39,7 +39,7 @@ public class VTicketBackOrderNumberBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         this.ticket = ticket;
     }
 

@@ -48,7 +48,7 @@ public class VTicketFrontBottomBinder extends TicketFrontBottomBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         super.bind(ticket);
         this.ticket = ticket;
     }

@@ -31,7 +31,7 @@ public class VTicketGoodsInfoBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         // Old rows are removed first so rebinding a recycled view does not duplicate them.
         container.removeAllViews();
 

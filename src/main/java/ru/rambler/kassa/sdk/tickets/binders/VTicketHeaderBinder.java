@@ -37,7 +37,7 @@ public class VTicketHeaderBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         this.ticket = ticket;
     }
 

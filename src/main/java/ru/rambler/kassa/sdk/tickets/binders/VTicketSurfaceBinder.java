@@ -35,7 +35,7 @@ public class VTicketSurfaceBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         this.ticket = ticket;
     }
 

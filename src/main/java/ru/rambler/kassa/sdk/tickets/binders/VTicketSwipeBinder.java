@@ -23,7 +23,7 @@ public class VTicketSwipeBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         // Set on every bind, whether or not the ticket has control info.
         swipeView.setActivationTime(ticket.getActivationBeforeMinutes());
 

@@ -32,7 +32,7 @@ public class VTicketTutorialBinder implements TicketBinder {
     }
 
     @Override
-    public void bind(Ticket ticket) {
+    public void onTicketChanged(Ticket ticket) {
         this.ticket = ticket;
     }
 

@@ -18,14 +18,14 @@ public class VirtualTicketFrontBinder extends TicketFrontMiddleBinder {
     private Ticket ticket;
 
     @Override
-    public void bindTicket( Ticket ticket ) {
-        super.bindTicket( ticket );
+    public void onTicketChanged( Ticket ticket ) {
+        super.onTicketChanged( ticket );
         this.ticket = ticket;
     }
 
     @Override
-    public void onStateChanged( VirtualTicketSwipeView.State state ) {
-        super.onStateChanged( state );
+    public void onSwipeStateChanged( VirtualTicketSwipeView.State state ) {
+        super.onSwipeStateChanged( state );
 
         boolean usingDarkBg = ticket.isVirtualSwipeActive( state );
 

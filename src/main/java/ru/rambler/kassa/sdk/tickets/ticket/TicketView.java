@@ -64,27 +64,27 @@ public class TicketView extends BaseTicketView {
     }
 
     @Override
-    public void updateTicketState(Ticket mTicket) {
+    public void renderTicket(Ticket mTicket) {
         // Status checks come before any date check, so a waiting or failed payment shows its own
         // state even after the end date.
         if ("waiting".equals(mTicket.getStatus())) {
-            setState(State.PAYMENT_DELAY);
+            propagateSwipeState(State.PAYMENT_DELAY);
         } else if ("error".equals(mTicket.getStatus())) {
-            setState(State.PAYMENT_ERROR);
+            propagateSwipeState(State.PAYMENT_ERROR);
         } else {
             // A current date equal to the end date is not before it, so it falls through to ENDED.
             if (mTicket.getCurrentDate().before(mTicket.getEndDate())) {
                 boolean pdfAvailable = !TextUtils.isEmpty(mTicket.getPdfUrl());
                 if (pdfAvailable) {
-                    setState(State.PDF_AVAILABLE);
+                    propagateSwipeState(State.PDF_AVAILABLE);
                     // The listener is only attached in the PDF branch and never removed here, so a
                     // later state change keeps swipeRoot clickable.
                     swipeRoot.setOnClickListener(clickListener);
                 } else {
-                    setState(State.PRINT_TICKET_VALID);
+                    propagateSwipeState(State.PRINT_TICKET_VALID);
                 }
             } else {
-                setState(State.ENDED);
+                propagateSwipeState(State.ENDED);
             }
         }
     }

@@ -54,16 +54,16 @@ public class VirtualTicketView extends BaseTicketView {
     }
 
     @Override
-    public void updateTicketState(Ticket mTicket) {
+    public void renderTicket(Ticket mTicket) {
 
         // Expiry is checked first, so an expired ticket shows ENDED even if printed or activated
         // elsewhere; a current date equal to the end date is not after it and continues.
         if (mTicket.getCurrentDate().after(mTicket.getEndDate())) {
-            setState(State.ENDED);
+            propagateSwipeState(State.ENDED);
         } else if (mTicket.isActivatedFromAnotherDevice()) {
-            setState(State.WRONG_DEVICE);
+            propagateSwipeState(State.WRONG_DEVICE);
         } else if (mTicket.isPrinted()) {
-            setState(State.PRINTED);
+            propagateSwipeState(State.PRINTED);
         } else {
             TicketControlInfo controlData = mTicket.getVirtualTicketView();
             Date currentDate = mTicket.getCurrentDate();
@@ -76,11 +76,11 @@ public class VirtualTicketView extends BaseTicketView {
                     // Example: activation window 10:00 to 12:00; at 09:59 activation is not yet
                     // open, at 12:01 the window has passed and the printed ticket stays valid.
                     if (currentDate.before(startDate)) {
-                        setState(State.BEFORE_ACTIVATION_AVAILABLE);
+                        propagateSwipeState(State.BEFORE_ACTIVATION_AVAILABLE);
                     } else if (currentDate.after(endDate)) {
-                        setState(State.PRINT_TICKET_VALID);
+                        propagateSwipeState(State.PRINT_TICKET_VALID);
                     } else {
-                        setState(State.ACTIVATION_AVAILABLE);
+                        propagateSwipeState(State.ACTIVATION_AVAILABLE);
                         // The swipe listener is replaced only when activation is open, so earlier
                         // listeners persist in other states.
                         setupActivation(mTicket);
@@ -89,9 +89,9 @@ public class VirtualTicketView extends BaseTicketView {
             } else {
                 // Control is shown once per order key; later updates go straight to CONTROL_SHOWN.
                 if (TutorialOverlays.isOrderShown(mTicket.getOrderKey())) {
-                    setState(State.CONTROL_SHOWN);
+                    propagateSwipeState(State.CONTROL_SHOWN);
                 } else {
-                    setState(State.CONTROL_AVAILABLE);
+                    propagateSwipeState(State.CONTROL_AVAILABLE);
                     setupControl(mTicket);
                 }
             }
@@ -107,7 +107,7 @@ public class VirtualTicketView extends BaseTicketView {
                 if (activationListener != null) {
                     // PENDING is set before notifying so updates arriving meanwhile leave the
                     // state untouched.
-                    setState(State.PENDING);
+                    propagateSwipeState(State.PENDING);
                     activationListener.onTicketAction();
                 }
             }
@@ -121,7 +121,7 @@ public class VirtualTicketView extends BaseTicketView {
                 // Marking the order first makes later updates skip the control step for this
                 // order.
                 TutorialOverlays.markOrderShown(ticket.getOrderKey());
-                setState(State.CONTROL_SHOWN);
+                propagateSwipeState(State.CONTROL_SHOWN);
             }
         });
     }
