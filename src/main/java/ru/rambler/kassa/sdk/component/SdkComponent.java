@@ -807,7 +807,7 @@ public final class SdkComponent implements ApplicationComponent {
             ticketDaoProvider);
 
     this.ticketFragmentInjector =
-        ru.rambler.kassa.sdk.tickets.TicketFragmentMembersInjector.create(
+        ru.rambler.kassa.sdk.tickets.TicketMembersInjector.create(
             ticketSwipePresenterProvider);
 
     this.ticketsPresenterProvider =

@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.ui2;
 
-import ru.rambler.kassa.sdk.domain.vo.Reservation;
+import ru.rambler.buyticket.data.vo.Reservation;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 
