@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
             getActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -62,8 +62,8 @@ public class BaseActivity extends AppCompatActivity {
      * class share a tag.
      */
     public void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().a()
-                .b(R.id.container, fragment, fragment.getClass().getName())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, fragment.getClass().getName())
+                .commit();
     }
 }

@@ -109,7 +109,7 @@ public abstract class MvpFragment<Presenter extends BasePresenter> extends Fragm
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -147,7 +147,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         }
         // Dismisses any snackbar so that it does not cover the inline error.
         if (snackbar != null) {
-            snackbar.g();
+            snackbar.dismiss();
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         } else if (type == REDIRECT) {
             snackbar.setAction(R.string.title_redirect, RedirectClickListener.create(this));
         }
-        snackbar.f();
+        snackbar.show();
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
         snackbar = SnackbarUtils
                 .makeSnackbar(getView(), textRes, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.title_retry, ErrorRetryClickListener.create(this));
-        snackbar.f();
+        snackbar.show();
     }
 
     /**
@@ -228,8 +228,8 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
     @Override
     public void hideProgress() {
         // Dismisses the snackbar only when h() is true for it.
-        if (snackbar != null && snackbar.h()) {
-            snackbar.g();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 

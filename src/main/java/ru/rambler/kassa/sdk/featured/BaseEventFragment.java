@@ -90,7 +90,7 @@ public abstract class BaseEventFragment extends Fragment {
                 ImageUtils.loadImage(posterUrl, poster, true);
                 // A second load of the same URL, sized to the screen width, that only produces the
                 // blurred backdrop. Height 0 is passed to createImageSize along with the width.
-                com.nostra13.universalimageloader.core.ImageLoader.a().a(posterUrl, ImageUtils.createImageSize(maxWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(posterUrl, ImageUtils.createImageSize(maxWidth, 0), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                         FragmentActivity currentActivity = getActivity();

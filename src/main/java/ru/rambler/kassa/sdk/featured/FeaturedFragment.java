@@ -149,9 +149,9 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         // After a successful debug purchase the fragment is replaced with a fresh copy, which
         // reloads everything.
         if (requestCode == 523 && resultCode == Activity.RESULT_OK) {
-            getActivity().getSupportFragmentManager().a()
-                    .b(R.id.container, new FeaturedFragment())
-                    .c();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new FeaturedFragment())
+                    .commit();
         }
     }
 
@@ -222,7 +222,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
             if (items != null) {
                 this.items.addAll(items);
             }
-            g();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -239,8 +239,8 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         public void removeItem(final int position) {
             // Removes the item, then notifies the removal and a full data change.
             items.remove(position);
-            d(position);
-            g();
+            notifyItemRemoved(position);
+            notifyDataSetChanged();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -141,7 +141,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
      */
     @Override
     public boolean hasItems() {
-        return pagerAdapter != null && pagerAdapter.b() > 0;
+        return pagerAdapter != null && pagerAdapter.getCount() > 0;
     }
 
     /**
@@ -205,9 +205,9 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         // the debug screen changed; getActivity is assumed non-null here.
         if (requestCode == 523) {
             if (resultCode == Activity.RESULT_OK) {
-                getActivity().getSupportFragmentManager().a()
-                        .b(R.id.container, new FeaturedFragment3())
-                        .c();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container, new FeaturedFragment3())
+                        .commit();
             }
         }
     }
@@ -268,7 +268,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
      * Every position lookup returns POSITION_NONE, so each data change throws away and recreates
      * all page fragments.
      */
-    private static class FeaturedPagerAdapter extends r {
+    private static class FeaturedPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * apply appends, so callers must clear first to replace contents.
@@ -310,7 +310,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return items.size();
         }
 

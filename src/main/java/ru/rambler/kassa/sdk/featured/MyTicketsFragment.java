@@ -56,7 +56,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     private ViewPager viewPager;
 
     private FrameLayout infoContainer;
-    private android.support.v4.app.r ticketsAdapter;
+    private android.support.v4.app.FragmentStatePagerAdapter ticketsAdapter;
     private TextView syncText;
     private View rootView;
     private final List<Ticket> tickets = new ArrayList<>();
@@ -193,7 +193,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
         // Request code 22 clears every ticket and notifies the adapter.
         if (requestCode == 22) {
             tickets.clear();
-            ticketsAdapter.c();
+            ticketsAdapter.notifyDataSetChanged();
             updateInfoContainer(hasItems());
         }
     }
@@ -263,7 +263,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
                         if (tickets.remove(ticket)) {
                             // Only reacts when the ticket was actually in the list, so a repeated
                             // remove does nothing.
-                            ticketsAdapter.c();
+                            ticketsAdapter.notifyDataSetChanged();
                             pagerBullet.invalidateBullets();
                             if(tickets.isEmpty()){
                                 UiUtils.showState(rootView, LoadState.noData, null);
@@ -391,9 +391,9 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
     }
 
     public void replaceFragment(final Fragment fragment) {
-        getFragmentManager().a()
-                .b(R.id.container, fragment)
-                .c();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .commit();
     }
 
     private void refreshShareText() {
@@ -409,7 +409,7 @@ public class MyTicketsFragment extends Fragment implements TicketsView {
         if (tickets != null) {
             this.tickets.addAll(tickets);
         }
-        ticketsAdapter.c();
+        ticketsAdapter.notifyDataSetChanged();
         // Only page 0 gets a refresh here, since the pager fires no selection event when it stays
         // on the first page.
         if (viewPager.getCurrentItem() == 0) {

@@ -165,7 +165,7 @@ public class SplashFragment extends Fragment implements SplashView {
         if (!isAdded()) return;
 
         snackbar = ProgressDialogs.createSnackbar(rootView);
-        snackbar.f();
+        snackbar.show();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class SplashFragment extends Fragment implements SplashView {
     @Override
     public void dismissError() {
         if (isAdded()) {
-            if (snackbar != null && snackbar.i()) {
-                snackbar.g();
+            if (snackbar != null && snackbar.isShownOrQueued()) {
+                snackbar.dismiss();
             }
         }
     }

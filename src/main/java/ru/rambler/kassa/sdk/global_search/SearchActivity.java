@@ -28,7 +28,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void showSearchFragment() {
-        getSupportFragmentManager().beginTransaction().b(R.id.container, new SearchFragment2()).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new SearchFragment2()).commit();
     }
 
     /**

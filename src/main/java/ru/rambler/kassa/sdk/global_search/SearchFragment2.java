@@ -230,17 +230,17 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
             // Requires a non-null list; called only after the list was filled with results.
             items.addAll(startPosition, newItems);
             int itemCount = newItems.size();
-            c(startPosition, itemCount);
-            a(startPosition, itemCount);
+            notifyItemRangeInserted(startPosition, itemCount);
+            notifyItemRangeChanged(startPosition, itemCount);
         }
 
         @Override
         public void removeItem(int position) {
             items.remove(position);
-            d(position);
+            notifyItemRemoved(position);
             // After a removal every remaining row is refreshed, so section separators and
             // positions are rebound.
-            a(0, items.size());
+            notifyItemRangeChanged(0, items.size());
         }
 
         // тут преобразование
@@ -252,7 +252,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
                 items.clear();
             }
             items = SearchResults.flattenSections(newItems);
-            g();
+            notifyDataSetChanged();
         }
 
         @Override

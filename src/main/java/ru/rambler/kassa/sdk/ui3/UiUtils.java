@@ -346,8 +346,8 @@ public class UiUtils {
     }
 
     public static Drawable tintedIcon(int drawableId, int colorId, Context context) {
-        Drawable drawable = android.support.v4.graphics.drawable.a_2.g(android.support.v4.content.b_2.a(context, drawableId));
-        android.support.v4.graphics.drawable.a_2.a(drawable, android.support.v4.content.b_2.c(context, colorId));
+        Drawable drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v4.content.ContextCompat.getDrawable(context, drawableId));
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, android.support.v4.content.ContextCompat.getColor(context, colorId));
         int intrinsicWidth = drawable.getIntrinsicWidth();
         int intrinsicHeight = drawable.getIntrinsicHeight();
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
@@ -362,10 +362,10 @@ public class UiUtils {
         Context context = searchView.getContext();
         int searchTextId = context.getResources().getIdentifier("android:id/search_src_text", null, null);
         TextView searchPlate = (TextView) searchView.findViewById(searchTextId);
-        searchPlate.setTextColor(android.support.v4.content.b_2.c(context, R.color.kassa_search_view_text_color));
+        searchPlate.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.kassa_search_view_text_color));
         EditText searchText = (EditText) searchView.findViewById(searchTextId);
 
-        searchText.setHintTextColor(android.support.v4.content.b_2.c(context, R.color.kassa_search_view_text_color));
+        searchText.setHintTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.kassa_search_view_text_color));
         // Set cursor drawable
         try {
             // Reflection on a hidden TextView field; any failure only prints a trace and leaves
@@ -384,9 +384,9 @@ public class UiUtils {
     public static class TintUtils {
 
         public static Drawable getTintedDrawable(int resource, Context context) {
-            Drawable drawable = android.support.v4.graphics.drawable.a_2.g(android.support.v4.content.b_2.a(context, resource));
+            Drawable drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v4.content.ContextCompat.getDrawable(context, resource));
             int brandColor = getBrandColor(context);
-            android.support.v4.graphics.drawable.a_2.a(drawable, brandColor);
+            android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, brandColor);
             int intrinsicWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
             drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
@@ -417,7 +417,7 @@ public class UiUtils {
          * The brand color comes from R.color.kassa_brend_color.
          */
         private static int getBrandColor(Context context) {
-            return android.support.v4.content.b_2.c(context, R.color.kassa_brend_color);
+            return android.support.v4.content.ContextCompat.getColor(context, R.color.kassa_brend_color);
         }
 
     }

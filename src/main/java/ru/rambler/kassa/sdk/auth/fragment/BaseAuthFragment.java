@@ -25,11 +25,11 @@ public class BaseAuthFragment extends Fragment {
 	}
 
 	public void replaceFragment(Fragment fragment, boolean addToStack) {
-		FragmentTransaction ft = getFragmentManager().beginTransaction().b(R.id.container, fragment);
+		FragmentTransaction ft = getFragmentManager().beginTransaction().replace(R.id.container, fragment);
 		// The back stack entry is named after the fragment class.
 		if (addToStack)
 			ft.addToBackStack(fragment.getClass().getName());
-		ft.c();
+		ft.commit();
 	}
 
 	/**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -32,7 +32,7 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
  * Base screen with a side drawer, the selected menu item restored across recreation, and an
  * optional city header.
  */
-public abstract class BaseDrawerActivity extends BaseActivity implements NavigationView.a_2 {
+public abstract class BaseDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
   /**
    * Filled in by injection at the start of onCreate, before anything reads it.
@@ -41,7 +41,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
   private DrawerLayout drawerLayout;
   protected FrameLayout container2;
-  protected n fragmentManager;
+  protected FragmentManager fragmentManager;
 
   private Toolbar toolbar2;
   private NavigationView navigationView;
@@ -94,7 +94,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
     container2 = (FrameLayout) findViewById(R.id.container);
     fragmentManager = getSupportFragmentManager();
     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    drawerLayout.a(new DrawerStateListener());
+    drawerLayout.addDrawerListener(new DrawerStateListener());
     toolbar2 = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar2);
 
@@ -107,7 +107,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
       @Override public void onClick(View v) {
         // Refreshes the city name first so the drawer opens already showing the current city.
         updateCityName();
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
         hideKeyboard();
       }
     });
@@ -118,7 +118,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
     if (SdkGlobals.options.isCityPickerEnabled()) {
       // Header view 0 is expected to hold the city name; without tvCityName, city picking stays
       // off.
-      View view = navigationView.c(0);
+      View view = navigationView.getHeaderView(0);
       cityNameView = (TextView) view.findViewById(R.id.tvCityName);
       if (cityNameView != null) {
         view.setOnClickListener(new View.OnClickListener() {
@@ -197,8 +197,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
   @Override public void onBackPressed() {
     //Если откыто меню, то закрываем, иначе выходим из активити
-    if (drawerLayout.g(GravityCompat.START)) {
-      drawerLayout.f(GravityCompat.START);
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else {
       super.onBackPressed();
     }
@@ -228,29 +228,29 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   /**
    * Refreshes the city name once per drawer opening, on the first slide event.
    */
-  private class DrawerStateListener implements DrawerLayout.c_2 {
+  private class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     private boolean opened;
 
     /**
      * Slide events arrive many times per gesture; the opened flag limits the refresh to one.
      */
-    @Override public void a(View drawerView, float slideOffset) {
+    @Override public void onDrawerSlide(View drawerView, float slideOffset) {
       if (!opened) {
         updateCityName();
         opened = true;
       }
     }
 
-    @Override public void a(View drawerView) {
+    @Override public void onDrawerOpened(View drawerView) {
     }
 
-    @Override public void b(View drawerView) {
+    @Override public void onDrawerClosed(View drawerView) {
       // Clearing the flag on close lets the next opening refresh again.
       opened = false;
     }
 
-    @Override public void a(int newState) {
+    @Override public void onDrawerStateChanged(int newState) {
     }
   }
 }

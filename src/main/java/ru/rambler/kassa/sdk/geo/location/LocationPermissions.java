@@ -138,9 +138,9 @@ public class LocationPermissions {
     }
 
     private boolean isPermissionGranted() {
-        boolean fine = android.support.v4.content.b_2.b(context, Manifest.permission
+        boolean fine = android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission
                                                             .ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean coarse = android.support.v4.content.b_2.b(context, Manifest.permission
+        boolean coarse = android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission
                                                               .ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return fine || coarse;
     }
