@@ -226,7 +226,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         }
 
         @Override
-        public void insertItems(final int position, final List<OrderSummary> items) {
+        public void insertItems(final int position, final List<Item> items) {
             //TODO: implement me
         }
 

@@ -101,7 +101,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
     public void onClick(View v) {
         // The position comes from the clicked item view, so this relies on the row listeners set
         // in onBindViewHolder.
-        int position = recyclerView.f(v);
+        int position = recyclerView.getChildAdapterPosition(v);
         Item item = getAdapter().getItem(position);
         if (item instanceof PlaceEventReference) {
             PlaceEventReference pair = (PlaceEventReference) item;
