@@ -40,7 +40,7 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
  * Featured event list with a location widget; the debug menu replaces the refresh menu when the
  * config enables it.
  */
-public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAdapter.FeaturedViewHolder> implements FilterableView {
+public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedFragment.FeaturedAdapter.FeaturedViewHolder> implements FilterableView {
     ScheduleRefreshPresenter presenter;
     AppConfig locationProvider;
     BannerController imageLoader;
@@ -105,7 +105,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean showsOptionsMenu() {
         return true;
     }
 
@@ -155,7 +155,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
         }
     }
 
-    public class FeaturedAdapter extends ItemAdapter<FeaturedViewHolder, OrderSummary> {
+    public class FeaturedAdapter extends ItemAdapter<FeaturedAdapter.FeaturedViewHolder, OrderSummary> {
 
         public class FeaturedViewHolder extends RecyclerView.ViewHolder {
             protected TextView titleText;
@@ -202,12 +202,12 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedAda
                     AppUtils.startIntentSafely(getActivity(), intent);
                 }
             });
-            featuredViewHolder.categoryText.setText(orderSummary.getEvent().getCategory());
-            UiUtils.setVideoLink(getActivity(), featuredViewHolder.trailerButton, orderSummary.getEvent().getTrailerUrl());
+            featuredViewHolder.categoryText.setText(orderSummary.getEvent().getType());
+            UiUtils.setVideoLink(getActivity(), featuredViewHolder.trailerButton, orderSummary.getEvent().getTrailer());
 
             // The same image URL feeds both the cover and the poster.
-            ImageUtils.loadImage(orderSummary.getEvent().getImageUrl(), featuredViewHolder.coverImage, true);
-            ImageUtils.loadImage(orderSummary.getEvent().getImageUrl(), featuredViewHolder.posterImage, true);
+            ImageUtils.loadImage(orderSummary.getEvent().getPoster(), featuredViewHolder.coverImage, true);
+            ImageUtils.loadImage(orderSummary.getEvent().getPoster(), featuredViewHolder.posterImage, true);
         }
 
         @Override

@@ -173,7 +173,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean showsOptionsMenu() {
         return true;
     }
 

@@ -26,7 +26,7 @@ public class TicketViewInflater {
             return inflateDefault(inflater, root);
         } else if (SdkGlobals.options.isVvvEnabled() && ticket.isVvvTicket()) {
             return inflater.inflate(R.layout.item_ticket_vvvt, root);
-        } else if ("sportevent".equals(ticket.getEvent().getCategory())) {
+        } else if ("sportevent".equals(ticket.getEvent().getType())) {
             return inflater.inflate(R.layout.item_ticket_sport, root);
         } else {
             return inflateDefault(inflater, root);

@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ public abstract class BaseListFragment<T, VH extends RecyclerView.ViewHolder> ex
 
     protected View rootView;
     protected RecyclerView recyclerView;
+    protected Menu menu;
     private ItemAdapter<VH, T> adapter;
     private boolean refreshEnabled = true;
 
@@ -31,7 +33,7 @@ public abstract class BaseListFragment<T, VH extends RecyclerView.ViewHolder> ex
 
     public abstract ItemAdapter<VH, T> createAdapter();
 
-    public boolean hasOptionsMenu() {
+    public boolean showsOptionsMenu() {
         return false;
     }
 
@@ -50,7 +52,7 @@ public abstract class BaseListFragment<T, VH extends RecyclerView.ViewHolder> ex
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(hasOptionsMenu());
+        setHasOptionsMenu(showsOptionsMenu());
         adapter = createAdapter();
     }
 

@@ -51,7 +51,7 @@ public class TicketFrontActionBinder implements TicketBinder {
 
 	@OnClick(R.id.image_poster)
 	public void showPosterView() {
-		String imageUrl = ticket.getEvent().getImageUrl();
+		String imageUrl = ticket.getEvent().getPoster();
 		// The poster preview opens only when the event has a non-empty image URL.
 		if (!TextUtils.isEmpty(imageUrl)) {
 			ImagePreviewActivity.start(view.getContext(), imageUrl);

@@ -25,7 +25,7 @@ public class TicketFrontBlurBinder implements TicketBinder {
 
 	@Override
 	public void onTicketChanged(Ticket ticket) {
-		String imageUrl = ticket.getEvent().getImageUrl();
+		String imageUrl = ticket.getEvent().getPoster();
 
 		// Without an image URL the background is left untouched.
 		if (!TextUtils.isEmpty(imageUrl)) {

@@ -32,7 +32,7 @@ public class TicketFrontMiddleBinder implements TicketBinder {
 		tvOrderTitle.setText(ticket.getEvent().getTitle());
 		String dateText = DateFormatter.formatDateTime(ticket.getTimestamp(), ticket.getUtcOffset());
 		tvOrderDate.setText(dateText);
-		String imageUrl = ticket.getEvent().getImageUrl();
+		String imageUrl = ticket.getEvent().getPoster();
 
 		// The poster loads only for a non-empty URL; otherwise the earlier image stays.
 		if (!TextUtils.isEmpty(imageUrl)) {

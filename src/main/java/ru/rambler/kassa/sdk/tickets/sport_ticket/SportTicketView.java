@@ -299,7 +299,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
             UiUtils.setTextById(this, R.id.tvSingleTitle,ticket.getEvent().getTitle());
 
             ImageView singleLogoImage = (ImageView) findViewById(R.id.ivSingleLogo);
-            ImageUtils.loadLargeImage(ticket.getEvent().getLogoUrl(),singleLogoImage,true);
+            ImageUtils.loadLargeImage(ticket.getEvent().getPoster(),singleLogoImage,true);
         }
         else
         {
