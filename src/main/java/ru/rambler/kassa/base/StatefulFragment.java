@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import ru.rambler.kassa.sdk.R;
-import ru.rambler.buyticket.data.api.ApiException;
+import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.utils.DeepLinks;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.exception.view.NoContentViewException;
