@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.geo.location;
 
 import android.location.Location;
 
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -87,7 +87,7 @@ public class CityLocator {
         return 0;
     }
 
-    public void requestLocationSettings(l<LocationSettingsResult> callback) {
+    public void requestLocationSettings(ResultCallback<LocationSettingsResult> callback) {
         locationSource.checkSettings(callback);
     }
 

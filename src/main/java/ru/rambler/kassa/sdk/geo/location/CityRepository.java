@@ -120,7 +120,7 @@ public class CityRepository {
         // stored, it resolves coordinates (0, 0).
         if (permissions.hasPermission()) {
             try {
-                c = cityDao.getDetected();
+                c = cityDao.getLatestOfTypeOne();
                 if (c != null) {
                     return c;
                 }
