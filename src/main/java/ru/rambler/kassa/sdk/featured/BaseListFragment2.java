@@ -33,7 +33,7 @@ import ru.rambler.kassa.sdk.geo.callback.GeoListener;
 import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.manager.GeoManager;
-import ru.rambler.kassa.sdk.geo.ui.GeoCallbacks;
+import ru.rambler.kassa.sdk.geo.callback.GeoCallbacks;
 import ru.rambler.kassa.sdk.geo.widget.GeoWidget;
 import ru.rambler.kassa.sdk.storage.GroupedDataSource;
 import ru.rambler.kassa.sdk.ui.SwipeRefreshHelper;
@@ -113,7 +113,7 @@ public abstract class BaseListFragment2<T extends Item> extends android.support.
     }
 
     @Override
-    public void onLoaded(List<PagedResult<T>> data) {
+    public void setData(List<PagedResult<T>> data) {
         if (isAdded()){
             // Null and empty data both select the empty state.
             ViewStateHelper.setDataState(container, R.id.not_existing_view, !(data == null || data.isEmpty()));

@@ -21,7 +21,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.kassa.sdk.geo.ui.ProgressDialogs;
+import ru.rambler.kassa.sdk.geo.dialog.ProgressDialogs;
 import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.LocationPermissions;

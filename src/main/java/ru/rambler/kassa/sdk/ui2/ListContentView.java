@@ -1,4 +1,5 @@
 package ru.rambler.kassa.sdk.ui2;
 
-public interface ListContentView<T> extends LoadableView {
+/** A list screen filled by a list presenter. */
+public interface ListContentView<T> extends DataView<T> {
 }

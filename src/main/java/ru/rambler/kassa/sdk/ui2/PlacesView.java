@@ -1,5 +1,7 @@
 package ru.rambler.kassa.sdk.ui2;
 
+import android.os.Bundle;
+
 import java.util.List;
 
 import ru.rambler.kassa.sdk.domain.vo.SeatMap;
@@ -10,4 +12,6 @@ public interface PlacesView extends DataView<SeatMap> {
     int getCount2();
 
     List<Section2> getPlaces();
+
+    Bundle getExtras();
 }

@@ -43,7 +43,7 @@ public class CityRepository {
     public City loadSelectedCity() {
         City city = null;
         try {
-            city = cityDao.getSelected();
+            city = cityDao.getCurrentCity();
         } catch (SQLException e) {
             ErrorReporter.report(new DatabaseWrapperException(e));
         }
@@ -63,7 +63,7 @@ public class CityRepository {
     private List<City> loadCitiesWithCurrentFirst() {
         List<City> cities;
         try {
-            cities = cityDao.getTopCities(CITY_LIMIT);
+            cities = cityDao.getRecentCities(CITY_LIMIT);
             City current = detectCity();
             // Moves the detected city to index 1, not 0. If it was missing, it is inserted, so the
             // list can grow to CITY_LIMIT + 1 before the extra item.
@@ -82,7 +82,7 @@ public class CityRepository {
     public List<City> getAllCities() {
         List<City> cities;
         try {
-            cities = cityDao.getCitiesExcept();
+            cities = cityDao.getAllCities();
         } catch (SQLException e) {
             e.printStackTrace();
             ErrorReporter.report(new DatabaseWrapperException(e));
@@ -101,9 +101,9 @@ public class CityRepository {
                 current = loadSelectedCity();
             }
             if (City.isInvalid(current)) {
-                cities = cityDao.getCitiesExcept();
+                cities = cityDao.getNonLocalCities();
             } else {
-                cities = cityDao.getCitiesExcept(current.getId());
+                cities = cityDao.getNonLocalCities(current.getId());
                 cities.add(0, current);
             }
         } catch (SQLException e) {

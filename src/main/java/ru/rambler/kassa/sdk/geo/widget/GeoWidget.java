@@ -85,7 +85,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   }
   private void checkLocation() {
     Location current = locationProvider.getLocation();
-    boolean cityChosen = geoSettings.loadSelectedCity().getCurrentMode() == 1;
+    boolean cityChosen = geoSettings.loadSelectedCity().getType() == 1;
     // A latitude of 0 or below counts as no valid location.
     boolean isLocationValid = cityChosen && current != null && current.getLatitude() > 0;
     boolean hasPermission = locationPermissions.hasPermission();
