@@ -152,12 +152,12 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
     }
 
     @Override
-    public void startRefresh() {
+    public void startTimers() {
         scheduleRefresh();
     }
 
     @Override
-    public void stopRefresh() {
+    public void stopTimers() {
         handler.removeCallbacks(refreshRunnable);
     }
 

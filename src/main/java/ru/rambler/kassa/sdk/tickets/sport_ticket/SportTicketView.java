@@ -46,7 +46,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
             {
                 if (id == R.id.tvPdfUrl) {
                     if (pdfRequestListener != null)
-                        pdfRequestListener.onPdfDownloadRequested();
+                        pdfRequestListener.onRequest();
                 } else if (id == R.id.tvShareUrl)
                 {
                     Intent sendIntent = new Intent();
@@ -82,7 +82,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
     }
 
     @Override
-    public void setSwipeEnabled(boolean enabled) {
+    public void showActivationError(boolean enabled) {
 
     }
 
@@ -97,7 +97,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
     }
 
     @Override
-    public void setFlipEnabled(boolean enabled) {
+    public void setDetailsExpanded(boolean enabled) {
 
     }
 

@@ -25,12 +25,12 @@ public class TicketBackView extends BaseTicketBackView {
     }
 
     @Override
-    public void addBinders(View root) {
+    public void bindViews(View root) {
         // Binders run in the order added here, so later ones can overwrite views touched by
         // earlier ones.
-        addBinder(new TicketBackOrderInfoBinder(root));
-        addBinder(new TicketBackPriceBinder(root));
-        addBinder(new TicketOrderNumHeaderBinder(root));
-        addBinder(new TicketBackFooterBinder(root));
+        addListener(new TicketBackOrderInfoBinder(root));
+        addListener(new TicketBackPriceBinder(root));
+        addListener(new TicketOrderNumHeaderBinder(root));
+        addListener(new TicketBackFooterBinder(root));
     }
 }

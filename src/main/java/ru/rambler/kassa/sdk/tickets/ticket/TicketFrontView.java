@@ -27,14 +27,14 @@ public class TicketFrontView extends BaseFrontView {
     }
 
     @Override
-    public void addBinders(View root) {
+    public void bindViews(View root) {
         // Base binders are registered first so these run after them.
-        super.addBinders(root);
-        addBinder(new TicketOrderNumHeaderBinder(root));
-        addBinder(new TicketFrontMiddleBinder(root));
-        addBinder(new TicketFrontBottomBinder(root));
-        addBinder(new TicketFrontBlurBinder(root));
-        addBinder(new QrCodeBinder(root));
-        addBinder(new TicketFrontActionBinder(root));
+        super.bindViews(root);
+        addListener(new TicketOrderNumHeaderBinder(root));
+        addListener(new TicketFrontMiddleBinder(root));
+        addListener(new TicketFrontBottomBinder(root));
+        addListener(new TicketFrontBlurBinder(root));
+        addListener(new QrCodeBinder(root));
+        addListener(new TicketFrontActionBinder(root));
     }
 }

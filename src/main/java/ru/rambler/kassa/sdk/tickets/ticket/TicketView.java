@@ -28,8 +28,8 @@ public class TicketView extends BaseTicketView {
         @Override
         public void onClick(View v) {
             // The listener may be unset, in which case a tap does nothing.
-            if (pdfListener != null) {
-                pdfListener.onTicketAction();
+            if (pdfDownloadListener != null) {
+                pdfDownloadListener.onRequest();
             }
         }
     };

@@ -29,14 +29,14 @@ public class VirtualTicketBackView extends BaseTicketBackView {
     }
 
     @Override
-    public void addBinders(View root) {
+    public void bindViews(View root) {
         // Binders are registered in this order, and each is given the same root view.
-        addBinder(new TicketBackOrderInfoBinder(root));
-        addBinder(new TicketBackPriceBinder(root));
-        addBinder(new VTicketGoodsInfoBinder(root));
-        addBinder(new TicketBackFooterBinder(root));
-        addBinder(new VTicketBackHeaderBinder(root));
-        addBinder(new VTicketBackOrderNumberBinder(root));
-        addBinder(new TicketBackDiscountBinder(root));
+        addListener(new TicketBackOrderInfoBinder(root));
+        addListener(new TicketBackPriceBinder(root));
+        addListener(new VTicketGoodsInfoBinder(root));
+        addListener(new TicketBackFooterBinder(root));
+        addListener(new VTicketBackHeaderBinder(root));
+        addListener(new VTicketBackOrderNumberBinder(root));
+        addListener(new TicketBackDiscountBinder(root));
     }
 }

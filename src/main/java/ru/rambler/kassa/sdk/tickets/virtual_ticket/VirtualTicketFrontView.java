@@ -30,18 +30,18 @@ public class VirtualTicketFrontView extends BaseFrontView {
     }
 
     @Override
-    public void addBinders(View root) {
+    public void bindViews(View root) {
         // Base binders are registered before these virtual-ticket ones.
-        super.addBinders(root);
-        addBinder(new VirtualTicketFrontBinder(root));
-        addBinder(new VTicketFrontBottomBinder(root));
-        addBinder(new VTicketSurfaceBinder(root));
-        addBinder(new VTicketHeaderBinder(root));
-        addBinder(new TicketFrontActionBinder(root));
-        addBinder(new VTicketTutorialBinder(root));
+        super.bindViews(root);
+        addListener(new VirtualTicketFrontBinder(root));
+        addListener(new VTicketFrontBottomBinder(root));
+        addListener(new VTicketSurfaceBinder(root));
+        addListener(new VTicketHeaderBinder(root));
+        addListener(new TicketFrontActionBinder(root));
+        addListener(new VTicketTutorialBinder(root));
         // The swipe binder comes after the tutorial binder and before FTEBinder, so their order of
         // registration is kept.
-        addBinder(new VTicketSwipeBinder(root));
-        addBinder(new FTEBinder(root));
+        addListener(new VTicketSwipeBinder(root));
+        addListener(new FTEBinder(root));
     }
 }

@@ -15,7 +15,7 @@ import ru.rambler.kassa.sdk.tickets.base.BaseTicketBackView;
 import ru.rambler.kassa.sdk.tickets.base.BaseTicketView;
 import ru.rambler.kassa.sdk.tickets.extensions.TicketControlInfo;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
-import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView.ActivationListener;
+import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView.State;
 
 /**
@@ -99,7 +99,7 @@ public class VirtualTicketView extends BaseTicketView {
     }
 
     private void setupActivation(Ticket ticket) {
-        swipeView.setActivationListener(new ActivationListener() {
+        swipeView.setActivationListener(new VirtualTicketSwipeView.ActivationListener() {
             @Override
             public void onActivated() {
                 // Without a listener the swipe leaves the state unchanged instead of entering
@@ -108,14 +108,14 @@ public class VirtualTicketView extends BaseTicketView {
                     // PENDING is set before notifying so updates arriving meanwhile leave the
                     // state untouched.
                     propagateSwipeState(State.PENDING);
-                    activationListener.onTicketAction();
+                    activationListener.onActivate();
                 }
             }
         });
     }
 
     private void setupControl(final Ticket ticket) {
-        swipeView.setActivationListener(new ActivationListener() {
+        swipeView.setActivationListener(new VirtualTicketSwipeView.ActivationListener() {
             @Override
             public void onActivated() {
                 // Marking the order first makes later updates skip the control step for this
