@@ -110,7 +110,7 @@ public class EventListFragment extends ListFragment
                 searchMenuItem.setVisible(false);
             }
             sportTypeSpinner.setVisibility(View.GONE);
-            // Clearing the adapter here means an empty list until showEvents supplies data.
+            // Clearing the adapter here means an empty list until setData supplies data.
             adapter.setItems(null);
 
             ViewStateHelper.setLoadingState(false, rootView, R.id.not_existing_view);
@@ -300,7 +300,7 @@ public class EventListFragment extends ListFragment
         swipeRefreshHelper.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Shows the spinner right away; showEvents or showError turns it off.
+                // Shows the spinner right away; setData or showError turns it off.
                 swipeRefreshHelper.setRefreshing(true);
                 eventPresenter.load(true);
             }
@@ -314,7 +314,7 @@ public class EventListFragment extends ListFragment
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewGroup header = (ViewGroup) layoutInflater.inflate(R.layout.layout_sp_header, getListView(), false);
         sportTypeSpinner = header.findViewById(R.id.spSportTypes);
-        // Hidden until showEvents reports that there are events.
+        // Hidden until setData reports that there are events.
         sportTypeSpinner.setVisibility(View.GONE);
         getListView().addHeaderView(header);
 
@@ -484,7 +484,7 @@ public class EventListFragment extends ListFragment
     }
 
     private void resetFilters() {
-        // The sport type goes back to -1, so the next showEvents rebuilds the spinner.
+        // The sport type goes back to -1, so the next setData rebuilds the spinner.
         sportTypeId = -1;
         query = null;
         if (searchView != null) {

@@ -72,7 +72,7 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
     protected TicketView.PdfRequestListener pdfRequestListener;
     /**
      * Bound to the main looper, so the refresh runnable always runs on the UI thread, whichever
-     * thread calls startRefresh().
+     * thread calls startTimers().
      */
     private Handler handler = new Handler(Looper.getMainLooper());
     private final BackgroundSizeListener cutoutSizeListener = new BackgroundSizeListener() {
@@ -275,7 +275,7 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
 
     private void scheduleRefresh() {
         refreshState();
-        // repeats once a minute until stopRefresh() is called
+        // repeats once a minute until stopTimers() is called
         handler.postDelayed(refreshRunnable, 60000L);
     }
 
