@@ -42,7 +42,7 @@ public class QrCodeBinder implements TicketBinder {
 
 	@OnClick(R.id.buttonQr)
 	public void showQr() {
-		// Before bindTicket runs, qrCodeText is null.
+		// Before onTicketChanged runs, qrCodeText is null.
 		TutorialOverlays.showQrCode(container.getContext(), container, qrCodeText);
 	}
 }

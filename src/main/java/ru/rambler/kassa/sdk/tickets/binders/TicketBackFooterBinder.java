@@ -27,7 +27,7 @@ public class TicketBackFooterBinder implements TicketBinder {
 
 	@Override
 	public void onTicketChanged(Ticket ticket) {
-		// Must be called before onStateChanged, which reads the ticket.
+		// Must be called before onSwipeStateChanged, which reads the ticket.
 		this.ticket = ticket;
 	}
 

@@ -36,7 +36,7 @@ public class TicketFrontActionBinder implements TicketBinder {
 
 	@OnClick(R.id.ticket_order_title)
 	public void showEventDescription() {
-		// Taps before bindTicket would dereference a null ticket.
+		// Taps before onTicketChanged would dereference a null ticket.
 		openDescription(ticket.getEvent());
 	}
 
