@@ -58,15 +58,15 @@ public interface ApplicationComponent extends InjectorComponent {
      * Injection methods fill only fields the graph knows about; passing a subclass does not inject
      * its extra fields.
      */
-    void injectBaseDrawerActivity(BaseDrawerActivity activity);
+    void inject(BaseDrawerActivity activity);
 
-    void injectGeoWidget(GeoWidget geoWidget);
+    void inject(GeoWidget geoWidget);
 
-    void injectPlacesMap(PlacesMapActivity placesMapActivity);
+    void inject(PlacesMapActivity placesMapActivity);
 
-    void injectOrderTicket(OrderTicketFragment orderTicketFragment);
+    void inject(OrderTicketFragment orderTicketFragment);
 
-    void injectSdkHost(DeepLinkActivity sdkHost);
+    void inject(DeepLinkActivity sdkHost);
 
-    void injectNetworkStateReceiver(NetworkStateReceiver networkStateReceiver);
+    void inject(NetworkStateReceiver networkStateReceiver);
 }

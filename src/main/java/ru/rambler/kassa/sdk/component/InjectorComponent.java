@@ -44,76 +44,76 @@ public interface InjectorComponent {
      * Method names do not describe their parameter types; the parameter type alone decides which
      * class is injected.
      */
-    void injectAuthCallback(CaptchaFragment fragment);
+    void inject(CaptchaFragment fragment);
 
-    void injectAuthForm(EditProfileFragment fragment);
+    void inject(EditProfileFragment fragment);
 
-    void injectAuthScreen(LoginFragment fragment);
+    void inject(LoginFragment fragment);
 
-    void injectAuthPresenter(PasswordFragment fragment);
+    void inject(PasswordFragment fragment);
 
-    void injectAuthRouter(AuthFragment fragment);
+    void inject(AuthFragment fragment);
 
-    void injectAuthModel(ProfileFragment2 fragment);
+    void inject(ProfileFragment2 fragment);
 
-    void injectDateFilter(DateFilterFragment filter);
+    void inject(DateFilterFragment filter);
 
-    void injectOrderView(MoviesActivity activity);
+    void inject(MoviesActivity activity);
 
-    void injectOrderPresenter(NowShowingFragment cinemas);
+    void inject(NowShowingFragment cinemas);
 
-    void injectPaymentView(PerformanceListFragment listFragment);
+    void inject(PerformanceListFragment listFragment);
 
-    void injectPaymentPresenter(ContainerFragment listFragment);
+    void inject(ContainerFragment listFragment);
 
-    void injectCartView(EventListFragment listFragment);
+    void inject(EventListFragment listFragment);
 
-    void injectCartPresenter(TheatreListFragment listFragment);
+    void inject(TheatreListFragment listFragment);
 
-    void injectProfileView(MyTicketsFragment ticketsFragment);
+    void inject(MyTicketsFragment ticketsFragment);
 
-    void injectProfilePresenter(FeaturedFragment featuredFragment);
+    void inject(FeaturedFragment featuredFragment);
 
-    void injectSearchView(OrderFragment2 orderFragment);
+    void inject(OrderFragment2 orderFragment);
 
-    void injectSearchPresenter(EventRedirectFragment eventRedirectFragment);
+    void inject(EventRedirectFragment eventRedirectFragment);
 
-    void injectMapView(SplashFragment splashFragment);
+    void inject(SplashFragment splashFragment);
 
-    void injectMapPresenter(DateFilterFragment2 splashFragment);
+    void inject(DateFilterFragment2 splashFragment);
 
-    void injectHomeView(PlacesFilterFragment fragment);
+    void inject(PlacesFilterFragment fragment);
 
-    void injectScreen(ScreenFragment fragment);
+    void inject(ScreenFragment fragment);
 
     /**
      * FeaturedFragment2 pages are created by FeaturedFragment3's adapter, and this method injects
      * them.
      */
-    void injectDetailView(FeaturedFragment2 fragment);
+    void inject(FeaturedFragment2 fragment);
 
-    void injectDateFilter3(DateFilterFragment3 fragment);
+    void inject(DateFilterFragment3 fragment);
 
-    void injectSettingsView(CinemasFragment cinemasFragment);
+    void inject(CinemasFragment cinemasFragment);
 
-    void injectSettingsPresenter(CinemaListFragment cinemaListFragment);
+    void inject(CinemaListFragment cinemaListFragment);
 
-    void injectTicketView(PlaceListFragment2 placeListFragment);
+    void inject(PlaceListFragment2 placeListFragment);
 
-    void injectTicketPresenter(EventListFragment2 listFragment2);
+    void inject(EventListFragment2 listFragment2);
 
     /**
      * Called from FeaturedFragment3.onCreate to set presenter, settings and binder.
      */
-    void injectFeaturedFragment(FeaturedFragment3 fragment);
+    void inject(FeaturedFragment3 fragment);
 
-    void injectCityPicker(CityPickerFragment pickerFragment);
+    void inject(CityPickerFragment pickerFragment);
 
-    void injectPlacesMapFragment(PlacesMapFragment placesMapFragment);
+    void inject(PlacesMapFragment placesMapFragment);
 
-    void injectCinemaMap(CinemaMapFragment cinemaMapFragment);
+    void inject(CinemaMapFragment cinemaMapFragment);
 
-    void injectSearchFragment(SearchFragment2 searchFragment);
+    void inject(SearchFragment2 searchFragment);
 
-    void injectTicketFragment(TicketFragment ticketFragment);
+    void inject(TicketFragment ticketFragment);
 }

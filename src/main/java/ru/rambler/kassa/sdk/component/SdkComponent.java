@@ -1085,197 +1085,197 @@ public final class SdkComponent implements ApplicationComponent {
    * be called before the constructor finishes.
    */
   @Override
-  public void injectFeaturedFragment(FeaturedFragment3 instance) {
+  public void inject(FeaturedFragment3 instance) {
     profileInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectDateFilterFragment(DateFilterFragment instance) {
+  public void inject(DateFilterFragment instance) {
     dateFilterFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectHomeView(PlacesFilterFragment instance) {
+  public void inject(PlacesFilterFragment instance) {
     placesFilterFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthScreen(ScreenFragment instance) {
+  public void inject(ScreenFragment instance) {
     screenFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthRouter(DateFilterFragment3 instance) {
+  public void inject(DateFilterFragment3 instance) {
     dateFilterFragment3Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSettingsView(CinemasFragment instance) {
+  public void inject(CinemasFragment instance) {
     cinemasFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSettingsPresenter(CinemaListFragment instance) {
+  public void inject(CinemaListFragment instance) {
     cinemaListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketView(PlaceListFragment2 instance) {
+  public void inject(PlaceListFragment2 instance) {
     placeListFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketPresenter(EventListFragment2 instance) {
+  public void inject(EventListFragment2 instance) {
     eventListFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectOrderView(MoviesActivity instance) {
+  public void inject(MoviesActivity instance) {
     moviesActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectOrderPresenter(NowShowingFragment instance) {
+  public void inject(NowShowingFragment instance) {
     nowShowingFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPaymentView(PerformanceListFragment instance) {
+  public void inject(PerformanceListFragment instance) {
     performanceListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCartView(EventListFragment instance) {
+  public void inject(EventListFragment instance) {
     eventListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCartPresenter(TheatreListFragment instance) {
+  public void inject(TheatreListFragment instance) {
     theatreListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfilePresenter(FeaturedFragment instance) {
+  public void inject(FeaturedFragment instance) {
     featuredFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSearchView(OrderFragment2 instance) {
+  public void inject(OrderFragment2 instance) {
     orderFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectMapPresenter(DateFilterFragment2 instance) {
+  public void inject(DateFilterFragment2 instance) {
     dateFilterFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSearchFragment(SearchFragment2 instance) {
+  public void inject(SearchFragment2 instance) {
     searchFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketFragment(TicketFragment instance) {
+  public void inject(TicketFragment instance) {
     ticketFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfileView(MyTicketsFragment instance) {
+  public void inject(MyTicketsFragment instance) {
     myTicketsFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfileFragment(ProfileFragment2 instance) {
+  public void inject(ProfileFragment2 instance) {
     profileFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectCaptchaFragment(CaptchaFragment instance) {
+  public void inject(CaptchaFragment instance) {
     captchaFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectEditProfileFragment(EditProfileFragment instance) {
+  public void inject(EditProfileFragment instance) {
     editProfileFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectLoginFragment(LoginFragment instance) {
+  public void inject(LoginFragment instance) {
     loginFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPasswordFragment(PasswordFragment instance) {
+  public void inject(PasswordFragment instance) {
     passwordFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthFragment(AuthFragment instance) {
+  public void inject(AuthFragment instance) {
     authFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCinemaMapFragment(CinemaMapFragment instance) {
+  public void inject(CinemaMapFragment instance) {
     cinemaMapFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCityPickerFragment(CityPickerFragment instance) {
+  public void inject(CityPickerFragment instance) {
     cityPickerFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectMapFragment(MapFragment instance) {
+  public void inject(MapFragment instance) {
     mapFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectEventRedirectFragment(EventRedirectFragment instance) {
+  public void inject(EventRedirectFragment instance) {
     eventRedirectFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSplashFragment(SplashFragment instance) {
+  public void inject(SplashFragment instance) {
     splashFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectContainerFragment(ContainerFragment instance) {
+  public void inject(ContainerFragment instance) {
     containerFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectFeaturedFragment2(FeaturedFragment2 instance) {
+  public void inject(FeaturedFragment2 instance) {
     featuredFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSdkHost(DeepLinkActivity instance) {
+  public void inject(DeepLinkActivity instance) {
     deepLinkActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketOrder(TicketOrderFragment instance) {
+  public void inject(TicketOrderFragment instance) {
     ticketOrderFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectGeoWidget(GeoWidget instance) {
+  public void inject(GeoWidget instance) {
     geoWidgetInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPlacesMap(PlacesMapActivity instance) {
+  public void inject(PlacesMapActivity instance) {
     placesMapActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectNetworkStateReceiver(NetworkStateReceiver instance) {
+  public void inject(NetworkStateReceiver instance) {
     networkStateReceiverInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectBaseDrawerActivity(BaseDrawerActivity instance) {
+  public void inject(BaseDrawerActivity instance) {
     baseDrawerActivityInjector.injectMembers(instance);
   }
 

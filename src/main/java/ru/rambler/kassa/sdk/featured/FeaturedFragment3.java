@@ -151,7 +151,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SdkComponentHolder.getComponent().injectFeaturedFragment(this);
+        SdkComponentHolder.getComponent().inject(this);
 
         setHasOptionsMenu(true);
     }

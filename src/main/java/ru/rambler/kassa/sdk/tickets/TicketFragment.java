@@ -50,7 +50,7 @@ public class TicketFragment extends Fragment implements TicketActionsView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SdkComponentHolder.getComponent().injectTicketFragment(this);
+        SdkComponentHolder.getComponent().inject(this);
         ticket = (Ticket) getArguments().getSerializable("bundle_ticket");
     }
 

@@ -70,7 +70,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must run before setUp, because updateCityName reads cityStore.
-    SdkComponentHolder.getComponent().injectCityStore(this);
+    SdkComponentHolder.getComponent().inject(this);
     //Запрещаем переворот экрана
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     setContentView(R.layout.base_drawer_activity);

@@ -182,7 +182,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
    * root is added as this layout's only child view.
    */
   private void initViews() {
-    SdkComponentHolder.getComponent().injectGeoWidget(this);
+    SdkComponentHolder.getComponent().inject(this);
     LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View root = inflater.inflate(R.layout.geo_location_turn_root, null);
 

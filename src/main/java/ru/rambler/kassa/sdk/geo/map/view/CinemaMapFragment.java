@@ -76,7 +76,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    SdkComponentHolder.getComponent().injectCinemaMapFragment(this);
+    SdkComponentHolder.getComponent().inject(this);
   }
 
   /**
