@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.utils.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
