@@ -56,7 +56,7 @@ import ru.rambler.kassa.sdk.auth.fragment.EditProfileFragment;
 import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
 import ru.rambler.kassa.sdk.auth.fragment.PasswordFragment;
 import ru.rambler.kassa.sdk.client.KassaApi;
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.common.activity.BaseDrawerActivity;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.ui3.BannerController;

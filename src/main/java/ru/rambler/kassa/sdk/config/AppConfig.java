@@ -12,7 +12,7 @@ import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.SdkOptions;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
 import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.buyticket.utils.ImageLoaderConfig;

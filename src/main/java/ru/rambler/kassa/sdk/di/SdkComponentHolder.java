@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.di;
 
 import android.content.Context;
 
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.component.SdkComponent;

@@ -9,7 +9,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.kassa.sdk.errors.city.NoSelectedCityError;
+import ru.rambler.kassa.sdk.errors.EmptyCityListVariantB;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.CityRepository;
 import ru.rambler.kassa.sdk.geo.location.LocationPermissions;
@@ -343,7 +343,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
         if(savedCity == null) {
             // no city stored: report it and fall back to the default city
-            ErrorReporter.report(new NoSelectedCityError(citySelection.getAllCities()));
+            ErrorReporter.report(new EmptyCityListVariantB(citySelection.getAllCities()));
 
             City defaultCity = SdkGlobals.AppNavigation.getDefaultCity();
             citySelection.selectCity(defaultCity);

@@ -3,7 +3,7 @@ package ru.rambler.kassa.sdk.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 
 /**
  * Exposes the KassaApiClient passed to init; a null client fails at the first get(), not during

@@ -13,7 +13,7 @@ import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository2;
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.kassa.sdk.ui3.SessionManager;

@@ -36,7 +36,7 @@ import ru.rambler.kassa.sdk.domain.vo.BooleanHolder;
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
-import ru.rambler.kassa.sdk.login.LoginManager;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /**
@@ -63,7 +63,7 @@ public class AccountService {
      * Logins.
      */
     private final RamblerIdClient idClient;
-    private final LoginManager loginManager;
+    private final KassaApiClient loginManager;
 
     /**
      * Network handling.
@@ -83,7 +83,7 @@ public class AccountService {
 
     public AccountService(StoredCardDao cardDao, RamblerIdClient idClient, ApiService apiService, SessionManager userManager,
                           DtoMapper cardMapper, RetryHandlerProvider ticketApi, DatabaseHelper databaseHelper, RamblerUserDao userStorage,
-                          NetworkStateManager networkState, AppConfig sessionState, LoginManager loginManager) {
+                          NetworkStateManager networkState, AppConfig sessionState, KassaApiClient loginManager) {
         this.cardDao = cardDao;
         this.idClient = idClient;
         this.apiService = apiService;
@@ -110,7 +110,7 @@ public class AccountService {
 
                 if (user != null) {
                     try {
-                        cards = cardDao.loadAll();
+                        cards = cardDao.getAll();
                     } catch (SQLException e) {
                         e.printStackTrace();
                         subscriber.onError(e);
@@ -364,7 +364,7 @@ public class AccountService {
             if (userManager.isLoggedIn()) {
                 // Any unsuccessful login result logs the user out. The result is then mapped to a
                 // plain Object, because callers only wait for completion.
-                return loginManager.login(userManager.getAccessToken()).toObservable().map((item) -> {
+                return loginManager.checkSession(userManager.getAccessToken()).toObservable().map((item) -> {
 
                     // Logout on error.
                     if (!item.isSuccess()) {
@@ -407,7 +407,7 @@ public class AccountService {
             @Override
             public void call(rx.Subscriber<? super List<StoredCard>> subscriber) {
                 try {
-                    subscriber.onNext(cardDao.loadAll());
+                    subscriber.onNext(cardDao.getAll());
                 } catch (SQLException e) {
                     e.printStackTrace();
                     subscriber.onError(e);

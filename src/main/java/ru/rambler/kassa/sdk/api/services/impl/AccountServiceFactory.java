@@ -9,7 +9,7 @@ import ru.rambler.kassa.sdk.database.DatabaseHelper;
 import ru.rambler.kassa.sdk.database.dao.RamblerUserDao;
 import ru.rambler.kassa.sdk.database.dao.StoredCardDao;
 import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
-import ru.rambler.kassa.sdk.login.LoginManager;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /**
@@ -29,10 +29,10 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<NetworkStateManager> networkStateProvider;
   private final javax.inject.Provider<AppConfig> sessionProvider;
   /**
-   * Despite the field name, this provider supplies the LoginManager, which becomes the service's
+   * Despite the field name, this provider supplies the KassaApiClient, which becomes the service's
    * last constructor argument.
    */
-  private final javax.inject.Provider<LoginManager> cardStorageProvider;
+  private final javax.inject.Provider<KassaApiClient> cardStorageProvider;
 
   public AccountServiceFactory(javax.inject.Provider<StoredCardDao> daoProvider,
       javax.inject.Provider<RamblerIdClient> idClientProvider,
@@ -44,7 +44,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
       javax.inject.Provider<RamblerUserDao> userStorageProvider,
       javax.inject.Provider<NetworkStateManager> networkStateProvider,
       javax.inject.Provider<AppConfig> sessionProvider,
-      javax.inject.Provider<LoginManager> cardStorageProvider) {
+      javax.inject.Provider<KassaApiClient> cardStorageProvider) {
     // These checks fire only when assertions are enabled. Without them, a null provider fails
     // later, inside get().
     assert daoProvider != null;
@@ -103,7 +103,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
       javax.inject.Provider<RamblerUserDao> userStorageProvider,
       javax.inject.Provider<NetworkStateManager> networkStateProvider,
       javax.inject.Provider<AppConfig> sessionProvider,
-      javax.inject.Provider<LoginManager> cardStorageProvider) {
+      javax.inject.Provider<KassaApiClient> cardStorageProvider) {
     return new AccountServiceFactory(
         daoProvider,
         idClientProvider,

@@ -123,14 +123,14 @@ public class CityRepository {
         for (City city : cities) {
             final City storedCity = map.get(city.getId());
             if (null == storedCity) {
-                cityDao.saveCity(city);
+                cityDao.save(city);
             } else {
                 final City newCity = new City.CityBuilder(storedCity)
                         .withLongitude(city.getLongitude())
                         .withLatitude(city.getLatitude())
                         .withName(city.getName())
                         .build();
-                cityDao.saveCity(newCity);
+                cityDao.save(newCity);
             }
         }
     }
