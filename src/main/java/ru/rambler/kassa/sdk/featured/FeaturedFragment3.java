@@ -74,7 +74,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
      */
     @Override
     public void onPause() {
-        presenter.checkCityChanged();
+        presenter.markCityChanged();
         super.onPause();
     }
 

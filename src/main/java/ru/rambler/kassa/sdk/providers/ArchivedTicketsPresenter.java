@@ -27,7 +27,7 @@ public class ArchivedTicketsPresenter extends ListPresenter {
      * Needs an attached view; the date is sent in DateFormats.DATE_FORMAT text form.
      */
     @Override
-    public rx.Observable<List<OrderSummary>> createRequest() {
+    public rx.Observable<List<OrderSummary>> createObservable() {
         long movieId = view.getMovieId();
         String date = DateFormats.DATE_FORMAT.format(view.getDate());
         long entityId = view.getEntityId();

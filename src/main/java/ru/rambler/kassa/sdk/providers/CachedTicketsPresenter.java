@@ -28,7 +28,7 @@ public class CachedTicketsPresenter extends ListPresenter {
      * DateFormats.DATE_FORMAT text form.
      */
     @Override
-    public rx.Observable<List<OrderSummary>> createRequest() {
+    public rx.Observable<List<OrderSummary>> createObservable() {
         long movieId = view.getMovieId();
         String date = DateFormats.DATE_FORMAT.format(view.getDate());
         long entityId = view.getEntityId();

@@ -86,7 +86,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     @Override
-    public void refresh() {
+    public void onViewAttached() {
         refreshIfAttached(false);
     }
 

@@ -28,7 +28,7 @@ public class EventListLoader extends ListPresenter2<Event> {
    * The request for the movie list is built again on every call. Nothing is cached here.
    */
   @Override
-  public Observable<List<PagedResult<Event>>> checkCityChanged() {
+  public Observable<List<PagedResult<Event>>> createObservable() {
     return eventsService.getMovies();
   }
 

@@ -28,7 +28,7 @@ public class EventsLoader extends ListPresenter2<Event> {
    * Each call asks the repository for the concert list again. Nothing is cached here.
    */
   @Override
-  public Observable<List<PagedResult<Event>>> checkCityChanged() {
+  public Observable<List<PagedResult<Event>>> createObservable() {
     return eventsService.getConcerts();
   }
 

@@ -27,7 +27,7 @@ public class EventsLoader2 extends ListPresenter2<Event> {
     }
 
     @Override
-    public rx.Observable<List<PagedResult<Event>>> checkCityChanged() {
+    public rx.Observable<List<PagedResult<Event>>> createObservable() {
         return eventsApi.getPerformances();
     }
 

@@ -28,7 +28,7 @@ public class PlaceListLoader extends ListPresenter2<Place> {
    * results.
    */
   @Override
-  public Observable<List<PagedResult<Place>>> checkCityChanged() {
+  public Observable<List<PagedResult<Place>>> createObservable() {
     return placesService.loadConcertHalls();
   }
 }

@@ -28,7 +28,7 @@ public class PlacesLoader extends ListPresenter2<Place> {
    * any city filtering happens inside the service.
    */
   @Override
-  public Observable<List<PagedResult<Place>>> checkCityChanged() {
+  public Observable<List<PagedResult<Place>>> createObservable() {
     return placesService.loadCinemas();
   }
 

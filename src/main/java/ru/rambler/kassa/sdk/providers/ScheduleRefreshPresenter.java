@@ -42,7 +42,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
   }
 
   @Override
-  public void refresh() {
+  public void onViewAttached() {
     // The city is marked as changed on every refresh. A new load is started only when the view
     // shows nothing, so existing items stay on screen.
     markCityChanged();

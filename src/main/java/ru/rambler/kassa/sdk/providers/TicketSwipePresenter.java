@@ -35,7 +35,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
     }
 
     @Override
-    public void refresh() {
+    public void onViewAttached() {
         // Refreshing only checks ticket status again, and only while the swipe view is pending.
         checkCityChanged();
     }

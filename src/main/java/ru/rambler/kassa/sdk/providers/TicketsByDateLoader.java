@@ -29,7 +29,7 @@ public class TicketsByDateLoader extends ListPresenter {
    * call.
    */
   @Override
-  public Observable<List<OrderSummary>> checkCityChanged() {
+  public Observable<List<OrderSummary>> createObservable() {
     long id = view.getId();
     // The date is sent as text in DateFormats.DATE_FORMAT, so the service sees only what that
     // pattern keeps of the Date.

@@ -34,7 +34,7 @@ public class TicketsListLoader extends DataPresenter<List<OrderSummary>, DataVie
   }
 
   @Override
-  public Observable<List<OrderSummary>> checkCityChanged() {
+  public Observable<List<OrderSummary>> createObservable() {
     // Each call asks for the now showing list again. The city is not passed in.
     return ticketsService.nowShowing();
   }

@@ -27,7 +27,7 @@ public class TicketsPresenter extends SubscribingPresenter<TicketsView> {
   }
 
   @Override
-  public void refresh() {
+  public void onViewAttached() {
     load(false);
   }
 

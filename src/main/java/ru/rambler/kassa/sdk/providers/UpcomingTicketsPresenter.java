@@ -28,7 +28,7 @@ public class UpcomingTicketsPresenter extends ListPresenter {
      * formatted date.
      */
     @Override
-    public rx.Observable<List<OrderSummary>> createRequest() {
+    public rx.Observable<List<OrderSummary>> createObservable() {
         long movieId = view.getMovieId();
         String date = DateFormats.DATE_FORMAT.format(view.getDate());
 

@@ -20,7 +20,7 @@ public abstract class AbstractLoadPresenter<T, V extends AuthView<T>> extends Su
     protected abstract rx.Observable<T> createRequest();
 
     @Override
-    public void onResume() {
+    public void onViewAttached() {
 
     }
 
@@ -35,7 +35,7 @@ public abstract class AbstractLoadPresenter<T, V extends AuthView<T>> extends Su
         view.hideProgress();
         // createRequest is called on every load, so the view's current credentials are read again
         // each time.
-        addSubscription(createRequest(), new rx.Subscriber<T>() {
+        subscribe(createRequest(), new rx.Subscriber<T>() {
             @Override
             public void onCompleted() {
 

@@ -27,7 +27,7 @@ public class CaptchaPresenter extends AbstractLoadPresenter<RamblerUser, Captcha
     }
 
     @Override
-    public void onResume() {
+    public void onViewAttached() {
         // The captcha is fetched only when the view has nothing shown, so resuming does not
         // replace a captcha the user may be answering.
         if (!view.hasItems()) {
@@ -40,7 +40,7 @@ public class CaptchaPresenter extends AbstractLoadPresenter<RamblerUser, Captcha
         // share one subscription set.
         clearSubscriptions();
         view.showCaptchaLoading();
-        addSubscription(accountService.checkCaptcha(),  new rx.Subscriber() {
+        subscribe(accountService.checkCaptcha(),  new rx.Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -22,7 +22,7 @@ public class ChainedLoadPresenter extends DataPresenter<UserWallet, DataView<Use
     }
 
     @Override
-    public rx.Observable<UserWallet> createDataObservable() {
+    public rx.Observable<UserWallet> createObservable() {
         // Both observables are created when this method is called; loadState is built eagerly even
         // though it is combined after the cached source.
         return chainService.loadCachedState().concatWith(chainService.loadState());

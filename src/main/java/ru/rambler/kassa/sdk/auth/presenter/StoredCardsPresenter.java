@@ -26,7 +26,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
     }
 
     @Override
-    public void onResume() {
+    public void onViewAttached() {
         final List<StoredCard> cards = view.getStoredCards();
         // A null or empty list falls back to the default data load, so removeStoredCards is never
         // called with an empty list from here.
@@ -38,7 +38,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
     }
 
     @Override
-    public rx.Observable<UserWallet> createDataObservable() {
+    public rx.Observable<UserWallet> createObservable() {
         return cardService.loadCachedState();
     }
 
@@ -51,7 +51,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
         // The view is told the sync started before earlier subscriptions are dropped.
         view.onSyncStarted();
         clearSubscriptions();
-        addSubscription(cardService.removeStoredCards(cards), new rx.Subscriber() {
+        subscribe(cardService.removeStoredCards(cards), new rx.Subscriber() {
             @Override
             public void onCompleted() {
 

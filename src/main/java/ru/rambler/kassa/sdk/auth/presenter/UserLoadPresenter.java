@@ -24,7 +24,7 @@ public class UserLoadPresenter extends SubscribingPresenter<AuthView<RamblerUser
     }
 
     @Override
-    public void onResume() {
+    public void onViewAttached() {
         load(false);
     }
 
@@ -46,7 +46,7 @@ public class UserLoadPresenter extends SubscribingPresenter<AuthView<RamblerUser
             // Earlier subscriptions are dropped first, so a repeated resume leaves only one login
             // in flight.
             clearSubscriptions();
-            addSubscription(accountService.loginWithCredentials(credentials), new rx.Subscriber() {
+            subscribe(accountService.loginWithCredentials(credentials), new rx.Subscriber() {
                 @Override
                 public void onCompleted() {
 
