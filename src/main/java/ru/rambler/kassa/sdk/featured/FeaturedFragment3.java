@@ -70,7 +70,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
     }
 
     /**
-     * The city check runs before super.onPause so it still sees the fragment in its resumed state.
+     * The city is marked for a check before super.onPause; the next attach reloads if it changed.
      */
     @Override
     public void onPause() {
