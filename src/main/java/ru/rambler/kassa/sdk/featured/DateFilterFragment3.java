@@ -80,7 +80,7 @@ public class DateFilterFragment3 extends PlaceListFragment {
             @Override
             public void onLocationReady() {
                 // A new location reloads through the presenter without the refresh flag.
-                presenter.loadData(false);
+                presenter.load(false);
             }
         });
 

@@ -30,7 +30,7 @@ public class TicketsByDateLoader extends ListPresenter {
    */
   @Override
   public Observable<List<OrderSummary>> createObservable() {
-    long id = view.getId();
+    long id = view.getEventId();
     // The date is sent as text in DateFormats.DATE_FORMAT, so the service sees only what that
     // pattern keeps of the Date.
     String date = DateFormats.DATE_FORMAT.format(view.getDate());
