@@ -119,21 +119,21 @@ public class SplashFragment extends Fragment implements SplashView {
     public void showGeoRequestDialog() {
         View dialogView = createGeoDialogView(getString(R.string.geo_custom_geo_request));
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .b(R.string.geo_later, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.geo_later, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         continueWithoutGeo();
                     }
                 })
-                .a(R.string.geo_settings, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.geo_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.stopLocationUpdates();
                     }
                 })
-                .b(dialogView)
-                .a(false)
-                .b()
+                .setView(dialogView)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
@@ -154,7 +154,7 @@ public class SplashFragment extends Fragment implements SplashView {
     }
 
     @Override
-    public boolean isRequestInProgress() {
+    public boolean hasItems() {
         return false;
     }
 
@@ -169,7 +169,7 @@ public class SplashFragment extends Fragment implements SplashView {
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
 
     }
 
@@ -259,8 +259,8 @@ public class SplashFragment extends Fragment implements SplashView {
             locationSettings.requestLocationSettings(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
-                    final Status status = result.b();
-                    switch (status.e()) {
+                    final Status status = result.getStatus();
+                    switch (status.getStatusCode()) {
                         // Status code 6 means resolution is required. Any other code goes straight
                         // to the nearest-city lookup.
                         case 6: {
@@ -271,7 +271,7 @@ public class SplashFragment extends Fragment implements SplashView {
                                 /**
                                  * Shows the resolution dialog; the result is picked up in onResume().
                                  */
-                                status.a(getActivity(), REQUEST_CHECK_SETTINGS);
+                                status.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
@@ -294,21 +294,21 @@ public class SplashFragment extends Fragment implements SplashView {
         // The city name replaces the format argument in the localized prompt.
         View dialogView = createGeoDialogView(String.format(getString(R.string.city_select_your_city), mNearestCity.getName()));
         cityDialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .a(false)
-                .b(dialogView)
-                .a(R.string.title_yes, new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setView(dialogView)
+                .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.createScheduleTransformer();
                     }
                 })
-                .b(getString(R.string.city_select_city_list), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.city_select_city_list), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startCitiesActivity();
                     }
                 })
-                .b();
+                .create();
         cityDialog.show();
     }
 

@@ -20,10 +20,6 @@ public interface SplashView extends LoadableView {
 
     void showGeoRequestDialog();
 
-    boolean isRequestInProgress();
-
-    void hideLoading();
-
     void openMainScreen();
 
     void startCitiesActivity();

@@ -102,14 +102,14 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
                 : getString(R.string.profile_edit_sync_error);
 
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .b(message)
-                .a(getString(R.string.title_ok), new DialogInterface.OnClickListener() {
+                .setMessage(message)
+                .setPositiveButton(getString(R.string.title_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Do nothing
                     }
                 })
-                .b().show();
+                .create().show();
     }
 
     @Override
@@ -294,8 +294,8 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
 
     private void confirmLogout() {
         new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
-                .b(getString(R.string.profile_logout))
-                .a(getString(R.string.title_yes), new DialogInterface.OnClickListener() {
+                .setMessage(getString(R.string.profile_logout))
+                .setPositiveButton(getString(R.string.title_yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Logs out before finishing so the caller's isLoggedIn check sees the new
@@ -307,12 +307,12 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
                         activity.finish();
                     }
                 })
-                .b(getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Do nothing
                     }
                 })
-                .b().show();
+                .create().show();
     }
 }
