@@ -42,7 +42,7 @@ public class AuthFragment extends BaseAuthFragment implements AuthView<RamblerUs
         SdkComponentHolder.getComponent().inject(this);
     }
 
-    @Override public void onDataLoaded(RamblerUser user) {
+    @Override public void onAuthSuccess(RamblerUser user) {
         if (isAdded()) {
             Activity activity = getActivity();
             activity.setResult(777);

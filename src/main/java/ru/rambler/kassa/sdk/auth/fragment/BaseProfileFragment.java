@@ -53,7 +53,7 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 	protected abstract int getLayoutResId();
 	
 	/**
-	 * Does nothing until a user is set; onDataLoaded sets it before calling this.
+	 * Does nothing until a user is set; setData sets it before calling this.
 	 */
 	protected void bindUserData() {
 		if (user != null) {
@@ -92,11 +92,15 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 		ViewStateHelper.setLoadingState(false, rootView);
 	}
 
+	public void showProgress() {
+		ViewStateHelper.setLoadingState(true, rootView);
+	}
+
 	/**
 	 * Results after detach are dropped; data.getUser() is assumed non-null by bindUserData only
 	 * through the null check.
 	 */
-	@Override public void onDataLoaded(UserWallet data) {
+	@Override public void setData(UserWallet data) {
 		if (isAdded()) {
 			this.user = data.getUser();
 			bindUserData();

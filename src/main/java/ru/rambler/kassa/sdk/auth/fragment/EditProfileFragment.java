@@ -142,8 +142,8 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
     }
 
     @Override
-    public void onProfileLoaded(final UserWallet userWallet) {
-        super.onProfileLoaded(userWallet);
+    public void setData(final UserWallet userWallet) {
+        super.setData(userWallet);
 
         if (!isAdded()) {
             return;

@@ -33,7 +33,7 @@ public class LoginFragment extends AuthFormFragment<BooleanHolder> {
 		SdkComponentHolder.getComponent().inject(this);
 	}
 
-	@Override public void onDataLoaded(BooleanHolder holder) {
+	@Override public void onAuthSuccess(BooleanHolder holder) {
 		// A false holder keeps the user on this screen; isAdded guards against results arriving
 		// after detach.
 		if (isAdded() && holder.getValue()) {

@@ -37,7 +37,7 @@ public class PasswordFragment extends AuthFormFragment<RamblerUser> {
 		SdkComponentHolder.getComponent().inject(this);
 	}
 
-	@Override public void onDataLoaded(RamblerUser user) {
+	@Override public void onAuthSuccess(RamblerUser user) {
 		if (isAdded())
 			finishWithResult();
 	}

@@ -99,8 +99,8 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
     }
 
     @Override
-    public void onProfileLoaded(final UserWallet userWallet) {
-        super.onProfileLoaded(userWallet);
+    public void setData(final UserWallet userWallet) {
+        super.setData(userWallet);
 
         // Results can arrive after the fragment is detached, when its views must not be touched.
         if (!isAdded()) {

@@ -9,6 +9,8 @@ import ru.rambler.kassa.sdk.ui2.LoadableView;
  */
 public interface AuthView<T> extends LoadableView {
 
+    void showProgress();
+
     void onAuthSuccess(T result);
 
     Credentials getCredentials();
