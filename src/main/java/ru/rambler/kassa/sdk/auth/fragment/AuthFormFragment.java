@@ -132,7 +132,7 @@ public abstract class AuthFormFragment<T> extends BaseAuthFragment implements Te
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         setErrorVisible(false);
         emailInput.setEnabled(false);
         proceedButton.setState(AuthButtonView.ButtonState.PROGRESS);

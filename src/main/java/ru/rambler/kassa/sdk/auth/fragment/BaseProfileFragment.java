@@ -92,10 +92,6 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 		ViewStateHelper.setLoadingState(false, rootView);
 	}
 
-	public void showProgress() {
-		ViewStateHelper.setLoadingState(true, rootView);
-	}
-
 	/**
 	 * Results after detach are dropped; data.getUser() is assumed non-null by bindUserData only
 	 * through the null check.

@@ -115,8 +115,8 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
     }
 
     @Override
-    public void showProgress() {
-        super.showProgress();
+    public void hideProgress() {
+        super.hideProgress();
         setEditIconVisible(false);
     }
 

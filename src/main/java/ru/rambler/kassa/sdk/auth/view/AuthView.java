@@ -9,8 +9,6 @@ import ru.rambler.kassa.sdk.ui2.LoadableView;
  */
 public interface AuthView<T> extends LoadableView {
 
-    void showProgress();
-
     void onAuthSuccess(T result);
 
     Credentials getCredentials();
