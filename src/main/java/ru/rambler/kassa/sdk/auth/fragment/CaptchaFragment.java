@@ -106,7 +106,7 @@ public class CaptchaFragment extends AuthFormFragment<RamblerUser> implements Ca
         // A wrong answer makes the old captcha unusable, so a new one is fetched and the field is
         // cleared.
         if (!(error instanceof NoConnectionException)) {
-            presenter.refreshCaptcha();
+            presenter.loadCaptcha();
             emailInput.setText("");
             focusEmail();
         }
@@ -152,7 +152,7 @@ public class CaptchaFragment extends AuthFormFragment<RamblerUser> implements Ca
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.refreshCaptcha();
+                presenter.loadCaptcha();
             }
         });
     }
@@ -168,6 +168,6 @@ public class CaptchaFragment extends AuthFormFragment<RamblerUser> implements Ca
         // The answer must be set before submit so the presenter reads it from the same
         // credentials.
         credentials.setCaptchaAnswer(emailInput.getText().toString());
-        presenter.submitCaptcha();
+        presenter.refresh();
     }
 }

@@ -193,7 +193,7 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
         if (cardsView.getCardsToRemove().isEmpty()) {
             getActivity().finish();
         } else {
-            presenter.syncCards();
+            presenter.syncStoredCards();
         }
     }
 

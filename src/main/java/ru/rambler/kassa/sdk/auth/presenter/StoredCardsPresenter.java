@@ -33,7 +33,7 @@ public class StoredCardsPresenter extends DataPresenter<UserWallet, EditProfileV
         if (cards != null && !cards.isEmpty()) {
             loadCards(cards);
         } else {
-            super.onResume();
+            super.onViewAttached();
         }
     }
 

@@ -76,7 +76,7 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
         UiUtils.setRetryListener(rootView, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                presenter.reload();
+                presenter.refreshIfAttached(true);
             }
         });
 
