@@ -188,7 +188,7 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
      */
     private void search(String query) {
         this.query = query;
-        presenter.createScheduleTransformer();
+        presenter.search();
     }
 
     @Override
@@ -262,12 +262,12 @@ public class SearchFragment2 extends BaseListFragment<PagedResult<PlaceEventRefe
                 PlaceEventReference pair = (PlaceEventReference) item;
                 if (pair.hasPlace()) {
                     PlaceViewHolder holder1 = (PlaceViewHolder) holder;
-                    holder1.withInfo.setText(pair.getPlace().getName());
+                    holder1.withInfo.setText(pair.getPlace().getTitle());
                     holder1.where.setText(pair.getPlace().getAddress());
                     holder1.itemView.setOnClickListener(SearchFragment2.this);
                 } else if (pair.hasEvent()) {
                     final ItemViewHolder holder1 = (ItemViewHolder) holder;
-                    holder1.title.setText(pair.getEvent().getName());
+                    holder1.title.setText(pair.getEvent().getTitle());
                     holder1.itemView.setOnClickListener(SearchFragment2.this);
                 }
             } else if (item instanceof NamePair) {

@@ -22,7 +22,7 @@ public class SearchResults {
         } else {
             result = new ArrayList<>();
             for (PagedResult<PlaceEventReference> section : searchResultData) {
-                result.add(section.getHeader());
+                result.add(section.getPagination());
                 List<PlaceEventReference> sectionItems = section.getItems();
                 // Exactly three or fewer items are added directly, without a "show more" group.
                 if (sectionItems.size() > 3) {

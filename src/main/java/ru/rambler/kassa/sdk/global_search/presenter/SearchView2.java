@@ -1,5 +1,7 @@
 package ru.rambler.kassa.sdk.global_search.presenter;
 
+import android.content.Context;
+
 import java.util.List;
 
 import ru.rambler.kassa.sdk.domain.vo.PagedResult;
@@ -12,4 +14,6 @@ import ru.rambler.kassa.sdk.ui2.DataView;
 public interface SearchView2 extends DataView<List<PagedResult<PlaceEventReference>>> {
   void showEmptyState();
   String getQuery();
+
+  Context getContext();
 }
