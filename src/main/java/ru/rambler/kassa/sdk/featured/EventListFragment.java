@@ -329,7 +329,7 @@ public class EventListFragment extends ListFragment
             @Override
             public void onLocationReady() {
                 // A newly found location reloads without the visible flag.
-                eventPresenter.reload(false);
+                eventPresenter.load(false);
             }
         });
 

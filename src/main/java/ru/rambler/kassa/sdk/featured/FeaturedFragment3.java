@@ -322,7 +322,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
             if (items != null) {
                 this.items.apply(items);
             }
-            c();
+            notifyDataSetChanged();
         }
     }
 }

@@ -175,7 +175,7 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 				@Override
 				public void onLocationReady() {
 					// A new location triggers an unforced update.
-					presenter.update(false);
+					presenter.load(false);
 				}
 			});
 		} else {
@@ -457,7 +457,7 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 				public void onClick(View v) {
 					// Captures the place, event and first seat from this bind, so a recycled row
 					// launches with its latest data.
-					SdkComponentHolder.getComponent().getSessionLauncher().launch(place, event,
+					SdkComponentHolder.getComponent().getOrderManager().openOrder(place, event,
 							firstSession, activity);
 				}
 			});

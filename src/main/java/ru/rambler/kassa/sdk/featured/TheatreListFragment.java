@@ -40,7 +40,7 @@ public class TheatreListFragment extends BasePlacesFragment {
     }
 
     @Override
-    protected void onPlaceClick(Item item) {
+    protected void onItemSelected(Item item) {
         // Only Place items open the theatre screen; other rows are ignored.
         if (item instanceof Place) {
             openActivityWithItem(TheathreActivity.class, item);
