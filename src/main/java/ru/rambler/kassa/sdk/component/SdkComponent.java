@@ -687,7 +687,7 @@ public final class SdkComponent implements ApplicationComponent {
 
     this.ramblerUserDaoProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.di.module.RamblerUserDaoFactory.create(
+            ru.rambler.kassa.sdk.di.module.UserDaoFactory.create(
                 builder.databaseModule, databaseHelper));
 
     // Unscoped, but it depends on the cached ramblerUserDaoProvider. That DAO provider must be

@@ -20,7 +20,7 @@ import java.util.List;
 
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ui3.DateFormatter;
-import ru.rambler.kassa.sdk.util.DrawableUtils;
+import ru.rambler.kassa.sdk.ui3.UiUtils;
 
 /**
  * Builds a 31-day date spinner starting from today, the previous day before 6 a.m., or minDate if
@@ -65,7 +65,7 @@ public class DateSpinnerHelper {
             selectedDate = dates.get(0);
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            calendarIcon = DrawableUtils.TintUtils.getTintedDrawable(R.drawable.icon_calendar,context);
+            calendarIcon = UiUtils.tintedIcon(R.drawable.icon_calendar, R.color.kassa_brend_color, context);
         }
 
         @Override

@@ -11,7 +11,7 @@ import ru.rambler.kassa.sdk.database.dao.EventDao;
 import ru.rambler.kassa.sdk.database.dao.PlaceDao;
 import ru.rambler.kassa.sdk.database.dao.StoredCardDao;
 import ru.rambler.kassa.sdk.database.dao.TicketDao;
-import ru.rambler.kassa.sdk.database.dao.UserDao;
+import ru.rambler.kassa.sdk.database.dao.RamblerUserDao;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.domain.vo.Event;
 import ru.rambler.kassa.sdk.domain.vo.Place;
@@ -77,9 +77,9 @@ public class DatabaseModule {
         }
     }
 
-    public UserDao provideUserDao(DatabaseHelper databaseHelper) {
+    public RamblerUserDao provideUserDao(DatabaseHelper databaseHelper) {
         try {
-            return new UserDao(databaseHelper.getConnectionSource(), RamblerUser.class);
+            return new RamblerUserDao(databaseHelper.getConnectionSource(), RamblerUser.class);
         } catch (SQLException e) {
             throw new SdkException(e);
         }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.rambler.kassa.sdk.database.DatabaseHelper;
-import ru.rambler.kassa.sdk.database.dao.UserDao;
+import ru.rambler.kassa.sdk.database.dao.RamblerUserDao;
 
 /**
- * Builds a UserDao on each get call, using a helper taken from its provider.
+ * Builds a RamblerUserDao on each get call, using a helper taken from its provider.
  */
-public final class UserDaoFactory implements Factory<UserDao> {
+public final class UserDaoFactory implements Factory<RamblerUserDao> {
   private final DatabaseModule module;
   private final Provider<DatabaseHelper> databaseHelperProvider;
 
@@ -23,7 +23,7 @@ public final class UserDaoFactory implements Factory<UserDao> {
   }
 
   @Override
-  public UserDao get() {
+  public RamblerUserDao get() {
     // A null result throws NullPointerException. A wrapped SQLException from the module arrives as
     // an SdkException.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class UserDaoFactory implements Factory<UserDao> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UserDao> create(DatabaseModule module, Provider<DatabaseHelper> databaseHelperProvider) {
+  public static Factory<RamblerUserDao> create(DatabaseModule module, Provider<DatabaseHelper> databaseHelperProvider) {
     return new UserDaoFactory(module, databaseHelperProvider);
   }
 }
