@@ -50,9 +50,9 @@ public abstract class BasePlacesFragment extends BaseListFragment<Place> {
             startActivity(SearchActivity.createIntent(getActivity(), searchType));
             handled = true;
         } else if (id == R.id.menu_map) {
-            // Assumes the adapter is an ItemList.ItemAdapter. getAllItems can include non-place
+            // Assumes the adapter is an ItemAdapter. getAllItems can include non-place
             // items such as group headers, so they are filtered out.
-            List<Item> items = ((ItemList.ItemAdapter)getAdapter()).getAllItems();
+            List<Item> items = ((ItemAdapter) getAdapter()).getAllItems();
             List<Place> places = new ArrayList<>();
             for (Item item2 : items) {
                 if (item2 instanceof Place) {
