@@ -209,7 +209,7 @@ public class DtoMapper {
         final List<OrderSummary> schedules = new ArrayList<>();
 
         for (final ScheduleListItemDto item : dto.getSchedules()) {
-            final OrderSummary scheduleEntry = new OrderSummary.OrderSummaryBuilder()
+            final OrderSummary scheduleEntry = new OrderSummary.Builder()
                     .withEvent(toEventDetailed(item.getEvent()))
                     .withPlace(toPlace(item.getPlace()))
                     .withSeats(toSessions(item.getSessions()))
@@ -241,7 +241,7 @@ public class DtoMapper {
      * reader of Seat must use the same pairing.
      */
     public Seat toSession(final SessionDto dto, final String title) {
-        final Seat couple = new Seat.SeatBuilder()
+        final Seat couple = new Seat.Builder()
                 .withCode(dto.getTime())
                 .withName(dto.getTimestamp())
                 .withIndex(dto.getUtcOffset())
@@ -258,7 +258,7 @@ public class DtoMapper {
      * The title is the group date, or null for ungrouped sessions; the id is the session format.
      */
     public Section toSessionMeta(final SessionDto dto, final String title) {
-        final Section section = new Section.SectionBuilder()
+        final Section section = new Section.Builder()
                 .withTitle(title)
                 .withId(dto.getFormat())
                 .build();
@@ -274,7 +274,7 @@ public class DtoMapper {
         final Event event = toEvent(dto.getCreationDetails());
 
         for (final ScheduleItemPlaceBasedDto item : dto.getSchedule()) {
-            final OrderSummary sumary = new OrderSummary.OrderSummaryBuilder()
+            final OrderSummary sumary = new OrderSummary.Builder()
                     .withEvent(event)
                     .withPlace(toPlace(item.getPlace()))
                     .withSeats(toSessionsFromGroups(item.getSessions()))
@@ -296,7 +296,7 @@ public class DtoMapper {
             // item's detailed event is used.
             final Event current = (null == initial) ? toEventDetailed(item.getEvent()) : initial;
 
-            final OrderSummary sumary = new OrderSummary.OrderSummaryBuilder()
+            final OrderSummary sumary = new OrderSummary.Builder()
                     .withEvent(current)
                     .withSeats(toSessionsFromGroups(item.getSessions()))
                     .build();
@@ -411,7 +411,7 @@ public class DtoMapper {
     }
 
     public AdditionalGoods toGoods(final GoodsDto dto) {
-        return new AdditionalGoods.AdditionalGoodsBuilder()
+        return new AdditionalGoods.Builder()
                 .withName(dto.getDescription())
                 .withCount(dto.getCount())
                 .withPrice(dto.getPrice())
@@ -464,7 +464,7 @@ public class DtoMapper {
         // Returns null for a null dto. Goods go through toGoodsList, which throws on a null goods
         // list.
         return (null == dto) ? null
-                : new Ticket.TicketBuilder()
+                : new Ticket.Builder()
                 .withOrderKey(dto.getOrderKey())
                 .withEvent(toEventDetailed(dto.getEvent()))
                 .withPlace(toPlace(dto.getPlace()))
@@ -667,7 +667,7 @@ public class DtoMapper {
 
     public Tournament toTournament(final TournamentDto dto) {
         return (null == dto) ? null
-                : new Tournament.TournamentBuilder()
+                : new Tournament.Builder()
                 .withId(dto.getId())
                 .withTitle(dto.getTitle())
                 .build();
