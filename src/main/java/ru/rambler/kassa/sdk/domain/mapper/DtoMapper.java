@@ -237,16 +237,16 @@ public class DtoMapper {
 
     /**
      * Maps session fields onto Seat slots whose names differ: time goes to code, timestamp to
-     * name, UTC offset to index, the 3D-glasses flag to free and availability to booked. Any
-     * reader of Seat must use the same pairing.
+     * price, price to name, UTC offset to index, the 3D-glasses flag to free and availability to
+     * booked. Any reader of Seat must use the same pairing.
      */
     public Seat toSession(final SessionDto dto, final String title) {
         final Seat couple = new Seat.Builder()
                 .withCode(dto.getTime())
-                .withName(dto.getTimestamp())
+                .withName(dto.getPrice())
                 .withIndex(dto.getUtcOffset())
                 .withId(dto.getId())
-                .withPrice(dto.getPrice())
+                .withPrice(dto.getTimestamp())
                 .withSection(toSessionMeta(dto, title))
                 .withFree(dto.isThreeDGlassesRequired())
                 .withBooked(dto.isAvailable())
