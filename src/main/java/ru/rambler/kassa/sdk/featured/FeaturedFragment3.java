@@ -103,7 +103,7 @@ public class FeaturedFragment3 extends Fragment implements FilterableView {
      * pager.
      */
     @Override
-    public void showFeatured(final List<OrderSummary> items) {
+    public void setData(final List<OrderSummary> items) {
         if (isAdded()) {
             boolean hasData = items != null && !items.isEmpty();
             ViewStateHelper.setDataState(rootView, R.id.view_pager, hasData);

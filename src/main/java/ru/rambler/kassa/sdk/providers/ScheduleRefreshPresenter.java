@@ -94,7 +94,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
       // The banner is requested only after schedules arrive, once per onNext. If the schedule load
       // fails, no banner is requested.
       public void showSchedules(List<OrderSummary> summaries) {
-        ((FilterableView) view).setFilter(summaries);
+        view.setData(summaries);
 
         loadInfo();
       }

@@ -25,10 +25,10 @@ public class TicketsListLoader extends DataPresenter<List<OrderSummary>, DataVie
   }
 
   @Override
-  public void refresh() {
-    // The parent refresh runs first, and the city is marked as changed only after it. Keep this
-    // order if either step depends on the other's state.
-    super.refresh();
+  public void onViewAttached() {
+    // The parent onViewAttached runs first, and the city is marked as changed only after it. Keep
+    // this order if either step depends on the other's state.
+    super.onViewAttached();
 
     markCityChanged();
   }

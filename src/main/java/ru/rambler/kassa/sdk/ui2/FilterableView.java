@@ -1,8 +1,11 @@
 package ru.rambler.kassa.sdk.ui2;
 
-import ru.rambler.kassa.sdk.domain.vo.Contact;
+import java.util.List;
 
-/** The featured screen: shows the banner the presenter loads. */
-public interface FilterableView extends LoadableView {
+import ru.rambler.kassa.sdk.domain.vo.Contact;
+import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
+
+/** The featured screen: shows the featured schedules and the banner the presenter loads. */
+public interface FilterableView extends DataView<List<OrderSummary>> {
     void setFilter(Contact contact);
 }
