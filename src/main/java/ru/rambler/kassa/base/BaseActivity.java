@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import ru.rambler.buyticket.AppResources;
+import ru.rambler.kassa.sdk.R;
 
 /**
  * Base activity that handles the home button and swaps fragments.
@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
             getActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -62,8 +62,8 @@ public class BaseActivity extends AppCompatActivity {
      * class share a tag.
      */
     public void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().a()
-                .b(AppResources.Id.container, fragment, fragment.getClass().getName())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, fragment.getClass().getName())
+                .commit();
     }
 }

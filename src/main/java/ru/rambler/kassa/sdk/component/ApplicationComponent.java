@@ -1,6 +1,6 @@
 package ru.rambler.kassa.sdk.component;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -38,7 +38,7 @@ public interface ApplicationComponent extends InjectorComponent {
 
     CityRepository getServiceHelper();
 
-    x getHttpClient();
+    OkHttpClient getHttpClient();
 
     RetryHandlerProvider getApiClient();
 
@@ -58,15 +58,15 @@ public interface ApplicationComponent extends InjectorComponent {
      * Injection methods fill only fields the graph knows about; passing a subclass does not inject
      * its extra fields.
      */
-    void injectBaseDrawerActivity(BaseDrawerActivity activity);
+    void inject(BaseDrawerActivity activity);
 
-    void injectGeoWidget(GeoWidget geoWidget);
+    void inject(GeoWidget geoWidget);
 
-    void injectPlacesMap(PlacesMapActivity placesMapActivity);
+    void inject(PlacesMapActivity placesMapActivity);
 
-    void injectOrderTicket(OrderTicketFragment orderTicketFragment);
+    void inject(OrderTicketFragment orderTicketFragment);
 
-    void injectSdkHost(DeepLinkActivity sdkHost);
+    void inject(DeepLinkActivity sdkHost);
 
-    void injectNetworkStateReceiver(NetworkStateReceiver networkStateReceiver);
+    void inject(NetworkStateReceiver networkStateReceiver);
 }

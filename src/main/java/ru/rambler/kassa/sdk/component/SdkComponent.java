@@ -33,7 +33,6 @@ import ru.rambler.kassa.sdk.api.services.NetworkStateReceiver;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.BannerLoader;
 import ru.rambler.kassa.sdk.api.services.impl.CheckoutServiceFactory;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.api.services.impl.EventRepository;
 import ru.rambler.kassa.sdk.api.services.impl.PlacesService;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
@@ -57,7 +56,7 @@ import ru.rambler.kassa.sdk.auth.fragment.EditProfileFragment;
 import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
 import ru.rambler.kassa.sdk.auth.fragment.PasswordFragment;
 import ru.rambler.kassa.sdk.client.KassaApi;
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.common.activity.BaseDrawerActivity;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.ui3.BannerController;
@@ -244,7 +243,7 @@ public final class SdkComponent implements ApplicationComponent {
   private Provider<MarkerFactory> markerFactoryProvider;
   private MembersInjector<CinemaMapFragment>
       cinemaMapFragmentInjector;
-  private Provider<CityService> cityRepositoryProvider;
+  private Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityRepositoryProvider;
   private Provider<CityPickerPresenter>
       cityPickerPresenterProvider;
   private MembersInjector<CityPickerFragment>
@@ -688,7 +687,7 @@ public final class SdkComponent implements ApplicationComponent {
 
     this.ramblerUserDaoProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.di.module.RamblerUserDaoFactory.create(
+            ru.rambler.kassa.sdk.di.module.UserDaoFactory.create(
                 builder.databaseModule, databaseHelper));
 
     // Unscoped, but it depends on the cached ramblerUserDaoProvider. That DAO provider must be
@@ -706,12 +705,7 @@ public final class SdkComponent implements ApplicationComponent {
     // getOrderManager reuse this one navigator.
     this.orderNavigatorProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.order.OrderNavigatorFactory.create(
-                placeMapperProvider,
-                eventMapperProvider,
-                categoryMapperProvider,
-                orderCredentialsProvider,
-                sharedPreferencesStorageProvider));
+            OrderNavigator::new);
 
     this.eventListFragmentInjector =
         ru.rambler.kassa.sdk.featured.EventListFragmentMembersInjector.create(
@@ -813,7 +807,7 @@ public final class SdkComponent implements ApplicationComponent {
             ticketDaoProvider);
 
     this.ticketFragmentInjector =
-        ru.rambler.kassa.sdk.tickets.TicketFragmentMembersInjector.create(
+        ru.rambler.kassa.sdk.tickets.TicketMembersInjector.create(
             ticketSwipePresenterProvider);
 
     this.ticketsPresenterProvider =
@@ -950,7 +944,7 @@ public final class SdkComponent implements ApplicationComponent {
     // returns this same cached instance.
     this.cityRepositoryProvider =
         DoubleCheck.provider(
-            ru.rambler.kassa.sdk.api.services.impl.CityServiceFactory.create(
+            ru.rambler.kassa.sdk.api.services.impl.CityRepositoryFactory.create(
                 cityDatabase,
                 apiService,
                 buyticketApi,
@@ -1091,197 +1085,197 @@ public final class SdkComponent implements ApplicationComponent {
    * be called before the constructor finishes.
    */
   @Override
-  public void injectFeaturedFragment(FeaturedFragment3 instance) {
+  public void inject(FeaturedFragment3 instance) {
     profileInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectDateFilterFragment(DateFilterFragment instance) {
+  public void inject(DateFilterFragment instance) {
     dateFilterFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectHomeView(PlacesFilterFragment instance) {
+  public void inject(PlacesFilterFragment instance) {
     placesFilterFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthScreen(ScreenFragment instance) {
+  public void inject(ScreenFragment instance) {
     screenFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthRouter(DateFilterFragment3 instance) {
+  public void inject(DateFilterFragment3 instance) {
     dateFilterFragment3Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSettingsView(CinemasFragment instance) {
+  public void inject(CinemasFragment instance) {
     cinemasFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSettingsPresenter(CinemaListFragment instance) {
+  public void inject(CinemaListFragment instance) {
     cinemaListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketView(PlaceListFragment2 instance) {
+  public void inject(PlaceListFragment2 instance) {
     placeListFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketPresenter(EventListFragment2 instance) {
+  public void inject(EventListFragment2 instance) {
     eventListFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectOrderView(MoviesActivity instance) {
+  public void inject(MoviesActivity instance) {
     moviesActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectOrderPresenter(NowShowingFragment instance) {
+  public void inject(NowShowingFragment instance) {
     nowShowingFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPaymentView(PerformanceListFragment instance) {
+  public void inject(PerformanceListFragment instance) {
     performanceListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCartView(EventListFragment instance) {
+  public void inject(EventListFragment instance) {
     eventListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCartPresenter(TheatreListFragment instance) {
+  public void inject(TheatreListFragment instance) {
     theatreListFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfilePresenter(FeaturedFragment instance) {
+  public void inject(FeaturedFragment instance) {
     featuredFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSearchView(OrderFragment2 instance) {
+  public void inject(OrderFragment2 instance) {
     orderFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectMapPresenter(DateFilterFragment2 instance) {
+  public void inject(DateFilterFragment2 instance) {
     dateFilterFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSearchFragment(SearchFragment2 instance) {
+  public void inject(SearchFragment2 instance) {
     searchFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketFragment(TicketFragment instance) {
+  public void inject(TicketFragment instance) {
     ticketFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfileView(MyTicketsFragment instance) {
+  public void inject(MyTicketsFragment instance) {
     myTicketsFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectProfileFragment(ProfileFragment2 instance) {
+  public void inject(ProfileFragment2 instance) {
     profileFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectCaptchaFragment(CaptchaFragment instance) {
+  public void inject(CaptchaFragment instance) {
     captchaFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectEditProfileFragment(EditProfileFragment instance) {
+  public void inject(EditProfileFragment instance) {
     editProfileFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectLoginFragment(LoginFragment instance) {
+  public void inject(LoginFragment instance) {
     loginFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPasswordFragment(PasswordFragment instance) {
+  public void inject(PasswordFragment instance) {
     passwordFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectAuthFragment(AuthFragment instance) {
+  public void inject(AuthFragment instance) {
     authFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCinemaMapFragment(CinemaMapFragment instance) {
+  public void inject(CinemaMapFragment instance) {
     cinemaMapFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectCityPickerFragment(CityPickerFragment instance) {
+  public void inject(CityPickerFragment instance) {
     cityPickerFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectMapFragment(MapFragment instance) {
+  public void inject(MapFragment instance) {
     mapFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectEventRedirectFragment(EventRedirectFragment instance) {
+  public void inject(EventRedirectFragment instance) {
     eventRedirectFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectSplashFragment(SplashFragment instance) {
+  public void inject(SplashFragment instance) {
     splashFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectContainerFragment(ContainerFragment instance) {
+  public void inject(ContainerFragment instance) {
     containerFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectFeaturedFragment2(FeaturedFragment2 instance) {
+  public void inject(FeaturedFragment2 instance) {
     featuredFragment2Injector.injectMembers(instance);
   }
 
   @Override
-  public void injectSdkHost(DeepLinkActivity instance) {
+  public void inject(DeepLinkActivity instance) {
     deepLinkActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectTicketOrder(TicketOrderFragment instance) {
+  public void inject(TicketOrderFragment instance) {
     ticketOrderFragmentInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectGeoWidget(GeoWidget instance) {
+  public void inject(GeoWidget instance) {
     geoWidgetInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectPlacesMap(PlacesMapActivity instance) {
+  public void inject(PlacesMapActivity instance) {
     placesMapActivityInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectNetworkStateReceiver(NetworkStateReceiver instance) {
+  public void inject(NetworkStateReceiver instance) {
     networkStateReceiverInjector.injectMembers(instance);
   }
 
   @Override
-  public void injectBaseDrawerActivity(BaseDrawerActivity instance) {
+  public void inject(BaseDrawerActivity instance) {
     baseDrawerActivityInjector.injectMembers(instance);
   }
 
@@ -1294,7 +1288,7 @@ public final class SdkComponent implements ApplicationComponent {
   }
 
   @Override
-  public CityService getServiceHelper() {
+  public ru.rambler.kassa.sdk.api.services.impl.CityRepository getServiceHelper() {
     return cityRepositoryProvider.get();
   }
 

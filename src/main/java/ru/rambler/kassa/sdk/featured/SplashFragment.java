@@ -17,11 +17,11 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import ru.rambler.kassa.analytics.Analytics;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.kassa.sdk.geo.ui.ProgressDialogs;
+import ru.rambler.kassa.sdk.geo.dialog.ProgressDialogs;
 import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.LocationPermissions;
@@ -69,7 +69,7 @@ public class SplashFragment extends Fragment implements SplashView {
         // The view is attached only between onStart and onStop, so presenter callbacks arrive only
         // while the fragment is visible.
         presenter.attachView(this);
-        Analytics.trackScreen(getResources().getString(AppResources.StringRes.ga_splash_screen));
+        Analytics.trackScreen(getResources().getString(R.string.ga_splash_screen));
         Analytics.trackEvent("Открыт стартовый экран (сплэш)");
     }
 
@@ -117,23 +117,23 @@ public class SplashFragment extends Fragment implements SplashView {
 
     @Override
     public void showGeoRequestDialog() {
-        View dialogView = createGeoDialogView(getString(AppResources.StringRes.geo_custom_geo_request));
-        new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
-                .b(AppResources.StringRes.geo_later, new DialogInterface.OnClickListener() {
+        View dialogView = createGeoDialogView(getString(R.string.geo_custom_geo_request));
+        new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .setNegativeButton(R.string.geo_later, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         continueWithoutGeo();
                     }
                 })
-                .a(AppResources.StringRes.geo_settings, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.geo_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.stopLocationUpdates();
                     }
                 })
-                .b(dialogView)
-                .a(false)
-                .b()
+                .setView(dialogView)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
@@ -154,7 +154,7 @@ public class SplashFragment extends Fragment implements SplashView {
     }
 
     @Override
-    public boolean isRequestInProgress() {
+    public boolean hasItems() {
         return false;
     }
 
@@ -165,11 +165,11 @@ public class SplashFragment extends Fragment implements SplashView {
         if (!isAdded()) return;
 
         snackbar = ProgressDialogs.createSnackbar(rootView);
-        snackbar.f();
+        snackbar.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
 
     }
 
@@ -177,7 +177,7 @@ public class SplashFragment extends Fragment implements SplashView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent, so layout params from the root of the layout are
         // not applied.
-        return inflater.inflate(AppResources.LayoutRes.layout_splash, null);
+        return inflater.inflate(R.layout.layout_splash, null);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class SplashFragment extends Fragment implements SplashView {
     @Override
     public void dismissError() {
         if (isAdded()) {
-            if (snackbar != null && snackbar.i()) {
-                snackbar.g();
+            if (snackbar != null && snackbar.isShownOrQueued()) {
+                snackbar.dismiss();
             }
         }
     }
@@ -259,8 +259,8 @@ public class SplashFragment extends Fragment implements SplashView {
             locationSettings.requestLocationSettings(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
-                    final Status status = result.b();
-                    switch (status.e()) {
+                    final Status status = result.getStatus();
+                    switch (status.getStatusCode()) {
                         // Status code 6 means resolution is required. Any other code goes straight
                         // to the nearest-city lookup.
                         case 6: {
@@ -271,7 +271,7 @@ public class SplashFragment extends Fragment implements SplashView {
                                 /**
                                  * Shows the resolution dialog; the result is picked up in onResume().
                                  */
-                                status.a(getActivity(), REQUEST_CHECK_SETTINGS);
+                                status.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
@@ -292,23 +292,23 @@ public class SplashFragment extends Fragment implements SplashView {
 
     private void showCityConfirmDialog(City mNearestCity) {
         // The city name replaces the format argument in the localized prompt.
-        View dialogView = createGeoDialogView(String.format(getString(AppResources.StringRes.city_select_your_city), mNearestCity.getName()));
-        cityDialog = new AlertDialog.Builder(getContext(), AppResources.StyleRes.BrendDialogTheme)
-                .a(false)
-                .b(dialogView)
-                .a(AppResources.StringRes.title_yes, new DialogInterface.OnClickListener() {
+        View dialogView = createGeoDialogView(String.format(getString(R.string.city_select_your_city), mNearestCity.getName()));
+        cityDialog = new AlertDialog.Builder(getContext(), R.style.BrendDialogTheme)
+                .setCancelable(false)
+                .setView(dialogView)
+                .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.createScheduleTransformer();
                     }
                 })
-                .b(getString(AppResources.StringRes.city_select_city_list), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.city_select_city_list), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startCitiesActivity();
                     }
                 })
-                .b();
+                .create();
         cityDialog.show();
     }
 
@@ -336,8 +336,8 @@ public class SplashFragment extends Fragment implements SplashView {
      * single message text.
      */
     private View createGeoDialogView(String message) {
-        View dialogView = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.splash_geo_dialog, null);
-        final TextView tvMessage = (TextView) dialogView.findViewById(AppResources.Id.tvMessage);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.splash_geo_dialog, null);
+        final TextView tvMessage = (TextView) dialogView.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
         return dialogView;
     }

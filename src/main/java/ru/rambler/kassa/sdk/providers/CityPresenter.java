@@ -8,9 +8,8 @@ import java.util.List;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.error.ErrorReporter;
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.kassa.sdk.api.services.impl.CityService;
 import ru.rambler.kassa.sdk.domain.vo.City;
-import ru.rambler.kassa.sdk.errors.city.NoSelectedCityError;
+import ru.rambler.kassa.sdk.errors.EmptyCityListVariantB;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.CityRepository;
 import ru.rambler.kassa.sdk.geo.location.LocationPermissions;
@@ -29,7 +28,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
     private final CityLocator distanceCalculator;
 
-    private final CityService cityService;
+    private final ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService;
 
     /**
      * Bound to the main looper so the delayed task runs on the UI thread, where the view may be
@@ -45,12 +44,12 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
         @Override
         public void run() {
             ensureCityStored();
-            view.proceedToMain();
+            view.openMainScreen();
         }
     };
 
     public CityPresenter(SessionManager dataManager, CityRepository geoAccess, NetworkStateManager networkManager,
-                         CityRepository citySelection, CityService cityService,
+                         CityRepository citySelection, ru.rambler.kassa.sdk.api.services.impl.CityRepository cityService,
                          LocationPermissions locationSettings, CityLocator distanceCalculator) {
         // geoAccess and citySelection may be the same repository instance; the factory passes one
         // provider to both.
@@ -83,11 +82,11 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
         // The base class handles the network change itself; this only clears any error left on
         // screen.
-        view.hideError();
+        view.dismissError();
     }
 
     @Override
-    public void refresh() {
+    public void onViewAttached() {
         refreshIfAttached(false);
     }
 
@@ -103,7 +102,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      */
     public void createScheduleTransformer() {
         if (view != null) {
-            view.hideError();
+            view.dismissError();
 
             handler.removeCallbacks(refreshTask);
             handler.postDelayed(refreshTask, 1000);
@@ -158,7 +157,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     private void fetchCities() {
-        subscribe(cityService.getCities(), new f.k<List<City>>() {
+        subscribe(cityService.getCities(), new rx.Subscriber<List<City>>() {
             @Override
             public void onCompleted() {
             }
@@ -177,7 +176,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     private void fetchCitiesFallback() {
-        subscribe(cityService.getCitiesWithCurrent(), new f.k<List<City>>() {
+        subscribe(cityService.getCitiesWithCurrent(), new rx.Subscriber<List<City>>() {
             @Override
             public void onCompleted() {
             }
@@ -199,10 +198,10 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     private void checkLocationPermission() {
         // The enable-location dialog is shown only when the view may ask for it and location is
         // off; in every other case the lookup goes ahead.
-        if (!(view.canAskToEnableLocation() && !locationSettings.isLocationEnabled())) {
+        if (!(view.isGeoRequestAllowed() && !locationSettings.isLocationEnabled())) {
             requestNearestCity();
         } else {
-            view.showEnableLocationDialog();
+            view.showGeoRequestDialog();
         }
     }
 
@@ -212,7 +211,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      */
     public void requestNearestCity() {
         // получили город по локейшну?
-        addSubscription(distanceCalculator.locationResult().c(new f.c.b_2<Boolean>() {
+        addSubscription(distanceCalculator.locationResult().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean located) {
                 if (located) {
@@ -248,7 +247,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
         if (noPermission) {
             // Once permissions were requested, nothing more happens here; the view is expected to
             // report the outcome.
-            if (!view.isPermissionRequested()) {
+            if (!view.isPermissionsDialogShown()) {
                 // When no rationale is due the request is skipped and the user picks the city by
                 // hand.
                 boolean shouldRequest = locationSettings.shouldShowRationale(view.getFragment().getActivity());
@@ -256,9 +255,9 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
                 if (shouldRequest) {
                     locationSettings.requestPermissions(view.getFragment());
 
-                    view.onPermissionsRequested();
+                    view.markPermissionsDialogShown();
                 } else {
-                    view.showCitySelection();
+                    view.startCitiesActivity();
                 }
             }
         } else {
@@ -271,7 +270,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      * example 70 km away, the default city is used instead.
      */
     private void checkNearestCityDistance() {
-        subscribe(cityService.getCityByIp(), new f.k<City>() {
+        subscribe(cityService.getCityByIp(), new rx.Subscriber<City>() {
             @Override
             public void onCompleted() {
             }
@@ -306,7 +305,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      * A failed IP lookup always ends with the default city, so the flow still resolves a city.
      */
     private void requestCityFromService() {
-        subscribe(cityService.getCityByIp(), new f.k<City>() {
+        subscribe(cityService.getCityByIp(), new rx.Subscriber<City>() {
             @Override
             public void onCompleted() {
             }
@@ -327,7 +326,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
     private void saveCity(City city) {
         citySelection.selectCity(city);
-        view.hideError();
+        view.dismissError();
     }
 
     private void saveCityAndNotify(City city) {
@@ -344,7 +343,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
 
         if(savedCity == null) {
             // no city stored: report it and fall back to the default city
-            ErrorReporter.report(new NoSelectedCityError(citySelection.getAllCities()));
+            ErrorReporter.report(new EmptyCityListVariantB(citySelection.getAllCities()));
 
             City defaultCity = SdkGlobals.AppNavigation.getDefaultCity();
             citySelection.selectCity(defaultCity);

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import f.k;
+import rx.Subscriber;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.BannerLoader;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
@@ -42,7 +42,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
   }
 
   @Override
-  public void refresh() {
+  public void onViewAttached() {
     // The city is marked as changed on every refresh. A new load is started only when the view
     // shows nothing, so existing items stay on screen.
     markCityChanged();
@@ -75,7 +75,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
     // Progress is hidden before subscribing, so no indicator is shown during the load.
     view.hideProgress();
 
-    subscribe(ticketsService.featured(), new k<List<OrderSummary>>() {
+    subscribe(ticketsService.featured(), new Subscriber<List<OrderSummary>>() {
       @Override
       public void onNext(List<OrderSummary> summaries) {
         showSchedules(summaries);
@@ -94,7 +94,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
       // The banner is requested only after schedules arrive, once per onNext. If the schedule load
       // fails, no banner is requested.
       public void showSchedules(List<OrderSummary> summaries) {
-        ((FilterableView) view).setFilter(summaries);
+        view.setData(summaries);
 
         loadInfo();
       }
@@ -102,7 +102,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
   }
 
   private void loadInfo() {
-    subscribe(infoService.loadBanner(), new k<Contact>() {
+    subscribe(infoService.loadBanner(), new Subscriber<Contact>() {
 
       @Override
       public void onNext(Contact contact) {
@@ -121,7 +121,7 @@ public class ScheduleRefreshPresenter extends SubscribingPresenter<FilterableVie
       }
 
       public void showInfo(Contact contact) {
-        view.showContact(contact);
+        view.setFilter(contact);
       }
     });
   }

@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.providers;
 
 import java.util.List;
 
-import f.d_2;
+import rx.Observable;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
 import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
@@ -25,16 +25,16 @@ public class TicketsListLoader extends DataPresenter<List<OrderSummary>, DataVie
   }
 
   @Override
-  public void refresh() {
-    // The parent refresh runs first, and the city is marked as changed only after it. Keep this
-    // order if either step depends on the other's state.
-    super.refresh();
+  public void onViewAttached() {
+    // The parent onViewAttached runs first, and the city is marked as changed only after it. Keep
+    // this order if either step depends on the other's state.
+    super.onViewAttached();
 
     markCityChanged();
   }
 
   @Override
-  public d_2<List<OrderSummary>> checkCityChanged() {
+  public Observable<List<OrderSummary>> createObservable() {
     // Each call asks for the now showing list again. The city is not passed in.
     return ticketsService.nowShowing();
   }

@@ -35,7 +35,7 @@ public class BannerController {
                 view = (BannerView) existingView;
                 view.setBanner(contact);
             } else {
-                view = (BannerView) inflater.inflate(R.layout.layout_banner, null);
+                view = (BannerView) inflater.inflate(R.layout.layout_banner_kassa, null);
                 view.setBanner(contact);
                 ((FrameLayout) rootView).addView(view);
             }

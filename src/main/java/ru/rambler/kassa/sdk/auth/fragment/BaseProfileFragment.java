@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
 import ru.rambler.kassa.sdk.ui2.DataView;
@@ -42,18 +42,18 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 		// Subclasses choose the layout; it must contain every id looked up below or the casts
 		// yield null views.
 		rootView = inflater.inflate(getLayoutResId(), container, false);
-		avatarView = (ImageView) rootView.findViewById(AppResources.Id.ivAvatar);
-		userNameView = (TextView) rootView.findViewById(AppResources.Id.tvUserName);
-		emailView = (TextView) rootView.findViewById(AppResources.Id.tvEmail);
-		phoneView = (TextView) rootView.findViewById(AppResources.Id.tvPhone);
-		cardsView = (KassaCardsView) rootView.findViewById(AppResources.Id.paymentCards);
+		avatarView = (ImageView) rootView.findViewById(R.id.ivAvatar);
+		userNameView = (TextView) rootView.findViewById(R.id.tvUserName);
+		emailView = (TextView) rootView.findViewById(R.id.tvEmail);
+		phoneView = (TextView) rootView.findViewById(R.id.tvPhone);
+		cardsView = (KassaCardsView) rootView.findViewById(R.id.paymentCards);
 		return rootView;
 	}
 
 	protected abstract int getLayoutResId();
 	
 	/**
-	 * Does nothing until a user is set; onDataLoaded sets it before calling this.
+	 * Does nothing until a user is set; setData sets it before calling this.
 	 */
 	protected void bindUserData() {
 		if (user != null) {
@@ -68,7 +68,7 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 			// With neither contact present the whole container is hidden; otherwise each row shows
 			// only if non-empty.
 			if (emailIsEmpty && phoneIsEmpty) {
-				rootView.findViewById(AppResources.Id.contacts_container).setVisibility(View.GONE);
+				rootView.findViewById(R.id.contacts_container).setVisibility(View.GONE);
 			} else {
 				emailView.setVisibility(emailIsEmpty ? View.GONE : View.VISIBLE);
 				phoneView.setVisibility(phoneIsEmpty ? View.GONE : View.VISIBLE);
@@ -96,7 +96,7 @@ public abstract class BaseProfileFragment extends BaseAuthFragment implements Da
 	 * Results after detach are dropped; data.getUser() is assumed non-null by bindUserData only
 	 * through the null check.
 	 */
-	@Override public void onDataLoaded(UserWallet data) {
+	@Override public void setData(UserWallet data) {
 		if (isAdded()) {
 			this.user = data.getUser();
 			bindUserData();

@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.EditProfileActivity;
 import ru.rambler.kassa.sdk.auth.presenter.ChainedLoadPresenter;
 import ru.rambler.kassa.sdk.auth.fragment.BaseProfileFragment;
@@ -61,12 +61,12 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.MenuRes.menu_profile, menu);
+        inflater.inflate(R.menu.menu_profile, menu);
     }
 
     @Override
     protected int getLayoutResId() {
-        return AppResources.LayoutRes.layout_user_page;
+        return R.layout.layout_user_page;
     }
 
     @Override
@@ -76,11 +76,11 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
         UiUtils.setRetryListener(rootView, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                presenter.reload();
+                presenter.refreshIfAttached(true);
             }
         });
 
-        syncView = rootView.findViewById(AppResources.Id.tvSync);
+        syncView = rootView.findViewById(R.id.tvSync);
     }
 
     @Override
@@ -95,12 +95,12 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
         super.onPrepareOptionsMenu(menu);
         // Kept so later state changes can toggle the item; it stays null until the menu is
         // prepared.
-        editMenuItem = menu.findItem(AppResources.Id.editIcon);
+        editMenuItem = menu.findItem(R.id.editIcon);
     }
 
     @Override
-    public void onProfileLoaded(final UserWallet userWallet) {
-        super.onProfileLoaded(userWallet);
+    public void setData(final UserWallet userWallet) {
+        super.setData(userWallet);
 
         // Results can arrive after the fragment is detached, when its views must not be touched.
         if (!isAdded()) {
@@ -115,8 +115,8 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
     }
 
     @Override
-    public void showProgress() {
-        super.showProgress();
+    public void hideProgress() {
+        super.hideProgress();
         setEditIconVisible(false);
     }
 
@@ -136,7 +136,7 @@ public class ProfileFragment2 extends BaseProfileFragment implements DataView<Us
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == AppResources.Id.editIcon) {
+        if (item.getItemId() == R.id.editIcon) {
             startActivityForResult(new Intent(getContext(), EditProfileActivity.class), REQUEST_EDIT_PROFILE);
         }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.rambler.kassa.error.ErrorReporter;
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.errors.EmptyCityListVariantB;
@@ -32,7 +32,7 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
  * Base screen with a side drawer, the selected menu item restored across recreation, and an
  * optional city header.
  */
-public abstract class BaseDrawerActivity extends BaseActivity implements NavigationView.a_2 {
+public abstract class BaseDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
   /**
    * Filled in by injection at the start of onCreate, before anything reads it.
@@ -41,7 +41,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
   private DrawerLayout drawerLayout;
   protected FrameLayout container2;
-  protected n fragmentManager;
+  protected FragmentManager fragmentManager;
 
   private Toolbar toolbar2;
   private NavigationView navigationView;
@@ -70,10 +70,10 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must run before setUp, because updateCityName reads cityStore.
-    SdkComponentHolder.getComponent().injectCityStore(this);
+    SdkComponentHolder.getComponent().inject(this);
     //Запрещаем переворот экрана
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    setContentView(AppResources.LayoutRes.base_drawer_activity);
+    setContentView(R.layout.base_drawer_activity);
     // setContentView must come first, since setUp looks up views in this layout.
     setUp(savedInstanceState);
   }
@@ -91,35 +91,35 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   }
 
   private void initViews() {
-    container2 = (FrameLayout) findViewById(AppResources.Id.container);
+    container2 = (FrameLayout) findViewById(R.id.container);
     fragmentManager = getSupportFragmentManager();
-    drawerLayout = (DrawerLayout) findViewById(AppResources.Id.drawer_layout);
-    drawerLayout.a(new DrawerStateListener());
-    toolbar2 = (Toolbar) findViewById(AppResources.Id.toolbar);
+    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    drawerLayout.addDrawerListener(new DrawerStateListener());
+    toolbar2 = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar2);
 
-    int color = AppResources.ColorRes.kassa_navigation_menu_icon_color;
+    int color = R.color.kassa_navigation_menu_icon_color;
     // The drawer icon is tinted once here and reused for the toolbar navigation button.
-    final Drawable unselectedDrawable = UiUtils.tintedIcon(AppResources.DrawableRes.ic_drawer, color, this);
+    final Drawable unselectedDrawable = UiUtils.tintedIcon(R.drawable.ic_drawer, color, this);
 
     toolbar2.setNavigationIcon(unselectedDrawable);
     toolbar2.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Refreshes the city name first so the drawer opens already showing the current city.
         updateCityName();
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
         hideKeyboard();
       }
     });
   }
 
   private void initCityName() {
-    navigationView = (NavigationView) findViewById(AppResources.Id.navigation_view);
+    navigationView = (NavigationView) findViewById(R.id.navigation_view);
     if (SdkGlobals.options.isCityPickerEnabled()) {
       // Header view 0 is expected to hold the city name; without tvCityName, city picking stays
       // off.
-      View view = navigationView.c(0);
-      cityNameView = (TextView) view.findViewById(AppResources.Id.tvCityName);
+      View view = navigationView.getHeaderView(0);
+      cityNameView = (TextView) view.findViewById(R.id.tvCityName);
       if (cityNameView != null) {
         view.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
@@ -164,7 +164,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   }
 
   private void initNavigationMenu() {
-    navigationView = (NavigationView) findViewById(AppResources.Id.navigation_view);
+    navigationView = (NavigationView) findViewById(R.id.navigation_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Select either the default item or the last selected item.
     navigationView.getMenu().findItem(selectedItemId).setChecked(true);
@@ -197,8 +197,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
   @Override public void onBackPressed() {
     //Если откыто меню, то закрываем, иначе выходим из активити
-    if (drawerLayout.g(GravityCompat.START)) {
-      drawerLayout.f(GravityCompat.START);
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else {
       super.onBackPressed();
     }
@@ -228,29 +228,29 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
   /**
    * Refreshes the city name once per drawer opening, on the first slide event.
    */
-  private class DrawerStateListener implements DrawerLayout.c_2 {
+  private class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     private boolean opened;
 
     /**
      * Slide events arrive many times per gesture; the opened flag limits the refresh to one.
      */
-    @Override public void a(View drawerView, float slideOffset) {
+    @Override public void onDrawerSlide(View drawerView, float slideOffset) {
       if (!opened) {
         updateCityName();
         opened = true;
       }
     }
 
-    @Override public void a(View drawerView) {
+    @Override public void onDrawerOpened(View drawerView) {
     }
 
-    @Override public void b(View drawerView) {
+    @Override public void onDrawerClosed(View drawerView) {
       // Clearing the flag on close lets the next opening refresh again.
       opened = false;
     }
 
-    @Override public void a(int newState) {
+    @Override public void onDrawerStateChanged(int newState) {
     }
   }
 }

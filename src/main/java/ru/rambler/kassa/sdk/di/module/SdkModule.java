@@ -2,7 +2,7 @@ package ru.rambler.kassa.sdk.di.module;
 
 import android.content.Context;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
@@ -13,9 +13,9 @@ import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 import ru.rambler.buyticket.ticketloader.cache.TicketRepository2;
 import ru.rambler.kassa.ApiConfig;
 import ru.rambler.kassa.sdk.SdkGlobals;
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
-import ru.rambler.kassa.sdk.ui3.FontManager;
+import ru.rambler.buyticket.utils.FontManager;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /**
@@ -61,7 +61,7 @@ public class SdkModule {
      * provider in BuyTicketApiFactory.
      */
     AppComponent buildTicketComponent(
-            x httpClient,
+            OkHttpClient httpClient,
             SessionManager sessionStore,
             RetryHandlerProvider api,
             TicketRepository2 ticketRepository,
@@ -91,8 +91,8 @@ public class SdkModule {
                 .setStage(ApiConfig.getCurrentServer())
                 .setProdKey(settings.getAppId())
                 .setTestKey(settings.getSecretKey())
-                .setAppVersion(FontManager.regularFontPath)
-                .setAppName(FontManager.mediumFontPath)
+                .setAppVersion(FontManager.regularPath)
+                .setAppName(FontManager.mediumPath)
                 .setDebug(!SdkGlobals.FeatureFlags.isProduction())
                 .setSettings(preferences)
                 .setAnalyticsEnabled(settings.isDebug())

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
@@ -18,7 +18,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  */
 public class FTEBinder implements TicketBinder {
 	private FrameLayout rootView;
-	@BindView(AppResources.Id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
+	@BindView(R.id.vvv_swipe_view) VirtualTicketSwipeView swipeView;
 
 	public FTEBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);
@@ -28,12 +28,12 @@ public class FTEBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		// Any other state leaves the screen unchanged.
 		switch (state) {
 			case ACTIVATION_AVAILABLE:

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -15,9 +15,9 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
  * Chooses which back-side footer buttons are visible for the current swipe state.
  */
 public class TicketBackFooterBinder implements TicketBinder {
-	@BindView(AppResources.Id.button_refund_ticket) TextView tvRefund;
-	@BindView(AppResources.Id.button_remove_ticket) TextView tvRemove;
-	@BindView(AppResources.Id.button_refund_ticket_info) TextView tvReadRules;
+	@BindView(R.id.button_refund_ticket) TextView tvRefund;
+	@BindView(R.id.button_remove_ticket) TextView tvRemove;
+	@BindView(R.id.button_refund_ticket_info) TextView tvReadRules;
 
 	private Ticket ticket;
 
@@ -26,13 +26,13 @@ public class TicketBackFooterBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
-		// Must be called before onStateChanged, which reads the ticket.
+	public void onTicketChanged(Ticket ticket) {
+		// Must be called before onSwipeStateChanged, which reads the ticket.
 		this.ticket = ticket;
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		// All buttons are hidden first, so each state shows only its own set.
 		tvRefund.setVisibility(View.GONE);
 		tvReadRules.setVisibility(View.GONE);

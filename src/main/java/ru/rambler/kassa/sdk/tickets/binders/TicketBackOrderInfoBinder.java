@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -17,18 +17,18 @@ import ru.rambler.kassa.sdk.ui3.DateFormatter;
  * seats.
  */
 public class TicketBackOrderInfoBinder implements TicketBinder {
-	@BindView(AppResources.Id.back_text_order_date) TextView tvOrderDate;
-	@BindView(AppResources.Id.back_text_order_title) TextView tvOrderTitle;
-	@BindView(AppResources.Id.back_text_order_place_title) TextView tvPlaceTitle;
-	@BindView(AppResources.Id.back_text_order_place) TextView tvPlaceAddress;
-	@BindView(AppResources.Id.back_text_order_places) TextView tvSeats;
+	@BindView(R.id.back_text_order_date) TextView tvOrderDate;
+	@BindView(R.id.back_text_order_title) TextView tvOrderTitle;
+	@BindView(R.id.back_text_order_place_title) TextView tvPlaceTitle;
+	@BindView(R.id.back_text_order_place) TextView tvPlaceAddress;
+	@BindView(R.id.back_text_order_places) TextView tvSeats;
 
 	public TicketBackOrderInfoBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		tvOrderTitle.setText(ticket.getEvent().getTitle());
 		// The date is formatted with the ticket's own UTC offset, not the device zone.
 		String date = DateFormatter.formatDateTime(ticket.getTimestamp(), ticket.getUtcOffset());
@@ -40,7 +40,7 @@ public class TicketBackOrderInfoBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.Item;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
@@ -30,17 +30,17 @@ public class TicketFrontActionBinder implements TicketBinder {
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
+	public void onTicketChanged(Ticket ticket) {
 		this.ticket = ticket;
 	}
 
-	@OnClick(AppResources.Id.ticket_order_title)
+	@OnClick(R.id.ticket_order_title)
 	public void showEventDescription() {
-		// Taps before bindTicket would dereference a null ticket.
+		// Taps before onTicketChanged would dereference a null ticket.
 		openDescription(ticket.getEvent());
 	}
 
-	@OnClick(AppResources.Id.ticket_place_title)
+	@OnClick(R.id.ticket_place_title)
 	public void showPlaceDescription() {
 		openDescription(ticket.getPlace());
 	}
@@ -49,9 +49,9 @@ public class TicketFrontActionBinder implements TicketBinder {
 		AppUtils.startDetailsActivity((Activity) view.getContext(), item, true);
 	}
 
-	@OnClick(AppResources.Id.image_poster)
+	@OnClick(R.id.image_poster)
 	public void showPosterView() {
-		String imageUrl = ticket.getEvent().getImageUrl();
+		String imageUrl = ticket.getEvent().getPoster();
 		// The poster preview opens only when the event has a non-empty image URL.
 		if (!TextUtils.isEmpty(imageUrl)) {
 			ImagePreviewActivity.start(view.getContext(), imageUrl);
@@ -59,7 +59,7 @@ public class TicketFrontActionBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }

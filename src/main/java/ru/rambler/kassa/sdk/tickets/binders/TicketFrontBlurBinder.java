@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ru.rambler.kassa.sdk.AppResources;
+import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.tickets.base.TicketBinder;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
@@ -17,15 +17,15 @@ import ru.rambler.kassa.sdk.ui3.ImageUtils;
  * Loads a blurred copy of the event image as the front background.
  */
 public class TicketFrontBlurBinder implements TicketBinder {
-	@BindView(AppResources.Id.ticketImageBg) ImageView imageView;
+	@BindView(R.id.ticketImageBg) ImageView imageView;
 
 	public TicketFrontBlurBinder(View ticketRoot) {
 		ButterKnife.bind(this, ticketRoot);
 	}
 
 	@Override
-	public void bindTicket(Ticket ticket) {
-		String imageUrl = ticket.getEvent().getImageUrl();
+	public void onTicketChanged(Ticket ticket) {
+		String imageUrl = ticket.getEvent().getPoster();
 
 		// Without an image URL the background is left untouched.
 		if (!TextUtils.isEmpty(imageUrl)) {
@@ -34,7 +34,7 @@ public class TicketFrontBlurBinder implements TicketBinder {
 	}
 
 	@Override
-	public void onStateChanged(VirtualTicketSwipeView.State state) {
+	public void onSwipeStateChanged(VirtualTicketSwipeView.State state) {
 		//empty
 	}
 }
