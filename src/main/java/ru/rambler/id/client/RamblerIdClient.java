@@ -25,7 +25,7 @@ import ru.rambler.id.client.error.ApiException;
 import ru.rambler.id.client.error.ClientException;
 import ru.rambler.id.client.error.HttpStatusException;
 import ru.rambler.id.client.error.NetworkException;
-import ru.rambler.id.client.error.ParseException2;
+import ru.rambler.id.client.error.ClientParseException;
 import ru.rambler.id.client.mapper.AccountMapper;
 import ru.rambler.id.client.model.external.AuthSession;
 import ru.rambler.id.client.model.external.Captcha;
@@ -34,7 +34,7 @@ import ru.rambler.id.client.model.external.EmailType;
 import ru.rambler.id.client.model.external.AccountProfile;
 import ru.rambler.id.client.model.external.SocialProvider;
 import ru.rambler.id.client.model.external.pair.BasePair;
-import ru.rambler.id.client.model.external.pair.Pair2;
+import ru.rambler.id.client.model.external.pair.NameValuePair;
 import ru.rambler.id.client.model.internal.request.ApiRequestData;
 import ru.rambler.id.client.model.internal.request.ExternalEmailLoginData;
 import ru.rambler.id.client.model.internal.request.RamblerEmailLoginData;
@@ -57,7 +57,7 @@ import ru.rambler.id.error.ConfirmationRequiredException;
 import ru.rambler.id.error.EmailNotFoundException;
 import ru.rambler.id.error.InvalidRequestException;
 import ru.rambler.id.error.LimitExceededException;
-import ru.rambler.id.error.UserNotFoundException;
+import ru.rambler.id.error.AccountNotFoundException;
 
 /**
  * Central client for the JSON-RPC endpoint. Every call goes through one ApiClient, and each
@@ -82,7 +82,7 @@ public class RamblerIdClient {
     }
 
     @Deprecated
-    public String createWebSession(Pair2 credentials) throws ApiException, HttpStatusException,
+    public String createWebSession(NameValuePair credentials) throws ApiException, HttpStatusException,
             NetworkException, InvalidRequestException, ConfirmationRequiredException {
 
         // The pass token is built against requestData itself, so the login data must be mapped
@@ -112,7 +112,7 @@ public class RamblerIdClient {
     }
 
     @Deprecated
-    public String createSessionByExternalAccount(Pair2 login) throws ApiException,
+    public String createSessionByExternalAccount(NameValuePair login) throws ApiException,
             HttpStatusException, LimitExceededException, NetworkException {
 
         ExternalEmailLoginData requestData = AccountMapper.toExternalLoginData(login);
@@ -457,8 +457,8 @@ public class RamblerIdClient {
         // A missing user counts as an inactive session, not as an error. Any other exception still
         // reaches the caller.
         try {
-            return apiClient.request(request, EmptyResponse.class).isSuccess();
-        } catch (UserNotFoundException e) {
+            return apiClient.request(request, EmptyResponse.class).isOk();
+        } catch (AccountNotFoundException e) {
             // treated as not active
         }
 
@@ -473,7 +473,7 @@ public class RamblerIdClient {
         return AccountMapper.toEmailAccountInfo(responseBase);
     }
 
-    public AuthSession completeSocialAuth(int resultCode, Intent data) throws ClientException, ParseException2, NetworkException, HttpStatusException, ApiException {
+    public AuthSession completeSocialAuth(int resultCode, Intent data) throws ClientException, ClientParseException, NetworkException, HttpStatusException, ApiException {
         // Always uses the non-native path, so SBERBANK goes through loginWithSocialCredentials
         // with its nonce.
         return parseSocialAuthResult(extractSocialNetwork(resultCode, data), data, false);
@@ -538,7 +538,7 @@ public class RamblerIdClient {
         return session;
     }
 
-    private SocialProvider extractSocialNetwork(int resultCode, Intent data) throws ClientException, ParseException2, NetworkException, HttpStatusException, ApiException {
+    private SocialProvider extractSocialNetwork(int resultCode, Intent data) throws ClientException, ClientParseException, NetworkException, HttpStatusException, ApiException {
         // Null data is rejected before the result code is checked, so a cancelled flow with no
         // intent reports ApiException and not ClientException.
         if (data == null) {
@@ -551,7 +551,7 @@ public class RamblerIdClient {
         if (resultCode == Activity.RESULT_CANCELED) {
             throw new ClientException();
         } else if (resultCode == 2) {
-            throw new ParseException2(
+            throw new ClientParseException(
                     data.getStringExtra("social_network_error")
             );
         } else if (resultCode != Activity.RESULT_OK) {

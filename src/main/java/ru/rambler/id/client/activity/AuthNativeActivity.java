@@ -33,7 +33,7 @@ public class AuthNativeActivity extends Activity {
         @Override
         public void onSuccess(LoginResult loginResult) {
             // The token is read from the SDK's current access token, not from loginResult.
-            returnToken(AccessToken.getCurrentAccessToken().b(), socialNetwork);
+            returnToken(AccessToken.getCurrentAccessToken().getToken(), socialNetwork);
         }
 
         @Override
@@ -49,12 +49,12 @@ public class AuthNativeActivity extends Activity {
     private VKCallback<VKAccessToken> vkCallback = new VKCallback<VKAccessToken>() {
         @Override
         public void onResult(VKAccessToken res) {
-            returnToken(res.a, socialNetwork);
+            returnToken(res.accessToken, socialNetwork);
         }
 
         @Override
         public void onError(VKError error) {
-            returnError(error.e);
+            returnError(error.errorMessage);
         }
     };
 
@@ -95,7 +95,7 @@ public class AuthNativeActivity extends Activity {
 
     private void loginWithFacebook() {
         List<String> permissions = Arrays.asList("email", "public_profile");
-        LoginManager.getInstance().a(this, permissions);
+        LoginManager.getInstance().logInWithReadPermissions(this, permissions);
         // The callback is registered after the login is started. This still works because results
         // only arrive later through onActivityResult.
         LoginManager.getInstance().registerCallback(callbackManager, facebookCallback);

@@ -100,17 +100,17 @@ public class CustomTabsActivity extends Activity {
 
     private void openCustomTab() {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-            .a(true)
-            .a()
-            .a(
+            .setShowTitle(true)
+            .enableUrlBarHiding()
+            .setStartAnimations(
                 this,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right)
-            .b(
+            .setExitAnimations(
                 this,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right)
-            .b();
+            .build();
         customTabsIntent.launchUrl(this, LOGIN_URI);
     }
 

@@ -2,7 +2,8 @@ package ru.rambler.id.client.api;
 
 import android.util.Log;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public interface HttpClientFactory {
     /**
@@ -11,7 +12,7 @@ public interface HttpClientFactory {
     class DefaultHttpClientFactory implements HttpClientFactory {
 
         private static final String logTag = DefaultHttpClientFactory.class.getSimpleName();
-        private final x client;
+        private final OkHttpClient client;
 
         /**
          * Builds a fresh client with the logging interceptor attached.
@@ -20,23 +21,23 @@ public interface HttpClientFactory {
             this(createClient());
         }
 
-        public DefaultHttpClientFactory(final x client) {
+        public DefaultHttpClientFactory(final OkHttpClient client) {
             this.client = client;
         }
 
-        private static x createClient() {
+        private static OkHttpClient createClient() {
             // Sends each message from the logging interceptor to the Android debug log.
-            final okhttp3.a.a_2.b_2 httpLogger = new okhttp3.a.a_2.b_2() {
+            final HttpLoggingInterceptor.Logger httpLogger = new HttpLoggingInterceptor.Logger() {
                 @Override
-                public void a(final String message) {
+                public void log(final String message) {
                     Log.d(logTag, message);
                 }
             };
             // Logging level NONE means the interceptor is attached but prints nothing.
-            return new x.a_2()
-                    .a(new okhttp3.a.a_2(httpLogger)
-                            .a(okhttp3.a.a_2.a_3.NONE))
-                    .a();
+            return new OkHttpClient.Builder()
+                    .addInterceptor(new HttpLoggingInterceptor(httpLogger)
+                            .setLevel(HttpLoggingInterceptor.Level.NONE))
+                    .build();
         }
     }
 }

@@ -13,11 +13,12 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.aa;
-import okhttp3.ab;
-import okhttp3.ac;
-import okhttp3.v;
-import okhttp3.x;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import ru.rambler.id.api.ResponseParser;
 import ru.rambler.id.client.error.ApiException;
@@ -34,50 +35,50 @@ public class JsonApiClient implements ApiClient {
     private static final String logTag = JsonApiClient.class.getSimpleName();
 
     private String baseUrl;
-    private final x client;
+    private final OkHttpClient client;
 
     public JsonApiClient(final String baseUrl) {
         // Uses a default client built with allowCheating set to false.
         this(baseUrl, buildClient(false));
     }
 
-    public JsonApiClient(final String baseUrl, final x client) {
+    public JsonApiClient(final String baseUrl, final OkHttpClient client) {
         this.baseUrl = baseUrl;
         this.client = client;
     }
 
     @Override
     public <T extends ApiResult, E extends ApiResponse<T>> T request(final String json, final Class<E> responseType) throws ApiException, HttpStatusException {
-        final ab body = ab.create(v.b("application/json; charset=utf-8"), json);
+        final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // A new random id is made for each call, so repeated requests get different header values.
         final UUID uuid = UUID.randomUUID();
-        final aa request = new aa.a_2()
-                .a(baseUrl)
-                .b("x-client-request-id", "UUID" + uuid)
-                .a(body)
-                .a();
-        final ac response;
+        final Request request = new Request.Builder()
+                .url(baseUrl)
+                .addHeader("x-client-request-id", "UUID" + uuid)
+                .post(body)
+                .build();
+        final Response response;
         try {
-            response = client.a(request).b();
+            response = client.newCall(request).execute();
         } catch (final SSLException e) {
             throw new WrappedApiException(e);
         } catch (final IOException e) {
             throw new NetworkException(e);
         }
-        if (response.c() % 100 ==  5) {
-            throw new HttpStatusException(response.c());
+        if (response.code() / 100 == 5) {
+            throw new HttpStatusException(response.code());
         }
         // A response without a success status becomes an ApiException whose message is the numeric
         // status code.
-        if (!response.d()) {
-            throw new ApiException(String.valueOf(response.c()));
+        if (!response.isSuccessful()) {
+            throw new ApiException(String.valueOf(response.code()));
         }
 
         final String responseBody;
         try {
             // Reading the body can fail after headers arrive; that failure is reported as
             // ApiException, not NetworkException.
-            responseBody = response.h().string();
+            responseBody = response.body().string();
         } catch (final IOException e) {
             throw new ApiException(e);
         }
@@ -92,23 +93,23 @@ public class JsonApiClient implements ApiClient {
     /**
      * The allowCheating flag decides whether trustAllCertificates is applied to the builder.
      */
-    private static x buildClient(final boolean allowCheating) {
-        x.a_2 builder = new x.a_2()
-                .a(new okhttp3.a.a_2(new okhttp3.a.a_2.b_2() {
+    private static OkHttpClient buildClient(final boolean allowCheating) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     @Override
-                    public void a(final String message) {
+                    public void log(final String message) {
                         Log.d(logTag, message);
                     }
                 })
-                        .a(okhttp3.a.a_2.a_3.NONE));
+                        .setLevel(HttpLoggingInterceptor.Level.NONE));
         if (allowCheating) {
             trustAllCertificates(builder);
         }
         // The client is built only after all builder options have been set.
-        return builder.a();
+        return builder.build();
     }
 
-    private static void trustAllCertificates(x.a_2 builder) {
+    private static void trustAllCertificates(OkHttpClient.Builder builder) {
         try {
             final TrustManager[] trustManagers = new TrustManager[] {
                     new X509TrustManager() {
@@ -128,7 +129,7 @@ public class JsonApiClient implements ApiClient {
             };
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
-            builder.a(sslContext.getSocketFactory());
+            builder.sslSocketFactory(sslContext.getSocketFactory());
         } catch (final Exception e) {
                 // Any setup failure is rethrown unchecked, so building the client fails
                 // immediately.

@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.rambler.id.client.model.external.AccountProfile;
 import ru.rambler.id.client.model.external.ChampionatProfile;
 import ru.rambler.id.client.model.external.EmailInfo;
-import ru.rambler.id.client.model.external.pair.Pair2;
+import ru.rambler.id.client.model.external.pair.NameValuePair;
 import ru.rambler.id.client.model.internal.request.ExternalEmailLoginData;
 import ru.rambler.id.client.model.internal.request.RamblerEmailLoginData;
 import ru.rambler.id.client.model.internal.response.result.GetEmailAccountInfoResult;
@@ -29,14 +29,14 @@ public final class AccountMapper {
 
     private AccountMapper() {}
 
-    public static RamblerEmailLoginData toRamblerLoginData(Pair2 pair) {
+    public static RamblerEmailLoginData toRamblerLoginData(NameValuePair pair) {
         RamblerEmailLoginData loginData = new RamblerEmailLoginData();
         loginData.login = pair.getName();
         loginData.password = pair.getValue();
         return loginData;
     }
 
-    public static ExternalEmailLoginData toExternalLoginData(Pair2 pair) {
+    public static ExternalEmailLoginData toExternalLoginData(NameValuePair pair) {
         ExternalEmailLoginData externalLoginData = new ExternalEmailLoginData();
         externalLoginData.accountId = pair.getName().replace("@", "#");
         externalLoginData.password = pair.getValue();
@@ -86,8 +86,8 @@ public final class AccountMapper {
                             detailData.provider));
                 }
                 if (championatData.getDefaultChampionat() != null) {
-                    targetProfile.setDomain(championatData.getDefaultChampionat().getDomain());
-                    targetProfile.setLogin(championatData.getDefaultChampionat().getLogin());
+                    targetProfile.setDomain(championatData.getDefaultChampionat().getProvider());
+                    targetProfile.setLogin(championatData.getDefaultChampionat().getAccountId());
                 }
                 targetProfile.setChampionatProfiles(championatProfiles);
             }
@@ -114,9 +114,9 @@ public final class AccountMapper {
             kind = EmailInfo.EmailKind.NON_EMAIL;
         }
         emailAccountInfo = new EmailInfo();
-        emailAccountInfo.setVerified(result.domainIsTrusted);
+        emailAccountInfo.setVerified(result.exists);
         emailAccountInfo.setLogin(result.error);
-        emailAccountInfo.setRetryCount(result.exists);
+        emailAccountInfo.setRetryCount(result.domainIsTrusted);
         emailAccountInfo.setEmailKind(kind);
         return emailAccountInfo;
     }

@@ -14,6 +14,7 @@ import java.io.IOException;
 public final class ProfileDisplayData$$JsonObjectMapper extends JsonMapper<ProfileDisplayData> {
 	private static final JsonMapper<AvatarData> RU_RAMBLER_ID_LIB_DATA_AVATARDATA__JSONOBJECTMAPPER = LoganSquare
 		.mapperFor(AvatarData.class);
+	private static final JsonMapper<ProfileDisplayData.Location> LOCATION_MAPPER = LoganSquare.mapperFor(ProfileDisplayData.Location.class);
 
 	@Override
 	public ProfileDisplayData parse(JsonParser jsonParser) throws IOException {
@@ -45,6 +46,10 @@ public final class ProfileDisplayData$$JsonObjectMapper extends JsonMapper<Profi
 			instance.displayName = jsonParser.getValueAsString((String) null);
 		} else if ("short_name".equals(fieldName)) {
 			instance.shortName = jsonParser.getValueAsString((String) null);
+		} else if ("patronymic".equals(fieldName)) {
+			instance.patronymic = jsonParser.getValueAsString(null);
+		} else if ("location".equals(fieldName)) {
+			instance.location = LOCATION_MAPPER.parse(jsonParser);
 		}
 	}
 
@@ -63,6 +68,13 @@ public final class ProfileDisplayData$$JsonObjectMapper extends JsonMapper<Profi
 		}
 		if (object.shortName != null) {
 			jsonGenerator.writeStringField("short_name", object.shortName);
+		}
+		if (object.patronymic != null) {
+			jsonGenerator.writeStringField("patronymic", object.patronymic);
+		}
+		if (object.location != null) {
+			jsonGenerator.writeFieldName("location");
+			LOCATION_MAPPER.serialize(object.location, jsonGenerator, true);
 		}
 		if (writeStartAndEnd) {
 			jsonGenerator.writeEndObject();

@@ -18,4 +18,16 @@ public class ProfileDisplayData {
     @JsonField(name = "short_name")
     public String shortName;
 
+    @JsonField(name = "patronymic")
+    public String patronymic;
+
+    @JsonField(name = "location")
+    public Location location;
+
+    @JsonObject
+    public static class Location {
+        @JsonField(name = "city")
+        public String city;
+    }
+
 }

@@ -1,6 +1,6 @@
 package ru.rambler.id.client.model.external;
 
-import c.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equality covers all five fields.
@@ -39,12 +39,12 @@ public final class ChampionatProfile extends AccountProfile {
     if (this != o) {
       if (!(o instanceof ChampionatProfile)) return false;
       ChampionatProfile that = (ChampionatProfile) o;
-      // String fields are compared with h.a and the long field with ==.
-      return h.a(accountChampionatId, that.accountChampionatId) && h.a(accountChampionatType,
+      // String fields are compared with Intrinsics.areEqual and the long field with ==.
+      return Intrinsics.areEqual(accountChampionatId, that.accountChampionatId) && Intrinsics.areEqual(accountChampionatType,
           that.accountChampionatType)
           && championatCreationTime == that.championatCreationTime
-          && h.a(passwordChampionatType, that.passwordChampionatType)
-          && h.a(providerChampionat, that.providerChampionat);
+          && Intrinsics.areEqual(passwordChampionatType, that.passwordChampionatType)
+          && Intrinsics.areEqual(providerChampionat, that.providerChampionat);
     }
     return true;
   }

@@ -8,11 +8,11 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
 
-import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
+import ru.rambler.id.lib.converter.BooleanConverter;
 
 public final class GetProfileInfoData$$JsonObjectMapper extends JsonMapper<GetProfileInfoData> {
   private static final JsonMapper<SessionData> parentObjectMapper = LoganSquare.mapperFor(SessionData.class);
-  protected static final BooleanToIntConverter RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_BOOLEANTOINTCONVERTER = new BooleanToIntConverter();
+  protected static final BooleanConverter RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_BOOLEANTOINTCONVERTER = new BooleanConverter();
 
   @Override
   public GetProfileInfoData parse(JsonParser jp) throws IOException {

@@ -3,7 +3,7 @@ package ru.rambler.id.client.model.internal.request;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
+import ru.rambler.id.lib.converter.BooleanConverter;
 
 /**
  * Request body for fetching profile info; every fetch flag starts true, so a caller opts out by
@@ -13,25 +13,25 @@ import ru.rambler.id.lib.protocol.converter.BooleanToIntConverter;
 public class GetProfileInfoData extends SessionData {
 
     /**
-     * Sent through BooleanToIntConverter, so the wire value is the converter's integer form rather
+     * Sent through BooleanConverter, so the wire value is the converter's integer form rather
      * than a JSON boolean.
      */
-    @JsonField(name = "get_contacts", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_contacts", typeConverter = BooleanConverter.class)
     public boolean fetchContacts = true;
 
-    @JsonField(name = "get_session_info", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_session_info", typeConverter = BooleanConverter.class)
     public boolean fetchSessionInfo = true;
 
-    @JsonField(name = "get_championat", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_championat", typeConverter = BooleanConverter.class)
     public boolean fetchChampionat = true;
 
-    @JsonField(name = "get_accounts", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_accounts", typeConverter = BooleanConverter.class)
     public boolean fetchAccounts = true;
 
-    @JsonField(name = "get_chain_id", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_chain_id", typeConverter = BooleanConverter.class)
     public boolean fetchChainId = true;
 
-    @JsonField(name = "get_social_profiles", typeConverter = BooleanToIntConverter.class)
+    @JsonField(name = "get_social_profiles", typeConverter = BooleanConverter.class)
     public boolean fetchSocialProfiles = true;
 
     /**

@@ -29,22 +29,22 @@ public final class PhoneRegisterData$$JsonObjectMapper extends JsonMapper<PhoneR
     PhoneRegisterData instance = new PhoneRegisterData();
     // A fresh parser has no current token yet, so advance once before checking for the object
     // start.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, including JSON null, is skipped as a whole and yields null
     // instead of a partly filled instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves onto its value, and then skips that value's children so
     // the next pass starts at the following name.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,9 +57,9 @@ public final class PhoneRegisterData$$JsonObjectMapper extends JsonMapper<PhoneR
       instance.createSession = CREATE_SESSION_MAPPER.parse(jsonParser);
     } else if ("encode".equals(fieldName)) {
       // Ints are read directly, so a null value here cannot keep the default of 1.
-      instance.encode = jsonParser.m();
+      instance.encode = jsonParser.getValueAsInt();
     } else if ("is_default_account".equals(fieldName)) {
-      instance.isDefaultAccount = jsonParser.m();
+      instance.isDefaultAccount = jsonParser.getValueAsInt();
     } else if ("login".equals(fieldName)) {
       instance.login = jsonParser.getValueAsString((String) null);
     } else if ("password".equals(fieldName)) {
@@ -86,13 +86,13 @@ public final class PhoneRegisterData$$JsonObjectMapper extends JsonMapper<PhoneR
     // The flag is false when this object's fields are written into an enclosing object, as this
     // class does for its parent.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.accountId != null) {
       jsonGenerator.writeStringField("account_id", object.accountId);
     }
     if (object.createSession != null) {
-      jsonGenerator.a("create_session");
+      jsonGenerator.writeFieldName("create_session");
       CREATE_SESSION_MAPPER.serialize(object.createSession, jsonGenerator, true);
     }
     // Written even when zero, unlike the nullable fields, which are left out when null.
@@ -110,7 +110,7 @@ public final class PhoneRegisterData$$JsonObjectMapper extends JsonMapper<PhoneR
     // Always called; how a null type is written depends on the converter.
     PASSWORD_TYPE_CONVERTER.serialize(object.passwordType, "password_type", true, jsonGenerator);
     if (object.profile != null) {
-      jsonGenerator.a("profile");
+      jsonGenerator.writeFieldName("profile");
       PROFILE_INFO_MAPPER.serialize(object.profile, jsonGenerator, true);
     }
     if (object.providerToken != null) {
@@ -125,7 +125,7 @@ public final class PhoneRegisterData$$JsonObjectMapper extends JsonMapper<PhoneR
     // Base fields go into the same object, after these, without their own braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

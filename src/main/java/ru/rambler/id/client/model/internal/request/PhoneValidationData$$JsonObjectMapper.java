@@ -18,20 +18,20 @@ public final class PhoneValidationData$$JsonObjectMapper extends JsonMapper<Phon
   @Override
   public PhoneValidationData parse(JsonParser jsonParser) throws IOException {
     PhoneValidationData instance = new PhoneValidationData();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // After each value its children are skipped, so nested values cannot be read as field names.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -52,7 +52,7 @@ public final class PhoneValidationData$$JsonObjectMapper extends JsonMapper<Phon
   @Override
   public void serialize(PhoneValidationData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.method != null) {
       jsonGenerator.writeStringField("method", object.method);
@@ -66,7 +66,7 @@ public final class PhoneValidationData$$JsonObjectMapper extends JsonMapper<Phon
     // Passes false so parent fields go inside this object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -22,19 +22,19 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
   public RamblerEmailLoginData parse(JsonParser jsonParser) throws IOException {
     RamblerEmailLoginData instance = new RamblerEmailLoginData();
     // Advance to the first token if the parser has not started yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null and skips the value.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,12 +42,12 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
   @Override
   public void parseField(RamblerEmailLoginData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("create_web_token".equals(fieldName)) {
-      instance.createWebToken = jsonParser.m();
+      instance.createWebToken = jsonParser.getValueAsInt();
     } else if ("expire".equals(fieldName)) {
       // Read as a long to match the field's type; a JSON null cannot be kept here.
-      instance.expire = jsonParser.n();
+      instance.expire = jsonParser.getValueAsLong();
     } else if ("link_external_profile".equals(fieldName)) {
-      instance.linkExternalProfile = jsonParser.m();
+      instance.linkExternalProfile = jsonParser.getValueAsInt();
     } else if ("login".equals(fieldName)) {
       instance.login = jsonParser.getValueAsString((String) null);
     } else if ("password".equals(fieldName)) {
@@ -62,7 +62,7 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
   @Override
   public void serialize(RamblerEmailLoginData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("create_web_token", object.createWebToken);
     jsonGenerator.writeNumberField("expire", object.expire);
@@ -75,13 +75,13 @@ public final class RamblerEmailLoginData$$JsonObjectMapper extends JsonMapper<Ra
     }
     // via is written as a nested object only when set.
     if (object.via != null) {
-      jsonGenerator.a("via");
+      jsonGenerator.writeFieldName("via");
       VIA_MAPPER.serialize(object.via, jsonGenerator, true);
     }
     // Parent fields are written into this same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -24,19 +24,19 @@ public final class RegisterUserData$$JsonObjectMapper extends JsonMapper<Registe
   public RegisterUserData parse(JsonParser jsonParser) throws IOException {
     RegisterUserData instance = new RegisterUserData();
     // A parser that has not started has no current token yet, so advance once.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,7 +47,7 @@ public final class RegisterUserData$$JsonObjectMapper extends JsonMapper<Registe
       instance.backupEmail = jsonParser.getValueAsString((String) null);
     } else if ("birthday".equals(fieldName)) {
       // JSON null is kept as null instead of being read as 0.
-      instance.birthday = jsonParser.c() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.n()) : null;
+      instance.birthday = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
     } else if ("domain".equals(fieldName)) {
       instance.domain = jsonParser.getValueAsString((String) null);
     } else if ("firstname".equals(fieldName)) {
@@ -56,7 +56,7 @@ public final class RegisterUserData$$JsonObjectMapper extends JsonMapper<Registe
       instance.gender = GENDER_CONVERTER.parse(jsonParser);
     } else if ("geoid".equals(fieldName)) {
       // Same null check as birthday, so a null geoid stays null.
-      instance.geoid = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+      instance.geoid = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("lastname".equals(fieldName)) {
       instance.lastname = jsonParser.getValueAsString((String) null);
     } else if ("password".equals(fieldName)) {
@@ -77,7 +77,7 @@ public final class RegisterUserData$$JsonObjectMapper extends JsonMapper<Registe
   @Override
   public void serialize(RegisterUserData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.backupEmail != null) {
       jsonGenerator.writeStringField("backup_email", object.backupEmail);
@@ -112,13 +112,13 @@ public final class RegisterUserData$$JsonObjectMapper extends JsonMapper<Registe
       jsonGenerator.writeStringField("username", object.username);
     }
     if (object.via != null) {
-      jsonGenerator.a("via");
+      jsonGenerator.writeFieldName("via");
       VIA_MAPPER.serialize(object.via, jsonGenerator, true);
     }
     // Parent fields are written inside this object's braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -18,19 +18,19 @@ public final class RpcOrderData$$JsonObjectMapper extends JsonMapper<RpcOrderDat
   public RpcOrderData parse(JsonParser jsonParser) throws IOException {
     RpcOrderData instance = new RpcOrderData();
     // Advance to the first token when the parser has not started yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,7 +41,7 @@ public final class RpcOrderData$$JsonObjectMapper extends JsonMapper<RpcOrderDat
       instance.method = jsonParser.getValueAsString((String) null);
     } else if ("useBase64".equals(fieldName)) {
       // JSON null sets useBase64 to null, which replaces the default of 1.
-      instance.useBase64 = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+      instance.useBase64 = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -50,7 +50,7 @@ public final class RpcOrderData$$JsonObjectMapper extends JsonMapper<RpcOrderDat
   @Override
   public void serialize(RpcOrderData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.method != null) {
       jsonGenerator.writeStringField("method", object.method);
@@ -62,7 +62,7 @@ public final class RpcOrderData$$JsonObjectMapper extends JsonMapper<RpcOrderDat
     // Parent fields are written into this same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

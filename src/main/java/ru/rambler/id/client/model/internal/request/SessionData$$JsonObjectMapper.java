@@ -18,20 +18,20 @@ public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData>
   public SessionData parse(JsonParser jsonParser) throws IOException {
     SessionData instance = new SessionData();
     // Advance once when the parser has not started yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null after skipping it.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Children of each value are skipped so the next read lands on a field name.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,7 +48,7 @@ public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData>
   @Override
   public void serialize(SessionData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null rsid is left out instead of being written as JSON null.
     if (object.rsid != null) {
@@ -57,7 +57,7 @@ public final class SessionData$$JsonObjectMapper extends JsonMapper<SessionData>
     // Parent fields go into the same object without their own braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

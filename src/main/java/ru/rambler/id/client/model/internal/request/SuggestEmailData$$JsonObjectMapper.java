@@ -20,21 +20,21 @@ public final class SuggestEmailData$$JsonObjectMapper extends JsonMapper<Suggest
   public SuggestEmailData parse(JsonParser jsonParser) throws IOException {
     SuggestEmailData instance = new SuggestEmailData();
     // A fresh parser has no current token yet, so it is advanced once before the object check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any input that is not a JSON object is skipped whole and yields null rather than a partly
     // filled instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever parseField left unread so the loop always resumes at the next key.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -53,7 +53,7 @@ public final class SuggestEmailData$$JsonObjectMapper extends JsonMapper<Suggest
   @Override
   public void serialize(SuggestEmailData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.firstName != null) {
       jsonGenerator.writeStringField("firstname", object.firstName);
@@ -64,7 +64,7 @@ public final class SuggestEmailData$$JsonObjectMapper extends JsonMapper<Suggest
     // Parent fields go into the same object, so it is called with writeStartAndEnd false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

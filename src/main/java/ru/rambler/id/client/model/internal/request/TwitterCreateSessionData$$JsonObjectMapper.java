@@ -20,21 +20,21 @@ public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper
   public TwitterCreateSessionData parse(JsonParser jsonParser) throws IOException {
     TwitterCreateSessionData instance = new TwitterCreateSessionData();
     // A parser that has not been read yet has no current token, so it is advanced once first.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped and gives null, never an empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skipping children here keeps the loop aligned on the next field name even when a value is
       // an array or object.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -53,7 +53,7 @@ public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper
   @Override
   public void serialize(TwitterCreateSessionData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null token or verifier leaves the key out of the output entirely instead of writing a JSON
     // null.
@@ -66,7 +66,7 @@ public final class TwitterCreateSessionData$$JsonObjectMapper extends JsonMapper
     // Parent fields share this object, so the parent must not open or close it.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

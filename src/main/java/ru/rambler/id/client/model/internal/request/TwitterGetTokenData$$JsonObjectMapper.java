@@ -20,19 +20,19 @@ public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<Twit
   public TwitterGetTokenData parse(JsonParser jsonParser) throws IOException {
     TwitterGetTokenData instance = new TwitterGetTokenData();
     // An unread parser has no current token, so it is advanced once before checking for an object.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object is skipped and null is returned.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -53,7 +53,7 @@ public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<Twit
   @Override
   public void serialize(TwitterGetTokenData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.scheme != null) {
       jsonGenerator.writeStringField("scheme", object.scheme);
@@ -64,7 +64,7 @@ public final class TwitterGetTokenData$$JsonObjectMapper extends JsonMapper<Twit
     // Parent fields are written inside this same object, hence writeStartAndEnd false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -20,20 +20,20 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   public UnconfirmedExternalAccountRegisterData parse(JsonParser jsonParser) throws IOException {
     UnconfirmedExternalAccountRegisterData instance = new UnconfirmedExternalAccountRegisterData();
     // A parser not yet read has no current token, so it is advanced once before the object check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped, giving null rather than an instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skipping any unread children keeps the loop on the next field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -50,7 +50,7 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
   @Override
   public void serialize(UnconfirmedExternalAccountRegisterData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.email != null) {
       jsonGenerator.writeStringField("email", object.email);
@@ -58,7 +58,7 @@ public final class UnconfirmedExternalAccountRegisterData$$JsonObjectMapper exte
     // The parent writes its fields into the same object, so it must not open or close one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -19,19 +19,19 @@ public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<Update
   public UpdateProfileData parse(JsonParser jsonParser) throws IOException {
     UpdateProfileData instance = new UpdateProfileData();
     // An unread parser has no current token, so it is advanced once before the object check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped and gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,7 +40,7 @@ public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<Update
   public void parseField(UpdateProfileData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("birthday".equals(fieldName)) {
       // birthday is a primitive long, so a missing key leaves it at 0.
-      instance.birthday = jsonParser.n();
+      instance.birthday = jsonParser.getValueAsLong();
     } else if ("firstname".equals(fieldName)) {
       instance.firstName = jsonParser.getValueAsString((String) null);
     } else if ("gender".equals(fieldName)) {
@@ -59,7 +59,7 @@ public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<Update
   @Override
   public void serialize(UpdateProfileData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Unlike the string fields, birthday is always written, so an unset value goes out as 0.
     jsonGenerator.writeNumberField("birthday", object.birthday);
@@ -82,7 +82,7 @@ public final class UpdateProfileData$$JsonObjectMapper extends JsonMapper<Update
     // Parent fields share this object, so writeStartAndEnd is false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

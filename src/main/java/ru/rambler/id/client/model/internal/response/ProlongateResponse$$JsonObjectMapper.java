@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -24,48 +24,48 @@ public final class ProlongateResponse$$JsonObjectMapper extends JsonMapper<Prolo
   private JsonMapper<ApiResponse<ProlongateResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<ProlongateResult>>() {});
 
   @Override
-  public ProlongateResponse parse(g jsonParser) throws IOException {
+  public ProlongateResponse parse(JsonParser jsonParser) throws IOException {
     ProlongateResponse instance = new ProlongateResponse();
     // A parser that has not read yet has no current token, so it is advanced once before the
     // object check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any input that is not an object, such as a JSON null, is skipped and gives null rather than
     // an empty instance.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Moves from the field name to its value so parseField starts on the value token.
-      jsonParser.a();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips the rest of the value, so an unknown field or nested object leaves the loop at the
       // next field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ProlongateResponse instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ProlongateResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
 
   @Override
-  public void serialize(ProlongateResponse object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ProlongateResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Passes false because the start and end of the object are written here, not by the parent.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

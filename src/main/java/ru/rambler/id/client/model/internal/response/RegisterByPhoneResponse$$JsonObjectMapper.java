@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -24,44 +24,44 @@ public final class RegisterByPhoneResponse$$JsonObjectMapper extends JsonMapper<
   private JsonMapper<ApiResponse<RegisterByPhoneResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<RegisterByPhoneResult>>() {});
 
   @Override
-  public RegisterByPhoneResponse parse(g jsonParser) throws IOException {
+  public RegisterByPhoneResponse parse(JsonParser jsonParser) throws IOException {
     RegisterByPhoneResponse instance = new RegisterByPhoneResponse();
     // With no current token yet, the parser is advanced once before checking for an object.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, including a JSON null, is skipped and parse returns null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever parseField left unread so the loop resumes on the next field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(RegisterByPhoneResponse instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(RegisterByPhoneResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
 
   @Override
-  public void serialize(RegisterByPhoneResponse object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RegisterByPhoneResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // False here keeps the parent from opening a second object inside this one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -24,44 +24,44 @@ public final class RegisterExternalEmailResponse$$JsonObjectMapper extends JsonM
   private JsonMapper<ApiResponse<RegisterExternalEmailResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<RegisterExternalEmailResult>>() {});
 
   @Override
-  public RegisterExternalEmailResponse parse(g jsonParser) throws IOException {
+  public RegisterExternalEmailResponse parse(JsonParser jsonParser) throws IOException {
     RegisterExternalEmailResponse instance = new RegisterExternalEmailResponse();
     // The parser is advanced once when no token has been read yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped and null is returned instead of an instance.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skipping children here keeps unknown or partly read values from breaking the field loop.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(RegisterExternalEmailResponse instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(RegisterExternalEmailResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
 
   @Override
-  public void serialize(RegisterExternalEmailResponse object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RegisterExternalEmailResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // The object is opened and closed here, so the parent writes only its fields.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

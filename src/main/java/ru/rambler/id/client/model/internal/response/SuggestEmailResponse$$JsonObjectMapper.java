@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -23,44 +23,44 @@ public final class SuggestEmailResponse$$JsonObjectMapper extends JsonMapper<Sug
   private JsonMapper<ApiResponse<SuggestEmailResult>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ApiResponse<SuggestEmailResult>>() {});
 
   @Override
-  public SuggestEmailResponse parse(g jsonParser) throws IOException {
+  public SuggestEmailResponse parse(JsonParser jsonParser) throws IOException {
     SuggestEmailResponse instance = new SuggestEmailResponse();
     // With no current token, the parser is advanced once before the object check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input such as a JSON null gives null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any unread part of the value so the next loop step lands on a field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SuggestEmailResponse instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SuggestEmailResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     parentObjectMapper.parseField(instance, fieldName, jsonParser);
   }
 
 
   @Override
-  public void serialize(SuggestEmailResponse object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SuggestEmailResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // False means the parent writes fields only, inside the object this method opens.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

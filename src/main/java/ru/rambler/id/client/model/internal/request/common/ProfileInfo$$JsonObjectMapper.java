@@ -7,13 +7,13 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import ru.rambler.id.lib.protocol.converter.GenderTypeConverter;
+import ru.rambler.id.lib.converter.RequestTypeConverter;
 
 public final class ProfileInfo$$JsonObjectMapper extends JsonMapper<ProfileInfo> {
   /**
    * One converter instance is shared by every call of this mapper.
    */
-  protected static final GenderTypeConverter RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER = new GenderTypeConverter();
+  protected static final RequestTypeConverter RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER = new RequestTypeConverter();
 
   @Override
   public ProfileInfo parse(JsonParser jsonParser) throws IOException {
@@ -51,7 +51,7 @@ public final class ProfileInfo$$JsonObjectMapper extends JsonMapper<ProfileInfo>
     }
     else if ("gender".equals(fieldName)) {
       // The converter reads the current token; how it handles null or unknown codes lies in
-      // GenderTypeConverter.
+      // RequestTypeConverter.
       instance.gender = RU_RAMBLER_ID_LIB_PROTOCOL_CONVERTER_GENDERTYPECONVERTER.parse(jsonParser);
     }
     else if ("geoid".equals(fieldName)) {

@@ -3,7 +3,7 @@ package ru.rambler.id.client.model.internal.request.common;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import ru.rambler.id.lib.protocol.converter.GenderTypeConverter;
+import ru.rambler.id.lib.converter.RequestTypeConverter;
 
 /**
  * Profile fields; birthday is boxed so it may be absent, while geoId is primitive and defaults to
@@ -18,9 +18,9 @@ public class ProfileInfo {
     @JsonField(name = "lastname")
     public String lastName;
     /**
-     * Gender goes through GenderTypeConverter, not a default enum mapping.
+     * Gender goes through RequestTypeConverter, not a default enum mapping.
      */
-    @JsonField(typeConverter = GenderTypeConverter.class, name = "gender")
+    @JsonField(typeConverter = RequestTypeConverter.class, name = "gender")
     public Gender gender;
     @JsonField(name = "geoid")
     public long geoId;

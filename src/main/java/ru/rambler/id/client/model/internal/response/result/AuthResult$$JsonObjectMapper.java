@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -22,35 +22,35 @@ public final class AuthResult$$JsonObjectMapper extends JsonMapper<AuthResult> {
   private static final JsonMapper<AuthResult.Session> SESSION__JSONOBJECTMAPPER = LoganSquare.mapperFor(AuthResult.Session.class);
 
   @Override
-  public AuthResult parse(g jsonParser) throws IOException {
+  public AuthResult parse(JsonParser jsonParser) throws IOException {
     AuthResult instance = new AuthResult();
     // The parser is advanced once when no token has been read yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, including a JSON null, gives null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any unread part of the value so the loop continues at the next field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AuthResult instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(AuthResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("session".equals(fieldName)) {
       // A session that is not an object comes back as null.
       instance.session = SESSION__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("rsid".equals(fieldName)) {
       // A JSON null rsid gives null, not a string.
-      instance.rsid = jsonParser.a((String) null);
+      instance.rsid = jsonParser.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -58,27 +58,27 @@ public final class AuthResult$$JsonObjectMapper extends JsonMapper<AuthResult> {
 
 
   @Override
-  public void serialize(AuthResult object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AuthResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out rather than written as JSON null, so a round trip keeps them
     // missing.
     if (object.session != null) {
-      jsonGenerator.a("session");
+      jsonGenerator.writeFieldName("session");
       SESSION__JSONOBJECTMAPPER.serialize(object.session, jsonGenerator, true);
     }
 
     if (object.rsid != null) {
-      jsonGenerator.a("rsid", object.rsid);
+      jsonGenerator.writeStringField("rsid", object.rsid);
     }
 
     // Base ApiResult fields are written after session and rsid, into the same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -17,36 +17,36 @@ public final class CaptchaResult$$JsonObjectMapper extends JsonMapper<CaptchaRes
   private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CaptchaResult parse(g jsonParser) throws IOException {
+  public CaptchaResult parse(JsonParser jsonParser) throws IOException {
     CaptchaResult instance = new CaptchaResult();
     // The parser is advanced once when nothing has been read yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input gives null rather than an empty result.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any unread part of the value so the loop resumes on the next field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CaptchaResult instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(CaptchaResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     // The whole key orderValue.b64 is compared as one literal string.
     if ("orderValue.b64".equals(fieldName)) {
-      instance.orderValueB64 = jsonParser.a((String) null);
+      instance.orderValueB64 = jsonParser.getValueAsString(null);
     } else if ("captcha_alphabet".equals(fieldName)) {
-      instance.captchaAlphabet = jsonParser.a((String) null);
+      instance.captchaAlphabet = jsonParser.getValueAsString(null);
     } else if ("orderId".equals(fieldName)) {
-      instance.orderId = jsonParser.a((String) null);
+      instance.orderId = jsonParser.getValueAsString(null);
     } else {
       // Any other key, including base fields, is passed to ApiResult.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -55,29 +55,29 @@ public final class CaptchaResult$$JsonObjectMapper extends JsonMapper<CaptchaRes
 
 
   @Override
-  public void serialize(CaptchaResult object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CaptchaResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out of the output entirely.
     if (object.orderValueB64 != null) {
-      jsonGenerator.a("orderValue.b64", object.orderValueB64);
+      jsonGenerator.writeStringField("orderValue.b64", object.orderValueB64);
     }
 
     if (object.captchaAlphabet != null) {
-      jsonGenerator.a("captcha_alphabet", object.captchaAlphabet);
+      jsonGenerator.writeStringField("captcha_alphabet", object.captchaAlphabet);
     }
 
     if (object.orderId != null) {
-      jsonGenerator.a("orderId", object.orderId);
+      jsonGenerator.writeStringField("orderId", object.orderId);
     }
 
     // Base fields are written after the three captcha fields, into the same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -17,33 +17,33 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public CreateRateLimitPassTokenResult parse(g jsonParser) throws IOException {
+  public CreateRateLimitPassTokenResult parse(JsonParser jsonParser) throws IOException {
     CreateRateLimitPassTokenResult instance = new CreateRateLimitPassTokenResult();
     // The parser is advanced once when no token has been read yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped, and parse returns null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skipping children keeps nested values from being read as field names.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("passId".equals(fieldName)) {
-      instance.passId = jsonParser.a((String) null);
+      instance.passId = jsonParser.getValueAsString(null);
     } else if ("passValue".equals(fieldName)) {
-      instance.passValue = jsonParser.a((String) null);
+      instance.passValue = jsonParser.getValueAsString(null);
     } else {
       // Base ApiResult fields are parsed by the parent mapper.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -52,25 +52,25 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
 
 
   @Override
-  public void serialize(CreateRateLimitPassTokenResult object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateRateLimitPassTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out, so a missing key stays missing after a round trip.
     if (object.passId != null) {
-      jsonGenerator.a("passId", object.passId);
+      jsonGenerator.writeStringField("passId", object.passId);
     }
 
     if (object.passValue != null) {
-      jsonGenerator.a("passValue", object.passValue);
+      jsonGenerator.writeStringField("passValue", object.passValue);
     }
 
     // False keeps the parent from opening a second object inside this one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

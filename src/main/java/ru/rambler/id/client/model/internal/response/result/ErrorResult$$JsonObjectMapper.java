@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -13,49 +13,49 @@ import java.io.IOException;
 public final class ErrorResult$$JsonObjectMapper extends JsonMapper<ErrorResult> {
 
   @Override
-  public ErrorResult parse(g jp) throws IOException {
+  public ErrorResult parse(JsonParser jp) throws IOException {
     ErrorResult instance = new ErrorResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Non-object input is skipped and yields null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ErrorResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(ErrorResult instance, String fieldName, JsonParser jp) throws IOException {
     // Any other key is ignored, since there is no parent mapper to hand it to.
     if ("errno".equals(fieldName)) {
-      instance.errorNumber = jp.c() == j.VALUE_NULL ? null : Integer.valueOf(jp.m());
+      instance.errorNumber = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jp.getValueAsInt());
     } else if ("strerror".equals(fieldName)) {
-      instance.errorText = jp.a((String) null);
+      instance.errorText = jp.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(ErrorResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ErrorResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Each field is written only when non-null, so an empty instance serializes as {}.
     if (object.errorNumber != null) {
-      jgen.a("errno", object.errorNumber.intValue());
+      jgen.writeNumberField("errno", object.errorNumber.intValue());
     }
     if (object.errorText != null) {
-      jgen.a("strerror", object.errorText);
+      jgen.writeStringField("strerror", object.errorText);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -16,34 +16,34 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public GetAvailableDomainsResult parse(g jp) throws IOException {
+  public GetAvailableDomainsResult parse(JsonParser jp) throws IOException {
     GetAvailableDomainsResult instance = new GetAvailableDomainsResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetAvailableDomainsResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(GetAvailableDomainsResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("domains".equals(fieldName)) {
       // Any non-array value, including JSON null, leaves domains null rather than failing.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           String item1;
           // JSON null elements are kept in the list as null entries.
-          item1 = jp.a((String) null);
+          item1 = jp.getValueAsString(null);
           collection1.add(item1);
         }
         // A fresh list is assigned, replacing any earlier value if the key repeats.
@@ -57,27 +57,27 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
   }
 
   @Override
-  public void serialize(GetAvailableDomainsResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetAvailableDomainsResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     List<String> collection1 = object.domains;
     if (collection1 != null) {
-      jgen.a("domains");
-      jgen.a();
+      jgen.writeFieldName("domains");
+      jgen.writeStartArray();
       for (String item1 : collection1) {
         // Null entries are dropped on output, so a list with nulls does not survive a round trip
         // unchanged.
         if (item1 != null) {
-          jgen.b(item1);
+          jgen.writeString(item1);
         }
       }
       // Closes the array opened above; the two must stay paired or the output is malformed.
-      jgen.b();
+      jgen.writeEndArray();
     }
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -14,20 +14,20 @@ public final class GetEmailAccountInfoResult$$JsonObjectMapper extends JsonMappe
   private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public GetEmailAccountInfoResult parse(g jp) throws IOException {
+  public GetEmailAccountInfoResult parse(JsonParser jp) throws IOException {
     GetEmailAccountInfoResult instance = new GetEmailAccountInfoResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -36,39 +36,39 @@ public final class GetEmailAccountInfoResult$$JsonObjectMapper extends JsonMappe
    * Primitive fields get no null check, so a JSON null here becomes the library's default value.
    */
   @Override
-  public void parseField(GetEmailAccountInfoResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(GetEmailAccountInfoResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("domainIsTrusted".equals(fieldName)) {
-      instance.domainIsTrusted = jp.m();
+      instance.domainIsTrusted = jp.getValueAsInt();
     } else if ("error".equals(fieldName)) {
-      instance.error = jp.a((String) null);
+      instance.error = jp.getValueAsString(null);
     } else if ("exists".equals(fieldName)) {
       // Read through the parser's boolean accessor; absence leaves false.
-      instance.exists = jp.p();
+      instance.exists = jp.getValueAsBoolean();
     } else if ("type".equals(fieldName)) {
-      instance.type = jp.a((String) null);
+      instance.type = jp.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jp);
     }
   }
 
   @Override
-  public void serialize(GetEmailAccountInfoResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetEmailAccountInfoResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Primitives are always written, so absent inputs come back out as 0 and false.
-    jgen.a("domainIsTrusted", object.domainIsTrusted);
+    jgen.writeNumberField("domainIsTrusted", object.domainIsTrusted);
     if (object.error != null) {
-      jgen.a("error", object.error);
+      jgen.writeStringField("error", object.error);
     }
-    jgen.a("exists", object.exists);
+    jgen.writeBooleanField("exists", object.exists);
     if (object.type != null) {
-      jgen.a("type", object.type);
+      jgen.writeStringField("type", object.type);
     }
     // ApiResult fields follow inside the same object.
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

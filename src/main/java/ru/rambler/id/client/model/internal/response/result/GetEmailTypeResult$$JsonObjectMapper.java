@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -18,26 +18,26 @@ public final class GetEmailTypeResult$$JsonObjectMapper extends JsonMapper<GetEm
   private static final JsonMapper<GetEmailTypeResult.Result> RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_RESPONSE_RESULT_GETEMAILTYPERESULT_RESULT__JSONOBJECTMAPPER = LoganSquare.mapperFor(GetEmailTypeResult.Result.class);
 
   @Override
-  public GetEmailTypeResult parse(g jp) throws IOException {
+  public GetEmailTypeResult parse(JsonParser jp) throws IOException {
     GetEmailTypeResult instance = new GetEmailTypeResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetEmailTypeResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(GetEmailTypeResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("result".equals(fieldName)) {
       // The nested mapper returns null when "result" is not an object, leaving the field null.
       instance.result = RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_RESPONSE_RESULT_GETEMAILTYPERESULT_RESULT__JSONOBJECTMAPPER.parse(jp);
@@ -47,19 +47,19 @@ public final class GetEmailTypeResult$$JsonObjectMapper extends JsonMapper<GetEm
   }
 
   @Override
-  public void serialize(GetEmailTypeResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetEmailTypeResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.result != null) {
-      jgen.a("result");
+      jgen.writeFieldName("result");
       // True here because the nested value needs its own braces, unlike the parent call below.
       RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_RESPONSE_RESULT_GETEMAILTYPERESULT_RESULT__JSONOBJECTMAPPER.serialize(object.result, jgen, true);
     }
     // Parent fields are written after the nested object closes, at the outer level.
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

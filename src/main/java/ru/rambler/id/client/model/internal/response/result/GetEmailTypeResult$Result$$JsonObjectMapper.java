@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -13,44 +13,44 @@ import java.io.IOException;
 public final class GetEmailTypeResult$Result$$JsonObjectMapper extends JsonMapper<GetEmailTypeResult.Result> {
 
   @Override
-  public GetEmailTypeResult.Result parse(g jp) throws IOException {
+  public GetEmailTypeResult.Result parse(JsonParser jp) throws IOException {
     GetEmailTypeResult.Result instance = new GetEmailTypeResult.Result();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Non-object input is skipped and yields null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetEmailTypeResult.Result instance, String fieldName, g jp) throws IOException {
+  public void parseField(GetEmailTypeResult.Result instance, String fieldName, JsonParser jp) throws IOException {
     // Other keys are ignored, since there is no parent mapper.
     if ("type".equals(fieldName)) {
-      instance.type = jp.a((String) null);
+      instance.type = jp.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(GetEmailTypeResult.Result object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetEmailTypeResult.Result object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Omitted when null, so an empty Result serializes as {}.
     if (object.type != null) {
-      jgen.a("type", object.type);
+      jgen.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

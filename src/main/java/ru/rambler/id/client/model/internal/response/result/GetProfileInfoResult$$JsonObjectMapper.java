@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -19,26 +19,26 @@ public final class GetProfileInfoResult$$JsonObjectMapper extends JsonMapper<Get
   private static final JsonMapper<FullProfileData> RU_RAMBLER_ID_LIB_DATA_FULLPROFILEDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(FullProfileData.class);
 
   @Override
-  public GetProfileInfoResult parse(g jp) throws IOException {
+  public GetProfileInfoResult parse(JsonParser jp) throws IOException {
     GetProfileInfoResult instance = new GetProfileInfoResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GetProfileInfoResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(GetProfileInfoResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("profile".equals(fieldName)) {
       // Delegates to the FullProfileData mapper, which returns null for non-object values.
       instance.profile = RU_RAMBLER_ID_LIB_DATA_FULLPROFILEDATA__JSONOBJECTMAPPER.parse(jp);
@@ -48,19 +48,19 @@ public final class GetProfileInfoResult$$JsonObjectMapper extends JsonMapper<Get
   }
 
   @Override
-  public void serialize(GetProfileInfoResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GetProfileInfoResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.profile != null) {
       // The key is written first; the nested mapper then writes the value with its own braces.
-      jgen.a("profile");
+      jgen.writeFieldName("profile");
       RU_RAMBLER_ID_LIB_DATA_FULLPROFILEDATA__JSONOBJECTMAPPER.serialize(object.profile, jgen, true);
     }
     // ApiResult fields are appended after the profile.
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.rambler.id.client.model.internal.response.result;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -17,46 +17,46 @@ public final class IsRegisteredResult$$JsonObjectMapper extends JsonMapper<IsReg
   private static final JsonMapper<ApiResult> parentObjectMapper = LoganSquare.mapperFor(ApiResult.class);
 
   @Override
-  public IsRegisteredResult parse(g jp) throws IOException {
+  public IsRegisteredResult parse(JsonParser jp) throws IOException {
     IsRegisteredResult instance = new IsRegisteredResult();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(IsRegisteredResult instance, String fieldName, g jp) throws IOException {
+  public void parseField(IsRegisteredResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("found".equals(fieldName)) {
       // A JSON null stays null; any other value is read as an int.
-      instance.found = jp.c() == j.VALUE_NULL ? null : Integer.valueOf(jp.m());
+      instance.found = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jp.getValueAsInt());
     } else {
       parentObjectMapper.parseField(instance, fieldName, jp);
     }
   }
 
   @Override
-  public void serialize(IsRegisteredResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(IsRegisteredResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Omitted when null, so a missing "found" is not turned into 0 on output.
     if (object.found != null) {
-      jgen.a("found", object.found.intValue());
+      jgen.writeNumberField("found", object.found.intValue());
     }
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -22,24 +22,24 @@ public final class LoadProfileResult$$JsonObjectMapper extends JsonMapper<LoadPr
         LoadProfileResult instance = new LoadProfileResult();
         // With no current token the parser has not started, so it is advanced once to reach the
         // first token.
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             // Anything other than an object, including a JSON null, is skipped whole and yields
             // null rather than an error.
-            jsonParser.b();
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // Each step of the loop stands on a field name; it is read before advancing to the
             // value.
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
             // After the value is consumed, any unread children are skipped so the next advance
             // lands on the next field name.
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -60,17 +60,17 @@ public final class LoadProfileResult$$JsonObjectMapper extends JsonMapper<LoadPr
     @Override
     public void serialize(LoadProfileResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.profile != null) {
-            jsonGenerator.a("profile");
+            jsonGenerator.writeFieldName("profile");
             RU_RAMBLER_ID_LIB_DATA_INTERNALPROFILEDATA__JSONOBJECTMAPPER.serialize(object.profile, jsonGenerator, true);
         }
         // The parent writes its fields into the same object, so it is passed false and must run
         // before the closing brace.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

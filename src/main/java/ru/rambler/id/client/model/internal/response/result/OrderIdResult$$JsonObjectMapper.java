@@ -16,18 +16,18 @@ public final class OrderIdResult$$JsonObjectMapper extends JsonMapper<OrderIdRes
     @Override
     public OrderIdResult parse(JsonParser jsonParser) throws IOException {
         OrderIdResult instance = new OrderIdResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -38,15 +38,15 @@ public final class OrderIdResult$$JsonObjectMapper extends JsonMapper<OrderIdRes
         // parent mapper.
         if ("code_length".equals(fieldName)) {
             // The string fields fall back to null when the token is not a string value.
-            instance.codeLength = jsonParser.a((String) null);
+            instance.codeLength = jsonParser.getValueAsString(null);
         } else if ("orderId".equals(fieldName)) {
-            instance.orderId = jsonParser.a((String) null);
+            instance.orderId = jsonParser.getValueAsString(null);
         } else if ("type".equals(fieldName)) {
-            instance.orderType = jsonParser.a((String) null);
+            instance.orderType = jsonParser.getValueAsString(null);
         } else if ("validFor".equals(fieldName)) {
             // A JSON null keeps validFor null instead of throwing; any other token is read as an
             // int.
-            instance.validFor = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+            instance.validFor = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
@@ -55,24 +55,24 @@ public final class OrderIdResult$$JsonObjectMapper extends JsonMapper<OrderIdRes
     @Override
     public void serialize(OrderIdResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.codeLength != null) {
-            jsonGenerator.a("code_length", object.codeLength);
+            jsonGenerator.writeStringField("code_length", object.codeLength);
         }
         if (object.orderId != null) {
-            jsonGenerator.a("orderId", object.orderId);
+            jsonGenerator.writeStringField("orderId", object.orderId);
         }
         if (object.orderType != null) {
-            jsonGenerator.a("type", object.orderType);
+            jsonGenerator.writeStringField("type", object.orderType);
         }
         // Null fields are left out entirely, so a round trip never writes explicit JSON nulls.
         if (object.validFor != null) {
-            jsonGenerator.a("validFor", object.validFor.intValue());
+            jsonGenerator.writeNumberField("validFor", object.validFor.intValue());
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -20,18 +20,18 @@ public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLo
     @Override
     public PhoneLoginResult parse(JsonParser jsonParser) throws IOException {
         PhoneLoginResult instance = new PhoneLoginResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -39,15 +39,15 @@ public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLo
     @Override
     public void parseField(PhoneLoginResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("rsid".equals(fieldName)) {
-            instance.rsid = jsonParser.a((String) null);
+            instance.rsid = jsonParser.getValueAsString(null);
         } else if ("variants".equals(fieldName)) {
             // A variants value that is not an array, including null, leaves the list null rather
             // than empty.
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<AccountToken> collection1 = new ArrayList<AccountToken>();
                 // Each element is parsed as an object; a null or non-object element is added as a
                 // null entry, so the list keeps its length.
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     AccountToken item1;
                     item1 = RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_RESPONSE_RESULT_PHONELOGINRESULT_ACCOUNTTOKEN__JSONOBJECTMAPPER.parse(jsonParser);
                     collection1.add(item1);
@@ -65,16 +65,16 @@ public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLo
     @Override
     public void serialize(PhoneLoginResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.rsid != null) {
-            jsonGenerator.a("rsid", object.rsid);
+            jsonGenerator.writeStringField("rsid", object.rsid);
         }
         List<AccountToken> list1 = object.variants;
         if (list1 != null) {
-            jsonGenerator.a("variants");
+            jsonGenerator.writeFieldName("variants");
             // Opens the array; it is closed after the loop even when every element is skipped.
-            jsonGenerator.a();
+            jsonGenerator.writeStartArray();
             for (AccountToken element1 : list1) {
                 // Null entries are dropped on output, so a parsed list with nulls serializes
                 // shorter than it was.
@@ -82,11 +82,11 @@ public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLo
                     RU_RAMBLER_ID_CLIENT_MODEL_INTERNAL_RESPONSE_RESULT_PHONELOGINRESULT_ACCOUNTTOKEN__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -14,18 +14,18 @@ public final class PhoneLoginResult$AccountToken$$JsonObjectMapper extends JsonM
     @Override
     public AccountToken parse(JsonParser jsonParser) throws IOException {
         AccountToken instance = new AccountToken();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -34,9 +34,9 @@ public final class PhoneLoginResult$AccountToken$$JsonObjectMapper extends JsonM
     public void parseField(AccountToken instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("name".equals(fieldName)) {
             // A value that is not a string leaves the field null.
-            instance.name = jsonParser.a((String) null);
+            instance.name = jsonParser.getValueAsString(null);
         } else if ("auth_token".equals(fieldName)) {
-            instance.authToken = jsonParser.a((String) null);
+            instance.authToken = jsonParser.getValueAsString(null);
         }
     }
 
@@ -44,17 +44,17 @@ public final class PhoneLoginResult$AccountToken$$JsonObjectMapper extends JsonM
     public void serialize(AccountToken object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // When false, the caller has already opened the object and will close it.
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // Only non-null fields are written, so an empty token serializes as an empty object.
         if (object.name != null) {
-            jsonGenerator.a("name", object.name);
+            jsonGenerator.writeStringField("name", object.name);
         }
         if (object.authToken != null) {
-            jsonGenerator.a("auth_token", object.authToken);
+            jsonGenerator.writeStringField("auth_token", object.authToken);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

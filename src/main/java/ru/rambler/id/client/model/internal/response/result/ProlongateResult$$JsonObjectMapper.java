@@ -16,18 +16,18 @@ public final class ProlongateResult$$JsonObjectMapper extends JsonMapper<Prolong
     @Override
     public ProlongateResult parse(JsonParser jsonParser) throws IOException {
         ProlongateResult instance = new ProlongateResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -36,7 +36,7 @@ public final class ProlongateResult$$JsonObjectMapper extends JsonMapper<Prolong
     public void parseField(ProlongateResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ttl".equals(fieldName)) {
             // Read as a long so values beyond the int range survive; a JSON null keeps ttl null.
-            instance.ttl = jsonParser.c() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.n()) : null;
+            instance.ttl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
@@ -45,15 +45,15 @@ public final class ProlongateResult$$JsonObjectMapper extends JsonMapper<Prolong
     @Override
     public void serialize(ProlongateResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.ttl != null) {
             // Written as a number; a null ttl is omitted rather than written as null.
-            jsonGenerator.a("ttl", object.ttl.longValue());
+            jsonGenerator.writeNumberField("ttl", object.ttl.longValue());
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -16,18 +16,18 @@ public final class RegisterExternalEmailResult$$JsonObjectMapper extends JsonMap
     @Override
     public RegisterExternalEmailResult parse(JsonParser jsonParser) throws IOException {
         RegisterExternalEmailResult instance = new RegisterExternalEmailResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -35,12 +35,12 @@ public final class RegisterExternalEmailResult$$JsonObjectMapper extends JsonMap
     @Override
     public void parseField(RegisterExternalEmailResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("auth_token".equals(fieldName)) {
-            instance.authToken = jsonParser.a((String) null);
+            instance.authToken = jsonParser.getValueAsString(null);
         } else if ("default_already_exists".equals(fieldName)) {
             // Both counters accept a JSON null as null; any other token is read as an int.
-            instance.defaultAlreadyExists = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+            instance.defaultAlreadyExists = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("default_failed".equals(fieldName)) {
-            instance.defaultFailed = jsonParser.c() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.m()) : null;
+            instance.defaultFailed = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
@@ -49,21 +49,21 @@ public final class RegisterExternalEmailResult$$JsonObjectMapper extends JsonMap
     @Override
     public void serialize(RegisterExternalEmailResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.authToken != null) {
-            jsonGenerator.a("auth_token", object.authToken);
+            jsonGenerator.writeStringField("auth_token", object.authToken);
         }
         // Each counter is written only when set, so an unset one is absent from the output.
         if (object.defaultAlreadyExists != null) {
-            jsonGenerator.a("default_already_exists", object.defaultAlreadyExists.intValue());
+            jsonGenerator.writeNumberField("default_already_exists", object.defaultAlreadyExists.intValue());
         }
         if (object.defaultFailed != null) {
-            jsonGenerator.a("default_failed", object.defaultFailed.intValue());
+            jsonGenerator.writeNumberField("default_failed", object.defaultFailed.intValue());
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -18,18 +18,18 @@ public final class SuggestEmailResult$$JsonObjectMapper extends JsonMapper<Sugge
     @Override
     public SuggestEmailResult parse(JsonParser jsonParser) throws IOException {
         SuggestEmailResult instance = new SuggestEmailResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -37,18 +37,18 @@ public final class SuggestEmailResult$$JsonObjectMapper extends JsonMapper<Sugge
     @Override
     public void parseField(SuggestEmailResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("email".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<List<String>> collection1 = new ArrayList<List<String>>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An inner value that is not an array is stored as a null entry, so the outer
                     // list keeps its length: [["a"],null] gives two entries.
                     ArrayList<String> collection2 = null;
-                    if (jsonParser.c() == JsonToken.START_ARRAY) {
+                    if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                         collection2 = new ArrayList<String>();
-                        while (jsonParser.a() != JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                             String item2;
                             // Non-string inner values are stored as null strings.
-                            item2 = jsonParser.a((String) null);
+                            item2 = jsonParser.getValueAsString(null);
                             collection2.add(item2);
                         }
                     }
@@ -67,12 +67,12 @@ public final class SuggestEmailResult$$JsonObjectMapper extends JsonMapper<Sugge
     @Override
     public void serialize(SuggestEmailResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         List<List<String>> list1 = object.email;
         if (list1 != null) {
-            jsonGenerator.a("email");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("email");
+            jsonGenerator.writeStartArray();
             for (List<String> element1 : list1) {
                 // Null inner lists are skipped, so the earlier [["a"],null] writes back as
                 // [["a"]].
@@ -80,22 +80,22 @@ public final class SuggestEmailResult$$JsonObjectMapper extends JsonMapper<Sugge
                     continue;
                 }
                 if (element1 != null) {
-                    jsonGenerator.a();
+                    jsonGenerator.writeStartArray();
                     for (String element2 : element1) {
                         // Null strings are dropped too, so inner arrays may come out shorter than
                         // parsed.
                         if (element2 != null) {
-                            jsonGenerator.b(element2);
+                            jsonGenerator.writeString(element2);
                         }
                     }
-                    jsonGenerator.b();
+                    jsonGenerator.writeEndArray();
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -16,18 +16,18 @@ public final class TwitterOAuthTokenResult$$JsonObjectMapper extends JsonMapper<
     @Override
     public TwitterOAuthTokenResult parse(JsonParser jsonParser) throws IOException {
         TwitterOAuthTokenResult instance = new TwitterOAuthTokenResult();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -36,7 +36,7 @@ public final class TwitterOAuthTokenResult$$JsonObjectMapper extends JsonMapper<
     public void parseField(TwitterOAuthTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("oauth_token".equals(fieldName)) {
             // A value that is not a string leaves the token null.
-            instance.oauthToken = jsonParser.a((String) null);
+            instance.oauthToken = jsonParser.getValueAsString(null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
@@ -45,15 +45,15 @@ public final class TwitterOAuthTokenResult$$JsonObjectMapper extends JsonMapper<
     @Override
     public void serialize(TwitterOAuthTokenResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.oauthToken != null) {
-            jsonGenerator.a("oauth_token", object.oauthToken);
+            jsonGenerator.writeStringField("oauth_token", object.oauthToken);
         }
         // Shared ApiResult fields follow oauth_token inside the same object.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

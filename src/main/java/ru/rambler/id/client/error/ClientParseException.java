@@ -3,11 +3,11 @@ package ru.rambler.id.client.error;
 /**
  * Checked exception with an optional detail message and no cause.
  */
-public class ParseException2 extends java.lang.Exception {
-    public ParseException2() {
+public class ClientParseException extends java.lang.Exception {
+    public ClientParseException() {
     }
 
-    public ParseException2(String detailMessage) {
+    public ClientParseException(String detailMessage) {
         super(detailMessage);
     }
 }

@@ -1,0 +1,10 @@
+package ru.rambler.id.client.model.internal.response;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import ru.rambler.id.client.model.internal.base.ApiResponse;
+import ru.rambler.id.client.model.internal.response.result.GetEmailTypeResult;
+
+@JsonObject
+public class GetEmailTypeResponse extends ApiResponse<GetEmailTypeResult> {
+}
