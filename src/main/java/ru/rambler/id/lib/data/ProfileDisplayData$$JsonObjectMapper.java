@@ -47,7 +47,7 @@ public final class ProfileDisplayData$$JsonObjectMapper extends JsonMapper<Profi
 		} else if ("short_name".equals(fieldName)) {
 			instance.shortName = jsonParser.getValueAsString((String) null);
 		} else if ("patronymic".equals(fieldName)) {
-			instance.patronymic = jsonParser.getValueAsString(null);
+			instance.patronymic = jsonParser.getValueAsString((String) null);
 		} else if ("location".equals(fieldName)) {
 			instance.location = LOCATION_MAPPER.parse(jsonParser);
 		}

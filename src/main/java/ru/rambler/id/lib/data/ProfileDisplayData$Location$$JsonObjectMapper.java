@@ -34,7 +34,7 @@ public final class ProfileDisplayData$Location$$JsonObjectMapper extends JsonMap
 	@Override
 	public void parseField(ProfileDisplayData.Location instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("city".equals(fieldName)) {
-			instance.city = jsonParser.getValueAsString(null);
+			instance.city = jsonParser.getValueAsString((String) null);
 		}
 	}
 

@@ -39,11 +39,11 @@ public final class ProfileInfoData$$JsonObjectMapper extends JsonMapper<ProfileI
 	@Override
 	public void parseField(ProfileInfoData instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("login".equals(fieldName)) {
-			instance.login = jsonParser.getValueAsString(null);
+			instance.login = jsonParser.getValueAsString((String) null);
 		} else if ("country".equals(fieldName)) {
-			instance.country = jsonParser.getValueAsString(null);
+			instance.country = jsonParser.getValueAsString((String) null);
 		} else if ("photo_url".equals(fieldName)) {
-			instance.photoUrl = jsonParser.getValueAsString(null);
+			instance.photoUrl = jsonParser.getValueAsString((String) null);
 		} else if ("domain_info".equals(fieldName)) {
 			instance.domainInfo = PROFILEINFODATA_DOMAININFO_MAPPER.parse(jsonParser);
 		} else if ("contacts".equals(fieldName)) {

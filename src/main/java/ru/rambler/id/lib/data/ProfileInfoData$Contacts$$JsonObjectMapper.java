@@ -39,7 +39,7 @@ public final class ProfileInfoData$Contacts$$JsonObjectMapper extends JsonMapper
 		if ("gender".equals(fieldName)) {
 			instance.gender = GENDER_CONVERTER.parse(jsonParser);
 		} else if ("phone".equals(fieldName)) {
-			instance.phone = jsonParser.getValueAsString(null);
+			instance.phone = jsonParser.getValueAsString((String) null);
 		}
 	}
 

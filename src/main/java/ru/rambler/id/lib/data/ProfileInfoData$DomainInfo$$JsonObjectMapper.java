@@ -34,7 +34,7 @@ public final class ProfileInfoData$DomainInfo$$JsonObjectMapper extends JsonMapp
 	@Override
 	public void parseField(ProfileInfoData.DomainInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("domain".equals(fieldName)) {
-			instance.domain = jsonParser.getValueAsString(null);
+			instance.domain = jsonParser.getValueAsString((String) null);
 		}
 	}
 

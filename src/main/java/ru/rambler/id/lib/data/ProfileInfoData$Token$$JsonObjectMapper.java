@@ -34,7 +34,7 @@ public final class ProfileInfoData$Token$$JsonObjectMapper extends JsonMapper<Pr
 	@Override
 	public void parseField(ProfileInfoData.Token instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("value".equals(fieldName)) {
-			instance.value = jsonParser.getValueAsString(null);
+			instance.value = jsonParser.getValueAsString((String) null);
 		}
 	}
 

@@ -34,13 +34,13 @@ public final class ProfileNamesData$$JsonObjectMapper extends JsonMapper<Profile
 	@Override
 	public void parseField(ProfileNamesData instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("firstname".equals(fieldName)) {
-			instance.firstName = jsonParser.getValueAsString(null);
+			instance.firstName = jsonParser.getValueAsString((String) null);
 		} else if ("lastname".equals(fieldName)) {
-			instance.lastName = jsonParser.getValueAsString(null);
+			instance.lastName = jsonParser.getValueAsString((String) null);
 		} else if ("login".equals(fieldName)) {
-			instance.login = jsonParser.getValueAsString(null);
+			instance.login = jsonParser.getValueAsString((String) null);
 		} else if ("birthday".equals(fieldName)) {
-			instance.birthDate = jsonParser.getValueAsString(null);
+			instance.birthDate = jsonParser.getValueAsString((String) null);
 		}
 	}
 

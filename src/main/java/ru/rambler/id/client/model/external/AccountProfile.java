@@ -131,6 +131,10 @@ public class AccountProfile {
 		this.emails = emails;
 	}
 
+	public String getPhone() {
+		return this.phone;
+	}
+
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}

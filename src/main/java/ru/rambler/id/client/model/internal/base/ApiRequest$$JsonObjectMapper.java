@@ -41,7 +41,7 @@ public final class ApiRequest$$JsonObjectMapper extends JsonMapper<ApiRequest> {
   @Override
   public void parseField(ApiRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("method".equals(fieldName)) {
-      instance.setMethod(jsonParser.getValueAsString(null));
+      instance.setMethod(jsonParser.getValueAsString((String) null));
     }
   }
 

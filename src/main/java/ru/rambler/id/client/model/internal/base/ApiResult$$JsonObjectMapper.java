@@ -38,7 +38,7 @@ public final class ApiResult$$JsonObjectMapper extends JsonMapper<ApiResult> {
       instance.setError(ERROR_RESULT_MAPPER.parse(jsonParser));
     } else if ("status".equals(fieldName)) {
       // A JSON null status is stored as null, which isOk treats as failure.
-      instance.setStatus(jsonParser.getValueAsString(null));
+      instance.setStatus(jsonParser.getValueAsString((String) null));
     }
   }
 

@@ -20,9 +20,9 @@ public final class ApiRequestData$$JsonObjectMapper extends JsonMapper<ApiReques
   @Override
   public void parseField(ApiRequestData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("__rlPassId".equals(fieldName)) {
-      instance.passId = jsonParser.getValueAsString(null);
+      instance.passId = jsonParser.getValueAsString((String) null);
     } else if ("__rlPassValue".equals(fieldName)) {
-      instance.passValue = jsonParser.getValueAsString(null);
+      instance.passValue = jsonParser.getValueAsString((String) null);
     }
   }
 

@@ -33,11 +33,11 @@ public final class AttachPhoneData$$JsonObjectMapper extends JsonMapper<AttachPh
   @Override
   public void parseField(AttachPhoneData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("__rpcOrderId".equals(fieldName)) {
-      instance.rpcOrderId = jsonParser.getValueAsString(null);
+      instance.rpcOrderId = jsonParser.getValueAsString((String) null);
     } else if ("__rpcOrderValue".equals(fieldName)) {
-      instance.rpcOrderValue = jsonParser.getValueAsString(null);
+      instance.rpcOrderValue = jsonParser.getValueAsString((String) null);
     } else if ("rsid".equals(fieldName)) {
-      instance.rsid = jsonParser.getValueAsString(null);
+      instance.rsid = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }

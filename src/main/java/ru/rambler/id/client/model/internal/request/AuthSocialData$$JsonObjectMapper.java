@@ -35,13 +35,13 @@ public final class AuthSocialData$$JsonObjectMapper extends JsonMapper<AuthSocia
   @Override
   public void parseField(AuthSocialData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("nonce".equals(fieldName)) {
-      instance.nonce = jsonParser.getValueAsString(null);
+      instance.nonce = jsonParser.getValueAsString((String) null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.getValueAsString((String) null);
     } else if ("redirect_uri".equals(fieldName)) {
-      instance.redirectUri = jsonParser.getValueAsString(null);
+      instance.redirectUri = jsonParser.getValueAsString((String) null);
     } else if ("code".equals(fieldName)) {
-      instance.code = jsonParser.getValueAsString(null);
+      instance.code = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }

@@ -34,9 +34,9 @@ public final class AuthSocialDataNative$$JsonObjectMapper extends JsonMapper<Aut
   @Override
   public void parseField(AuthSocialDataNative instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("access_token".equals(fieldName)) {
-      instance.accessToken = jsonParser.getValueAsString(null);
+      instance.accessToken = jsonParser.getValueAsString((String) null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }

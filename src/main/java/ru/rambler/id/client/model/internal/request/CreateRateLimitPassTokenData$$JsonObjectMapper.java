@@ -35,11 +35,11 @@ public final class CreateRateLimitPassTokenData$$JsonObjectMapper extends JsonMa
   @Override
   public void parseField(CreateRateLimitPassTokenData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("method".equals(fieldName)) {
-      instance.method = jsonParser.getValueAsString(null);
+      instance.method = jsonParser.getValueAsString((String) null);
     } else if ("__rpcOrderId".equals(fieldName)) {
-      instance.rpcOrderId = jsonParser.getValueAsString(null);
+      instance.rpcOrderId = jsonParser.getValueAsString((String) null);
     } else if ("__rpcOrderValue".equals(fieldName)) {
-      instance.rpcOrderValue = jsonParser.getValueAsString(null);
+      instance.rpcOrderValue = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }

@@ -50,7 +50,7 @@ public final class AuthResult$$JsonObjectMapper extends JsonMapper<AuthResult> {
       instance.session = SESSION__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("rsid".equals(fieldName)) {
       // A JSON null rsid gives null, not a string.
-      instance.rsid = jsonParser.getValueAsString(null);
+      instance.rsid = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }

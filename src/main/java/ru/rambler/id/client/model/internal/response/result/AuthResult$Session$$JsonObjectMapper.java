@@ -36,31 +36,31 @@ public final class AuthResult$Session$$JsonObjectMapper extends JsonMapper<AuthR
   @Override
   public void parseField(AuthResult.Session instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("creds_type".equals(fieldName)) {
-      instance.credsType = jsonParser.getValueAsString(null);
+      instance.credsType = jsonParser.getValueAsString((String) null);
     } else if ("creds_uid".equals(fieldName)) {
-      instance.credsUid = jsonParser.getValueAsString(null);
+      instance.credsUid = jsonParser.getValueAsString((String) null);
     } else if ("firstname".equals(fieldName)) {
-      instance.firstname = jsonParser.getValueAsString(null);
+      instance.firstname = jsonParser.getValueAsString((String) null);
     } else if ("foreign_user".equals(fieldName)) {
       // A JSON null is checked first so it gives null instead of 0.
       instance.foreignUser = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (Integer) Integer.valueOf(jsonParser.getValueAsInt());
     } else if ("lastname".equals(fieldName)) {
-      instance.lastname = jsonParser.getValueAsString(null);
+      instance.lastname = jsonParser.getValueAsString((String) null);
     } else if ("login".equals(fieldName)) {
-      instance.login = jsonParser.getValueAsString(null);
+      instance.login = jsonParser.getValueAsString((String) null);
     } else if ("login_ip".equals(fieldName)) {
-      instance.loginIp = jsonParser.getValueAsString(null);
+      instance.loginIp = jsonParser.getValueAsString((String) null);
     } else if ("login_time".equals(fieldName)) {
       // A null login_time stays null; any other value is read as a long.
       instance.loginTime = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (Long) Long.valueOf(jsonParser.getValueAsLong());
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.getValueAsString(null);
+      instance.name = jsonParser.getValueAsString((String) null);
     } else if ("provider".equals(fieldName)) {
-      instance.provider = jsonParser.getValueAsString(null);
+      instance.provider = jsonParser.getValueAsString((String) null);
     } else if ("rkey".equals(fieldName)) {
-      instance.rkey = jsonParser.getValueAsString(null);
+      instance.rkey = jsonParser.getValueAsString((String) null);
     } else if ("_session_id".equals(fieldName)) {
-      instance.sessionId = jsonParser.getValueAsString(null);
+      instance.sessionId = jsonParser.getValueAsString((String) null);
     } else if ("time".equals(fieldName)) {
       instance.time = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (Long) Long.valueOf(jsonParser.getValueAsLong());
     } else if ("ttd".equals(fieldName)) {

@@ -42,11 +42,11 @@ public final class CaptchaResult$$JsonObjectMapper extends JsonMapper<CaptchaRes
   public void parseField(CaptchaResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     // The whole key orderValue.b64 is compared as one literal string.
     if ("orderValue.b64".equals(fieldName)) {
-      instance.orderValueB64 = jsonParser.getValueAsString(null);
+      instance.orderValueB64 = jsonParser.getValueAsString((String) null);
     } else if ("captcha_alphabet".equals(fieldName)) {
-      instance.captchaAlphabet = jsonParser.getValueAsString(null);
+      instance.captchaAlphabet = jsonParser.getValueAsString((String) null);
     } else if ("orderId".equals(fieldName)) {
-      instance.orderId = jsonParser.getValueAsString(null);
+      instance.orderId = jsonParser.getValueAsString((String) null);
     } else {
       // Any other key, including base fields, is passed to ApiResult.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);

@@ -41,9 +41,9 @@ public final class CreateRateLimitPassTokenResult$$JsonObjectMapper extends Json
   @Override
   public void parseField(CreateRateLimitPassTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("passId".equals(fieldName)) {
-      instance.passId = jsonParser.getValueAsString(null);
+      instance.passId = jsonParser.getValueAsString((String) null);
     } else if ("passValue".equals(fieldName)) {
-      instance.passValue = jsonParser.getValueAsString(null);
+      instance.passValue = jsonParser.getValueAsString((String) null);
     } else {
       // Base ApiResult fields are parsed by the parent mapper.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);

@@ -46,7 +46,7 @@ public final class CreateSessionFromAuthTokenResult$$JsonObjectMapper extends Js
   @Override
   public void parseField(CreateSessionFromAuthTokenResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("rsid".equals(fieldName)) {
-      instance.rsid = jp.getValueAsString(null);
+      instance.rsid = jp.getValueAsString((String) null);
     } else {
       // Unknown keys are handed to ApiResult, which decides whether they are stored or ignored.
       parentObjectMapper.parseField(instance, fieldName, jp);

@@ -38,9 +38,9 @@ public final class DefaultServiceAccountResult$$JsonObjectMapper extends JsonMap
   @Override
   public void parseField(DefaultServiceAccountResult instance, String fieldName, JsonParser jp) throws IOException {
     if ("account_id".equals(fieldName)) {
-      instance.accountId = jp.getValueAsString(null);
+      instance.accountId = jp.getValueAsString((String) null);
     } else if ("display_name".equals(fieldName)) {
-      instance.displayName = jp.getValueAsString(null);
+      instance.displayName = jp.getValueAsString((String) null);
     } else if ("found".equals(fieldName)) {
       // A JSON null gives null rather than 0; any other value is read as an int.
       instance.found = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jp.getValueAsInt());

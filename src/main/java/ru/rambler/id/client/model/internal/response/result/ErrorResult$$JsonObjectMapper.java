@@ -38,7 +38,7 @@ public final class ErrorResult$$JsonObjectMapper extends JsonMapper<ErrorResult>
     if ("errno".equals(fieldName)) {
       instance.errorNumber = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jp.getValueAsInt());
     } else if ("strerror".equals(fieldName)) {
-      instance.errorText = jp.getValueAsString(null);
+      instance.errorText = jp.getValueAsString((String) null);
     }
   }
 

@@ -43,7 +43,7 @@ public final class GetAvailableDomainsResult$$JsonObjectMapper extends JsonMappe
         while (jp.nextToken() != JsonToken.END_ARRAY) {
           String item1;
           // JSON null elements are kept in the list as null entries.
-          item1 = jp.getValueAsString(null);
+          item1 = jp.getValueAsString((String) null);
           collection1.add(item1);
         }
         // A fresh list is assigned, replacing any earlier value if the key repeats.

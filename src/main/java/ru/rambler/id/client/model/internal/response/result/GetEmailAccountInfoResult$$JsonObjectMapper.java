@@ -40,12 +40,12 @@ public final class GetEmailAccountInfoResult$$JsonObjectMapper extends JsonMappe
     if ("domainIsTrusted".equals(fieldName)) {
       instance.domainIsTrusted = jp.getValueAsInt();
     } else if ("error".equals(fieldName)) {
-      instance.error = jp.getValueAsString(null);
+      instance.error = jp.getValueAsString((String) null);
     } else if ("exists".equals(fieldName)) {
       // Read through the parser's boolean accessor; absence leaves false.
       instance.exists = jp.getValueAsBoolean();
     } else if ("type".equals(fieldName)) {
-      instance.type = jp.getValueAsString(null);
+      instance.type = jp.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jp);
     }

@@ -36,7 +36,7 @@ public final class GetEmailTypeResult$Result$$JsonObjectMapper extends JsonMappe
   public void parseField(GetEmailTypeResult.Result instance, String fieldName, JsonParser jp) throws IOException {
     // Other keys are ignored, since there is no parent mapper.
     if ("type".equals(fieldName)) {
-      instance.type = jp.getValueAsString(null);
+      instance.type = jp.getValueAsString((String) null);
     }
   }
 

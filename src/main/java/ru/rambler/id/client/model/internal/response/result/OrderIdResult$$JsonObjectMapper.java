@@ -38,11 +38,11 @@ public final class OrderIdResult$$JsonObjectMapper extends JsonMapper<OrderIdRes
         // parent mapper.
         if ("code_length".equals(fieldName)) {
             // The string fields fall back to null when the token is not a string value.
-            instance.codeLength = jsonParser.getValueAsString(null);
+            instance.codeLength = jsonParser.getValueAsString((String) null);
         } else if ("orderId".equals(fieldName)) {
-            instance.orderId = jsonParser.getValueAsString(null);
+            instance.orderId = jsonParser.getValueAsString((String) null);
         } else if ("type".equals(fieldName)) {
-            instance.orderType = jsonParser.getValueAsString(null);
+            instance.orderType = jsonParser.getValueAsString((String) null);
         } else if ("validFor".equals(fieldName)) {
             // A JSON null keeps validFor null instead of throwing; any other token is read as an
             // int.

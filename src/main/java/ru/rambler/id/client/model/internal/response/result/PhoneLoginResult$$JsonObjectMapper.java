@@ -39,7 +39,7 @@ public final class PhoneLoginResult$$JsonObjectMapper extends JsonMapper<PhoneLo
     @Override
     public void parseField(PhoneLoginResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("rsid".equals(fieldName)) {
-            instance.rsid = jsonParser.getValueAsString(null);
+            instance.rsid = jsonParser.getValueAsString((String) null);
         } else if ("variants".equals(fieldName)) {
             // A variants value that is not an array, including null, leaves the list null rather
             // than empty.

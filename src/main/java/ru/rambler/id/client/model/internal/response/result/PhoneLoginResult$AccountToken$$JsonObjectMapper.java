@@ -34,9 +34,9 @@ public final class PhoneLoginResult$AccountToken$$JsonObjectMapper extends JsonM
     public void parseField(AccountToken instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("name".equals(fieldName)) {
             // A value that is not a string leaves the field null.
-            instance.name = jsonParser.getValueAsString(null);
+            instance.name = jsonParser.getValueAsString((String) null);
         } else if ("auth_token".equals(fieldName)) {
-            instance.authToken = jsonParser.getValueAsString(null);
+            instance.authToken = jsonParser.getValueAsString((String) null);
         }
     }
 

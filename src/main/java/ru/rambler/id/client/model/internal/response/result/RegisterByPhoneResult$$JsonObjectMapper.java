@@ -35,7 +35,7 @@ public final class RegisterByPhoneResult$$JsonObjectMapper extends JsonMapper<Re
     @Override
     public void parseField(RegisterByPhoneResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("auth_token".equals(fieldName)) {
-            instance.authToken = jsonParser.getValueAsString(null);
+            instance.authToken = jsonParser.getValueAsString((String) null);
         } else if ("default_already_exists".equals(fieldName)) {
             // Both counters accept a JSON null as null; any other token is read as an int.
             instance.defaultAlreadyExists = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;

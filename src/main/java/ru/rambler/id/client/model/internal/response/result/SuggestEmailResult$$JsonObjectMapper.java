@@ -48,7 +48,7 @@ public final class SuggestEmailResult$$JsonObjectMapper extends JsonMapper<Sugge
                         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                             String item2;
                             // Non-string inner values are stored as null strings.
-                            item2 = jsonParser.getValueAsString(null);
+                            item2 = jsonParser.getValueAsString((String) null);
                             collection2.add(item2);
                         }
                     }

@@ -36,7 +36,7 @@ public final class TwitterOAuthTokenResult$$JsonObjectMapper extends JsonMapper<
     public void parseField(TwitterOAuthTokenResult instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("oauth_token".equals(fieldName)) {
             // A value that is not a string leaves the token null.
-            instance.oauthToken = jsonParser.getValueAsString(null);
+            instance.oauthToken = jsonParser.getValueAsString((String) null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
