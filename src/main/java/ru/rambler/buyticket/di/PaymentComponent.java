@@ -2,8 +2,8 @@ package ru.rambler.buyticket.di;
 
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentFlowPresenter;
-import ru.rambler.buyticket.presentation.screens.payment_bonus.BonusViewModel;
-import ru.rambler.buyticket.presentation.screens.payment_concessions.PaymentPresenter;
+import ru.rambler.buyticket.presentation.screens.webpayment.WebPaymentPresenter;
+import ru.rambler.buyticket.presentation.screens.paymentresult.PaymentPresenter;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentPresenter;
 
 /**
@@ -23,7 +23,7 @@ import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentP
          */
         PaymentFlowPresenter getPaymentPresenter();
 
-        BonusViewModel getBonusViewModel();
+        WebPaymentPresenter getBonusViewModel();
 
         PaymentPresenter getConcessionsViewModel();
 

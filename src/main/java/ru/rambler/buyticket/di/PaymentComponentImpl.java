@@ -23,9 +23,9 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity_MembersInjector;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentFlowPresenter;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentPresenterFactory;
-import ru.rambler.buyticket.presentation.screens.payment_bonus.BonusViewModel;
-import ru.rambler.buyticket.presentation.screens.payment_bonus.BonusViewModelFactory;
-import ru.rambler.buyticket.presentation.screens.payment_concessions.PaymentPresenter;
+import ru.rambler.buyticket.presentation.screens.webpayment.WebPaymentPresenter;
+import ru.rambler.buyticket.presentation.screens.webpayment.WebPaymentPresenter_Factory;
+import ru.rambler.buyticket.presentation.screens.paymentresult.PaymentPresenter;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentPresenter;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentPresenterFactory;
 import ru.rambler.buyticket.utils.pay.google.GooglePayHandler;
@@ -56,7 +56,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
 
   private Provider<PaymentFlowPresenter> paymentFlowPresenterProvider;
 
-  private Provider<BonusViewModel> bonusViewModelProvider;
+  private Provider<WebPaymentPresenter> bonusViewModelProvider;
 
   private Provider<TicketRepository> ticketRepositoryProvider;
 
@@ -146,7 +146,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
                     walletHelperProvider);
 
     this.bonusViewModelProvider =
-            BonusViewModelFactory.create(MembersInjectors.noOp(), networkStateProvider);
+            WebPaymentPresenter_Factory.create(MembersInjectors.noOp(), networkStateProvider);
 
     this.ticketRepositoryProvider =
             new Factory<TicketRepository>() {
@@ -162,7 +162,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
 
     // Fully qualified because the payment screen has a factory class with the same simple name.
     this.paymentPresenterProvider =
-            ru.rambler.buyticket.presentation.screens.payment_concessions.PaymentPresenterFactory.create(
+            ru.rambler.buyticket.presentation.screens.paymentresult.PaymentPresenterFactory.create(
                     MembersInjectors.noOp(),
                     networkStateProvider,
                     orderInteractorProvider,
@@ -185,7 +185,7 @@ public final class PaymentComponentImpl implements PaymentComponent {
   }
 
   @Override
-  public BonusViewModel getBonusViewModel() {
+  public WebPaymentPresenter getBonusViewModel() {
     return bonusViewModelProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.checkout;
 
-import ru.rambler.buyticket.config.BuyticketConfig;
+import ru.rambler.buyticket.config.BuyTicketConfig;
 import ru.rambler.buyticket.di2.ComponentHolder;
 
 public class CheckoutPresenterFactory {
@@ -35,9 +35,9 @@ public class CheckoutPresenterFactory {
      * Without a data component, the default config built here is used.
      */
     private static void loadConfig() {
-        BuyticketConfig config = ComponentHolder.getDataComponent() != null ?
+        BuyTicketConfig config = ComponentHolder.getDataComponent() != null ?
                 ComponentHolder.getDataComponent().getConfig() :
-                new BuyticketConfig.Builder().build();
+                new BuyTicketConfig.Builder().build();
         enabled = config.isEnabled();
     }
 }

@@ -17,7 +17,7 @@ import ru.rambler.buyticket.presentation.screens.order.ExpressCheckout.BottomShe
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.pickers.PlacePickerFragment;
 import ru.rambler.buyticket.presentation.screens.pickers.RowPickerFragment;
-import ru.rambler.buyticket.utils.cards.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.ScreenTimingTracker;
 
 /**
@@ -113,7 +113,7 @@ public class LevelsResolver implements ScreenResolver {
      * Same three conditions as the stadium express sheet.
      */
     private ScreenHost orderOrCheckout(CheckoutState state) {
-        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isSupported(state.resolveDefaultPaymentMethod())
+        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
                 ? new BottomSheetOrderFragment()
                 : checkoutScreen();
     }

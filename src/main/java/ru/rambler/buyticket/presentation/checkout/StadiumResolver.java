@@ -15,7 +15,7 @@ import ru.rambler.buyticket.presentation.screens.order.OrderSportFragment;
 import ru.rambler.buyticket.presentation.screens.pickers.PlacePickerFragment;
 import ru.rambler.buyticket.presentation.screens.pickers.RowPickerFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
-import ru.rambler.buyticket.utils.cards.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.ScreenTimingTracker;
 
 /**
@@ -89,7 +89,7 @@ public class StadiumResolver implements ScreenResolver {
      * subscription, and a supported default payment card.
      */
     private ScreenHost bottomSheetOrCheckout(CheckoutState state) {
-        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isSupported(state.resolveDefaultPaymentMethod())
+        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
                 ? new BottomSheetOrderFragment()
                 : checkoutScreen();
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import ru.rambler.buyticket.data.vo.PaymentType;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 
 /**
  * Uses GooglePayChecker to decide whether Google Pay can be offered and whether to prompt for its

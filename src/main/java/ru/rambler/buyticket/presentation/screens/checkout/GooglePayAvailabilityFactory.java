@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 
 /**
  * Builds GooglePayAvailability for Dagger injection, fetching a fresh checker from the provider

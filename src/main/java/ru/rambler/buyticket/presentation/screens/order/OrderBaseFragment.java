@@ -37,7 +37,6 @@ import ru.rambler.buyticket.data.vo.PaymentCard;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.data.vo.PromoActionMoreDetails;
 import ru.rambler.buyticket.data.vo.Rating;
-import ru.rambler.buyticket.data.vo.TicketVo;
 import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionCategory;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
@@ -57,9 +56,9 @@ import ru.rambler.buyticket.presentation.widget.text.KassaEditText;
 import ru.rambler.buyticket.presentation.widget.text.KassaTextView;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.PhoneInputFilter;
-import ru.rambler.buyticket.utils.form.FormChecks;
-import ru.rambler.buyticket.utils.form.FormFields;
-import ru.rambler.buyticket.utils.log.Logger;
+import ru.rambler.buyticket.utils.menu.UiHelper;
+import ru.rambler.buyticket.utils.validation.FormValidator;
+import ru.rambler.buyticket.utils.noop.Logger;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics.ScreenTimingTracker;
 import ru.rambler.kassa.analytics2.Experiment;
@@ -67,7 +66,7 @@ import ru.rambler.kassa.analytics2.PaymentEvent;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.util.NumberFormatter;
 
-import static ru.rambler.buyticket.utils.views.ViewTexts.setTextById;
+import static ru.rambler.buyticket.utils.menu.UiHelper.setTextById;
 
 /**
  * Abstract fragment for order screen
@@ -150,7 +149,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
         // This callback can arrive after the fragment is detached, so the isAdded check guards the
         // view access and getString below.
         if (isAdded()) {
-            Logger.log("PROMO SUCCESS");
+            Logger.consume("PROMO SUCCESS");
             if (trip.isReturnTrip()) {
                 promoInfoLayout.setVisibility(View.VISIBLE);
             } else {
@@ -244,10 +243,10 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
         CheckoutStep step = getCheckoutState().getStep();
         switch (step) {
             case USER_CONTACTS:
-                FormFields.scrollToView(scrollView, emailEdit);
+                FormValidator.scrollToView(scrollView, emailEdit);
                 break;
             case PAYMENT_CARD:
-                FormFields.scrollToView(scrollView, paymentTypeLayout);
+                FormValidator.scrollToView(scrollView, paymentTypeLayout);
                 break;
             default:
                 break;
@@ -333,7 +332,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
      */
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int after, int count) {
-        FormFields.updatePayButtonState(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
+        FormValidator.validateForm(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
     }
 
     @Override
@@ -342,7 +341,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
 
     @Override
     public void afterTextChanged(Editable editable) {
-        FormFields.updatePayButtonState(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
+        FormValidator.validateForm(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
     }
 
     /**
@@ -387,9 +386,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
             if (resultCode == Activity.RESULT_OK) {
                 // A successful payment may return no ticket extra, in which case openTicket
                 // receives null.
-                TicketVo ticket = null;
+                EventInfo ticket = null;
                 if (data != null && data.hasExtra("ticket_key")) {
-                    ticket = (TicketVo) data.getSerializableExtra("ticket_key");
+                    ticket = (EventInfo) data.getSerializableExtra("ticket_key");
                 }
                 Router.openTicket(getActivity(), getCheckoutState(), ticket);
             } else if (resultCode == 5001) {
@@ -473,7 +472,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
         // With no stored phone, the field starts with the "+7" prefix. submitOrder treats a
         // placeholder-only value as an empty phone.
         phoneEdit.setText(!TextUtils.isEmpty(contactPhone) ? contactPhone : "+7");
-        FormFields.updatePayButtonState(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
+        FormValidator.validateForm(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
     }
 
     /**
@@ -486,19 +485,19 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
         String phone = phoneEdit.getText().toString();
         String name = nameEdit.getText().toString();
 
-        if (FormFields.isPhonePlaceholder(phone))
+        if (FormValidator.isEmptyPhone(phone))
             phone = "";
 
-        boolean validPhone = FormFields.isPhoneValid(phoneRequired, phone);
+        boolean validPhone = FormValidator.isValidPhone(phoneRequired, phone);
         boolean validEmail = DisplayUtils.isValidEmail(email);
         boolean validName = DisplayUtils.isNotEmpty(name);
 
         if (!validEmail) {
-            FormFields.scrollToView(scrollView, emailEdit);
+            FormValidator.scrollToView(scrollView, emailEdit);
         } else if (!validPhone) {
-            FormFields.scrollToView(scrollView, phoneEdit);
+            FormValidator.scrollToView(scrollView, phoneEdit);
         } else if (isNameRequired() && !validName) {
-            FormFields.scrollToView(scrollView, nameEdit);
+            FormValidator.scrollToView(scrollView, nameEdit);
         } else {
             // Contacts are saved, the checkout state is applied, the contact cache is cleared and
             // the customer fields are stored, all before the payment screen starts.
@@ -530,7 +529,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
 
     protected void showConditions(int color) {
         String title = getCheckoutState().getOrderDescription();
-        setTextById(getView(), R.id.text_conditions,
+        UiHelper.setLinkText(getView(), R.id.text_conditions,
                 DisplayUtils.buildPaymentAgreement(getActivity(), title, color));
     }
 
@@ -546,7 +545,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
     @Override
     public void hideKeyboard() {
         updateFieldVisibility();
-        FormFields.updatePayButtonState(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
+        FormValidator.validateForm(phoneRequired, phoneEdit, emailEdit, nameEdit, payButton);
     }
 
     /**
@@ -583,7 +582,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
      */
     static void onPaymentMethodSelected(OrderBaseFragment fragment, PaymentType paymentMode, boolean saveCard) {
         fragment.paymentView.reset();
-        if (FormChecks.isFilled(paymentMode.getCode())) {
+        if (DisplayUtils.isNotEmpty(paymentMode.getCode())) {
             fragment.paymentView.update(paymentMode);
         }
         if (paymentMode.hasCards()) {

@@ -22,9 +22,9 @@ import ru.rambler.buyticket.presentation.checkout.PaymentMode;
 import ru.rambler.buyticket.presentation.utils.pricing.SummaryFactory;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.NewsCheckboxResolver;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 import ru.rambler.buyticket.utils.card.CardNumberChecker;
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
 import ru.rambler.kassa.analytics2.Experiment;
@@ -349,7 +349,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         List<PaymentType> buf = getView2().getCheckoutState().getEvent().getSegments();
         for (int i = 0; i < buf.size(); i++) {
             // True as soon as any segment's icon URL is a card type known to CardTypeChecker.
-            if (CardTypeChecker.isKnownType(buf.get(i).getIconUrl())) {
+            if (CardTypeChecker.isKnownPaymentType(buf.get(i))) {
                 hasDiscount = true;
                 break;
             }

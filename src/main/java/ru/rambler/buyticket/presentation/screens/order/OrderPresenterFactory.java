@@ -11,7 +11,7 @@ import ru.rambler.buyticket.domain.PreferenceStorage;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.payment.PaymentSession;
 import ru.rambler.buyticket.utils.NewsCheckboxResolver;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 
 /**
  * Builds an OrderPresenter from its providers, then runs members injection on it.

@@ -8,7 +8,7 @@ import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.presentation.checkout.PaymentHolder;
 import ru.rambler.buyticket.presentation.widget.payment.PaymentView;
 import ru.rambler.buyticket.utils.pay.google.GooglePayHandler;
-import ru.rambler.buyticket.utils.payment.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 
 /**
  * Drives one payment attempt, choosing Google Pay, direct payment, or restoring a prior result.
@@ -70,7 +70,7 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
    */
   private boolean shouldSkipPayment(PaymentIntention intention) {
     return intention == null
-            || !CardTypeChecker.isSupported(intention.getProduct().getIconUrl())
+            || !CardTypeChecker.isKnownPaymentType(intention.getProduct())
             || PaymentView.isGooglePay(intention.getProduct().getIconUrl())
             || (intention.getError() == null && intention.getTicket() == null);
   }

@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.Discount;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.checkout.PaymentMode;
-import ru.rambler.buyticket.utils.payment.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 
 /**
  * Serializable payment request that survives recreation; every field must stay serializable,
@@ -149,7 +149,7 @@ public class PaymentIntention implements Serializable {
    * False when no product is selected.
    */
   public boolean isAllowedByProduct() {
-    return product != null && CardTypeChecker.isAllowed(product.getIconUrl());
+    return product != null && CardTypeChecker.isKnownPaymentType(product);
   }
 
   public enum PaymentStatus {

@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.tickets;
 
 import android.util.Log;
 
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Schedules a notification for one ticket when the preceding check reports it is needed.
@@ -11,14 +11,14 @@ final class TicketNotificationAction implements rx.functions.Action1 {
 
     private final TicketsPresenter presenter;
 
-    private final TicketVo ticket;
+    private final EventInfo ticket;
 
-    private TicketNotificationAction(TicketsPresenter presenter, TicketVo ticket) {
+    private TicketNotificationAction(TicketsPresenter presenter, EventInfo ticket) {
         this.presenter = presenter;
         this.ticket = ticket;
     }
 
-    public static rx.functions.Action1 create(TicketsPresenter presenter, TicketVo ticket) {
+    public static rx.functions.Action1 create(TicketsPresenter presenter, EventInfo ticket) {
         return new TicketNotificationAction(presenter, ticket);
     }
 

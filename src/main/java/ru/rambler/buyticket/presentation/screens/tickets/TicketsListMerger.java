@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets;
 import java.util.List;
 
 import ru.rambler.buyticket.data.database.entity.SessionNotification;
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Joins tickets and notifications and returns the same ticket list, mutated in place.
@@ -22,10 +22,10 @@ final class TicketsListMerger implements rx.functions.Func2 {
 
     @Override
     public Object call(Object objects, Object objects2) {
-        List<TicketVo> tickets = (List<TicketVo>) objects;
+        List<EventInfo> tickets = (List<EventInfo>) objects;
         List<SessionNotification> notifications = (List<SessionNotification>) objects2;
         // Билеты с уведомлением или не прошедшие проверку переводятся в статус 2 и обновляются
-        for (TicketVo vo : tickets) {
+        for (EventInfo vo : tickets) {
             // Tickets already in status 2 are skipped, so each is switched and refreshed once per
             // load.
             if (vo.notMatchesStatus(2) &&

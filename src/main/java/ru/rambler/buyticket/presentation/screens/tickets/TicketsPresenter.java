@@ -13,7 +13,7 @@ import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.database.entity.SessionNotification;
 import ru.rambler.buyticket.data.error.ApiException;
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.domain.PreferenceStorage;
 import ru.rambler.buyticket.checkout.model.SessionNotificationInteractor;
 import ru.rambler.buyticket.payment.OrderInteractor;
@@ -49,17 +49,17 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
     private boolean hasTickets;
 
     // Текущий выбранный билет
-    TicketVo selectedTicket;
+    EventInfo selectedTicket;
 
     /**
      * Held between the info dialog and deleteTicket; deleteTicket reads it without a null check.
      */
-    private TicketVo ticketToDelete;
+    private EventInfo ticketToDelete;
 
     /**
      * Held between the calendar confirmation and addToCalendar; cleared by clearCalendarTicket.
      */
-    private TicketVo calendarTicket;
+    private EventInfo calendarTicket;
 
     public static String getEventIdKey() {
         return "key_event_id";
@@ -114,9 +114,9 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         // statuses before the list reaches the view.
         subscribeSingle(Single.zip(ticketsUseCase.loadTickets(),
                 ticketRepository.getNotifications(),
-                TicketsListMerger.create(this)), new SingleSubscriber<List<TicketVo>>() {
+                TicketsListMerger.create(this)), new SingleSubscriber<List<EventInfo>>() {
             @Override
-            public void onSuccess(List<TicketVo> ticketVos) {
+            public void onSuccess(List<EventInfo> ticketVos) {
                 // An empty list shows the empty state; showTickets is not called, so the view
                 // keeps its previous list.
                 hasTickets = !ticketVos.isEmpty();
@@ -166,7 +166,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
     /**
      * Matches a notification's event id against the ticket code; false for an empty list.
      */
-    boolean hasMatchingTicket(List<SessionNotification> notifications, TicketVo ticketVo) {
+    boolean hasMatchingTicket(List<SessionNotification> notifications, EventInfo ticketVo) {
         for (SessionNotification notification : notifications) {
             if (notification.getEventId().equals(ticketVo.getCode())) {
                 return true;
@@ -180,7 +180,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
      *
      * @param ticketVo выбранный билет
      */
-    public void selectTicket(TicketVo ticketVo) {
+    public void selectTicket(EventInfo ticketVo) {
         this.selectedTicket = ticketVo;
         getView2().showRemoveConfirmation();
     }
@@ -190,7 +190,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
      *
      * @param ticketVo выбранный билет
      */
-    public void confirmDelete(TicketVo ticketVo) {
+    public void confirmDelete(EventInfo ticketVo) {
         this.ticketToDelete = ticketVo;
         getView2().showTicketInfoDialog();
     }
@@ -202,7 +202,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         this.selectedTicket = null;
     }
 
-    public void prepareCalendarEvent(TicketVo ticketVo) {
+    public void prepareCalendarEvent(EventInfo ticketVo) {
         this.calendarTicket = ticketVo;
         getView2().showCalendarConfirmation();
     }
@@ -211,7 +211,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         this.calendarTicket = null;
     }
 
-    public void cancelNotification(TicketVo ticketVo) {
+    public void cancelNotification(EventInfo ticketVo) {
         getView2().showLoading(true);
         // The URL returned is not used; its arrival alone counts as success and triggers a reload.
         subscribeOnUi(ticketsUseCase.getTicketUrl(ticketVo), new Subscriber<String>() {
@@ -278,7 +278,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         });
     }
 
-    public void updateTicketStatus(TicketVo ticketVo) {
+    public void updateTicketStatus(EventInfo ticketVo) {
         // Only status 1 tickets get a notification check; the refresh is sent for every ticket
         // passed.
         if (ticketVo.matchesStatus(1)) {
@@ -287,7 +287,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
         consume(ticketsUseCase.refreshTicket(ticketVo));
     }
 
-    private void saveNotification(TicketVo ticketVo) {
+    private void saveNotification(EventInfo ticketVo) {
         rx.functions.Action1<Boolean> action = TicketNotificationAction.create(this, ticketVo);
         subscribeSingleWithError(ticketRepository.checkNeedsNotification(ticketVo),
                 action, ThrowableLogAction.getInstance());
@@ -350,10 +350,10 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
 
     public void postponeRateStars() {
         // Same key as disableRateStars; only the stored coefficient differs, 5 versus 21.
-        settingsStorage.putLong2("RATE_STARS_DIALOG_SHOWING_PERIOD_COEFFICIENT", 5L);
+        settingsStorage.putLong("RATE_STARS_DIALOG_SHOWING_PERIOD_COEFFICIENT", 5L);
     }
 
     public void disableRateStars() {
-        settingsStorage.putLong2("RATE_STARS_DIALOG_SHOWING_PERIOD_COEFFICIENT", 21L);
+        settingsStorage.putLong("RATE_STARS_DIALOG_SHOWING_PERIOD_COEFFICIENT", 21L);
     }
 }

@@ -41,7 +41,7 @@ import ru.rambler.buyticket.presentation.widget.DiscreteSeekBar;
 import ru.rambler.buyticket.presentation.widget.PromoActionView;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.SafeLinkMovementMethod;
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.buyticket.utils.menu.UiHelper;
 import ru.rambler.kassa.util.NumberFormatter;
 
@@ -202,8 +202,8 @@ public class PaymentView extends LinearLayout {
         ivCheckIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.kassa_brend_secondary_color));
 
         final String icon_url = payment.getIconUrl();
-        final boolean bankCard = CardTypeChecker.isBankCard(icon_url) ;
-        final boolean paypal = CardTypeChecker.isPayPalAccount(icon_url);
+        final boolean bankCard = CardTypeChecker.isStoredCard(icon_url) ;
+        final boolean paypal = CardTypeChecker.isPayPal(icon_url);
         if (bankCard) {
             final String mask = payment.getName();
             tvHeader.setText(TextUtils.isEmpty(mask) ? payment.getDescription() : UiHelper.maskCardNumber(mask));
@@ -214,7 +214,7 @@ public class PaymentView extends LinearLayout {
         } else {
             setPaymentLabel(tvHeader, payment.getDescription());
         }
-        int image = CardTypeChecker.getIconResource(payment);
+        int image = CardTypeChecker.getPaymentIconRes(payment);
         if (image > 0) {
             icon.setImageResource(image);
             icon.setVisibility(VISIBLE);

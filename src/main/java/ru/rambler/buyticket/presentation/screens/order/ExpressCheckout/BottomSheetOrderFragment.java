@@ -43,7 +43,7 @@ import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.PhoneInputFilter;
 import ru.rambler.buyticket.utils.format.CardNumberFormatter;
 import ru.rambler.buyticket.utils.validation.CardTypeChecker;
-import ru.rambler.buyticket.utils.validation.PhoneValidator;
+import ru.rambler.buyticket.utils.validation.FormValidator;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
 import ru.rambler.kassa.analytics2.Experiment;
@@ -267,7 +267,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // card nor PayPal leave both labels unchanged.
         PaymentType paymentType = getCheckoutState().resolveDefaultPaymentMethod();
         String type = paymentType.getIconUrl();
-        if (CardTypeChecker.isBankCard(type)) {
+        if (CardTypeChecker.isCard(type)) {
             cardTypeTextView.setText(paymentType.getTitle());
             String number = paymentType.getName();
             // Falls back to the description when no card number is stored.
@@ -420,9 +420,9 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     protected void saveContacts() {
         String email = emailTextView.getText().toString();
         String phone = phoneTextView.getText().toString();
-        // Phones that PhoneValidator treats as empty are stored as "", so a bare prefix is not
+        // Phones that FormValidator treats as empty are stored as "", so a bare prefix is not
         // saved as a number.
-        phone = PhoneValidator.isEmpty(phone) ? "" : phone;
+        phone = FormValidator.isEmptyPhone(phone) ? "" : phone;
         getCheckoutState().setPaymentIdAndEmail(email, phone);
         // The order component is cleared before leaving for payment, so the next order builds a
         // new one.
@@ -469,7 +469,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         String fullName = user.getFullName();
         // The phone is validated with the flag true before it is shown; an invalid phone hides the
         // row.
-        boolean isPhoneValid = PhoneValidator.isValid(true, phone);
+        boolean isPhoneValid = FormValidator.isValidPhone(true, phone);
 
         if (DisplayUtils.isValidEmail(email)) {
             emailTextView.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import ru.rambler.buyticket.presentation.checkout.KeyValue;
 import ru.rambler.buyticket.presentation.checkout.PaymentMode;
 import ru.rambler.buyticket.presentation.utils.pricing.SummaryFactory;
 import ru.rambler.buyticket.utils.DisplayUtils;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
@@ -158,7 +158,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         for (int i = 0; i < segments.size(); i++) {
             // The flag is set by the first bank card among the segments and is sent as the
             // card-attached value.
-            if (CardTypeChecker.isBankCard(segments.get(i).getIconUrl())) {
+            if (CardTypeChecker.isCard(segments.get(i).getIconUrl())) {
                 hasPayPal = true;
                 break;
             }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.payment.PaymentSession;
-import ru.rambler.buyticket.utils.pay.google.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 
 /**
  * Builds ExpressCheckoutPresenter by constructor injection, then runs the members injector on the

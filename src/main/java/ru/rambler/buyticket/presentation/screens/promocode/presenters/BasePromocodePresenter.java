@@ -8,7 +8,7 @@ import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeIntention;
 import ru.rambler.buyticket.presentation.screens.promocode.view.PromoCodeView;
-import ru.rambler.buyticket.utils.log.Logger;
+import ru.rambler.buyticket.utils.noop.Logger;
 import ru.rambler.kassa.base.BasePresenter;
 
 /**
@@ -70,7 +70,7 @@ public abstract class BasePromocodePresenter<View extends PromoCodeView> extends
      * code, and any non-API error, is shown.
      */
     public void handleError(Throwable error) {
-        Logger.log("PROMO ERROR ->");
+        Logger.consume("PROMO ERROR ->");
 
         if (error instanceof ApiException) {
             switch (((ApiException) error).getCode()) {

@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.tickets.preview;
 
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Forwards a callback value to the holder's subscribe handler together with the ticket captured at
@@ -10,14 +10,14 @@ final class SubscribeTicketAction implements rx.functions.Action1 {
 
     private final TicketPreviewViewHolder holder;
 
-    private final TicketVo ticket;
+    private final EventInfo ticket;
 
-    private SubscribeTicketAction(TicketPreviewViewHolder holder, TicketVo ticket) {
+    private SubscribeTicketAction(TicketPreviewViewHolder holder, EventInfo ticket) {
         this.holder = holder;
         this.ticket = ticket;
     }
 
-    public static rx.functions.Action1 create(TicketPreviewViewHolder holder, TicketVo ticket) {
+    public static rx.functions.Action1 create(TicketPreviewViewHolder holder, EventInfo ticket) {
         return new SubscribeTicketAction(holder, ticket);
     }
 

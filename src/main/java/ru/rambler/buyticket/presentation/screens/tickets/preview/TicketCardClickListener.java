@@ -2,7 +2,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.preview;
 
 import android.view.View;
 
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Captures the ticket at creation and forwards it with the clicked view to the holder's card click
@@ -12,14 +12,14 @@ final class TicketCardClickListener implements View.OnClickListener {
 
     private final TicketPreviewViewHolder holder;
 
-    private final TicketVo ticket;
+    private final EventInfo ticket;
 
-    private TicketCardClickListener(TicketPreviewViewHolder holder, TicketVo ticket) {
+    private TicketCardClickListener(TicketPreviewViewHolder holder, EventInfo ticket) {
         this.holder = holder;
         this.ticket = ticket;
     }
 
-    public static View.OnClickListener create(TicketPreviewViewHolder holder, TicketVo ticket) {
+    public static View.OnClickListener create(TicketPreviewViewHolder holder, EventInfo ticket) {
         return new TicketCardClickListener(holder, ticket);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Shows one preview per ticket; every holder shares the single listener given at construction.
@@ -21,7 +21,7 @@ public class TicketPreviewAdapter extends RecyclerView.Adapter<TicketPreviewView
      * Stays null until setItems is called; the list is held as given, so outside changes show up
      * only after a notify.
      */
-    private List<TicketVo> items;
+    private List<EventInfo> items;
 
     public TicketPreviewAdapter(TicketPreviewListener listener) {
         this.listener = listener;
@@ -45,13 +45,13 @@ public class TicketPreviewAdapter extends RecyclerView.Adapter<TicketPreviewView
         return items == null ? 0 : items.size();
     }
 
-    public void setItems(List<TicketVo> items) {
+    public void setItems(List<EventInfo> items) {
         this.items = items;
         // Redraws every row because the new list is not compared with the old.
         notifyDataSetChanged();
     }
 
-    public TicketVo getItem(int position) {
+    public EventInfo getItem(int position) {
         // Unlike getItemCount this does not guard against null, so it throws before items are set.
         return items.get(position);
     }

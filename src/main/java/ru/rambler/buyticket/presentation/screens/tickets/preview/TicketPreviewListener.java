@@ -1,20 +1,20 @@
 package ru.rambler.buyticket.presentation.screens.tickets.preview;
 
-import ru.rambler.buyticket.data.vo.TicketVo;
+import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
  * Callbacks for actions taken on one ticket, each receiving the ticket the item was bound to.
  */
 public interface TicketPreviewListener {
 
-    void onRefreshClicked(TicketVo ticket);
+    void onRefreshClicked(EventInfo ticket);
 
-    void onCalendarClicked(TicketVo ticket);
+    void onCalendarClicked(EventInfo ticket);
 
-    void onRemoveClicked(TicketVo ticket);
+    void onRemoveClicked(EventInfo ticket);
 
-    void onConvertLiveTicketClicked(TicketVo ticket);
+    void onConvertLiveTicketClicked(EventInfo ticket);
 
-    void onLiveDescriptionClicked(TicketVo ticket);
+    void onLiveDescriptionClicked(EventInfo ticket);
 
 }
