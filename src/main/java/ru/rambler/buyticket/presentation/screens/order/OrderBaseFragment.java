@@ -508,7 +508,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
                 getCheckoutState().setPaymentIdAndEmail(email, phone);
             }
             getPresenter().applyCheckoutState(getCheckoutState());
-            MainComponentHolder.getMainComponent().getContactsCache().clearCachedContacts();
+            MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
             getPresenter().saveCustomerFields(email, phone, name);
             proceedToPayment();
         }

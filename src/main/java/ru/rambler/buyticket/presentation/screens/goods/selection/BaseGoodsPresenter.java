@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.data.vo.goods.GoodsList;
-import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
+import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.AllGoodsBasePresenter;
 
@@ -31,7 +31,7 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
      * Lowers the count by one, lets the state drop the entry once it is empty, then subtracts one
      * unit price. The caller must stop at zero; nothing here checks for it.
      */
-    protected final void decreaseCount(final SelectedGoods selectedGoods) {
+    protected final void decreaseCount(final GoodsOffer selectedGoods) {
         selectedGoods.setSelectedCount(selectedGoods.getSelectedCount() - 1);
         orderIntention.removeGoodsIfEmpty(selectedGoods);
         orderIntention.subtractAmount(selectedGoods.getPrice());
@@ -41,7 +41,7 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
      * Raises the count by one, writes the entry back into the state and adds one unit price.
      * Example: price 150 and count 2 becomes count 3, with 150 added to the amount.
      */
-    protected final void increaseCount(final SelectedGoods selectedGoods) {
+    protected final void increaseCount(final GoodsOffer selectedGoods) {
         selectedGoods.setSelectedCount(selectedGoods.getSelectedCount() + 1);
         orderIntention.replaceGoods(selectedGoods);
         orderIntention.addAmount(selectedGoods.getPrice());
@@ -50,8 +50,8 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
     /**
      * Linear search over the state's goods keys by id; returns null when nothing matches.
      */
-    protected final SelectedGoods findSelectedGoodsById(int goodsId) {
-        for (SelectedGoods o : orderIntention.getGoodsCounts().keySet()) {
+    protected final GoodsOffer findSelectedGoodsById(int goodsId) {
+        for (GoodsOffer o : orderIntention.getGoodsCounts().keySet()) {
             if (o.getId() == goodsId) {
                 return o;
             }
@@ -62,7 +62,7 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
     /**
      * Same as the two-argument form with an empty group list.
      */
-    protected final SelectedGoods getOrCreateSelectedGoods(final Goods good) {
+    protected final GoodsOffer getOrCreateSelectedGoods(final Goods good) {
         return getOrCreateSelectedGoods(good, new ArrayList<>());
     }
 
@@ -71,8 +71,8 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
      * Reuses an existing selection with the same id, so its count is kept. Otherwise builds a new
      * one that is not yet added to the state.
      */
-    protected final SelectedGoods getOrCreateSelectedGoods(final Goods good, final List<GoodsList> groups) {
-        SelectedGoods selectedGoods = findSelectedGoodsById(good.getId());
+    protected final GoodsOffer getOrCreateSelectedGoods(final Goods good, final List<GoodsList> groups) {
+        GoodsOffer selectedGoods = findSelectedGoodsById(good.getId());
         if (selectedGoods == null) {
             selectedGoods = createSelectedGoods(good, groups);
         }
@@ -80,16 +80,15 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
     }
 
 
-    protected final SelectedGoods createSelectedGoods(final Goods good, final List<GoodsList> groups) {
-        return SelectedGoods
-                .newBuilder()
-                .setId(good.getId())
-                .setName(good.getName())
-                .setPrice(good.getPrice())
-                .setSequence(good.sequence)
-                .setMaxCount(good.getMaxCount())
-                .setGroups(groups)
-                .setImageUrl(good.getImageUrl())
+    protected final GoodsOffer createSelectedGoods(final Goods good, final List<GoodsList> groups) {
+        return GoodsOffer
+                .builder()
+                .withId(good.getId())
+                .withName(good.getName())
+                .withPrice(good.getPrice())
+                .withSelectedCount(good.sequence)
+                .withMaxCount(good.getMaxCount())
+                .withOptions(groups)
                 .build();
     }
 }

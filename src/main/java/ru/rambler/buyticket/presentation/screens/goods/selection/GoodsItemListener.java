@@ -1,6 +1,6 @@
 package ru.rambler.buyticket.presentation.screens.goods.selection;
 
-import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
+import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 
 /**
  * Row callbacks from the cart list; position is the adapter index that the presenter passes back
@@ -8,9 +8,9 @@ import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
  */
 public interface GoodsItemListener {
 
-    void onIncrease(final SelectedGoods goods, final int position);
+    void onIncrease(final GoodsOffer goods, final int position);
 
-    void onDecrease(final SelectedGoods goods, final int position);
+    void onDecrease(final GoodsOffer goods, final int position);
 
     void onCheckout();
 }

@@ -10,7 +10,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.vo.Order;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.data.vo.Trip;
-import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
+import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.domain.ResourceProvider;
 import ru.rambler.buyticket.payment.OrderInteractor;
@@ -29,7 +29,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
 
     public NetworkStateManager networkStateManager;
 
-    private List<SelectedGoods> selectedGoodsList = new ArrayList<>();
+    private List<GoodsOffer> selectedGoodsList = new ArrayList<>();
 
 
     public GoodsPresenter(final CheckoutState orderIntention) {
@@ -37,7 +37,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
         // Injection runs inside the constructor, so the three public dependencies are set before
         // any other method can use them.
         MainComponentHolder.getMainComponent().injectGoodsPresenter(this);
-        final Map<SelectedGoods, Integer> counts = orderIntention.getGoodsCounts();
+        final Map<GoodsOffer, Integer> counts = orderIntention.getGoodsCounts();
         // Snapshot of the keys at construction time. Later additions to the state do not appear in
         // this list.
         updateSelectedGoods(counts);
@@ -71,8 +71,8 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
 
     private int calculateTotalCount() {
         int totalCount = 0;
-        Map<SelectedGoods, Integer> map = getOrderIntention().getGoodsCounts();
-        for (SelectedGoods selectedGoods : map.keySet()) {
+        Map<GoodsOffer, Integer> map = getOrderIntention().getGoodsCounts();
+        for (GoodsOffer selectedGoods : map.keySet()) {
             // Uses each goods item's own selected count. The Integer values in the map are not
             // read.
             totalCount += selectedGoods.getSelectedCount();
@@ -89,7 +89,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     }
 
 
-    private void updateSelectedGoods(final Map<SelectedGoods, Integer> goodsCounts) {
+    private void updateSelectedGoods(final Map<GoodsOffer, Integer> goodsCounts) {
         selectedGoodsList = new ArrayList<>();
         if (goodsCounts != null && !goodsCounts.isEmpty()) {
             selectedGoodsList.addAll(goodsCounts.keySet());
@@ -100,7 +100,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     /**
      * Ignored silently once the max count is reached, so the view gets no update.
      */
-    public final void increaseGoodsCount(final SelectedGoods selectedGoods, final int position) {
+    public final void increaseGoodsCount(final GoodsOffer selectedGoods, final int position) {
         if (selectedGoods.getSelectedCount() < selectedGoods.getMaxCount()) {
             increaseCount(selectedGoods);
             getViewState().updateItemCount(selectedGoods, position);
@@ -110,7 +110,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     }
 
 
-    public final void decreaseGoodsCount(final SelectedGoods selectedGoods, final int position) {
+    public final void decreaseGoodsCount(final GoodsOffer selectedGoods, final int position) {
         // A count of 1 never drops to 0 here; the user is asked to confirm deletion instead.
         if (selectedGoods.getSelectedCount() > 1) {
             decreaseCount(selectedGoods);
@@ -123,7 +123,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     }
 
 
-    public final void removeGoods(final SelectedGoods selectedGoods, final int position) {
+    public final void removeGoods(final GoodsOffer selectedGoods, final int position) {
         // Proceeds only if the state reports the item was removed, so the amount is not subtracted
         // twice. Example: price 200 with count 3 subtracts 600.
         if (getOrderIntention().removeGoods(selectedGoods)) {

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 import java.util.List;
 
 import ru.rambler.buyticket.data.vo.Order;
-import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
+import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 
 /**
  * By default commands are skipped, so a view that attaches later does not replay one-off events
@@ -22,7 +22,7 @@ public interface GoodsView extends MvpView {
      * SingleStateStrategy clears the earlier queue, so a reattached view starts from this setup.
      */
     @StateStrategyType(SingleStateStrategy.class)
-    void setupGoodsAndTicketsViewPager(List<? extends SelectedGoods> selectedGoodsList, List<? extends Order> orderTickets);
+    void setupGoodsAndTicketsViewPager(List<? extends GoodsOffer> selectedGoodsList, List<? extends Order> orderTickets);
 
     /**
      * Only the latest total is kept and replayed, after the setup command.
@@ -30,11 +30,11 @@ public interface GoodsView extends MvpView {
     @StateStrategyType(AddToEndSingleStrategy.class)
     void showTotalPriceAndCounts(double totalPrice, int goodsCount, Integer totalCount);
 
-    void updateItemCount(final SelectedGoods selectedGoods, final int position);
+    void updateItemCount(final GoodsOffer selectedGoods, final int position);
 
     void deleteItemInPosition(final int position);
 
-    void showDeleteGoodDialog(final SelectedGoods selectedGoods, final int position);
+    void showDeleteGoodDialog(final GoodsOffer selectedGoods, final int position);
 
     void navigateToNextScreen();
 

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import java.util.List;
 
 import ru.rambler.buyticket.data.vo.Order;
-import ru.rambler.buyticket.data.vo.goods.SelectedGoods;
+import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
 
 /**
  * Queues each view call under the strategy declared in GoodsView and replays it to views that
@@ -57,10 +57,10 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
      * Apply state: setupGoodsAndTicketsViewPager
      */
     public class SetupGoodsAndTicketsViewPagerCommand extends ViewCommand<GoodsView> {
-        public final List<? extends SelectedGoods> goodsList;
+        public final List<? extends GoodsOffer> goodsList;
         public final List<? extends Order> ticketList;
 
-        SetupGoodsAndTicketsViewPagerCommand(List<? extends SelectedGoods> goodsList, List<? extends Order> ticketList) {
+        SetupGoodsAndTicketsViewPagerCommand(List<? extends GoodsOffer> goodsList, List<? extends Order> ticketList) {
             super("setupGoodsAndTicketsViewPager", SingleStateStrategy.class);
             this.goodsList = goodsList;
             this.ticketList = ticketList;
@@ -73,7 +73,7 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
     }
 
     @Override
-    public void setupGoodsAndTicketsViewPager(List<? extends SelectedGoods> goodsList, List<? extends Order> ticketList) {
+    public void setupGoodsAndTicketsViewPager(List<? extends GoodsOffer> goodsList, List<? extends Order> ticketList) {
         SetupGoodsAndTicketsViewPagerCommand command = new SetupGoodsAndTicketsViewPagerCommand(goodsList, ticketList);
         // SingleStateStrategy: this command replaces the whole queue, so commands recorded earlier
         // are dropped.
@@ -142,10 +142,10 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
         /**
          * Holds a reference to the goods object, not a copy of its count.
          */
-        public final SelectedGoods goods;
+        public final GoodsOffer goods;
         public final int position;
 
-        UpdateItemCountCommand(SelectedGoods goods, int position) {
+        UpdateItemCountCommand(GoodsOffer goods, int position) {
             super("updateItemCount", SkipStrategy.class);
             this.goods = goods;
             this.position = position;
@@ -158,7 +158,7 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
     }
 
     @Override
-    public void updateItemCount(SelectedGoods goods, int position) {
+    public void updateItemCount(GoodsOffer goods, int position) {
         UpdateItemCountCommand command = new UpdateItemCountCommand(goods, position);
         // Skip strategy: only views attached right now receive this.
         mViewCommands.beforeApply(command);
@@ -213,10 +213,10 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
      * Apply state: showDeleteGoodDialog
      */
     public class ShowDeleteGoodDialogCommand extends ViewCommand<GoodsView> {
-        public final SelectedGoods goods;
+        public final GoodsOffer goods;
         public final int position;
 
-        ShowDeleteGoodDialogCommand(SelectedGoods goods, int position) {
+        ShowDeleteGoodDialogCommand(GoodsOffer goods, int position) {
             super("showDeleteGoodDialog", SkipStrategy.class);
             this.goods = goods;
             this.position = position;
@@ -229,7 +229,7 @@ public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView
     }
 
     @Override
-    public void showDeleteGoodDialog(SelectedGoods goods, int position) {
+    public void showDeleteGoodDialog(GoodsOffer goods, int position) {
         ShowDeleteGoodDialogCommand command = new ShowDeleteGoodDialogCommand(goods, position);
         mViewCommands.beforeApply(command);
 

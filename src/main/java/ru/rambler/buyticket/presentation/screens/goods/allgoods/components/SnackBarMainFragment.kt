@@ -126,8 +126,8 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, GoodsListView {
         // This must run after setupRecyclerViews, because it touches the concessions list and both
         // adapters. The first category is shown by default.
         selectCategory(0)
-        // The discounts block is shown or hidden by the boolean that applySchedulers returns.
-        setDiscountsBlockVisible(presenter.applySchedulers())
+        // The basket shows the goods count that applySchedulers returns.
+        setBasketCount(presenter.applySchedulers())
     }
 
     private fun setupRecyclerViews() {

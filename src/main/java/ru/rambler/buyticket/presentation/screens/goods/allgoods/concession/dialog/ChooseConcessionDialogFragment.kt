@@ -61,7 +61,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
 
     init {
         // Injection runs in the constructor, so imageLoader is set before onCreateDialog uses it.
-        MainComponentHolder.mainComponent.injectChooseConcessionDialogFragment(this)
+        MainComponentHolder.getMainComponent().injectChooseConcessionDialogFragment(this)
     }
 
     override fun getLayoutResId() = R.layout.sheet_choose_concession_layout
@@ -105,7 +105,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
             counterView.text = count.toString()
 
             subscriptions.add(
-                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgDec))
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgDec)!!)
                             .compose(DebounceOperator())
                             .subscribe(Action1<Void> {
                                 // The counter never drops below zero; pressing decrement at 0
@@ -118,7 +118,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                             }))
 
             subscriptions.add(
-                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgInc))
+                    RxView.clicks(dialog.findViewById<ImageButton>(R.id.concessionImgInc)!!)
                             .compose(DebounceOperator())
                             .subscribe(Action1<Void> {
                                 // The counter stops at goods.maxCount; with maxCount 3, presses
@@ -130,7 +130,7 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                                 }
                             }))
 
-            subscriptions.add(RxView.clicks(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose))
+            subscriptions.add(RxView.clicks(dialog.findViewById<AppCompatButton>(R.id.concessionBtnContainerChoose)!!)
                     .compose(DebounceOperator())
                     .subscribe(Action1<Void> {
                         // The listener receives the current count, which may be 0, and the dialog
