@@ -40,15 +40,15 @@ public class PromoMoreDetailsDialogFragment extends DialogFragment {
     TextView descriptionTextView = (TextView) view.findViewById(R.id.primary_description_text_view);
     // The primary description is parsed as HTML and made clickable by the movement method, while
     // the secondary text is set as plain text.
-    descriptionTextView.setText(Html.fromHtml(promoActionMoreDetails.b()));
+    descriptionTextView.setText(Html.fromHtml(promoActionMoreDetails.getDescription()));
     descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
     TextView secondaryDescriptionTextView =
         (TextView) view.findViewById(R.id.secondary_description_text_view);
-    secondaryDescriptionTextView.setText(promoActionMoreDetails.c());
+    secondaryDescriptionTextView.setText(promoActionMoreDetails.getFullDescription());
 
     // The positive button only dismisses this fragment, it has no other effect.
-    return new AlertDialog.Builder(getActivity()).setTitle(promoActionMoreDetails.a())
-        .setPositiveButton(promoActionMoreDetails.d(), DismissClickListener.create(this))
+    return new AlertDialog.Builder(getActivity()).setTitle(promoActionMoreDetails.getTitle())
+        .setPositiveButton(promoActionMoreDetails.getButtonText(), DismissClickListener.create(this))
         .setView(view)
         .create();
   }
