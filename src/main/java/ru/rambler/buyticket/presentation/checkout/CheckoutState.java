@@ -11,21 +11,21 @@ import java.util.List;
 import java.util.Map;
 
 import ru.rambler.buyticket.UserContacts;
-import ru.rambler.buyticket.data.vo.Basket;
-import ru.rambler.buyticket.data.vo.Bonus;
-import ru.rambler.buyticket.data.vo.Buyer;
-import ru.rambler.buyticket.data.vo.EventDetails;
+import ru.rambler.buyticket.data.vo.Ticket3;
+import ru.rambler.buyticket.data.vo.Price;
+import ru.rambler.buyticket.data.vo.SeatList;
+import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.EventInfo;
-import ru.rambler.buyticket.data.vo.ExtraItem;
-import ru.rambler.buyticket.data.vo.Hall;
+import ru.rambler.buyticket.data.vo.TicketItem;
+import ru.rambler.buyticket.data.vo.Venue;
 import ru.rambler.buyticket.data.vo.OrderDetails;
-import ru.rambler.buyticket.data.vo.PaymentInfo;
-import ru.rambler.buyticket.data.vo.PaymentMethod;
+import ru.rambler.buyticket.data.vo.SeatSelection;
+import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.data.vo.Seat;
 import ru.rambler.buyticket.data.vo.Session;
-import ru.rambler.buyticket.data.vo.SessionGroup;
-import ru.rambler.buyticket.data.vo.Ticket;
-import ru.rambler.buyticket.data.vo.TicketOrder;
+import ru.rambler.buyticket.data.vo.Order3;
+import ru.rambler.buyticket.data.vo.Passenger;
+import ru.rambler.buyticket.data.vo.Order;
 import ru.rambler.buyticket.data.vo.TicketType;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionCategoryItem;
 import ru.rambler.buyticket.data.vo.concessions.ConcessionItem;
@@ -42,13 +42,13 @@ import ru.rambler.kassa.analytics.AnalyticsAction;
 public class CheckoutState implements Serializable {
 
     private KeyValue delivery;
-    private Basket basket;
+    private Ticket3 basket;
     private EventInfo eventInfo;
-    private EventDetails event;
+    private Trip event;
     private int maxTickets;
     private UserContacts paymentSession;
     private OrderDetails orderDetails;
-    private Buyer buyer;
+    private SeatList buyer;
     private String phone;
     private String name;
     private String lastName;
@@ -56,7 +56,7 @@ public class CheckoutState implements Serializable {
     private String paymentId;
     private String orderNumber;
     private boolean paid;
-    private PaymentInfo paymentInfo;
+    private SeatSelection paymentInfo;
     private double totalPrice;
     private double amount;
     private long orderId;
@@ -73,22 +73,22 @@ public class CheckoutState implements Serializable {
 
     private List<ConcessionMenu> concessionCategories;
     private List<GoodsCatalog> goods;
-    private SessionGroup sessionGroup;
-    private Hall hall;
+    private Session sessionGroup;
+    private Venue hall;
     private Map<Integer, Integer> seatCounts = new HashMap<>();
-    private PaymentMethod selectedPaymentMethod;
-    private Map<PaymentMethod, Map<Integer, Boolean>> paymentOptions = new HashMap<>();
-    private Session session;
-    private Bonus bonus;
-    private Map<String, Ticket> seatTickets = new HashMap<>();
+    private PaymentType selectedPaymentMethod;
+    private Map<PaymentType, Map<Integer, Boolean>> paymentOptions = new HashMap<>();
+    private Order3 session;
+    private Price bonus;
+    private Map<String, Passenger> seatTickets = new HashMap<>();
     private Map<GoodsOffer, Integer> goodsCounts = new LinkedHashMap<>();
-    private Map<ExtraItem, Integer> extraCounts = new HashMap<>();
+    private Map<TicketItem, Integer> extraCounts = new HashMap<>();
     private CheckoutStep step = CheckoutStep.TOP;
-    private Map<TicketOrder, List<TicketType>> ticketTypesByOrder = new HashMap<>();
+    private Map<Order, List<TicketType>> ticketTypesByOrder = new HashMap<>();
 
-    private PaymentMethod defaultPaymentMethod = null;
+    private PaymentType defaultPaymentMethod = null;
 
-    public CheckoutState(Basket basket, EventInfo eventInfo, Hall hall) {
+    public CheckoutState(Ticket3 basket, EventInfo eventInfo, Venue hall) {
         this.basket = basket;
         this.eventInfo = eventInfo;
         this.hall = hall;
@@ -112,7 +112,7 @@ public class CheckoutState implements Serializable {
      * The count is recalculated from the old seats and extras before the new map replaces them, so
      * the change flag compares the previous selection with the one before it.
      */
-    public void setSeats(Map<String, Ticket> seats) {
+    public void setSeats(Map<String, Passenger> seats) {
         recalculateSeatCount();
         this.seatTickets = seats;
     }
@@ -120,7 +120,7 @@ public class CheckoutState implements Serializable {
     /**
      * As with setSeats, the recount runs on the maps held before this assignment.
      */
-    public void setExtraCounts(Map<ExtraItem, Integer> extraCounts) {
+    public void setExtraCounts(Map<TicketItem, Integer> extraCounts) {
         recalculateSeatCount();
         this.extraCounts = extraCounts;
     }
@@ -132,7 +132,7 @@ public class CheckoutState implements Serializable {
     public void updateTicketTypes() {
         ticketTypesByOrder.clear();
 
-        for (Ticket ticket : seatTickets.values()) {
+        for (Passenger ticket : seatTickets.values()) {
             Seat seat = getSession().getSeat(ticket.getSeatId());
 
             // A method without orders leaves the map empty; the check sits inside the loop, so an
@@ -141,7 +141,7 @@ public class CheckoutState implements Serializable {
                 break;
             }
 
-            for (TicketOrder order : selectedPaymentMethod.getOrders()) {
+            for (Order order : selectedPaymentMethod.getOrders()) {
                 // Matches by row and place strings; several orders with the same row and place all
                 // receive the seat's types.
                 if (order.getRow().equals(ticket.getRow()) && order.getPlace().equals(ticket.getPlace())) {
@@ -156,7 +156,7 @@ public class CheckoutState implements Serializable {
      * reported and stops the loop, so later tickets keep their old codes.
      */
     public void assignSeat(String rowNumber, String seatNumber, String seatCode) {
-        for (Ticket ticket : getSession().getTickets()) {
+        for (Passenger ticket : getSession().getTickets()) {
             try {
                 if (ticket.getRow().equals(rowNumber) && ticket.getPlace().equals(seatNumber)) {
                     ticket.setSeatCode(seatCode);
@@ -174,7 +174,7 @@ public class CheckoutState implements Serializable {
      * Stops at the first ticket that throws, leaving the tickets after it unreset.
      */
     public void resetSeatSelections() {
-        for (Ticket ticket : getSession().getTickets()) {
+        for (Passenger ticket : getSession().getTickets()) {
             try {
                 ticket.resetSeat();
             } catch (Exception e) {
@@ -186,7 +186,7 @@ public class CheckoutState implements Serializable {
         }
     }
 
-    public Map<TicketOrder, List<TicketType>> getTicketTypes() {
+    public Map<Order, List<TicketType>> getTicketTypes() {
         return ticketTypesByOrder;
     }
 
@@ -195,7 +195,7 @@ public class CheckoutState implements Serializable {
      * type.
      */
     public boolean hasNoSingleTypeTickets() {
-        for (Map.Entry<TicketOrder, List<TicketType>> entry : getTicketTypes().entrySet()) {
+        for (Map.Entry<Order, List<TicketType>> entry : getTicketTypes().entrySet()) {
             if (entry.getValue().size() == 1) {
                 return false;
             }
@@ -214,7 +214,7 @@ public class CheckoutState implements Serializable {
         this.previousSeatCount = count;
     }
 
-    public Map<String, Ticket> getSeatTickets() {
+    public Map<String, Passenger> getSeatTickets() {
         return seatTickets;
     }
 
@@ -226,10 +226,10 @@ public class CheckoutState implements Serializable {
      * Each seat counts as 1, and each extra adds its quantity; for example 2 seats plus extras 1
      * and 3 give 6. Null quantities throw on unboxing.
      */
-    public int countSeats(Map<String, Ticket> seats, Map<ExtraItem, Integer> counts) {
+    public int countSeats(Map<String, Passenger> seats, Map<TicketItem, Integer> counts) {
         int countSeats = seats.size();
         int countExtras = 0;
-        for (Map.Entry<ExtraItem, Integer> entry : counts.entrySet()) {
+        for (Map.Entry<TicketItem, Integer> entry : counts.entrySet()) {
             countExtras += entry.getValue();
         }
 
@@ -239,8 +239,8 @@ public class CheckoutState implements Serializable {
     /**
      * The order follows HashMap iteration and is not the order of selection.
      */
-    public List<Ticket> getSeatList() {
-        List<Ticket> result = new ArrayList<>();
+    public List<Passenger> getSeatList() {
+        List<Passenger> result = new ArrayList<>();
 
         for (String key : seatTickets.keySet()) {
             result.add(seatTickets.get(key));
@@ -249,7 +249,7 @@ public class CheckoutState implements Serializable {
         return result;
     }
 
-    public Map<ExtraItem, Integer> getExtraCounts() {
+    public Map<TicketItem, Integer> getExtraCounts() {
         return extraCounts;
     }
 
@@ -306,27 +306,27 @@ public class CheckoutState implements Serializable {
         return orderId;
     }
 
-    public SessionGroup getSessionGroup() {
+    public Session getSessionGroup() {
         return sessionGroup;
     }
 
-    public void setSessionGroup(SessionGroup sessionGroup) {
+    public void setSessionGroup(Session sessionGroup) {
         this.sessionGroup = sessionGroup;
     }
 
-    public Session getSession() {
+    public Order3 getSession() {
         return session;
     }
 
-    public void setSession(Session session) {
+    public void setSession(Order3 session) {
         this.session = session;
     }
 
-    public Basket getBasket() {
+    public Ticket3 getBasket() {
         return basket;
     }
 
-    public void setBasket(Basket basket) {
+    public void setBasket(Ticket3 basket) {
         this.basket = basket;
     }
 
@@ -338,11 +338,11 @@ public class CheckoutState implements Serializable {
         this.eventInfo = eventInfo;
     }
 
-    public Hall getHall() {
+    public Venue getHall() {
         return hall;
     }
 
-    public void setHall(Hall hall) {
+    public void setHall(Venue hall) {
         this.hall = hall;
     }
 
@@ -366,15 +366,15 @@ public class CheckoutState implements Serializable {
         return event == null ? null : event.getName();
     }
 
-    public Buyer getBuyer() {
+    public SeatList getBuyer() {
         return buyer;
     }
 
-    public void setBuyer(Buyer buyer) {
+    public void setBuyer(SeatList buyer) {
         this.buyer = buyer;
     }
 
-    public Bonus getBonus() {
+    public Price getBonus() {
         return bonus;
     }
 
@@ -426,11 +426,11 @@ public class CheckoutState implements Serializable {
         return orderDetails == null ? null : orderDetails.getDescription();
     }
 
-    public PaymentInfo getPaymentInfo() {
+    public SeatSelection getPaymentInfo() {
         return paymentInfo;
     }
 
-    public void setPaymentInfo(PaymentInfo paymentInfo) {
+    public void setPaymentInfo(SeatSelection paymentInfo) {
         this.paymentInfo = paymentInfo;
     }
 
@@ -457,13 +457,13 @@ public class CheckoutState implements Serializable {
             return;
         }
 
-        List<Session> sessions = sessionGroup.getSessions();
+        List<Order3> sessions = sessionGroup.getOrders();
 
         if (sessions == null || sessions.isEmpty()) {
             return;
         }
 
-        for (Session session : sessions) {
+        for (Order3 session : sessions) {
             if (seatName.equals(session.getId())) {
                 this.session = session;
                 break;
@@ -471,25 +471,25 @@ public class CheckoutState implements Serializable {
         }
     }
 
-    public EventDetails getEvent() {
+    public Trip getEvent() {
         return event;
     }
 
     /**
      * Call this only with a non-null event, because getPaymentMethods reads from it.
      */
-    public void setEvent(EventDetails event) {
+    public void setEvent(Trip event) {
         this.event = event;
 
-        List<PaymentMethod> paymentTypes = getPaymentMethods();
+        List<PaymentType> paymentTypes = getPaymentMethods();
 
         if (paymentTypes.size() == 0) {
             // no payment methods available: build a fallback from the event itself
-            selectedPaymentMethod = new PaymentMethod.Builder()
+            selectedPaymentMethod = new PaymentType.Builder()
                     .totalPrice(event.getTotalPrice())
                     .fee(event.getFee())
                     .description(event.getDescription())
-                    .orders(Collections.<TicketOrder>emptyList())
+                    .orders(Collections.<Order>emptyList())
                     .build();
         } else {
             // A selection that is missing from the new list gives -1, which falls back to index 0,
@@ -503,8 +503,8 @@ public class CheckoutState implements Serializable {
      * Works on a copy, so the event's own list is never changed. The last GooglePay entry, matched
      * case-insensitively, is removed only when hideGooglePay is false.
      */
-    public List<PaymentMethod> getPaymentMethods() {
-        List<PaymentMethod> paymentTypes = new ArrayList<>(event.getPaymentMethods());
+    public List<PaymentType> getPaymentMethods() {
+        List<PaymentType> paymentTypes = new ArrayList<>(event.getPaymentMethods());
 
         if (hideGooglePay) {
             return paymentTypes;
@@ -521,7 +521,7 @@ public class CheckoutState implements Serializable {
     }
 
     public void selectFirstPaymentMethod() {
-        List<PaymentMethod> paymentTypes = getPaymentMethods();
+        List<PaymentType> paymentTypes = getPaymentMethods();
 
         if (paymentTypes == null || paymentTypes.isEmpty()) {
             return;
@@ -530,11 +530,11 @@ public class CheckoutState implements Serializable {
         selectedPaymentMethod = paymentTypes.get(0);
     }
 
-    public PaymentMethod getSelectedPaymentMethod() {
+    public PaymentType getSelectedPaymentMethod() {
         return selectedPaymentMethod;
     }
 
-    public void setSelectedPaymentMethod(PaymentMethod selectedPaymentMethod) {
+    public void setSelectedPaymentMethod(PaymentType selectedPaymentMethod) {
         this.selectedPaymentMethod = selectedPaymentMethod;
     }
 
@@ -653,11 +653,11 @@ public class CheckoutState implements Serializable {
      * The result is cached in defaultPaymentMethod, so a later call whose code finds no match
      * returns the earlier one. It requires event and its default payment to be non-null.
      */
-    public PaymentMethod resolveDefaultPaymentMethod() {
+    public PaymentType resolveDefaultPaymentMethod() {
         if (event.getDefaultPayment().isEnabled()) {
             String type = event.getDefaultPayment().getPaymentCode();
             if (type != null) {
-                for (PaymentMethod method : event.getPaymentMethods()) {
+                for (PaymentType method : event.getPaymentMethods()) {
                     if (type.equals(method.getCode())) {
                         defaultPaymentMethod = method;
                         break;
@@ -766,7 +766,7 @@ public class CheckoutState implements Serializable {
      * Creates the inner map the first time a method is used; a repeated option id overwrites the
      * earlier value.
      */
-    public void putPaymentOption(PaymentMethod paymentMethod, int paymentOptionId, boolean value) {
+    public void putPaymentOption(PaymentType paymentMethod, int paymentOptionId, boolean value) {
         if (!paymentOptions.containsKey(paymentMethod)) {
             paymentOptions.put(paymentMethod, new HashMap<Integer, Boolean>());
         }
@@ -774,7 +774,7 @@ public class CheckoutState implements Serializable {
         paymentOptions.get(paymentMethod).put(paymentOptionId, value);
     }
 
-    public Map<PaymentMethod, Map<Integer, Boolean>> getPaymentOptions() {
+    public Map<PaymentType, Map<Integer, Boolean>> getPaymentOptions() {
         return paymentOptions;
     }
 

@@ -61,7 +61,7 @@ public class OrderMapper {
 
         // The fans group is sent only for a non-empty seat list, otherwise null.
         return new BookingRequest.BookingRequestBuilder()
-                .withSessionId(checkoutState.getBasket().getSessionId())
+                .withSessionId(checkoutState.getBasket().getId())
                 .withFansGroupId(seatList != null && !seatList.isEmpty() ? seatList.getTitle(): null)
                 .withPlaces(placeRequests)
                 .withPlacesWithoutSeats(withoutSeatRequests)

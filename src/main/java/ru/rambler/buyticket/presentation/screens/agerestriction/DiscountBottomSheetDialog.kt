@@ -40,7 +40,7 @@ class DiscountBottomSheetDialog : BaseBottomSheetDialog(), ScreenHost {
             // loses its concessions and balance before the main snack screen is shown.
             getCheckoutState().resetAmount()
 
-            getCheckoutState().supportPaymentTypes.forEach { paymentType ->
+            getCheckoutState().paymentMethods.forEach { paymentType ->
 
                 paymentType.concessions.clear()
                 paymentType.resetBalance()

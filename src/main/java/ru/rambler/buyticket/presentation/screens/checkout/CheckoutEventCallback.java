@@ -18,6 +18,6 @@ final class CheckoutEventCallback implements OnActionListener {
   }
 
   @Override public void onAction() {
-    fragment.presenter.loadOrder(fragment.getCheckoutState().getCheckoutData());
+    fragment.presenter.loadOrder(fragment.getCheckoutState().getPromoCode());
   }
 }

@@ -429,8 +429,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                         },
                         (position, checked) -> presenter.setOption(position, checked),
                         position -> presenter.handleAction(position),
-                        () -> presenter.loadOrder(getCheckoutState().getCheckoutData()),
-                        position -> presenter.loadOrderVariant(getCheckoutState().getCheckoutData(), position),
+                        () -> presenter.loadOrder(getCheckoutState().getPromoCode()),
+                        position -> presenter.loadOrderVariant(getCheckoutState().getPromoCode(), position),
                         checked -> presenter.showCheckoutResult(checked));
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);

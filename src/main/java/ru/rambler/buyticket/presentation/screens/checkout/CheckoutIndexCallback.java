@@ -18,6 +18,6 @@ final class CheckoutIndexCallback implements OnIndexChangedListener {
   }
 
   @Override public void onIndexChanged(int index) {
-    fragment.presenter.loadOrderVariant(fragment.getCheckoutState().getCheckoutData(), index);
+    fragment.presenter.loadOrderVariant(fragment.getCheckoutState().getPromoCode(), index);
   }
 }

@@ -92,7 +92,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 			public void onSelectionChanged(Map<TicketItem, Integer> selected) {
 				// The adapter already writes into the order state's map; this call also pushes the
 				// selection back explicitly before the totals are recomputed.
-				getCheckoutState().setSelectedTickets(selected);
+				getCheckoutState().setExtraCounts(selected);
 				updateTotal();
 			}
 
@@ -116,14 +116,14 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	private void loadTickets() {
-		tickets = getCheckoutState().getSeatingPlan().getSeats();
+		tickets = getCheckoutState().getSession().getSeats();
 	}
 
 	private void setupRecyclerView() {
 		final FreeSeatingAdapter freeSeatingAdapter = new FreeSeatingAdapter(getActivity(),
 				TicketFlattener.flatten(tickets),
-				getCheckoutState().getSessionInfo().getMaxPlacesCount(),
-				getCheckoutState().getSelectedTickets());
+				getCheckoutState().getMaxTickets(),
+				getCheckoutState().getExtraCounts());
 		freeSeatingAdapter.setSelectionListener(selectionListener);
 		recyclerView.setAdapter(freeSeatingAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -158,9 +158,9 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	private void updateTotal() {
 		StringBuilder mealTicketsIncluded = new StringBuilder();
 		priceCalculator.addPriceCounts(mealTicketsIncluded,
-				getCheckoutState().getSelectedTickets(),
-				getCheckoutState().getSelectedSeats(),
-				getCheckoutState().getSelectedDiscounts());
+				getCheckoutState().getExtraCounts(),
+				getCheckoutState().getSeatCounts(),
+				getCheckoutState().getConcessionPrices());
 
 		ticketsInfoAndPayBinder.updateSummary(priceCalculator.getTicketCount(),
 				priceCalculator.getTotal(),

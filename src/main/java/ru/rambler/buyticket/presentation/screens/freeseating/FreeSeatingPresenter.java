@@ -49,7 +49,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
      * The trip is saved before navigating so the next screen can read it from the order state.
      */
     private void handleTickets(Trip trip) {
-        getView2().getCheckoutState().setTrip(trip);
+        getView2().getCheckoutState().setEvent(trip);
         getView2().getHostActivity().showScreen(getView2());
     }
 }

@@ -188,7 +188,7 @@ public class FanIdentifyFragment extends BaseCheckoutFragment implements TextWat
     public void showFan(SeatList seats) {
         // Seats are stored on the presenter before the host advances, so the next step can read
         // them.
-        getCheckoutState().setFanSeats(seats);
+        getCheckoutState().setBuyer(seats);
         getHostActivity().showScreen(this);
     }
 

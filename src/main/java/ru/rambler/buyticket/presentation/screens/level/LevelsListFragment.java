@@ -97,7 +97,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
     @Override
     public void selectLevel(int position) {
         Order3 order = levels.get(position);
-        getCheckoutState().setSelectedLevel(order);
+        getCheckoutState().setSession(order);
         // The second argument is true only when the hall has exactly one level. This is the same
         // case in which the presenter auto-selects index 0 without user input.
         getHostActivity().showScreenAnimated(this, levels.size() == 1);

@@ -21,7 +21,7 @@ public class LevelsListPresenter extends NetworkAwarePresenter<LevelsListView> {
     @Override
     public void onStart2() {
         super.onStart2();
-        Session session = getView2().getCheckoutState().getSession();
+        Session session = getView2().getCheckoutState().getSessionGroup();
         // With no cached session a network load starts. Otherwise the cached one is shown straight
         // away and no request is made.
         if (session == null) singleTransformer();
@@ -36,7 +36,7 @@ public class LevelsListPresenter extends NetworkAwarePresenter<LevelsListView> {
         clearSubscriptions();
         getView2().hideContent();
         // Content stays hidden until autoSelectLevel decides to show it or to skip the screen.
-        subscribeOnUi(interactor.loadHall(getView2().getCheckoutState().getSessionItem().getId()), new Subscriber<Session>() {
+        subscribeOnUi(interactor.loadHall(getView2().getCheckoutState().getBasket().getId()), new Subscriber<Session>() {
             @Override
             public void onNext(Session session) {
                 onSessionLoaded(session);
@@ -55,7 +55,7 @@ public class LevelsListPresenter extends NetworkAwarePresenter<LevelsListView> {
             public void onSessionLoaded(Session session) {
                 // The session is cached on the parent presenter before it is shown, so a later
                 // onStart2 reuses it instead of reloading.
-                getView2().getCheckoutState().setSession(session);
+                getView2().getCheckoutState().setSessionGroup(session);
                 getView2().showLevels(session);
                 autoSelectLevel(session);
             }

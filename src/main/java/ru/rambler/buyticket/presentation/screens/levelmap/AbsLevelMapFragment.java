@@ -98,8 +98,8 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void renderScheme() {
-        Session session = getCheckoutState().getSession();
-        Order3 order = getCheckoutState().getSelectedLevel();
+        Session session = getCheckoutState().getSessionGroup();
+        Order3 order = getCheckoutState().getSession();
         TitleProvider titleProvider = TitleFactory.create(getCheckoutState());
         SectorInfo.Builder builder = new SectorInfo.Builder()
                 .setHall(order)
@@ -107,7 +107,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
                 .setSectorId(session.getCapacity());
         placeMapView.setSeatsModel(builder.build());
         // Restores the earlier seat selection, so it must come after the model is set.
-        placeMapView.setSelectedPlaces(getCheckoutState().getSelectedPlaces());
+        placeMapView.setSelectedPlaces(getCheckoutState().getSeatTickets());
 
         final TicketDisplayHelper displayHelper = TicketDisplayHelper.create(getCheckoutState());
         sessionTitleTextView.setText(formatSessionTitle(displayHelper));
@@ -140,8 +140,8 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public void onSelectionChanged(Map<String, Passenger> places) {
-        getCheckoutState().setSelectedPlaces(places);
-        updateTicketsInfo(getCheckoutState().getSelectedLevel());
+        getCheckoutState().setSeats(places);
+        updateTicketsInfo(getCheckoutState().getSession());
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     @Override
     public String getTitle() {
-        return getCheckoutState().getSessionItem().getName();
+        return getCheckoutState().getBasket().getTitle();
     }
 
     private void bindViews(View view) {
@@ -208,20 +208,20 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
 
     private void startPurchase() {
         // Ignores taps while the presenter is busy, so one purchase is not started twice.
-        if (!getCheckoutState().isProcessing()) {
+        if (!getCheckoutState().isLoading()) {
             progressView.setVisibility(View.VISIBLE);
             // Recomputes totals from the current selection, so the total passed to setTotal
             // matches what is being bought.
             infoFormatter.addOrderItems(
-                    getCheckoutState().getSelectedLevel(),
+                    getCheckoutState().getSession(),
                     null,
                     null,
-                    getCheckoutState().getSelectedPlaces(),
-                    getCheckoutState().getTicketTypes(),
-                    getCheckoutState().getDiscounts()
+                    getCheckoutState().getSeatTickets(),
+                    getCheckoutState().getSeatCounts(),
+                    getCheckoutState().getConcessionPrices()
             );
             setTitle2((String) null);
-            getCheckoutState().setTotal(infoFormatter.getTotal());
+            getCheckoutState().setTotalPrice(infoFormatter.getTotal());
             proceedToPayment();
         }
     }
@@ -257,9 +257,9 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
         infoFormatter.addOrderItems(hallScheme,
                 null,
                 orderTypeTitle,
-                getCheckoutState().getSelectedPlaces(),
-                getCheckoutState().getTicketTypes(),
-                getCheckoutState().getDiscounts());
+                getCheckoutState().getSeatTickets(),
+                getCheckoutState().getSeatCounts(),
+                getCheckoutState().getConcessionPrices());
         ticketsInfoBinder.updateSummary(
                 infoFormatter.getTicketCount(),
                 infoFormatter.getTotal(),

@@ -454,7 +454,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
      * formatting and validation as typed input.
      */
     protected void initContactFields(View rootView) {
-        UserContacts contacts = getCheckoutState().getUserContacts();
+        UserContacts contacts = getCheckoutState().getPaymentSession();
         String contactPhone = contacts.getPhone();
         String contactEmail = contacts.getEmail();
         String name = contacts.getName();
@@ -523,8 +523,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
                 .setEmail(email)
                 .setPhone(phone)
                 .build();
-        if (!contacts.equals(getCheckoutState().getUserContacts()))
-            getCheckoutState().setBuyer(contacts);
+        if (!contacts.equals(getCheckoutState().getPaymentSession()))
+            getCheckoutState().setPaymentSession(contacts);
     }
 
     protected void showConditions(int color) {

@@ -27,7 +27,7 @@ final class PlacePickerClickListener implements AdapterView.OnItemClickListener 
 
         // A new place cannot be selected once the limit is reached
         if (!fragment.isPlaceSelected(holder.place)
-                && fragment.getCheckoutState().getSelectedPlaces().size() == fragment.maxPlacesCount) {
+                && fragment.getCheckoutState().getSeatTickets().size() == fragment.maxPlacesCount) {
             // A new snackbar is made only when none is showing, so repeated taps do not stack
             // messages.
             if (fragment.snackbar == null || !fragment.snackbar.isShown()) {

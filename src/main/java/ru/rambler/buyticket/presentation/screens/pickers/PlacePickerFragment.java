@@ -74,7 +74,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
 
     @Override
     public String getTitle() {
-        return getCheckoutState().getOrder().getNote();
+        return getCheckoutState().getSession().getNote();
     }
 
     /**
@@ -100,11 +100,11 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     }
 
     private void loadOrder() {
-        order = getCheckoutState().getOrder();
+        order = getCheckoutState().getSession();
     }
 
     private void loadMaxPlacesCount() {
-        maxPlacesCount = getCheckoutState().getConfig().getMaxPlacesCount();
+        maxPlacesCount = getCheckoutState().getMaxTickets();
     }
 
     private void createTicketsInfoBuilder() {
@@ -124,12 +124,12 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
                 // The totals are recomputed from the checkout at click time so the stored total
                 // price reflects the current selection, not the last summary update.
                 ticketsInfoBuilder.addOrderItems(
-                        getCheckoutState().getOrder(),
+                        getCheckoutState().getSession(),
                         null,
                         null,
-                        getCheckoutState().getSelectedPlaces(),
-                        getCheckoutState().getPricingOptions(),
-                        getCheckoutState().getExtraOptions());
+                        getCheckoutState().getSeatTickets(),
+                        getCheckoutState().getSeatCounts(),
+                        getCheckoutState().getConcessionPrices());
                 getCheckoutState().setTotalPrice(ticketsInfoBuilder.getTotal());
 
                 getPresenter().createOrder();
@@ -155,9 +155,9 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
                 order,
                 null,
                 ticketsInfoBuilder,
-                getCheckoutState().getSelectedPlaces(),
-                getCheckoutState().getPricingOptions(),
-                getCheckoutState().getExtraOptions());
+                getCheckoutState().getSeatTickets(),
+                getCheckoutState().getSeatCounts(),
+                getCheckoutState().getConcessionPrices());
 
         ticketsInfoAndPayBinder.updateSummary(
                 this.ticketsInfoBuilder.getTicketCount(),
@@ -169,7 +169,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     boolean isPlaceSelected(Passenger place) {
         // Membership is by ticket id, so two Passenger objects with the same ticket id count as
         // one place.
-        return getCheckoutState().getSelectedPlaces().containsKey(place.getTicketId());
+        return getCheckoutState().getSeatTickets().containsKey(place.getTicketId());
     }
 
     // The checked flag is not used: the place is simply toggled.
@@ -185,10 +185,10 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     private boolean togglePlace(Passenger place) {
         boolean isSelected = false;
 
-        if (getCheckoutState().getSelectedPlaces().containsKey(place.getTicketId())) {
-            getCheckoutState().getSelectedPlaces().remove(place.getTicketId());
+        if (getCheckoutState().getSeatTickets().containsKey(place.getTicketId())) {
+            getCheckoutState().getSeatTickets().remove(place.getTicketId());
         } else {
-            getCheckoutState().getSelectedPlaces().put(place.getTicketId(), place);
+            getCheckoutState().getSeatTickets().put(place.getTicketId(), place);
             isSelected = true;
         }
 

@@ -58,7 +58,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
 
     // Places of the selected row that are still available
     private List<Passenger> getSelectablePassengers() {
-        List<Passenger> passengers = getView2().getCheckoutState().getOrder().getPassengers();
+        List<Passenger> passengers = getView2().getCheckoutState().getSession().getPassengers();
 
         MultiValueMap<String, Passenger> multiValueMap = new MultiValueMap<>();
         for (Passenger passenger : passengers) {
@@ -77,7 +77,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
     }
 
     private void onOrderCreated(Trip trip) {
-        getView2().getCheckoutState().setTrip(trip);
+        getView2().getCheckoutState().setEvent(trip);
 
         getView2().getHostActivity().showScreen(getView2());
     }

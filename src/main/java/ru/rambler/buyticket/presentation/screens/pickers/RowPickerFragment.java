@@ -37,7 +37,7 @@ public class RowPickerFragment extends BaseCheckoutFragment<RowPickerPresenter> 
 
     @Override
     public String getTitle() {
-        return getCheckoutState().getOrder().getNote();
+        return getCheckoutState().getSession().getNote();
     }
 
     @Override

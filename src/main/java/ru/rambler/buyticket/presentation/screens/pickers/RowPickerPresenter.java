@@ -31,7 +31,7 @@ public class RowPickerPresenter extends NetworkAwarePresenter<RowPickerView> {
 
     // Rows that still have available places, with their counts
     private List<RowPickerFragment.RowItem> getRowItems() {
-        List<Passenger> passengers = getView2().getCheckoutState().getOrder().getPassengers();
+        List<Passenger> passengers = getView2().getCheckoutState().getSession().getPassengers();
         MultiValueMap<String, Passenger> rowsToPassengers = new MultiValueMap<>();
 
         for (Passenger passenger : passengers) {

@@ -70,8 +70,8 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mGroups = DisplayUtils.groupSeatsByRow(getCheckoutState().getOrder(), getCheckoutState().getTickets());
-        mHolders = getCheckoutState().getHolders();
+        mGroups = DisplayUtils.groupSeatsByRow(getCheckoutState().getSession(), getCheckoutState().getSeatList());
+        mHolders = getCheckoutState().getBuyer();
 
         mInflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -148,7 +148,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
     private void collectNameFields() {
         mNameFields = new ArrayList<>();
 
-        List<Passenger> tickets = getCheckoutState().getOrder().getPassengers();
+        List<Passenger> tickets = getCheckoutState().getSession().getPassengers();
 
         final int ticketLayoutChildCount = mTicketsLayout.getChildCount();
         View ticketLayoutChild;
@@ -347,7 +347,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
         View view;
         View group;
         View instants;
-        List<Passenger> tickets = getCheckoutState().getTickets();
+        List<Passenger> tickets = getCheckoutState().getSeatList();
         LinearLayout mGroupLayout;
         final int count = mTicketsLayout.getChildCount();
 
@@ -403,7 +403,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
      * the direct assignments in addTicketGroups.
      */
     private void fillFromHolder(Organizer holder, PickerSeat seat) {
-        Passenger passanger = (Passenger) getCheckoutState().getOrder().getPassengers().get(seat.getNumber());
+        Passenger passanger = (Passenger) getCheckoutState().getSession().getPassengers().get(seat.getNumber());
         passanger.setTicketId(holder.getWebsite());
         passanger.setLastName(holder.getEmail());
         passanger.setFirstName(holder.getName());

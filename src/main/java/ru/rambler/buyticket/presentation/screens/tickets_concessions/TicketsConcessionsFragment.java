@@ -103,7 +103,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
      * at most one order request runs at a time.
      */
     void onPaymentClick(View view) {
-        if (!getCheckoutState().hasSelectedSeats()) {
+        if (!getCheckoutState().hasSeatTicketsOrExtras()) {
             showSnackbarFor(getString(R.string.seats_are_note_selected), 0, -1);
         } else if (!getCheckoutState().isLoading()) {
             progressView.setVisibility(View.VISIBLE);

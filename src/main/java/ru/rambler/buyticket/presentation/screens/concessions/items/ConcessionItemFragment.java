@@ -234,7 +234,7 @@ public class ConcessionItemFragment extends ru.rambler.kassa.base.MvpFragment
               // count.
               if(isAvailable) {
                 // no more of these than there are tickets
-                int currentSelectedCount = ((NavigationView2)getActivity()).getRouter().getTicketCount();
+                int currentSelectedCount = ((NavigationView2)getActivity()).getRouter().countItems();
                 // Example: 2 tickets and the counter reaching 3 rolls it back to 2 and reports
                 // nothing.
                 if(count > currentSelectedCount) {

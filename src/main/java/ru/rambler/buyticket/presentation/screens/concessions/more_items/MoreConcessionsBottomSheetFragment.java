@@ -91,7 +91,7 @@ public class MoreConcessionsBottomSheetFragment extends MvpBottomSheetFragment
                     final NavigationView2 activity = ((NavigationView2) getActivity());
 
                     // The count may not exceed the number of tickets; roll the counter back
-                    if (currentCount > activity.getRouter().getTicketCount()) {
+                    if (currentCount > activity.getRouter().countItems()) {
                         ConcessionHelper.showCountMoreThanTickets(concessionsFlexboxLayout.getRootView());
                         // Rolling back with decrement means neither the presenter nor the parent
                         // ever sees the over-limit count. For example, with 2 tickets, reaching 3

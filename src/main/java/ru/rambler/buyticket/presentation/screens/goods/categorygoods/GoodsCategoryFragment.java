@@ -111,7 +111,7 @@ public class GoodsCategoryFragment extends MvpAppCompatFragment implements Goods
         int result = 0;
         // The host activity must implement NavigationView2; otherwise this cast throws.
         NavigationView2 navigationView2 = (NavigationView2) getActivity();
-        Map<GoodsOffer, ?> selectedMap = navigationView2.getRouter().getSelectedGoods();
+        Map<GoodsOffer, ?> selectedMap = navigationView2.getRouter().getGoodsCounts();
         for (GoodsOffer offer : selectedMap.keySet()) {
             if (offer.getId() == goods.getId()) {
                 result += offer.getSelectedCount();

@@ -50,9 +50,9 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     private double calculateTotalPrice() {
         double total = 0;
 
-        final PaymentType paymentType = getOrderIntention().getPaymentType();
+        final PaymentType paymentType = getOrderIntention().getSelectedPaymentMethod();
 
-        for (Order orderTicket : paymentType.getOrderTickets()) {
+        for (Order orderTicket : paymentType.getOrders()) {
             total += orderTicket.getPrice();
         }
 
@@ -63,10 +63,10 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        getViewState().setupGoodsAndTicketsViewPager(selectedGoodsList, getOrderIntention().getPaymentType().getOrderTickets());
+        getViewState().setupGoodsAndTicketsViewPager(selectedGoodsList, getOrderIntention().getSelectedPaymentMethod().getOrders());
         // The shown total is the goods amount held in the state plus every ticket price.
         double  totalPrice = getOrderIntention().getAmount() + calculateTotalPrice();
-        getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getPaymentType().getOrderTickets().size(), calculateTotalCount());
+        getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getSelectedPaymentMethod().getOrders().size(), calculateTotalCount());
     }
 
     private int calculateTotalCount() {
@@ -105,7 +105,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
             increaseCount(selectedGoods);
             getViewState().updateItemCount(selectedGoods, position);
             double  totalPrice = getOrderIntention().getAmount() + calculateTotalPrice();
-            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getPaymentType().getOrderTickets().size(), calculateTotalCount());
+            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getSelectedPaymentMethod().getOrders().size(), calculateTotalCount());
         }
     }
 
@@ -116,7 +116,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
             decreaseCount(selectedGoods);
             getViewState().updateItemCount(selectedGoods, position);
             double  totalPrice = getOrderIntention().getAmount() + calculateTotalPrice();
-            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getPaymentType().getOrderTickets().size(), calculateTotalCount());
+            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getSelectedPaymentMethod().getOrders().size(), calculateTotalCount());
         } else {
             getViewState().showDeleteGoodDialog(selectedGoods, position);
         }
@@ -131,7 +131,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
             getOrderIntention().getGoodsCounts().remove(selectedGoods);
             getViewState().deleteItemInPosition(position);
             double  totalPrice = getOrderIntention().getAmount() + calculateTotalPrice();
-            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getPaymentType().getOrderTickets().size(), calculateTotalCount());
+            getViewState().showTotalPriceAndCounts(totalPrice, getOrderIntention().getSelectedPaymentMethod().getOrders().size(), calculateTotalCount());
         }
     }
 

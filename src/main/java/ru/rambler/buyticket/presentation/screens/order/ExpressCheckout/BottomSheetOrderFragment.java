@@ -463,7 +463,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     }
 
     private void bindUserProfile() {
-        UserContacts user = getCheckoutState().getUserContacts();
+        UserContacts user = getCheckoutState().getPaymentSession();
         String phone = user.getPhone();
         String email = getEmail();
         String fullName = user.getFullName();
@@ -497,7 +497,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     }
 
     private String getEmail() {
-        String email = getCheckoutState().getUserContacts().getEmail();
+        String email = getCheckoutState().getPaymentSession().getEmail();
         // When the contact email is invalid, the event's departure value is used in its place;
         // bindUserProfile then validates that value as an email as well.
         return !DisplayUtils.isValidEmail(email) ? getCheckoutState().getEvent().getDeparture() : email;

@@ -126,7 +126,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         getView2().showContent();
         // Payment mode and event are written to the state before the view reads them in
         // showLoading and hideLoading.
-        getView2().getCheckoutState().setPaymentMode(PaymentMode.QUICK_PAY);
+        getView2().getCheckoutState().setStage(PaymentMode.QUICK_PAY);
         getView2().getCheckoutState().setEvent(trip);
         getView2().showLoading();
         getView2().showOrder(trip);
