@@ -21,7 +21,7 @@ import ru.rambler.buyticket.data.vo.Venue;
 import ru.rambler.buyticket.data.vo.OrderDetails;
 import ru.rambler.buyticket.data.vo.SeatSelection;
 import ru.rambler.buyticket.data.vo.PaymentType;
-import ru.rambler.buyticket.data.vo.Seat;
+import ru.rambler.buyticket.data.vo.Seat2;
 import ru.rambler.buyticket.data.vo.Session;
 import ru.rambler.buyticket.data.vo.Order3;
 import ru.rambler.buyticket.data.vo.Passenger;
@@ -70,6 +70,13 @@ public class CheckoutState implements Serializable {
     private boolean seatCountChanged;
     private boolean hideGooglePay;
     private String promoCode;
+    private String selectedRow;
+    private String selectedCardId;
+    private boolean saveCard;
+    private String fanIdUrl;
+    private String fanIdHelpUrl;
+    private String loyaltyText;
+    private int identifyMode;
 
     private List<ConcessionMenu> concessionCategories;
     private List<GoodsCatalog> goods;
@@ -133,7 +140,7 @@ public class CheckoutState implements Serializable {
         ticketTypesByOrder.clear();
 
         for (Passenger ticket : seatTickets.values()) {
-            Seat seat = getSession().getSeat(ticket.getSeatId());
+            Seat2 seat = getSession().findSeat(ticket.getTicketId());
 
             // A method without orders leaves the map empty; the check sits inside the loop, so an
             // empty seat map never reaches it.
@@ -144,7 +151,7 @@ public class CheckoutState implements Serializable {
             for (Order order : selectedPaymentMethod.getOrders()) {
                 // Matches by row and place strings; several orders with the same row and place all
                 // receive the seat's types.
-                if (order.getRow().equals(ticket.getRow()) && order.getPlace().equals(ticket.getPlace())) {
+                if (order.getRow().equals(ticket.getRow()) && order.getPlace().equals(ticket.getSeat())) {
                     ticketTypesByOrder.put(order, seat.getTicketTypes());
                 }
             }
@@ -156,9 +163,9 @@ public class CheckoutState implements Serializable {
      * reported and stops the loop, so later tickets keep their old codes.
      */
     public void assignSeat(String rowNumber, String seatNumber, String seatCode) {
-        for (Passenger ticket : getSession().getTickets()) {
+        for (Passenger ticket : getSession().getPassengers()) {
             try {
-                if (ticket.getRow().equals(rowNumber) && ticket.getPlace().equals(seatNumber)) {
+                if (ticket.getRow().equals(rowNumber) && ticket.getSeat().equals(seatNumber)) {
                     ticket.setSeatCode(seatCode);
                 }
             } catch (Exception e) {
@@ -174,7 +181,7 @@ public class CheckoutState implements Serializable {
      * Stops at the first ticket that throws, leaving the tickets after it unreset.
      */
     public void resetSeatSelections() {
-        for (Passenger ticket : getSession().getTickets()) {
+        for (Passenger ticket : getSession().getPassengers()) {
             try {
                 ticket.resetSeat();
             } catch (Exception e) {
@@ -363,7 +370,7 @@ public class CheckoutState implements Serializable {
     }
 
     public String getEventName() {
-        return event == null ? null : event.getName();
+        return event == null ? null : event.getTitle();
     }
 
     public SeatList getBuyer() {
@@ -464,7 +471,7 @@ public class CheckoutState implements Serializable {
         }
 
         for (Order3 session : sessions) {
-            if (seatName.equals(session.getId())) {
+            if (seatName.equals(session.getOrderCode())) {
                 this.session = session;
                 break;
             }
@@ -504,7 +511,7 @@ public class CheckoutState implements Serializable {
      * case-insensitively, is removed only when hideGooglePay is false.
      */
     public List<PaymentType> getPaymentMethods() {
-        List<PaymentType> paymentTypes = new ArrayList<>(event.getPaymentMethods());
+        List<PaymentType> paymentTypes = new ArrayList<>(event.getSegments());
 
         if (hideGooglePay) {
             return paymentTypes;
@@ -657,7 +664,7 @@ public class CheckoutState implements Serializable {
         if (event.getDefaultPayment().isEnabled()) {
             String type = event.getDefaultPayment().getPaymentCode();
             if (type != null) {
-                for (PaymentType method : event.getPaymentMethods()) {
+                for (PaymentType method : event.getSegments()) {
                     if (type.equals(method.getCode())) {
                         defaultPaymentMethod = method;
                         break;
@@ -788,5 +795,44 @@ public class CheckoutState implements Serializable {
 
     public void setMaxTickets(int maxTickets) {
         this.maxTickets = maxTickets;
+    }
+
+    public String getSelectedRow() {
+        return selectedRow;
+    }
+
+    public void setSelectedRow(String selectedRow) {
+        this.selectedRow = selectedRow;
+    }
+
+    public void setSelectedCardId(String selectedCardId) {
+        this.selectedCardId = selectedCardId;
+    }
+
+    public void clearSelectedCard() {
+        selectedCardId = null;
+    }
+
+    public void setSaveCard(boolean saveCard) {
+        this.saveCard = saveCard;
+    }
+
+    public String getFanIdUrl() {
+        return fanIdUrl;
+    }
+
+    public String getFanIdHelpUrl() {
+        return fanIdHelpUrl;
+    }
+
+    public String getLoyaltyText() {
+        return loyaltyText;
+    }
+
+    /**
+     * 1: identification is required, 2: it is optional.
+     */
+    public int getIdentifyMode() {
+        return identifyMode;
     }
 }
