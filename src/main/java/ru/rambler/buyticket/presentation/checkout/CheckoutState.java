@@ -15,7 +15,7 @@ import ru.rambler.buyticket.data.vo.Ticket3;
 import ru.rambler.buyticket.data.vo.Price;
 import ru.rambler.buyticket.data.vo.SeatList;
 import ru.rambler.buyticket.data.vo.Trip;
-import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.data.vo.Venue;
 import ru.rambler.buyticket.data.vo.OrderDetails;
@@ -43,7 +43,7 @@ public class CheckoutState implements Serializable {
 
     private KeyValue delivery;
     private Ticket3 basket;
-    private EventInfo eventInfo;
+    private Event3 eventInfo;
     private Trip event;
     private int maxTickets;
     private UserContacts paymentSession;
@@ -95,7 +95,7 @@ public class CheckoutState implements Serializable {
 
     private PaymentType defaultPaymentMethod = null;
 
-    public CheckoutState(Ticket3 basket, EventInfo eventInfo, Venue hall) {
+    public CheckoutState(Ticket3 basket, Event3 eventInfo, Venue hall) {
         this.basket = basket;
         this.eventInfo = eventInfo;
         this.hall = hall;
@@ -337,11 +337,11 @@ public class CheckoutState implements Serializable {
         this.basket = basket;
     }
 
-    public EventInfo getEventInfo() {
+    public Event3 getEventInfo() {
         return eventInfo;
     }
 
-    public void setEventInfo(EventInfo eventInfo) {
+    public void setEventInfo(Event3 eventInfo) {
         this.eventInfo = eventInfo;
     }
 

@@ -27,7 +27,7 @@ public class GooglePayAvailability {
     }
 
     public boolean isGooglePayInstalled() {
-        return paymentHelper.isGooglePayInstalled();
+        return paymentHelper.isWalletInstalled();
     }
 
     public void launchGooglePayInstall() {
@@ -39,9 +39,9 @@ public class GooglePayAvailability {
         // Every condition must hold: an empty list, an unsupported device, an installed app or a
         // disallowed promo each yields false.
         return containsGooglePay(paymentTypes)
-                && paymentHelper.isGooglePaySupported()
+                && paymentHelper.isSupportedOs()
                 && !isGooglePayInstalled()
-                && paymentHelper.isInstallPromoAllowed();
+                && paymentHelper.shouldShowInfo();
     }
 
     /**

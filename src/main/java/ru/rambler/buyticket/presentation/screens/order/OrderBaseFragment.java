@@ -32,6 +32,7 @@ import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.Router;
 import ru.rambler.buyticket.UserContacts;
 import ru.rambler.buyticket.di2.MainComponentHolder;
+import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.buyticket.data.vo.PaymentCard;
 import ru.rambler.buyticket.data.vo.PaymentType;
@@ -671,7 +672,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
     private void updateFieldVisibility() {
         phoneRequired = false;
         PaymentType paymentMode = getCheckoutState().getSelectedPaymentMethod();
-        boolean isMovie = getCheckoutState().getEventInfo().getType() == EventInfo.Type.MOVIE;
+        boolean isMovie = getCheckoutState().getEventInfo().getType() == Event3.EventType.MOVIE;
         if (!isMovie) {
             phoneRequired = true;
         } else if (paymentMode.getTags().contains("Phone")) {

@@ -278,10 +278,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         if (hasGooglePay(order)) {
             // When Google Pay is unavailable it is always hidden and the hide flag is reset to
             // false. When it is available, it shows only if it is not skipped and it is enabled.
-            if (payHelper.isAvailable()) {
+            if (payHelper.isSupportedOs()) {
                 final boolean skipPay = payHelper.shouldHideGooglePay();
                 getView2().getCheckoutState().setHideGooglePay(skipPay);
-                getView2().showGooglePay(!skipPay && payHelper.isEnabled());
+                getView2().showGooglePay(!skipPay && payHelper.isWalletInstalled());
             } else {
                 getView2().getCheckoutState().setHideGooglePay(false);
                 getView2().showGooglePay(false);

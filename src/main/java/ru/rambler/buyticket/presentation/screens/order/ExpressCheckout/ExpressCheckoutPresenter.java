@@ -103,7 +103,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
 
     private void applyOrder(Trip trip) {
         if (hasGooglePay(trip)) {
-            if (googlePayChecker.isAvailable()) {
+            if (googlePayChecker.isSupportedOs()) {
                 boolean ready = googlePayChecker.isReady();
                 // The readiness result is passed as is to setHideGooglePay; when the checker is
                 // unavailable, false is passed.
