@@ -24,7 +24,7 @@ import java.util.List;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.goods.Goods;
 import ru.rambler.buyticket.data.vo.goods.GoodsOffer;
-import ru.rambler.buyticket.presentation.checkout.CheckoutView;
+import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.screens.goods.categorygoods.GoodsCategoryFragment;
 import ru.rambler.buyticket.presentation.screens.goods.mvp.MvpDelegateFragment;
 import ru.rambler.buyticket.presentation.screens.goods.selectedgoods.list.OptionChangeListener;
@@ -141,11 +141,11 @@ public class SelectedGoodsBottomSheetDialogFragment extends MvpDelegateFragment 
 
     @Override
     public void addGoodsAndClose(GoodsOffer goodsOffer, double selectedFee) {
-        // Assumes the host activity implements CheckoutView; any other host throws
+        // Assumes the host activity implements NavigationView2; any other host throws
         // ClassCastException.
-        CheckoutView checkout = (CheckoutView) getActivity();
-        checkout.getRouter().addGoodsOffer(goodsOffer);
-        checkout.getRouter().addGoodsFee(selectedFee);
+        NavigationView2 checkout = (NavigationView2) getActivity();
+        checkout.getRouter().addGoods(goodsOffer);
+        checkout.getRouter().addAmount(selectedFee);
 
         // The category screen is notified before the dialog goes away, and only when a target
         // fragment was set.
