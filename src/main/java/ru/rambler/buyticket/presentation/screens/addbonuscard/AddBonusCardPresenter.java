@@ -59,7 +59,7 @@ public final class AddBonusCardPresenter extends BasePresenter<AddBonusCardView>
                 // snackbar.
                 AddBonusCardPresenter.this.getViewState().setLoading(false);
                 AddBonusCardView viewState = AddBonusCardPresenter.this.getViewState();
-                String message = AddBonusCardPresenter.this.errorsHandler.getErrorMessage(e);
+                String message = AddBonusCardPresenter.this.errorsHandler.toMessage(e);
                 viewState.showSnackbar(message);
             }
 

@@ -25,7 +25,7 @@ public class BonusCardPresenter extends BasePresenter<BonusCardView> {
     clearSubscriptions();
 
     CardRequest cardRequest =
-        new CardRequest.Builder().withCardCode(cardCode).withCardPin(cardPin).build();
+        new CardRequest.CardRequestBuilder().withCardCode(cardCode).withCardPin(cardPin).build();
 
     // Success is delivered through onNext; onCompleted adds nothing.
     subscribeOnUi(repository.updateBonusCard(orderKey, cardRequest), new Subscriber<Trip>() {

@@ -164,7 +164,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
      */
     public void loadPage(int page, String orderId) {
         clearSubscriptions();
-        final AdditionalGoodsRequest params = new AdditionalGoodsRequest.Builder()
+        final AdditionalGoodsRequest params = new AdditionalGoodsRequest.AdditionalGoodsRequestBuilder()
                 .withAdditionalGoodsCount(page).build();
         getView2().hideContent();
         subscribeOnUi(orderRepository.updateGoodsInfo(orderId, params), new rx.Subscriber<Trip>() {

@@ -91,17 +91,17 @@ public final class PromoMirActionDialogFragment extends DialogFragment {
 
     tvTitle = (KassaTextView) promoActionDialogView.findViewById(
         R.id.primary_description_title);
-    String tmp = promoActionDetails != null ? promoActionDetails.a() : null;
+    String tmp = promoActionDetails != null ? promoActionDetails.getTitle() : null;
     tvTitle.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     TextView tvDescription =
         (TextView) promoActionDialogView.findViewById(R.id.primary_description_text_view);
-    tmp = promoActionDetails != null ? promoActionDetails.b() : null;
+    tmp = promoActionDetails != null ? promoActionDetails.getDescription() : null;
     tvDescription.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     tvDescription = (TextView) promoActionDialogView.findViewById(
         R.id.secondary_description_text_view);
-    tmp = promoActionDetails != null ? promoActionDetails.c() : null;
+    tmp = promoActionDetails != null ? promoActionDetails.getFullDescription() : null;
     tvDescription.setText(DisplayUtils.fromHtml(tmp != null ? tmp : ""));
 
     // Re-fetches the secondary description view; the movement method makes links in its HTML text
@@ -113,7 +113,7 @@ public final class PromoMirActionDialogFragment extends DialogFragment {
     Context context = getContext();
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    String tmp2 = promoActionDetails != null ? promoActionDetails.d() : null;
+    String tmp2 = promoActionDetails != null ? promoActionDetails.getButtonText() : null;
     AlertDialog.Builder dialogBuilder = builder.setPositiveButton(tmp2 != null ? tmp2 : "", new DialogInterface.OnClickListener() {
       @Override public final void onClick(DialogInterface dialog, int which) {
         PromoMirActionDialogFragment.this.dismiss();

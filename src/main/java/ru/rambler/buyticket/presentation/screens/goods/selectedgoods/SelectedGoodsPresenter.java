@@ -127,7 +127,7 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
 
     private GroupItem buildGroupItem(final GoodsComboOptionGroup group) {
         return GroupItem.builder()
-            .name(group.getName())
+            .withName(group.getName())
             .description(group.getDescription())
             .limit(group.getLimit())
             .minCount(group.getMinCount())
@@ -141,11 +141,11 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
         // Outside single-choice groups every option starts at its own maxCount.
         int selectedCount = isSingleChoose ? (TextUtils.equals(option.getName(), group.getDefaultOptionName()) ? 1 : 0) : option.getMaxCount();
         return ChooserOption.builder()
-            .name(option.getName())
+            .withName(option.getName())
             .description(option.getDescription())
-            .price(option.getPrice())
-            .selectedCount(selectedCount)
-            .maxCount(option.getMaxCount())
+            .withPrice(option.getPrice())
+            .withSelectedCount(selectedCount)
+            .withMaxCount(option.getMaxCount())
             .minCount(option.getMinCount())
             .groupName(group.getName())
             .maxSelection(isSingleChoose ? 1 : countOptions(group))
@@ -291,12 +291,12 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
             }
         }
         GoodsOffer goods = GoodsOffer.builder()
-                .id(this.goods.getId())
-                .name(this.goods.getName())
-                .price(this.totalPrice / this.quantity)
-                .selectedCount(this.quantity)
-                .maxCount(this.goods.getMaxCount())
-                .options(options)
+                .withId(this.goods.getId())
+                .withName(this.goods.getName())
+                .withPrice(this.totalPrice / this.quantity)
+                .withSelectedCount(this.quantity)
+                .withMaxCount(this.goods.getMaxCount())
+                .withOptions(options)
                 .build();
         getViewState().addGoodsAndClose(goods, this.totalPrice);
     }

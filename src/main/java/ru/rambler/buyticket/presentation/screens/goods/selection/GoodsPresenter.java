@@ -139,7 +139,7 @@ public final class GoodsPresenter extends BaseGoodsPresenter<GoodsView> {
     public final void postOrder(final CheckoutState orderIntention) {
         getViewState().showLoading(true);
         // The loading indicator is turned off again on both success and error.
-        subscribe(dataProvider.postOrder(orderIntention),
+        subscribe(dataProvider.createOrder(orderIntention),
                 trip -> onPostOrderSuccess(trip),
                 error -> onPostOrderError(error));
     }

@@ -62,10 +62,10 @@ public final class ComboGoodsPresenter extends AllGoodsBasePresenter<ComboGoodsV
         List<GoodsList> selectedGroups = new ArrayList<>();
         List<GoodsItem> selectedComboOptions = new ArrayList<>();
 
-        for (GoodsComboOptionGroup comboGroup : goods.getComboOptions()) {
+        for (GoodsComboOptionGroup comboGroup : goods.getComboOptionGroups()) {
             List<GoodsItem> selectedGroupOptions = new ArrayList<>();
             for (GoodsComboOption comboOption : comboGroup.getOptions()) {
-                if (comboOption.isSelected()) {
+                if (comboOption.getSelected()) {
                     GoodsItem selectedComboOption = GoodsItem.builder()
                         .sku(comboOption.getName())
                         .title(comboOption.getDescription())
@@ -90,13 +90,13 @@ public final class ComboGoodsPresenter extends AllGoodsBasePresenter<ComboGoodsV
         }
 
         selectedOrder = GoodsOffer.builder()
-            .id(goods.getId())
-            .name(goods.getName())
-            .price(totalPrice)
-            .selectedCount(displayOptionsOnly || goods.sequence == 0 ? 1 : goods.sequence)
-            .maxCount(goods.getMaxCount())
-            .options(selectedGroups)
-            .description(goods.getImageUrl())
+            .withId(goods.getId())
+            .withName(goods.getName())
+            .withPrice(totalPrice)
+            .withSelectedCount(displayOptionsOnly || goods.sequence == 0 ? 1 : goods.sequence)
+            .withMaxCount(goods.getMaxCount())
+            .withOptions(selectedGroups)
+            .withDescription(goods.getImageUrl())
             .build();
         return selectedComboOptions;
     }

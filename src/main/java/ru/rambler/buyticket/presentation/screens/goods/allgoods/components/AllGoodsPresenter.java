@@ -63,7 +63,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
      * throws.
      */
     public List<Goods> getGoodsInCategory(int position) {
-        return getOrderIntention().getGoods().get(position).getGoods();
+        return getOrderIntention().getGoods().get(position).getItems();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
      */
     public void refreshGoodsPrices() {
         for (GoodsCatalog category : getOrderIntention().getGoods()) {
-            for (Goods goods : category.getGoods()) {
+            for (Goods goods : category.getItems()) {
                 GoodsOffer selectedGoods = findSelectedGoodsById(goods.getId());
                 goods.sequence = selectedGoods == null ? 0 : selectedGoods.getSelectedCount();
             }
@@ -187,7 +187,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
      */
     private void postOrder(final CheckoutState orderIntention) {
         getViewState().showLoading(true);
-        subscribe(dataProvider.postOrder(orderIntention),
+        subscribe(dataProvider.createOrder(orderIntention),
             order -> handleOrderResult(order),
             throwable -> handleError(throwable));
     }

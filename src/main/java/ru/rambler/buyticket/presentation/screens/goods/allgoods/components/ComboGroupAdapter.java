@@ -87,7 +87,7 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
     int position = -1;
 
     for (GoodsComboOptionGroup group : getItems()) {
-      if (groupId.equals(group.getId())) {
+      if (groupId.equals(group.getCode())) {
         position = index;
         break;
       }

@@ -46,7 +46,7 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
    * single-option group is auto-selected with a count of 1 and then re-evaluated.
    */
   public void setComboSelected(Goods good, boolean multiple) {
-    for (GoodsComboOptionGroup item : good.getComboOptions()) {
+    for (GoodsComboOptionGroup item : good.getComboOptionGroups()) {
       item.setMultiple(!multiple);
       // The continue skips the option loop, so this lone option is not reset to 0 below.
       if (item.getOptions().size() == 1 && multiple) {
@@ -63,7 +63,7 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
         }
         // When multiple is false, each selected option gets a count of 1 and sets the group
         // position to 1; other options keep their counts.
-        if (option.isSelected()) {
+        if (option.getSelected()) {
           option.setSelectedCount(1);
           item.setPosition(1);
         }
@@ -82,16 +82,16 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
     // 1 and 2 with a limit of 3 give true.
     comboOptionGroup.setMultiple(sum >= comboOptionGroup.getLimit());
 
-    getViewState().selectGroup(comboOptionGroup.getId());
+    getViewState().selectGroup(comboOptionGroup.getCode());
     getViewState().setComboCompleted(isComboComplete(item));
     getViewState().showTotal(getTotalPrice(item));
   }
 
   public boolean isComboComplete(@NotNull Goods item) {
-    int total = item.getComboOptions().size();
+    int total = item.getComboOptionGroups().size();
     int result = 0;
 
-    for (GoodsComboOptionGroup optionGroup : item.getComboOptions()) {
+    for (GoodsComboOptionGroup optionGroup : item.getComboOptionGroups()) {
       if (optionGroup.isMultiple()) {
         result++;
       }
@@ -104,9 +104,9 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
   public double getTotalPrice(@NotNull Goods item) {
     double total = 0.0;
 
-    for (GoodsComboOptionGroup group : item.getComboOptions()) {
+    for (GoodsComboOptionGroup group : item.getComboOptionGroups()) {
       for (GoodsComboOption option : group.getOptions()) {
-        if (option.isSelected()) {
+        if (option.getSelected()) {
           // Only selected options contribute. For example, a price of 150.0 with a count of 2 adds
           // 300.0.
           total += (option.getPrice() * option.getSelectedCount());

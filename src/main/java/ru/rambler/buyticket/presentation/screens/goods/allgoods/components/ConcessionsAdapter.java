@@ -172,19 +172,19 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
         private final void bindCounter(View view, Goods item) {
             KassaTextView countView = (KassaTextView) view.findViewById(R.id.snackbarConcessionTvCount);
             countView.setText((CharSequence) String.valueOf(item.sequence));
-            ((FrameLayout) view.findViewById(R.id.snackbarConcessionsBlured)).setBackgroundResource(item.sequence > 0 && item.getComboOptions().isEmpty() ? R.drawable.snack_concession_rect : android.R.color.transparent);
+            ((FrameLayout) view.findViewById(R.id.snackbarConcessionsBlured)).setBackgroundResource(item.sequence > 0 && item.getComboOptionGroups().isEmpty() ? R.drawable.snack_concession_rect : android.R.color.transparent);
             FrameLayout button = (FrameLayout) view.findViewById(R.id.snackbarConcessionInc);
             // Visibility 0 and 8 are View.VISIBLE and View.GONE.
-            button.setVisibility(item.getComboOptions().isEmpty() ? 0 : 8);
+            button.setVisibility(item.getComboOptionGroups().isEmpty() ? 0 : 8);
             button = (FrameLayout) view.findViewById(R.id.snackbarConcessionDec);
             // The minus button and count appear only once at least one unit is chosen.
-            button.setVisibility(item.sequence > 0 && item.getComboOptions().isEmpty() ? 0 : 8);
+            button.setVisibility(item.sequence > 0 && item.getComboOptionGroups().isEmpty() ? 0 : 8);
             KassaTextView counterView = (KassaTextView) view.findViewById(R.id.snackbarConcessionTvCount);
-            counterView.setVisibility(item.sequence > 0 && item.getComboOptions().isEmpty() ? 0 : 8);
+            counterView.setVisibility(item.sequence > 0 && item.getComboOptionGroups().isEmpty() ? 0 : 8);
         }
 
         private final void bindPrice(View view, Goods item) {
-            List<GoodsComboOptionGroup> options = item.getComboOptions();
+            List<GoodsComboOptionGroup> options = item.getComboOptionGroups();
             boolean hasOptions = !options.isEmpty();
 
             // Combo goods show their total price under a "from" string; plain goods show the
