@@ -6,7 +6,7 @@ import android.view.View;
 import org.joda.time.DateTime;
 
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.utils.DisplayUtils;
@@ -54,9 +54,9 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
 
     protected void trackPlacesSelection() {
         Analytics.trackScreen(getResources().getString(R.string.ga_places_selection));
-        EventInfo eventInfo = getCheckoutState().getEventInfo();
+        Event3 eventInfo = getCheckoutState().getEventInfo();
         // Basket date is passed as seconds; setName is called twice with the same title.
-        Analytics.trackEvent("Выбор мест на схеме зала", new EventParams.Builder().setType(DisplayUtils.getEventLabel(eventInfo)).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());
+        Analytics.trackEvent("Выбор мест на схеме зала", new EventParams.Builder().setType(DisplayUtils.getEventCategoryName(eventInfo.getType())).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());
     }
 
     // The timestamp is in seconds; Joda's day of week runs from 1 (Monday) to 7 (Sunday).

@@ -56,7 +56,7 @@ public class CheckoutItemMapper {
     private String formatBubbleText(float price, double bonus) {
         String formattedPrice = formatAmount(price);
         String formattedBonus = NumberFormatter.format(bonus);
-        return resourceManager.getString(R.string.sberbank_spasibo_bubble_text, formattedPrice, formattedBonus);
+        return resourceManager.getFormattedString(R.string.sberbank_spasibo_bubble_text, formattedPrice, formattedBonus);
     }
 
     // Whole amounts are printed without a fractional part.

@@ -61,9 +61,9 @@ public class OrderPresenter extends NetworkAwarePresenter<MainScreen> {
             public void handlePair(Pair<Booking, List<GoodsCatalog>> pair) {
                 // Every field is set before goBack, because goBack builds the router from this
                 // state.
-                getView2().getCheckoutState().setEvent(pair.first.getTicket());
+                getView2().getCheckoutState().setBasket(pair.first.getTicket());
                 getView2().getCheckoutState().setEventInfo(pair.first.getEvent());
-                getView2().getCheckoutState().setTotalPrice(pair.first.getPrice());
+                getView2().getCheckoutState().setHall(pair.first.getPrice());
                 getView2().getCheckoutState().setGoods(pair.second);
                 getView2().getHostActivity().goBack();
             }

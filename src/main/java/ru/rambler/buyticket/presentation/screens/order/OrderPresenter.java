@@ -310,7 +310,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     private void showSummary(Trip order) {
         getView2().showContent();
-        getView2().getCheckoutState().addGoods(PaymentMode.CHECKOUT);
+        getView2().getCheckoutState().setStage(PaymentMode.CHECKOUT);
         getView2().getCheckoutState().setEvent(order);
         getView2().showTotal(order);
         getView2().showTicketsList(order);

@@ -152,7 +152,7 @@ public class PaymentView extends LinearLayout {
      * shown as a label instead. Returns the score, or 0 when there is no entry.
      */
     private double bindAmountText(PaymentType paymentType, TextView tvHeader, TextView tvHeaderLabel) {
-        final List<Rating> surcharge = paymentType.getSurcharge();
+        final List<Rating> surcharge = paymentType.getExtras();
         double amountDelta = 0.0;
         if (surcharge != null && surcharge.size() > 0) {
             final Rating rating = surcharge.get(0);
