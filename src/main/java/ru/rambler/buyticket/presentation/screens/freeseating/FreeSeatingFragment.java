@@ -112,7 +112,7 @@ public class FreeSeatingFragment extends BaseCheckoutFragment implements FreeSea
 	}
 
 	private void initPresenter() {
-		getHostActivity().onScreenShown();
+		getHostActivity().showProgress();
 	}
 
 	private void loadTickets() {

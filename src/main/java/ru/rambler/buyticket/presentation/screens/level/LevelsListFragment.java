@@ -78,7 +78,7 @@ public class LevelsListFragment extends BaseCheckoutFragment<LevelsListPresenter
         listView.setOnItemClickListener(this);
         // Data is requested last, once the list and the click listener are wired, so a synchronous
         // reply already finds them in place.
-        getHostActivity().requestData();
+        getHostActivity().showProgress();
     }
 
     @Override

@@ -172,7 +172,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
     }
 
     private void requestData() {
-        getHostActivity().requestData();
+        getHostActivity().showProgress();
     }
 
     private void setupLegends() {

@@ -64,7 +64,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     super.onCreate(savedInstanceState);
     Analytics.trackScreen(getResources().getString(R.string.ga_order));
     MainComponentHolder.getMainComponent().injectOrderFragment(this);
-    getHostActivity().onOrderScreenOpened();
+    getHostActivity().hideProgress();
   }
 
   @Override

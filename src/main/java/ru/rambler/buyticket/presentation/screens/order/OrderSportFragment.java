@@ -58,7 +58,7 @@ public class OrderSportFragment extends OrderBaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getHostActivity().onOrderScreenCreated();
+        getHostActivity().hideProgress();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class StadiumFragment extends BaseCheckoutFragment implements StadiumView
         bindEventInfo();
         setupWebView();
 
-        getHostActivity().onScreenReady();
+        getHostActivity().hideProgress();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
 
     @Override
     public void showHeader(String totalPrice, double total) {
-        // Clears the host activity's state each time the header is shown.
+        // Hides the host activity's progress each time the header is shown.
         clearFragmentState();
 
         // Assumes the toolbar layout already provides a navigation icon; getNavigationIcon returns
@@ -139,7 +139,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
     }
 
     private void clearFragmentState() {
-        getHostActivity().clearState();
+        getHostActivity().hideProgress();
     }
 
     private void applyTypefaces() {
