@@ -468,23 +468,23 @@ public class TicketsFragment extends MvpFragment
         ((TicketsPresenter) getPresenter()).loadTickets(true);
     }
 
-    @Override public void onTicketInfoClick(final EventInfo ticket) {
+    @Override public void onLiveDescriptionClicked(final EventInfo ticket) {
         showHtmlTicket(ticket);
     }
 
-    @Override public void onTicketOpened(final EventInfo ticket) {
+    @Override public void onRemoveClicked(final EventInfo ticket) {
         ((TicketsPresenter) getPresenter()).selectTicket(ticket);
     }
 
-    @Override public void onTicketRemoveRequest(final EventInfo ticket) {
+    @Override public void onCalendarClicked(final EventInfo ticket) {
         ((TicketsPresenter) getPresenter()).prepareCalendarEvent(ticket);
     }
 
-    @Override public void onTicketConvertRequest(final EventInfo ticket) {
+    @Override public void onRefreshClicked(final EventInfo ticket) {
         ((TicketsPresenter) getPresenter()).cancelNotification(ticket);
     }
 
-    @Override public void onTicketActionRequest(final EventInfo ticket) {
+    @Override public void onConvertLiveTicketClicked(final EventInfo ticket) {
         ((TicketsPresenter) getPresenter()).confirmDelete(ticket);
     }
 

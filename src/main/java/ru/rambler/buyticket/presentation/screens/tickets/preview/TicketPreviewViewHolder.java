@@ -228,7 +228,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     private void bindPosterImage(EventInfo eventInfo) {
         subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(posterImageRoundedImageView)
                 .compose(new DebounceOperator<>(500L))
-                .subscribe(ignored -> listener.onTicketClick(eventInfo)));
+                .subscribe(ignored -> listener.onLiveDescriptionClicked(eventInfo)));
     }
 
     private void bindMenuClicks(EventInfo eventInfo) {
@@ -246,7 +246,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         // The convert option is offered only in public builds.
         if (AppVariantChecker.isPublicBuild(convertLiveTicketTextView.getContext())) {
             convertLiveTicketTextView.setVisibility(View.VISIBLE);
-            convertLiveTicketTextView.setOnClickListener(view -> listener.onConvertLiveTicket(eventInfo));
+            convertLiveTicketTextView.setOnClickListener(view -> listener.onConvertLiveTicketClicked(eventInfo));
         } else {
             convertLiveTicketTextView.setVisibility(View.GONE);
         }
@@ -256,15 +256,15 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     final void onRefreshClicked(EventInfo info) {
         // The card is flipped back before the refresh so the result shows on the front.
         easyFlipView.flipTheView();
-        listener.onRefreshTicket(info);
+        listener.onRefreshClicked(info);
     }
 
     final void onCalendarClicked(EventInfo info) {
-        listener.onAddToCalendar(info);
+        listener.onCalendarClicked(info);
     }
 
     final void onRemoveClicked(EventInfo info) {
-        listener.onRemoveTicket(info);
+        listener.onRemoveClicked(info);
     }
 
     private Context getContext() {
