@@ -408,7 +408,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
     }
 
     @Override
-    public void showDetails(CheckoutState order) {
+    public void showOrderDetails(CheckoutState order) {
         if (order != null && !TextUtils.isEmpty(order.getContactEmail()))
             phoneEdit.setText(getCheckoutState().getContactEmail());
     }
@@ -508,7 +508,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
             } else {
                 getCheckoutState().setPaymentIdAndEmail(email, phone);
             }
-            getPresenter().applyCheckoutState(getCheckoutState());
+            getPresenter().onNewsChoice(getCheckoutState());
             MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
             getPresenter().saveCustomerFields(email, phone, name);
             proceedToPayment();

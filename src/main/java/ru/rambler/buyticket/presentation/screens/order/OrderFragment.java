@@ -74,9 +74,9 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
     // views.
     ButterKnife.bind(this,view);
     bindData();
-    decGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).decreaseGoodsCount());
-    incGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).increaseGoodsCount());
-    payButton.setOnClickListener(v -> onPayButtonClick());
+    decGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).goToPreviousTicket());
+    incGlassesCountImageView.setOnClickListener(v -> ((OrderPresenter) getPresenter()).goToNextTicket());
+    payButton.setOnClickListener(v -> submitOrder());
     // Registers this fragment as the listener before the presenter call, so a color scheme
     // delivered through onResult finds the views already bound.
     connectivityObserver.dispatch(this);

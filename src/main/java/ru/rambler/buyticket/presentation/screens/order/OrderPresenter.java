@@ -101,7 +101,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
 
-    private void requestOrder() {
+    void requestOrder() {
         getView2().hideContent();
         // Drops earlier order requests so that a late response cannot overwrite this one.
         clearSubscriptions();
