@@ -29,8 +29,8 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
 
         // Recomputed on every start, so the list follows the current selected row.
         getView2().setPlaces(getSelectablePassengers());

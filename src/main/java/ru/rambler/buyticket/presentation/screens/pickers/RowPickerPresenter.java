@@ -23,8 +23,8 @@ public class RowPickerPresenter extends NetworkAwarePresenter<RowPickerView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
 
         getView2().setRows(getRowItems());
     }

@@ -30,8 +30,8 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         // A selection already stored in the checkout state is shown as it is, with no new network
         // request.
         SeatSelection preloaded = getView2().getCheckoutState().getPaymentInfo();
