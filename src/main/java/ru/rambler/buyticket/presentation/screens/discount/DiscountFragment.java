@@ -119,7 +119,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
-                    DiscountFragment.this.getPresenter().onPayClicked();
+                    DiscountFragment.this.getPresenter().loadOrder();
                 }
             });
         }

@@ -157,7 +157,7 @@ public final class TicketCategoryFragment extends MvpDelegateFragment {
                     listener  = container.getListener();
                     if(listener != null) {
                         Bundle arguments = container.getArguments();
-                        listener.onTicketTypeSelected(ticketTypeId,arguments != null ? arguments.getInt(Companion.getTicketIdArg()) : 0);
+                        listener.updateTicketCount(ticketTypeId,arguments != null ? arguments.getInt(Companion.getTicketIdArg()) : 0);
                     }
                 }
                 TicketCategoryFragment.this.dismiss();

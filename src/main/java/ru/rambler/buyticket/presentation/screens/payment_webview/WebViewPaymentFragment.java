@@ -128,14 +128,14 @@ public class WebViewPaymentFragment extends BasePaymentFragment
 
   @Override
   public boolean isPaymentPageShown() {
-    Discount discount = getIntention().getDiscount();
+    Discount discount = getIntention().getTicket();
     return discount != null && discount.isSelected() && webView.getVisibility() == View.VISIBLE;
   }
 
   private void handleUrl(String url) {
     // Return URLs are recognised by starting with the app package name.
     if (!TextUtils.isEmpty(url) && url.startsWith(getContext().getPackageName())) {
-      getNavigator().handleReturnUrl(url);
+      getNavigator().onRedirectUrl(url);
     }
   }
 

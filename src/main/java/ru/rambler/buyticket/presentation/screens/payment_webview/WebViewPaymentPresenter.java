@@ -23,6 +23,6 @@ public class WebViewPaymentPresenter extends PaymentPresenter<WebViewPaymentView
   private void loadPaymentUrl() {
     // Prefixes the payment URL with an http scheme through DisplayUtils before handing it to the
     // view.
-    getView2().showUrl(DisplayUtils.withHttpPrefix(singleTransformer().getPaymentInfo().getPaymentUrl()));
+    getView2().showUrl(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getValue()));
   }
 }

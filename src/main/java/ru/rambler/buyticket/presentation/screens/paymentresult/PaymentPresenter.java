@@ -68,7 +68,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     public void processSuccess() {
         getView2().hideContent();
         PaymentIntention intention = singleTransformer();
-        intention.setStatus(PaymentIntention.Status.SUCCESS);
+        intention.setStatus(PaymentIntention.PaymentStatus.SUCCESS);
         String sessionUrl = intention.getOrderKey();
         sendResult(sessionUrl);
         // Analytics and ticket loading run as independent subscriptions. Only the ticket load
@@ -129,7 +129,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
                 Analytics.trackEvent(
                         "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u043e\u043f\u043b\u0430\u0442\u044b",
                         new CardEvent.Builder()
-                                .setType(DisplayUtils.withHttpPrefix(singleTransformer()
+                                .setType(DisplayUtils.getEventCategoryName(singleTransformer()
                                         .getSource()))
                                 .setCardSaved(reservation.isPaid())
                                 .build());

@@ -239,7 +239,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                         // type whose refundability is the opposite of the current pick; a null
                         // result still reaches the delegate as a null title.
                         TicketType counterpart = this.findMatchingTicket(selectedDiscount, discountTicket.getTicketTypes(), selectedDiscount.isRefundable());
-                        this.delegate.onDiscountSelected(counterpart != null ? counterpart.getTitle() : null, discountTicket.getOriginOrderTicket().getId());
+                        this.delegate.updateTicketCount(counterpart != null ? counterpart.getTitle() : null, discountTicket.getOriginOrderTicket().getId());
 
                         DiscountTicketData adultTicket = null;
                         for (DiscountTicketData item : this.items) {
@@ -280,7 +280,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                             }
 
                             TicketType adultCounterpart = this.findMatchingTicket(adultDiscount, currentTypes, adultSelection.isRefundable());
-                            this.delegate.onDiscountSelected(adultCounterpart != null ? adultCounterpart.getTitle() : null, adultTicket.getOriginOrderTicket().getId());
+                            this.delegate.updateTicketCount(adultCounterpart != null ? adultCounterpart.getTitle() : null, adultTicket.getOriginOrderTicket().getId());
                         }
                     } else if (Intrinsics.areEqual(selectedDiscount.getDescription(), "Взрослый") && !currentIsRefundable) {
                         // Here the flag passed is the negation of the current refundability, so
@@ -377,7 +377,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                                     }
 
                                     TicketType adultCounterpart = this.findMatchingTicket(adultDiscount, currentTypes, adultSelection.isRefundable());
-                                    this.delegate.onDiscountSelected(adultCounterpart != null ? adultCounterpart.getTitle() : null, adultTicket.getOriginOrderTicket().getId());
+                                    this.delegate.updateTicketCount(adultCounterpart != null ? adultCounterpart.getTitle() : null, adultTicket.getOriginOrderTicket().getId());
                                 } else {
                                     // With no refundable adult to move, a refundable child type on
                                     // this ticket, plus at least one non-refundable adult,
@@ -402,7 +402,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                                         }
 
                                         TicketType match = this.findMatchingTicket(counterpart, discountTicket.getTicketTypes(), selectedDiscount.isRefundable());
-                                        this.delegate.onDiscountSelected(match != null ? match.getTitle() : null, discountTicket.getOriginOrderTicket().getId());
+                                        this.delegate.updateTicketCount(match != null ? match.getTitle() : null, discountTicket.getOriginOrderTicket().getId());
                                     }
                                 }
                             }
