@@ -286,14 +286,14 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     public void showIncorrectDataMessage(int position, String message) {
         checkoutRecyclerView.scrollToPosition(position);
         // Highlighting is posted so it runs after the scroll has laid out the target row.
-        checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
+        checkoutRecyclerView.post(() -> checkoutAdapter.checkItem(position));
 
         Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showBonusCardView() {
-        startActivityForResult(BonusCardActivity.createIntent(getContext(), getCheckoutState().getEvent()), 423);
+        startActivityForResult(BonusCardActivity.newIntent(getContext(), getCheckoutState().getEvent()), 423);
     }
 
     @Override

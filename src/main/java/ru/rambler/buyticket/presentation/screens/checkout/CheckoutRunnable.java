@@ -18,6 +18,6 @@ final class CheckoutRunnable implements Runnable {
   }
 
   @Override public void run() {
-    fragment.checkoutAdapter.highlightItem(index);
+    fragment.checkoutAdapter.checkItem(index);
   }
 }

@@ -299,7 +299,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
     static void onBonusCardClick(OrderBaseFragment fragment, View view) {
         if (!fragment.getCheckoutState().getEvent().isGuided() && fragment.getCheckoutState().getEvent().isExpress()) {
             fragment.startActivityForResult(
-                    BonusCardActivity.createIntent(fragment.getContext(), fragment.getCheckoutState().getEvent()), 423);
+                    BonusCardActivity.newIntent(fragment.getContext(), fragment.getCheckoutState().getEvent()), 423);
         }
     }
 

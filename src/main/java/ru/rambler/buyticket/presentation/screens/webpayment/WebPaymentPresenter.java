@@ -33,7 +33,7 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
   }
 
   private void openPaymentPage() {
-    getView2().showLoading();
+    getView2().showProgress();
 
     try {
       getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getValue())));
