@@ -93,7 +93,7 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
 
     @Override
     public void onNextButtonClicked() {
-        ((SmsCodePresenter) getPresenter()).onNextClicked();
+        ((SmsCodePresenter) getPresenter()).observableTransformer();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
         // Empty input: Next stays enabled only when a code is already applied, so the user can
         // confirm it without retyping.
         if (text.length() == 0) {
-            if (getState().getPromocode().isApplied()) {
+            if (getState().getPromocode().isReturnTrip()) {
                 setNextEnabled(true);
             } else {
                 setNextEnabled(false);
@@ -75,7 +75,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
     @Override
     public int getNextButtonText() {
         // Null checks let this run before state is ready, since the base onViewCreated calls it.
-        return getState() != null && getState().getPromocode() != null && getState().getPromocode().isApplied() && getInput().length() == 0 ?
+        return getState() != null && getState().getPromocode() != null && getState().getPromocode().isReturnTrip() && getInput().length() == 0 ?
                 R.string.done :
                 R.string.apply;
     }
@@ -87,7 +87,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
 
     @Override
     public void onNextButtonClicked() {
-        ((PromoCodePresenter) getPresenter()).onNextClicked();
+        ((PromoCodePresenter) getPresenter()).observableTransformer();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PromoCodeInputFragment extends BasePromoCodeFragment implements Pro
 
         // The saved value is read from the intention's phone field and restored only if the code
         // is still applied.
-        if (!TextUtils.isEmpty(savedInput) && intention.getPromocode().isApplied()) {
+        if (!TextUtils.isEmpty(savedInput) && intention.getPromocode().isReturnTrip()) {
             inputEditText.setText(savedInput);
             inputEditText.setSelection(savedInput.length());
 

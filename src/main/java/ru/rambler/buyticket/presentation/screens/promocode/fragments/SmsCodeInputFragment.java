@@ -40,7 +40,7 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
     }
 
     public CodeSubmitPresenter smsCodePresenter() {
-        return MainComponentHolder.getMainComponent().getPromocodeViewModel();
+        return MainComponentHolder.getMainComponent().getPromocodeListViewModel();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SmsCodeInputFragment extends BasePromoCodeFragment implements SmsCo
 
     @Override
     public void onNextButtonClicked() {
-        ((CodeSubmitPresenter) getPresenter()).onNextClicked();
+        ((CodeSubmitPresenter) getPresenter()).observableTransformer();
     }
 
     @Override
