@@ -195,7 +195,7 @@ public class TicketsConcessionsAdapter extends RecyclerView.Adapter<TicketsConce
         void onThumbnailClick(View view) {
             setItemSelected(false, getAdapter().selectedPosition);
 
-            getAdapter().selectedPosition = e();
+            getAdapter().selectedPosition = getAdapterPosition();
             setItemSelected(true, getAdapter().selectedPosition);
             getAdapter().listener.onItemSelected(getAdapter().selectedPosition);
         }

@@ -40,6 +40,6 @@ public class GoodsPagerAdapter extends FragmentStatePagerAdapter {
         // The list is held by reference, not copied, so later changes by the caller show through.
         goodsCategories = goods;
         // The pager is told that the data changed so it rebuilds its pages and tab titles.
-        c();
+        notifyDataSetChanged();
     }
 }
