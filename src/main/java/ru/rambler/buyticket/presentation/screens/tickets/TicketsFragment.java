@@ -145,7 +145,7 @@ public class TicketsFragment extends MvpFragment
     @Override public void showTickets(final List<EventInfo> tickets, final boolean canOpenDetails) {
         content.setVisibility(View.VISIBLE);
         emptyTicketsContainer.setVisibility(View.GONE);
-        ticketAdapter.setTickets(tickets);
+        ticketAdapter.setItems(tickets);
         updateDots(tickets.size());
         // Explicit selection from the arguments wins. The first status-0 ticket is searched only
         // if no argument matched.
@@ -351,7 +351,7 @@ public class TicketsFragment extends MvpFragment
                 .setMessage(R.string.remove_ticket_confirmation)
                 .setNegativeButton(R.string.title_no, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
-                        ((TicketsPresenter) getPresenter()).completableTransformer();
+                        ((TicketsPresenter) getPresenter()).clearSelectedTicket();
                     }
                 })
                 .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
@@ -382,7 +382,7 @@ public class TicketsFragment extends MvpFragment
                 })
                 .setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override public void onClick(final DialogInterface dialog, final int which) {
-                        ((TicketsPresenter) getPresenter()).addTicketToCalendar();
+                        ((TicketsPresenter) getPresenter()).addToCalendar();
                     }
                 })
                 .show();
@@ -452,7 +452,7 @@ public class TicketsFragment extends MvpFragment
         snackbar = SnackbarUtils.makeSnackbar(getView(), errorMsg, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.title_retry, new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        ((TicketsPresenter) getPresenter()).reloadTickets();
+                        ((TicketsPresenter) getPresenter()).loadTickets(true);
                     }
                 });
         snackbar.show();
