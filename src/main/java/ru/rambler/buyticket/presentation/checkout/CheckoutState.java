@@ -18,7 +18,7 @@ import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.data.vo.TicketItem;
 import ru.rambler.buyticket.data.vo.Venue;
-import ru.rambler.buyticket.data.vo.OrderDetails;
+import ru.rambler.buyticket.data.vo.Order2;
 import ru.rambler.buyticket.data.vo.SeatSelection;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.data.vo.Seat2;
@@ -47,7 +47,7 @@ public class CheckoutState implements Serializable {
     private Trip event;
     private int maxTickets;
     private UserContacts paymentSession;
-    private OrderDetails orderDetails;
+    private Order2 orderDetails;
     private SeatList buyer;
     private String phone;
     private String name;
@@ -108,10 +108,10 @@ public class CheckoutState implements Serializable {
     /**
      * Takes only the first basket; an order without baskets throws here.
      */
-    public CheckoutState(OrderDetails order) {
-        this.basket = order.getBaskets().get(0);
-        this.eventInfo = order.getEventInfo();
-        this.hall = order.getHall();
+    public CheckoutState(Order2 order) {
+        this.basket = order.getTickets().get(0);
+        this.eventInfo = order.getEvent();
+        this.hall = order.getPrice();
         this.orderDetails = order;
     }
 
@@ -418,7 +418,7 @@ public class CheckoutState implements Serializable {
     }
 
     public int getQuantity() {
-        return orderDetails == null ? 0 : orderDetails.getQuantity();
+        return orderDetails == null ? 0 : orderDetails.getNumber();
     }
 
     public String getOrderTitle() {
@@ -430,7 +430,7 @@ public class CheckoutState implements Serializable {
     }
 
     public String getOrderDescription() {
-        return orderDetails == null ? null : orderDetails.getDescription();
+        return orderDetails == null ? null : orderDetails.getName();
     }
 
     public SeatSelection getPaymentInfo() {

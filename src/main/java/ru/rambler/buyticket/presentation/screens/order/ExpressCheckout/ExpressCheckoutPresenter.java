@@ -169,7 +169,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     public int getTicketCount() {
         // Returns 0 when no checkout state is available.
         return getView2().getCheckoutState() != null
-                ? SummaryFactory.create(getView2().getCheckoutState()).getTicketCount()
+                ? SummaryFactory.create(getView2().getCheckoutState()).getSeatCount()
                 : 0;
     }
 }
