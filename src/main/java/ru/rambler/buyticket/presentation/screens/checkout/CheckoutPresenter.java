@@ -160,7 +160,7 @@ public class CheckoutPresenter extends BasePresenter {
 		subscribe(checkoutModel.fetchOrder(promocode), new SingleSubscriber<Cart>() {
 			@Override
 			public void onSuccess(Cart cart) {
-				((CheckoutView) getViewState()).showMessage(cart.getContact());
+				((CheckoutView) getViewState()).changeOrder(cart.getContact());
 				((CheckoutView) getViewState()).hideLoading(ContentPlacement.OVER_CONTENT);
 				((CheckoutView) getViewState()).showMessage(checkoutModel.getPromocodeRemovedMessage());
 			}
@@ -354,9 +354,9 @@ public class CheckoutPresenter extends BasePresenter {
 		if (state.hasPaymentError()) {
 			single = checkoutModel.removePromocode(state.getPaymentError())
 					.doOnCompleted(PaymentCallAction.create(state))
-					.andThen(checkoutModel.submitOrder(state));
+					.andThen(checkoutModel.submitOrder(state).toSingle());
 		} else {
-			single = checkoutModel.submitOrder(state);
+			single = checkoutModel.submitOrder(state).toSingle();
 		}
 		return single;
 	}

@@ -102,7 +102,7 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
 
   private void processPayment() {
     getView2().hideContent();
-    subscribe(
+    subscribeOnUi(
             orderRepository.payOrder(singleTransformer(), singleTransformer().getOrderKey()),
             new rx.Subscriber() {
               @Override

@@ -77,7 +77,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
     }
 
     private void subscribeToReceipt(String sessionUrl) {
-        subscribe(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(completableTransformer()));
+        subscribeOnUi(receiptInteractor.loadTicket(sessionUrl), new ReceiptSubscriber(completableTransformer()));
     }
 
     /**
@@ -113,7 +113,7 @@ public class PaymentPresenter extends ru.rambler.buyticket.presentation.screens.
 
     private void sendResult(String orderKey) {
         // Analytics failures are swallowed on purpose so they never affect the payment flow.
-        subscribe(paymentInteractor.loadOrderAnalytics(orderKey), new Subscriber<Reservation2>() {
+        subscribeOnUi(paymentInteractor.loadOrderAnalytics(orderKey), new Subscriber<Reservation2>() {
             @Override
             public void onCompleted() {
 

@@ -69,7 +69,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // deliver results.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeSingleOnUi(orderRepository.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
+        subscribeOnUi(orderRepository.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip o) {
                 onOrderReceived(o);
