@@ -60,6 +60,10 @@ public class Venue implements DataObject {
     }
   }
 
+  public String getName() {
+    return name;
+  }
+
   public String getAddress() {
     return address;
   }

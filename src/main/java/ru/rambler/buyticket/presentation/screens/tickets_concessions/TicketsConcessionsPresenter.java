@@ -102,12 +102,12 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
         final DateTime eventDateTime = DateFormatUtils.ticketDateTime(checkoutState.getBasket());
         final String date = DateFormatUtils.formatDate(eventDateTime);
         final String time = DateFormatUtils.formatTime(eventDateTime);
-        final String title = checkoutState.getEventInfo().getName();
+        final String title = checkoutState.getEventInfo().getTitle();
         return resources.getFormattedString(R.string.session_date_in_time_and_title, date, time, title);
     }
 
     private String formatLevelAndPlace(CheckoutState checkoutState) {
-        final String levelName = checkoutState.getSession().getName();
+        final String levelName = checkoutState.getSession().getNote();
         final String hallName = checkoutState.getHall().getName();
         return resources.getFormattedString(R.string.level_and_place_names, levelName, hallName);
     }
