@@ -466,7 +466,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         UserContacts user = getCheckoutState().getPaymentSession();
         String phone = user.getPhone();
         String email = getEmail();
-        String fullName = user.getFullName();
+        String fullName = user.getName();
         // The phone is validated with the flag true before it is shown; an invalid phone hides the
         // row.
         boolean isPhoneValid = FormValidator.isValidPhone(true, phone);

@@ -93,7 +93,7 @@ public class SeatViewBuilder {
             // 0 means no colour, and such a seat is skipped below.
             int colorId = 0;
             Seat2 place = order.getCategory(passenger.getCategoryId());
-            SeatType type = place == null ? SeatType.COMMON : place.getType();
+            SeatType type = place == null ? SeatType.COMMON : place.getZone();
             if (place != null) {
                 final int colorIndex = place.getColorIndex();
                 colorId = seatColorIds[colorIndex];
