@@ -162,8 +162,8 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
                 String description;
                 // Any missing link in the checkout state, session or detail chain sends a null
                 // description to the agreement screen.
-                if (checkoutState != null && (session = checkoutState.getSession()) != null && (detail = session.getDetail()) != null) {
-                    description = detail.getDescription();
+                if (checkoutState != null && (session = checkoutState.getSessionGroup()) != null && (detail = session.getVenue()) != null) {
+                    description = detail.getValue();
                 } else {
                     description = null;
                 }
