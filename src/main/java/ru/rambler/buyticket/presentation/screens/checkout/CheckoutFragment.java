@@ -286,14 +286,14 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     public void showIncorrectDataMessage(int position, String message) {
         checkoutRecyclerView.scrollToPosition(position);
         // Highlighting is posted so it runs after the scroll has laid out the target row.
-        checkoutRecyclerView.post(() -> checkoutAdapter.highlightItem(position));
+        checkoutRecyclerView.post(() -> checkoutAdapter.checkItem(position));
 
         Snackbar.make(rootCoordinatorLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showBonusCardView() {
-        startActivityForResult(BonusCardActivity.createIntent(getContext(), getCheckoutState().getEvent()), 423);
+        startActivityForResult(BonusCardActivity.newIntent(getContext(), getCheckoutState().getEvent()), 423);
     }
 
     @Override
@@ -429,8 +429,8 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                         },
                         (position, checked) -> presenter.setOption(position, checked),
                         position -> presenter.handleAction(position),
-                        () -> presenter.loadOrder(getCheckoutState().getCheckoutData()),
-                        position -> presenter.loadOrderVariant(getCheckoutState().getCheckoutData(), position),
+                        () -> presenter.loadOrder(getCheckoutState().getPromoCode()),
+                        position -> presenter.loadOrderVariant(getCheckoutState().getPromoCode(), position),
                         checked -> presenter.showCheckoutResult(checked));
 
         checkoutRecyclerView.setAdapter(checkoutAdapter);

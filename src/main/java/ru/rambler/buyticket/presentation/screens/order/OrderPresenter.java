@@ -22,9 +22,9 @@ import ru.rambler.buyticket.presentation.checkout.PaymentMode;
 import ru.rambler.buyticket.presentation.utils.pricing.SummaryFactory;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.NewsCheckboxResolver;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 import ru.rambler.buyticket.utils.card.CardNumberChecker;
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
 import ru.rambler.kassa.analytics2.Experiment;
@@ -101,7 +101,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
 
-    private void requestOrder() {
+    void requestOrder() {
         getView2().hideContent();
         // Drops earlier order requests so that a late response cannot overwrite this one.
         clearSubscriptions();
@@ -164,7 +164,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
      */
     public void loadPage(int page, String orderId) {
         clearSubscriptions();
-        final AdditionalGoodsRequest params = new AdditionalGoodsRequest.Builder()
+        final AdditionalGoodsRequest params = new AdditionalGoodsRequest.AdditionalGoodsRequestBuilder()
                 .withAdditionalGoodsCount(page).build();
         getView2().hideContent();
         subscribeOnUi(orderRepository.updateGoodsInfo(orderId, params), new rx.Subscriber<Trip>() {
@@ -278,10 +278,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         if (hasGooglePay(order)) {
             // When Google Pay is unavailable it is always hidden and the hide flag is reset to
             // false. When it is available, it shows only if it is not skipped and it is enabled.
-            if (payHelper.isAvailable()) {
+            if (payHelper.isSupportedOs()) {
                 final boolean skipPay = payHelper.shouldHideGooglePay();
                 getView2().getCheckoutState().setHideGooglePay(skipPay);
-                getView2().showGooglePay(!skipPay && payHelper.isEnabled());
+                getView2().showGooglePay(!skipPay && payHelper.isWalletInstalled());
             } else {
                 getView2().getCheckoutState().setHideGooglePay(false);
                 getView2().showGooglePay(false);
@@ -310,7 +310,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     private void showSummary(Trip order) {
         getView2().showContent();
-        getView2().getCheckoutState().addGoods(PaymentMode.CHECKOUT);
+        getView2().getCheckoutState().setStage(PaymentMode.CHECKOUT);
         getView2().getCheckoutState().setEvent(order);
         getView2().showTotal(order);
         getView2().showTicketsList(order);
@@ -349,7 +349,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         List<PaymentType> buf = getView2().getCheckoutState().getEvent().getSegments();
         for (int i = 0; i < buf.size(); i++) {
             // True as soon as any segment's icon URL is a card type known to CardTypeChecker.
-            if (CardTypeChecker.isKnownType(buf.get(i).getIconUrl())) {
+            if (CardTypeChecker.isKnownPaymentType(buf.get(i))) {
                 hasDiscount = true;
                 break;
             }

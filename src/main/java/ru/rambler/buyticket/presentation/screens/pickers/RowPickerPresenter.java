@@ -23,15 +23,15 @@ public class RowPickerPresenter extends NetworkAwarePresenter<RowPickerView> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
 
         getView2().setRows(getRowItems());
     }
 
     // Rows that still have available places, with their counts
     private List<RowPickerFragment.RowItem> getRowItems() {
-        List<Passenger> passengers = getView2().getCheckoutState().getOrder().getPassengers();
+        List<Passenger> passengers = getView2().getCheckoutState().getSession().getPassengers();
         MultiValueMap<String, Passenger> rowsToPassengers = new MultiValueMap<>();
 
         for (Passenger passenger : passengers) {

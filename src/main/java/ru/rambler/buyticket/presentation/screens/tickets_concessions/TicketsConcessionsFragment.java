@@ -82,7 +82,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
 
     @Override
     public void showHeader(String totalPrice, double total) {
-        // Clears the host activity's state each time the header is shown.
+        // Hides the host activity's progress each time the header is shown.
         clearFragmentState();
 
         // Assumes the toolbar layout already provides a navigation icon; getNavigationIcon returns
@@ -103,7 +103,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
      * at most one order request runs at a time.
      */
     void onPaymentClick(View view) {
-        if (!getCheckoutState().hasSelectedSeats()) {
+        if (!getCheckoutState().hasSeatTicketsOrExtras()) {
             showSnackbarFor(getString(R.string.seats_are_note_selected), 0, -1);
         } else if (!getCheckoutState().isLoading()) {
             progressView.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
     }
 
     private void clearFragmentState() {
-        getHostActivity().clearState();
+        getHostActivity().hideProgress();
     }
 
     private void applyTypefaces() {

@@ -33,10 +33,10 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
   }
 
   private void openPaymentPage() {
-    getView2().showLoading();
+    getView2().showProgress();
 
     try {
-      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getPaymentUrl())));
+      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getValue())));
     } catch (ActivityNotFoundException exc) {
       singleTransformer().setStatus(PaymentIntention.PaymentStatus.ERROR);
       singleTransformer().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));

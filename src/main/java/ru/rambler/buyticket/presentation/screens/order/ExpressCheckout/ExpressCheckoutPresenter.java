@@ -18,7 +18,7 @@ import ru.rambler.buyticket.presentation.checkout.KeyValue;
 import ru.rambler.buyticket.presentation.checkout.PaymentMode;
 import ru.rambler.buyticket.presentation.utils.pricing.SummaryFactory;
 import ru.rambler.buyticket.utils.DisplayUtils;
-import ru.rambler.buyticket.utils.payment.googlepay.GooglePayChecker;
+import ru.rambler.buyticket.utils.pay.googlepay.GooglePayChecker;
 import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
@@ -69,7 +69,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // deliver results.
         clearSubscriptions();
         getView2().hideContent();
-        subscribeSingleOnUi(orderRepository.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
+        subscribeOnUi(orderRepository.createOrder(getView2().getCheckoutState()), new Subscriber<Trip>() {
             @Override
             public void onNext(Trip o) {
                 onOrderReceived(o);
@@ -103,7 +103,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
 
     private void applyOrder(Trip trip) {
         if (hasGooglePay(trip)) {
-            if (googlePayChecker.isAvailable()) {
+            if (googlePayChecker.isSupportedOs()) {
                 boolean ready = googlePayChecker.isReady();
                 // The readiness result is passed as is to setHideGooglePay; when the checker is
                 // unavailable, false is passed.
@@ -126,7 +126,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         getView2().showContent();
         // Payment mode and event are written to the state before the view reads them in
         // showLoading and hideLoading.
-        getView2().getCheckoutState().setPaymentMode(PaymentMode.QUICK_PAY);
+        getView2().getCheckoutState().setStage(PaymentMode.QUICK_PAY);
         getView2().getCheckoutState().setEvent(trip);
         getView2().showLoading();
         getView2().showOrder(trip);
@@ -158,7 +158,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         for (int i = 0; i < segments.size(); i++) {
             // The flag is set by the first bank card among the segments and is sent as the
             // card-attached value.
-            if (CardTypeChecker.isBankCard(segments.get(i).getIconUrl())) {
+            if (CardTypeChecker.isCard(segments.get(i).getIconUrl())) {
                 hasPayPal = true;
                 break;
             }
@@ -169,7 +169,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     public int getTicketCount() {
         // Returns 0 when no checkout state is available.
         return getView2().getCheckoutState() != null
-                ? SummaryFactory.create(getView2().getCheckoutState()).getTicketCount()
+                ? SummaryFactory.create(getView2().getCheckoutState()).getSeatCount()
                 : 0;
     }
 }
