@@ -50,4 +50,11 @@ public abstract class NetworkAwarePresenter<View extends MvpView2> extends BaseP
     }
 
     abstract protected void observableTransformer();
+
+    /**
+     * The snackbar action for an expired session; by default the load runs again.
+     */
+    public void redirect() {
+        observableTransformer();
+    }
 }

@@ -76,7 +76,7 @@ public class LocalDataCache {
                     // иначе тип = 0
                     //
                     int type = (id == 0) ? cursor.getInt(typeCol) : 0;
-                    City city = new City.Builder()
+                    City city = new City.CityBuilder()
                             .withId(id)
                             .withName(cursor.getString(nameCol))
                             .withCurrent(cursor.getInt(currentCol) == 1)

@@ -18,7 +18,7 @@ public class SdkComponentHolder {
 
     public static void init(Context context, AppConfig settings, KassaApiClient api) {
         component = SdkComponent.builder()
-                .module(new SdkModule(context, settings, api))
+                .sdkModule(new SdkModule(context, settings, api))
                 .build();
     }
 

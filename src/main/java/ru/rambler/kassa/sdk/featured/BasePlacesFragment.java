@@ -71,7 +71,6 @@ public abstract class BasePlacesFragment extends BaseListFragment<Place> {
         return handled;
     }
 
-    @Override
     public Bundle createExtras() {
         return null;
     }

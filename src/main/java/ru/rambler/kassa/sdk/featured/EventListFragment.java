@@ -275,7 +275,7 @@ public class EventListFragment extends ListFragment
                 TextView tvName = v.findViewById(R.id.label);
                 tvName.setText(((Badge) item).getLabel().toUpperCase());
             } else {
-                v = EventItemBinder.bindView(convertView, item, position, inflater);
+                v = EventItemBinder.bind(convertView, item, position, inflater);
             }
 
             return v;

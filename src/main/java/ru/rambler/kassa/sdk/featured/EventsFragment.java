@@ -56,7 +56,6 @@ public abstract class EventsFragment extends BaseListFragment<Event> {
         }
     }
 
-    @Override
     public Bundle buildArguments() {
         // Event lists pass no arguments on.
         return null;

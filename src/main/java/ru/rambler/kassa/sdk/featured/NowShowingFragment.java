@@ -235,7 +235,7 @@ public class NowShowingFragment extends ListFragment implements DataView<List<Or
 		protected final ItemList<List<OrderSummary>> items = new ItemList<List<OrderSummary>>() {
 			@Override
 			public void apply(List<OrderSummary> list) {
-				elements.addAll(list);
+				items.addAll(list);
 			}
 		};
 		protected final int imageWidth;

@@ -34,7 +34,7 @@ public final class PerformanceListFragmentMembersInjector implements dagger.Memb
       // The geo fields are assigned in the same call as presenter, so all three are set before
       // onStart uses them.
       instance.geoManager = geoManagerProvider.get();
-      instance.geoLocator = geoLocatorProvider.get();
+      instance.geoSettings = geoLocatorProvider.get();
       instance.presenter = presenterProvider.get();
     }
   }

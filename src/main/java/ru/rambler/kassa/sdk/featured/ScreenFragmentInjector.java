@@ -29,9 +29,9 @@ public final class ScreenFragmentInjector implements MembersInjector<ScreenFragm
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // locationSource is not declared in ScreenFragment itself, so it must be reachable from
-        // this package through a superclass.
-        instance.locationSource = locationSourceProvider.get();
+        // locationSpinnerHelper is not declared in ScreenFragment itself; PlaceListFragment, a
+        // superclass in this package, holds it.
+        instance.locationSpinnerHelper = locationSourceProvider.get();
         instance.screenPresenter = screenPresenterProvider.get();
     }
 

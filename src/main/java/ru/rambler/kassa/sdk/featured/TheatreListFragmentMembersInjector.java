@@ -34,7 +34,7 @@ public final class TheatreListFragmentMembersInjector implements dagger.MembersI
       // Each field gets a fresh get() from its provider, so a fragment never shares a field value
       // unless the provider returns the same object.
       instance.geoManager = geoManagerProvider.get();
-      instance.geoLocator = geoLocatorProvider.get();
+      instance.geoSettings = geoLocatorProvider.get();
       instance.presenter = presenterProvider.get();
     }
   }

@@ -91,7 +91,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
     }
 
     @Override
-    public void refreshIfAttached(boolean checkLoaded) {
+    public void load(boolean checkLoaded) {
         checkCitySelected();
     }
 
@@ -211,7 +211,7 @@ public class CityPresenter extends SubscribingPresenter<SplashView> {
      */
     public void requestNearestCity() {
         // получили город по локейшну?
-        addSubscription(distanceCalculator.locationResult().subscribe(new rx.functions.Action1<Boolean>() {
+        addSubscription(distanceCalculator.onLocationError().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean located) {
                 if (located) {

@@ -16,12 +16,11 @@ public abstract class ListPresenter2<T> extends DataPresenter<List<PagedResult<T
         super(sessionService, distanceCalculator, networkManager);
     }
 
-    @Override
     public void refresh() {
-        // The base refresh runs first and the load follows, so every refresh reloads the data.
-        super.refresh();
+        // Pending requests are dropped first and the load follows, so every refresh reloads the data.
+        clearSubscriptions();
 
-        load();
+        load(false);
     }
 
 }

@@ -41,7 +41,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
     }
 
     @Override
-    public void refreshIfAttached(boolean attach) {
+    public void load(boolean attach) {
         // do nothing
     }
 
@@ -55,7 +55,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
     }
 
     /**
-     * The id is stored locally before the request is made, so it is kept even when the call fails.
+     * The local copy is removed before the request is made, so it is gone even when the call fails.
      */
     public void activateTicket(final String ticketId) {
         saveTicketLocally(ticketId);
@@ -95,8 +95,8 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
 
             @Override
             public void onNext(Reservation reservation) {
-                // The view is updated before the optional local save; the id is saved only for a
-                // non-null, enabled reservation.
+                // The view is updated before the optional local removal; the local copy is removed
+                // only for a non-null, enabled reservation.
                 view.showTicketError(reservation, ticketId);
 
                 if (reservation != null && reservation.isEnabled()) {
@@ -167,7 +167,7 @@ public class TicketSwipePresenter extends SubscribingPresenter<TicketActionsView
      */
     private void saveTicketLocally(String resverationId) {
         try {
-            ticketDao.saveTicketId(resverationId);
+            ticketDao.deleteByOrderKey(resverationId);
         } catch (SQLException sqlEx) {
             sqlEx.printStackTrace();
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
-import ru.rambler.buyticket.core.data.repository.LocalTicketRepository;
+import ru.rambler.buyticket.ticketloader.cache.TicketRepository2;
 import ru.rambler.buyticket.data.vo.EventInfo;
 import ru.rambler.kassa.sdk.database.DatabaseHelper;
 import ru.rambler.kassa.sdk.database.dao.HtmlTicketDao;
@@ -13,7 +13,7 @@ import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 import ru.rambler.kassa.sdk.domain.vo.HtmlTicket;
 
 /** The tickets kept on the device, one HtmlTicket row per order in kassa.db. */
-public class TicketRepository implements LocalTicketRepository {
+public class TicketRepository implements TicketRepository2 {
     private final DatabaseHelper databaseHelper;
     private final DtoMapper mapper;
 

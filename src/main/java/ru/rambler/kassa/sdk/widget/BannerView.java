@@ -107,7 +107,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
      * inflated. The inflated container is added to this view only at the end of setupWebView.
      */
     private void initialize(Context context) {
-        tracker = SdkComponentHolder.getComponent().getBannerController();
+        tracker = SdkComponentHolder.getComponent().getUiHelper();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         bannerContainer = (FrameLayout) inflater.inflate(R.layout.layout_banner_item, null);

@@ -11,7 +11,7 @@ import ru.rambler.buyticket.api.HttpClientFactory;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.payment.PaymentSession;
-import ru.rambler.buyticket.core.data.repository.LocalTicketRepository;
+import ru.rambler.buyticket.ticketloader.cache.TicketRepository2;
 import ru.rambler.buyticket.ticketloader.cache.RemoteTicketRepository;
 import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 import ru.rambler.buyticket.data.SharedPreferencesStorage;
@@ -123,7 +123,7 @@ public class NetworkModule {
         return new ApiTicketRepository(apiService, authProvider, dtoModelMapper, networkStateManager, htmlCache);
     }
 
-    LocalTicketRepository provideLocalRepository(DatabaseHelper databaseHelper, DtoMapper dtoMapper) {
+    TicketRepository2 provideLocalRepository(DatabaseHelper databaseHelper, DtoMapper dtoMapper) {
         return new TicketRepository(databaseHelper, dtoMapper);
     }
 }

@@ -123,7 +123,7 @@ public class Place implements Item {
         // keeps the stored distance.
         int newDistance = (int) distance;
         if (lat != 0 && lng != 0) {
-            newDistance = SdkComponentHolder.getComponent().getLocationService().distanceTo(lat, lng);
+            newDistance = SdkComponentHolder.getComponent().getGeoRepository().distanceMeters(lat, lng);
         }
         return newDistance;
     }
@@ -139,7 +139,7 @@ public class Place implements Item {
     public int calculateDistance() {
         int newDistance = 0;
         if (lat != 0 || lng != 0) {
-            newDistance = SdkComponentHolder.getComponent().getLocationService().distanceTo(lat, lng);
+            newDistance = SdkComponentHolder.getComponent().getGeoRepository().distanceMeters(lat, lng);
         }
         return newDistance;
     }

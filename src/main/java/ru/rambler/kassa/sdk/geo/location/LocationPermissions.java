@@ -50,9 +50,9 @@ public class LocationPermissions {
      * Enables the my-location layer only when permitted; otherwise it asks for permission, and the
      * layer stays off until a later call.
      */
-    public void enableMyLocation(com.google.android.gms.maps.c_2 map, Activity activity) {
+    public void enableMyLocation(com.google.android.gms.maps.GoogleMap map, Activity activity) {
         if (hasPermission()) {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         } else {
             requestPermissions(activity);
         }

@@ -33,7 +33,7 @@ public class TicketBackOrderInfoBinder implements TicketBinder {
 		// The date is formatted with the ticket's own UTC offset, not the device zone.
 		String date = DateFormatter.formatDateTime(ticket.getTimestamp(), ticket.getUtcOffset());
 		tvOrderDate.setText(date);
-		tvPlaceTitle.setText(ticket.getPlace().getName());
+		tvPlaceTitle.setText(ticket.getPlace().getTitle());
 		tvPlaceAddress.setText(ticket.getPlace().getAddress());
 		// Joined with a comma, for example "Hall 2, Row 5 Seat 7".
 		tvSeats.setText(ticket.getHall() + ", " + ticket.getDescription());

@@ -25,7 +25,7 @@ public class TicketFrontBottomBinder implements TicketBinder {
 
 	@Override
 	public void onTicketChanged(Ticket ticket) {
-		tvPlaceTitle.setText(ticket.getPlace().getName());
+		tvPlaceTitle.setText(ticket.getPlace().getTitle());
 		tvPlaceAddress.setText(ticket.getPlace().getAddress());
 		// Same "hall, description" format as the back-side order info.
 		tvSeats.setText(ticket.getHall() + ", " + ticket.getDescription());

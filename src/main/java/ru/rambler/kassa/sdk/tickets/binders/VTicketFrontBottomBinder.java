@@ -49,7 +49,7 @@ public class VTicketFrontBottomBinder extends TicketFrontBottomBinder {
 
     @Override
     public void onTicketChanged(Ticket ticket) {
-        super.bind(ticket);
+        super.onTicketChanged(ticket);
         this.ticket = ticket;
     }
 

@@ -116,6 +116,14 @@ public class TutorialOverlays {
     }
 
     /**
+     * Show the "ticket activated" message.
+     */
+    public static void showActivatedMessage(Context context, FrameLayout layout) {
+        View view = inflateAnimatedView(context, layout, R.layout.layout_vvvt_tutorial_info);
+        ((TextView) view.findViewById(R.id.tvActivationInfo)).setText(R.string.ticket_vvv_activated);
+    }
+
+    /**
      * Inflate "wrong device" message.
      */
     public static void showWrongDeviceMessage(Context context, FrameLayout layout) {

@@ -119,7 +119,7 @@ public class VirtualTicketSwipeView extends LinearLayout implements ViewPager.On
 		TicketPagerAdapter adapter = new TicketPagerAdapter();
 		pager.setAdapter( adapter );
 		pager.setCurrentItem( 1 );
-		pager.a( this );
+		pager.addOnPageChangeListener( this );
 
 		applyState( context );
 	}

@@ -269,7 +269,7 @@ public class SportTicketView extends AbsTicketView implements TicketView {
 
         setRefundTicketClickListener(refundClickListener);
         UiUtils.setTextById(this, R.id.text_ticket_time, DateFormatter.formatTime(ticket.getDateTime()));
-        UiUtils.setUpperTextById(this, R.id.text_ticket_desc, ticket.getPlace().getName());
+        UiUtils.setUpperTextById(this, R.id.text_ticket_desc, ticket.getPlace().getTitle());
         UiUtils.setTextById(this, R.id.text_ticket_address, ticket.getPlace().getAddress());
         // The format always uses Russian month names, whatever the device locale is.
         DateTimeFormatter fmt = DateTimeFormat.forPattern("dd MMMM `YY").withLocale(new Locale("RU"));

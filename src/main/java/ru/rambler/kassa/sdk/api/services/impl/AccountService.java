@@ -307,7 +307,7 @@ public class AccountService {
                 // A preselected user yields a token only for the TWITTER provider. Every other
                 // provider leaves the token null.
                 if (provider == SocialProvider.TWITTER) {
-                    token = idClient.loginWithSocialCredentials(provider, id, credentials.getCaptchaToken()).getToken();
+                    token = idClient.loginWithSocialCredentials(provider, id, credentials.getToken()).getToken();
                 }
             }
             // Handle manual login.
@@ -389,7 +389,7 @@ public class AccountService {
 
     private rx.Observable<List<StoredCard>> loadStoredCards() {
         return apiService.getStoredCards()
-                .compose(new ApiErrorTransformer(networkState))
+                .compose(new ApiErrorTransformer<>(networkState))
                 .retryWhen(ticketApi.getRetryHandler())
                 .map((cards) -> cardMapper.toStoredCards(cards))
                 .doOnNext((list) -> {
@@ -496,7 +496,7 @@ public class AccountService {
                             break;
                         }
                         case OTHER: {
-                            isValid = idClient.getEmailAccountInfo(login.replace("@", "#")).isValid();
+                            isValid = idClient.getEmailAccountInfo(login.replace("@", "#")).isVerified();
                             break;
                         }
                         default: {

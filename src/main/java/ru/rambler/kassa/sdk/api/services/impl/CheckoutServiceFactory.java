@@ -91,9 +91,9 @@ public final   class CheckoutServiceFactory implements dagger.internal.Factory<r
   }
 
   /**
-   * Delegates to createService, so every a() call yields a fresh TicketService.
+   * Delegates to createService, so every get() call yields a fresh TicketService.
    */
-  @Override public TicketService a() {  
+  @Override public TicketService get() {  
     return createService();
   }
 }

@@ -75,7 +75,7 @@ public final   class CityRepositoryFactory implements dagger.internal.Factory<ru
   /**
    * A new CityRepository on every call.
    */
-  @Override public CityRepository a() {  
+  @Override public CityRepository get() {  
     return createRepository();
   }
 }

@@ -63,7 +63,7 @@ public final   class EventRepositoryFactory implements dagger.internal.Factory<r
   /**
    * Every call returns a new EventRepository.
    */
-  @Override public EventRepository a() {  
+  @Override public EventRepository get() {  
     return createRepository();
   }
 }

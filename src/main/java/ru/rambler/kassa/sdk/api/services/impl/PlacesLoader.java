@@ -11,10 +11,11 @@ import java.util.Map;
 
 import rx.functions.Func2;
 import rx.Observable;
+import rx.Subscriber;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
-import ru.rambler.buyticket.utils.ErrorUtils;
+import ru.rambler.buyticket.utils.ErrorFactoryKt;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.domain.dto.CinemaPicturedItemDto;
@@ -56,7 +57,7 @@ public class PlacesLoader {
     public Observable<List<PagedResult<Place>>> loadCinemas() {
         return locationProvider.getLocationObservable()
                 .flatMap(location -> apiService.getCinemas(location.getLatitude(), location.getLongitude()))
-                .compose(new ApiErrorTransformer(networkState))
+                .compose(new ApiErrorTransformer<>(networkState))
                 .retryWhen(scheduler.getRetryHandler())
                 .map(sectionMapper::toSectionPlaces);
     }
@@ -64,7 +65,7 @@ public class PlacesLoader {
     public Observable<List<PagedResult<Place>>> loadConcertHalls() {
         return locationProvider.getLocationObservable()
                 .flatMap(location -> apiService.getConcertHalls(location.getLatitude(), location.getLongitude()))
-                .compose(new ApiErrorTransformer(networkState))
+                .compose(new ApiErrorTransformer<>(networkState))
                 .retryWhen(scheduler.getRetryHandler())
                 .map(sectionMapper::toSectionPlaces);
     }
@@ -72,7 +73,7 @@ public class PlacesLoader {
     public Observable<List<PagedResult<Place>>> loadTheatres() {
         return locationProvider.getLocationObservable()
                 .flatMap(location -> apiService.getTheatres(location.getLatitude(), location.getLongitude()))
-                .compose(new ApiErrorTransformer(networkState))
+                .compose(new ApiErrorTransformer<>(networkState))
                 .retryWhen(scheduler.getRetryHandler())
                 .map(sectionMapper::toSectionPlaces);
     }
@@ -83,18 +84,8 @@ public class PlacesLoader {
      */
     public Observable<List<Booking>> loadCinemasPictured() {
         // Pictured cinemas are read from the bundled asset file
-        return loadCinemas().zipWith(Observable.<CinemasPicturedDto>create(subscriber -> {
-                    String json = AssetUtils.readAsset(context, "cinemas.json");
-                    CinemasPicturedDto picturedDto = new GsonBuilder().create().fromJson(json, CinemasPicturedDto.class);
-                    if (picturedDto != null) {
-                        subscriber.onNext(picturedDto);
-                    } else {
-                        // A file that parses to null fails the asset source, so the combined
-                        // result fails too instead of yielding an empty list.
-                        subscriber.onError(ErrorUtils.createError(context));
-                    }
-                    subscriber.onCompleted();
-                }), new Func2<List<PagedResult<Place>>, CinemasPicturedDto, List<Booking>>() {
+        return loadCinemas().zipWith(Observable.<CinemasPicturedDto>create(ResultConsumer.create(this)),
+                new Func2<List<PagedResult<Place>>, CinemasPicturedDto, List<Booking>>() {
                     @Override
                     public List<Booking> call(List<PagedResult<Place>> placesList, CinemasPicturedDto cinemasPictured) {
 
@@ -123,8 +114,8 @@ public class PlacesLoader {
                                 Place place = sectionMapper.toPlace(pictured.getPlace());
                                 resultList.add(new Booking.Builder()
                                         .withPaid(place == null)
-                                        .withCode(pictured.getId())
-                                        .withTimestamp(pictured.getPhotoBg())
+                                        .withCode(pictured.getPhotoBg())
+                                        .withTimestamp(pictured.getId())
                                         .withPlace((place != null) ? place : new Place.PlaceBuilder().build())
                                         .withName(pictured.getPhotoIcon())
                                         .build());
@@ -138,4 +129,19 @@ public class PlacesLoader {
         );
     }
 
+    /**
+     * Emits the bundled pictured-cinema list; the source of loadCinemasPictured.
+     */
+    void handleResult(Subscriber<? super CinemasPicturedDto> subscriber) {
+        String json = AssetUtils.readAsset(context, "cinemas.json");
+        CinemasPicturedDto picturedDto = new GsonBuilder().create().fromJson(json, CinemasPicturedDto.class);
+        if (picturedDto != null) {
+            subscriber.onNext(picturedDto);
+        } else {
+            // A file that parses to null fails the asset source, so the combined
+            // result fails too instead of yielding an empty list.
+            subscriber.onError(ErrorFactoryKt.fromContext(context));
+        }
+        subscriber.onCompleted();
+    }
 }

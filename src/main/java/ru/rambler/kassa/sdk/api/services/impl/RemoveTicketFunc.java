@@ -5,7 +5,7 @@ import ru.rambler.kassa.sdk.domain.mapper.DtoMapper;
 import rx.functions.Func1;
 
 /**
- * Maps the remove response to a TicketActionResult.
+ * Maps the remove response to a Reservation.
  */
 final class RemoveTicketFunc implements Func1 {
   private final DtoMapper domainService;

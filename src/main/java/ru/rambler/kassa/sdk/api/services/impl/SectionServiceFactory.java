@@ -59,7 +59,7 @@ public final   class SectionServiceFactory implements dagger.internal.Factory<ru
   /**
    * Same as createService: a fresh BannerLoader per call.
    */
-  @Override public BannerLoader a() {  
+  @Override public BannerLoader get() {  
     return createService();
   }
 }

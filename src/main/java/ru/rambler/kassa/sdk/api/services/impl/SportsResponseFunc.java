@@ -19,6 +19,6 @@ final class SportsResponseFunc implements Func1  {
   @Override
   public Object call(Object o) {
     // Input must be a Contact; another type throws ClassCastException.
-    return BannerLoader.access$4900((Contact) o);
+    return ((Contact) o) != null;
   }
 }

@@ -67,7 +67,7 @@ public class SportsService {
    */
   private Observable<List<Section2>> fetchSportTypes() {
 
-    return geoService.getLocation()
+    return geoService.getLocationObservable()
             .flatMap(SportTypesLocationFunc.create(this))
             .compose(new ApiErrorTransformer(networkState))
             .retryWhen(buyTicketApi.getRetryHandler())
@@ -80,7 +80,7 @@ public class SportsService {
    */
   private Observable<List<ScheduleEntry>> fetchSchedules(int sportId) {
 
-    return geoService.getLocation()
+    return geoService.getLocationObservable()
             .flatMap(SportScheduleLocationFunc.create(this, sportId))
             .compose(new ApiErrorTransformer(networkState))
             .retryWhen(buyTicketApi.getRetryHandler())
@@ -93,7 +93,7 @@ public class SportsService {
    */
   private Observable<SeatMap> filterSchedule(List<Section2> sportTypes, int sportId) {
 
-    return geoService.getLocation()
+    return geoService.getLocationObservable()
             .flatMap(SportScheduleFunc.create(this, sportId))
             .compose(new ApiErrorTransformer(networkState))
             .retryWhen(buyTicketApi.getRetryHandler())

@@ -6,7 +6,6 @@ import java.util.List;
 import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
-import ru.rambler.buyticket.data.vo.TicketActionResult;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.database.DatabaseHelper;
 import ru.rambler.kassa.sdk.database.dao.EventDao;
@@ -96,7 +95,7 @@ public class TicketService {
    * Network errors pass through ApiErrorTransformer before retry, so the retry handler sees
    * transformed errors.
    */
-  public Observable<TicketActionResult> removeTicket(String ticketId) {
+  public Observable<ru.rambler.buyticket.data.vo.Reservation> removeTicket(String ticketId) {
 
     return apiService
             .removeTicket(ticketId)
@@ -105,7 +104,7 @@ public class TicketService {
             .map(RemoveTicketFunc.create(domainService));
   }
 
-  public Observable<TicketActionResult> refundTicket(String ticketId) {
+  public Observable<ru.rambler.buyticket.data.vo.Reservation> refundTicket(String ticketId) {
 
     return apiService
             .refundTicket(ticketId)

@@ -45,7 +45,7 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
  * TODO: Удалить
  */
 @Deprecated
-public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b_2 {
+public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.OnInfoWindowClickListener {
 
   /*package*/ CityLocator locationProvider;
   /*package*/ LocationPermissions locationPermissions;
@@ -83,8 +83,8 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
    * Marker clicks land here; markers with a null tag are ignored.
    */
   @Override
-  public void a(Marker cinema) {
-    if (cinema.c() != null) {
+  public void onInfoWindowClick(Marker cinema) {
+    if (cinema.getSnippet() != null) {
       finishWithResult(cinema);
     }
   }
@@ -140,7 +140,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     if (googleMap != null && locationProvider.hasLocationPermission()) {
-      googleMap.a(true);
+      googleMap.setMyLocationEnabled(true);
     }
   }
 
@@ -151,24 +151,24 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
   private void setUpMap(GoogleMap googleMap) {
     this.googleMap = googleMap;
 
-    googleMap.a(CameraUpdateFactory.a(locationProvider.getLatLng(), zoom));
+    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locationProvider.getLatLng(), zoom));
     locationPermissions.enableMyLocation(googleMap, getActivity());
 
-    googleMap.a().b(true);
-    googleMap.a(this);
+    googleMap.getUiSettings().setZoomControlsEnabled(true);
+    googleMap.setOnInfoWindowClickListener(this);
     // The first callback returns null, so only the second builds a view, chosen by the tag prefix:
     // "fxd:" gives a cinema window with sessions, "def:" a place window, and any other tag a
     // loading view.
     googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
       @Override
-      public View a(Marker arg0) {
+      public View getInfoWindow(Marker arg0) {
         return null;
       }
 
       @Override
-      public View b(Marker aMarker) {
+      public View getInfoContents(Marker aMarker) {
         View v;
-        String tag = aMarker.c();
+        String tag = aMarker.getSnippet();
         if (MarkerTags.isIndexTag(tag)) {
           if (MarkerTags.hasTagPrefix(tag, "fxd:")) {
             v = buildCinemaWindow(aMarker, tag);
@@ -188,7 +188,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
   private View buildPlaceWindow(Marker marker, String tag) {
     String caption = MarkerTags.stripTagPrefix(tag);
     View view = inflater.inflate(R.layout.view_info_window_location, null);
-    UiUtils.setTextById(view, android.R.id.text1, marker.b());
+    UiUtils.setTextById(view, android.R.id.text1, marker.getTitle());
     UiUtils.setTextById(view, android.R.id.text2, caption);
     return view;
   }
@@ -201,7 +201,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
     int index = MarkerTags.parseTagIndex(tag);
     OrderSummary schedule = schedules.get(index);
     View view = inflater.inflate(R.layout.view_info_window_cinemas, null);
-    UiUtils.setTextById(view, android.R.id.text1, marker.b());
+    UiUtils.setTextById(view, android.R.id.text1, marker.getTitle());
     UiUtils.setTextById(view, android.R.id.text2, tag);
     return fillSchedule(view, schedule);
   }
@@ -305,8 +305,8 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
         // The tag "fxd:" + index links the marker back to schedules.get(index) in
         // buildCinemaWindow.
         MarkerOptions marker = new MarkerOptions().position(latlng)
-                .a(getAddressTitle(address))
-                .b("fxd:" + String.valueOf(index));
+                .title(getAddressTitle(address))
+                .snippet("fxd:" + String.valueOf(index));
 
         markerFactory.applyIcon(marker, bitmap);
         googleMap.addMarker(marker);
@@ -352,8 +352,8 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
    */
   private void finishWithResult(Marker marker) {
     FragmentActivity activity = getActivity();
-    String title = marker.b();
-    String caption = MarkerTags.stripTagPrefix(marker.c());
+    String title = marker.getTitle();
+    String caption = MarkerTags.stripTagPrefix(marker.getSnippet());
     LatLng position = marker.getPosition();
     if (openCinemaAt(position)) {
       // Этот кинотеатр открыт в новом окне, ничего больше делать не надо
@@ -380,7 +380,7 @@ public class CinemaMapFragment extends SupportMapFragment implements GoogleMap.b
       result = false;
       while (i < size) {
         Address addr = addresses.get(i);
-        if (addr.getLatitude() == position.a && addr.getLongitude() == position.b) {
+        if (addr.getLatitude() == position.latitude && addr.getLongitude() == position.longitude) {
           // Этот кинотеатр открываем
           Place data = schedules.get(i).getPlace();
           Intent intent = new Intent(getActivity(), CinemaActivity.class);
