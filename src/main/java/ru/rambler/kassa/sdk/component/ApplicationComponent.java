@@ -7,7 +7,6 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.config.SdkConfig;
 import ru.rambler.buyticket.config.StageSettings;
 import ru.rambler.id.client.RamblerIdClient;
-import ru.rambler.kassa.sdk.DeepLinkActivity;
 import ru.rambler.kassa.sdk.api.services.NetworkStateReceiver;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.CityRepository;
@@ -16,10 +15,11 @@ import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
 import ru.rambler.kassa.sdk.geo.widget.GeoWidget;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
-import ru.rambler.kassa.sdk.order.ticket.OrderTicketFragment;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.kassa.sdk.ui3.BannerController;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
+import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
+import ru.rambler.popcorn.sdk.presentation.receiver.DeepLinkActivity;
 
 /**
  * Exposes shared SDK objects to code outside the graph and injects Android classes the framework
@@ -64,7 +64,7 @@ public interface ApplicationComponent extends InjectorComponent {
 
     void inject(PlacesMapActivity placesMapActivity);
 
-    void inject(OrderTicketFragment orderTicketFragment);
+    void inject(OrderFragment orderTicketFragment);
 
     void inject(DeepLinkActivity sdkHost);
 

@@ -28,9 +28,9 @@ import ru.rambler.kassa.sdk.featured.PlacesFilterFragment;
 import ru.rambler.kassa.sdk.featured.ScreenFragment;
 import ru.rambler.kassa.sdk.featured.SplashFragment;
 import ru.rambler.kassa.sdk.featured.TheatreListFragment;
-import ru.rambler.kassa.sdk.geo.citypicker.CityPickerFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerFragment;
 import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
-import ru.rambler.kassa.sdk.geo.map.view.PlacesMapFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.map.MapFragment;
 import ru.rambler.kassa.sdk.global_search.SearchFragment2;
 import ru.rambler.kassa.sdk.tickets.TicketFragment;
 
@@ -109,7 +109,7 @@ public interface InjectorComponent {
 
     void inject(CityPickerFragment pickerFragment);
 
-    void inject(PlacesMapFragment placesMapFragment);
+    void inject(MapFragment placesMapFragment);
 
     void inject(CinemaMapFragment cinemaMapFragment);
 

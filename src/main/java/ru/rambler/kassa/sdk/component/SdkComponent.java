@@ -26,15 +26,13 @@ import ru.rambler.buyticket.data.SharedPreferencesStorage;
 import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.kassa.identity.DeviceIdStore;
 import ru.rambler.kassa.identity.DeviceIdStoreFactory;
-import ru.rambler.kassa.sdk.DeepLinkActivity;
-import ru.rambler.kassa.sdk.DeepLinkActivity_MembersInjector;
+import ru.rambler.popcorn.sdk.presentation.receiver.DeepLinkActivity;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.api.services.NetworkStateReceiver;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.api.services.impl.BannerLoader;
 import ru.rambler.kassa.sdk.api.services.impl.CheckoutServiceFactory;
 import ru.rambler.kassa.sdk.api.services.impl.EventRepository;
-import ru.rambler.kassa.sdk.api.services.impl.PlacesService;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleService;
 import ru.rambler.kassa.sdk.api.services.impl.ScheduleServiceFactory;
 import ru.rambler.kassa.sdk.api.services.impl.SearchService;
@@ -55,7 +53,6 @@ import ru.rambler.kassa.sdk.auth.fragment.CaptchaFragment;
 import ru.rambler.kassa.sdk.auth.fragment.EditProfileFragment;
 import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
 import ru.rambler.kassa.sdk.auth.fragment.PasswordFragment;
-import ru.rambler.kassa.sdk.client.KassaApi;
 import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.common.activity.BaseDrawerActivity;
 import ru.rambler.kassa.sdk.config.AppConfig;
@@ -113,8 +110,7 @@ import ru.rambler.kassa.sdk.featured.CinemaListFragment;
 import ru.rambler.kassa.sdk.featured.PlaceListFragment2;
 import ru.rambler.kassa.sdk.featured.EventListFragment2;
 import ru.rambler.kassa.sdk.featured.FeaturedFragment3;
-import ru.rambler.kassa.sdk.geo.citypicker.CityPickerFragment;
-import ru.rambler.kassa.sdk.geo.citypicker.CityPickerPresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerFragment;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
 import ru.rambler.kassa.sdk.geo.location.CityRepository;
 import ru.rambler.kassa.sdk.geo.location.CityRepositoryFactory;
@@ -123,7 +119,7 @@ import ru.rambler.kassa.sdk.geo.location.LocationPermissionsFactory;
 import ru.rambler.kassa.sdk.geo.manager.GeoManager;
 import ru.rambler.kassa.sdk.geo.map.MarkerFactory;
 import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
-import ru.rambler.kassa.sdk.geo.map.view.MapFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.map.MapFragment;
 import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
 import ru.rambler.kassa.sdk.geo.resolver.CityResolver;
 import ru.rambler.kassa.sdk.geo.resolver.CityResolverFactory;
@@ -132,13 +128,8 @@ import ru.rambler.kassa.sdk.geo.source.LocationSourceFactory;
 import ru.rambler.kassa.sdk.geo.widget.GeoWidget;
 import ru.rambler.kassa.sdk.global_search.SearchFragment2;
 import ru.rambler.kassa.sdk.global_search.presenter.SearchPresenter;
-import ru.rambler.kassa.sdk.order.OrderCredentialsProvider;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
-import ru.rambler.kassa.sdk.order.mapper.CategoryMapper;
-import ru.rambler.kassa.sdk.order.mapper.EventMapper;
-import ru.rambler.kassa.sdk.order.mapper.PlaceMapper;
-import ru.rambler.kassa.sdk.order.ticket.TicketOrderFragment;
-import ru.rambler.kassa.sdk.order.ticket.TicketOrderPresenter;
+import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.kassa.sdk.providers.ArchivedTicketsPresenterFactory;
 import ru.rambler.kassa.sdk.providers.CachedTicketsPresenterV2;
 import ru.rambler.kassa.sdk.providers.CachedTicketsPresenterV2Factory;
@@ -186,7 +177,7 @@ public final class SdkComponent implements ApplicationComponent {
       ticketsByDateLoaderProvider;
   private MembersInjector<DateFilterFragment3>
       dateFilterFragment3Injector;
-  private Provider<PlacesService> apiPlacesLoaderProvider;
+  private Provider<ru.rambler.kassa.sdk.api.services.impl.PlacesLoader> apiPlacesLoaderProvider;
   private Provider<PlacesLoader> placesLoaderProvider;
   private MembersInjector<CinemasFragment>
       cinemasFragmentInjector;
@@ -218,7 +209,7 @@ public final class SdkComponent implements ApplicationComponent {
   private Provider<StoredCardDao> storedCardDaoProvider;
   private Provider<RamblerIdClient> ramblerIdClientProvider;
   private Provider<KassaApiClient> kassaApiClientProvider;
-  private Provider<KassaApi> kassaApiProvider;
+  private Provider<KassaApiClient> kassaApiProvider;
   private Provider<AccountService> accountServiceProvider;
   private Provider<ChainedLoadPresenter> chainedLoadPresenterProvider;
   private MembersInjector<ProfileFragment2>
@@ -244,8 +235,6 @@ public final class SdkComponent implements ApplicationComponent {
   private MembersInjector<CinemaMapFragment>
       cinemaMapFragmentInjector;
   private Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityRepositoryProvider;
-  private Provider<CityPickerPresenter>
-      cityPickerPresenterProvider;
   private MembersInjector<CityPickerFragment>
       cityPickerFragmentInjector;
   private MembersInjector<MapFragment> mapFragmentInjector;
@@ -253,11 +242,7 @@ public final class SdkComponent implements ApplicationComponent {
   private MembersInjector<EventRedirectFragment>
       eventRedirectFragmentInjector;
   private Provider<SessionPresenter> sessionPresenterProvider;
-  private Provider<PlaceMapper> placeMapperProvider;
-  private Provider<EventMapper> eventMapperProvider;
-  private Provider<CategoryMapper> categoryMapperProvider;
   private Provider<RamblerUserDao> ramblerUserDaoProvider;
-  private Provider<OrderCredentialsProvider> orderCredentialsProvider;
   private Provider<SharedPreferencesStorage> sharedPreferencesStorageProvider;
   private Provider<OrderNavigator> orderNavigatorProvider;
   private MembersInjector<EventListFragment>
@@ -298,8 +283,7 @@ public final class SdkComponent implements ApplicationComponent {
       featuredFragment2Injector;
   private MembersInjector<DeepLinkActivity>
       deepLinkActivityInjector;
-  private Provider<TicketOrderPresenter> ticketOrderPresenterProvider;
-  private MembersInjector<TicketOrderFragment>
+  private MembersInjector<OrderFragment>
       ticketOrderFragmentInjector;
   private MembersInjector<GeoWidget> geoWidgetInjector;
   private MembersInjector<PlacesMapActivity>
@@ -671,30 +655,10 @@ public final class SdkComponent implements ApplicationComponent {
             networkStateProvider,
             sportsServiceProvider);
 
-    // This mapper provider and the two below are cached singletons built without arguments.
-    // orderNavigatorProvider requires all three.
-    this.placeMapperProvider =
-        DoubleCheck.provider(
-            ru.rambler.kassa.sdk.order.mapper.PlaceMapperFactory.create());
-
-    this.eventMapperProvider =
-        DoubleCheck.provider(
-            ru.rambler.kassa.sdk.order.mapper.EventMapperFactory.create());
-
-    this.categoryMapperProvider =
-        DoubleCheck.provider(
-            ru.rambler.kassa.sdk.order.mapper.CategoryMapperFactory.create());
-
     this.ramblerUserDaoProvider =
         DoubleCheck.provider(
             ru.rambler.kassa.sdk.di.module.UserDaoFactory.create(
                 builder.databaseModule, databaseHelper));
-
-    // Unscoped, but it depends on the cached ramblerUserDaoProvider. That DAO provider must be
-    // assigned first.
-    this.orderCredentialsProvider =
-        ru.rambler.kassa.sdk.order.OrderCredentialsProviderFactory.create(
-            appStateProvider, configProvider, ramblerUserDaoProvider);
 
     this.sharedPreferencesStorageProvider =
         DoubleCheck.provider(
@@ -832,14 +796,13 @@ public final class SdkComponent implements ApplicationComponent {
             ru.rambler.kassa.sdk.di.module.IdClientFactory.create(
                 builder.networkModule, preferences));
 
-    // Unscoped, so the SDK module is asked for the client on each get(). The cached KassaApi below
+    // Unscoped, so the SDK module is asked for the client on each get(). The cached provider below
     // only asks once.
     this.kassaApiClientProvider =
         ru.rambler.kassa.sdk.di.module.SdkConfigFactory.create(builder.sdkModule);
 
     this.kassaApiProvider =
-        DoubleCheck.provider(
-            ru.rambler.kassa.sdk.client.KassaApiFactory.create(kassaApiClientProvider));
+        DoubleCheck.provider(kassaApiClientProvider);
 
     // The account service takes the most dependencies of any provider here, eleven of them. Every
     // one must be assigned above this line. The auth presenters below all share this single
@@ -952,26 +915,16 @@ public final class SdkComponent implements ApplicationComponent {
                 geoLocator,
                 networkStateProvider));
 
-    this.cityPickerPresenterProvider =
-        ru.rambler.kassa.sdk.geo.citypicker.CityPickerPresenterFactory.create(
-            MembersInjectors.noOp(),
-            appStateProvider,
-            geoLocator,
-            networkStateProvider,
-            cityRepositoryProvider);
-
-    this.cityPickerFragmentInjector =
-        ru.rambler.kassa.sdk.geo.citypicker.CityPickerFragmentInjector.create(
-            cityPickerPresenterProvider, geoMapper);
+    // The city picker, the map, the deep link screen and the order screen now live in popcorn and
+    // buyticket, whose own components inject them; nothing is left to inject here.
+    this.cityPickerFragmentInjector = MembersInjectors.noOp();
   }
 
   /**
    * Second half of the wiring. It relies on fields from initialize, so it must be called after it.
    */
   private void initializeRest(final Builder builder) {
-    this.mapFragmentInjector =
-        ru.rambler.kassa.sdk.geo.map.view.MapFragmentMembersInjector.create(
-            geoMapper, markerFactoryProvider);
+    this.mapFragmentInjector = MembersInjectors.noOp();
 
     this.eventPresenterProvider =
         ru.rambler.kassa.sdk.providers.EventPresenterFactory.create(
@@ -1004,29 +957,16 @@ public final class SdkComponent implements ApplicationComponent {
     this.featuredFragment2Injector =
         FeaturedFragmentInjector.create(orderNavigatorProvider);
 
-    this.deepLinkActivityInjector =
-        DeepLinkActivity_MembersInjector.create(geoLocator, orderNavigatorProvider);
+    this.deepLinkActivityInjector = MembersInjectors.noOp();
 
-    this.ticketOrderPresenterProvider =
-        ru.rambler.kassa.sdk.order.ticket.TicketOrderPresenterFactory.create(
-            MembersInjectors.noOp(),
-            appStateProvider,
-            geoLocator,
-            networkStateProvider,
-            ticketServiceProvider,
-            configProvider);
-
-    this.ticketOrderFragmentInjector =
-        ru.rambler.kassa.sdk.order.ticket.TicketOrderFragmentMembersInjector.create(
-            ticketOrderPresenterProvider);
+    this.ticketOrderFragmentInjector = MembersInjectors.noOp();
 
     this.geoWidgetInjector =
         ru.rambler.kassa.sdk.geo.widget.GeoWidgetMembersInjector.create(
             geoMapper, geoRepository, geoLocator);
 
-    this.placesMapActivityInjector =
-        ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivityMembersInjector.create(
-            geoMapper, geoRepository, markerFactoryProvider);
+    // The map activity only hosts CinemaMapFragment, which is injected itself.
+    this.placesMapActivityInjector = MembersInjectors.noOp();
 
     this.networkStateReceiverInjector =
         ru.rambler.kassa.sdk.api.services.NetworkStateReceiver_MembersInjector.create(
@@ -1255,7 +1195,7 @@ public final class SdkComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(TicketOrderFragment instance) {
+  public void inject(OrderFragment instance) {
     ticketOrderFragmentInjector.injectMembers(instance);
   }
 
