@@ -3,6 +3,9 @@ package ru.rambler.kassa.sdk.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
+import ru.rambler.kassa.sdk.ui3.SessionManager;
+
 /** Small flags of the SDK kept across starts: hints shown, permissions asked, banner hidden. */
 public class PreferencesStore {
     private final SharedPreferences prefs;
@@ -69,5 +72,17 @@ public class PreferencesStore {
 
     public void hideSplash() {
         mark("splash_hidden");
+    }
+
+    /** The e-mail of the signed-in user kept on the device; null when nobody is signed in. */
+    public String getSavedEmail(SessionManager session) {
+        RamblerUser user = session.getCurrentUser();
+        return user != null ? user.getEmail() : null;
+    }
+
+    /** The phone of the signed-in user kept on the device; null when nobody is signed in. */
+    public String getSavedPhone(SessionManager session) {
+        RamblerUser user = session.getCurrentUser();
+        return user != null ? user.getPhone() : null;
     }
 }

@@ -84,6 +84,16 @@ public class City implements Cloneable, Item {
         return "lng=" + longitude + "&lat=" + latitude;
     }
 
+    /** The city's part of a cached list's key, after the list's URL path. */
+    public String getUrlSuffix() {
+        return "?city_id=" + id;
+    }
+
+    /** The city's part of a cached key that has no URL path. */
+    public String getKeySuffix() {
+        return "_" + id;
+    }
+
     /**
      * A null city or one with id 0 counts as invalid. Id 0 is also the value of an unset int.
      */
