@@ -327,7 +327,7 @@ public final class SdkComponent implements ApplicationComponent {
   /**
    * Build runs in two steps, initialize then initializeRest, and the order matters. initializeRest
    * reads fields that initialize assigns, such as geoMapper, orderNavigatorProvider,
-   * ticketServiceProvider and okHttpClient. Swapping the calls would hand null providers to the
+   * cityRepositoryProvider and okHttpClient. Swapping the calls would hand null providers to the
    * factories in initializeRest.
    */
   private SdkComponent(Builder builder) {
@@ -665,7 +665,7 @@ public final class SdkComponent implements ApplicationComponent {
             ru.rambler.kassa.sdk.di.module.DataStorageFactory.create(
                 builder.networkModule, contextProvider));
 
-    // Cached. Both initializeRest (for the featured fragment and the deep link injectors) and
+    // Cached. Both initializeRest (for the featured fragment injector) and
     // getOrderManager reuse this one navigator.
     this.orderNavigatorProvider =
         DoubleCheck.provider(
