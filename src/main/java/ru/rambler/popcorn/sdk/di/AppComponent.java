@@ -30,7 +30,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.cinema.Ci
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.cinema.CinemaPlaceInteractor;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.concerthall.ConcertsHallPlaceCardFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.concerthall.ConcertsHallPlaceInteractor;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.common.PlaceCardPresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardScreen;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.description.HeaderDescriptionViewHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.description.InfoDescriptionViewHolder;
@@ -45,18 +45,18 @@ import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerFragment
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.kassa.HtmlTicketsFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesFragment;
-import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListPresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter2;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.holder.EventPosterViewHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.holder.SoonMoviePosterViewHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.EventItemHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.OtherEventsPresenter;
-import ru.rambler.popcorn.sdk.presentation.screens.featured.FeaturedPresenter;
+import ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedItemHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.SessionsView;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragment;
-import ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedPageFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragment2;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.current.ItemFeaturedFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.featured.current.viewholder.FeaturedViewHolder;
@@ -182,7 +182,7 @@ public interface AppComponent {
 
     void inject(FeaturedViewHolder target);
 
-    void inject(CurrentFeaturedPageFragment target);
+    void inject(CurrentFeaturedFragment2 target);
 
     void inject(MainActivity target);
 
@@ -226,7 +226,7 @@ public interface AppComponent {
 
     MoviesPresenter getMoviesPresenter();
 
-    MoviesListPresenter getMoviesListPresenter();
+    MoviesPresenter2 getMoviesListPresenter();
 
     InvitePresenter getInvitePresenter();
 

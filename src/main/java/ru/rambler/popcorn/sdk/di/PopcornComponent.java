@@ -78,7 +78,7 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.helpers.CompositeTracker> compositeTrackerProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.main.MainPresenter> mainPresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.map.MapPresenter> mapPresenterProvider;
-  private Provider<ru.rambler.popcorn.sdk.presentation.screens.featured.FeaturedPresenter> featuredPresenterProvider;
+  private Provider<ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedPresenter> featuredPresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.data.mapper.catalog.ItemMapper> itemMapperProvider;
   private Provider<ru.rambler.popcorn.sdk.data.mapper.catalog.ItemListMapper> itemListMapperProvider;
   private Provider<ru.rambler.popcorn.sdk.data.featured.FeaturedRepositoryImpl> featuredRepositoryImplProvider;
@@ -111,7 +111,7 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepository> moviesRemoteRepositoryProvider;
   private Provider<ru.rambler.popcorn.sdk.domain.interactor.NowMoviesUseCase> nowMoviesUseCaseProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter> moviesPresenterProvider;
-  private Provider<ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListPresenter> moviesListPresenterProvider;
+  private Provider<ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter2> moviesListPresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.invite.InvitePresenter> invitePresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.data.mapper.city.CityMapper> cityMapperProvider;
   private Provider<ru.rambler.kassa.sdk.api.services.impl.CityRepository> cityRepositoryProvider2;
@@ -136,7 +136,7 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherPrimary> placeCardFetcherPrimaryProvider;
   private Provider<ru.rambler.kassa.sdk.order.OrderNavigator> orderNavigatorProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.cinema.CinemaPlaceInteractor> cinemaPlaceInteractorProvider;
-  private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.common.PlaceCardPresenter> placeCardPresenterProvider;
+  private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardPresenter> placeCardPresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepository> concertHallScheduleRepositoryProvider;
   private Provider<ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherSecondary> placeCardFetcherSecondaryProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.concerthall.ConcertsHallPlaceInteractor> concertsHallPlaceInteractorProvider;
@@ -149,6 +149,17 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.domain.fetch.eventcard.EventCardFetcherTertiary> eventCardFetcherTertiaryProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.othersevents.OthersEventsSchedulePresenter> othersEventsSchedulePresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonPresenter> moviesSoonPresenterProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.interactor.InviteCodeUseCase> inviteCodeUseCaseProvider;
+  private Provider<ru.rambler.popcorn.sdk.data.schedule.venue.TheatreScheduleRepository> theatreScheduleRepositoryProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherTertiary> placeCardFetcherTertiaryProvider;
+  private Provider<ru.rambler.popcorn.sdk.data.mapper.theme.ThemeMapper> themeMapperProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.KeyValueStore> keyValueStoreProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.repository.ProfileSource> profileSourceProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.repository.ProfileStore> profileStoreProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.interactor.SelectedTabStore> selectedTabStoreProvider;
+  private Provider<ru.rambler.popcorn.sdk.data.promo.SberbankPromoRepositoryImpl> sberbankPromoRepositoryProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.interactor.PromoCodeUseCase> promoCodeUseCaseProvider;
+  private Provider<ru.rambler.popcorn.sdk.domain.interactor.SoonMoviesUseCase> soonMoviesUseCaseProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.presenter.SplashPresenter> splashPresenterProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.details.MapHelper> mapHelperProvider;
   private Provider<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.map.event.EventMapInfoPresenter> eventMapInfoPresenterProvider;
@@ -207,6 +218,7 @@ public final class PopcornComponent implements AppComponent {
   private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.SessionsView.SessionHolder> sessionHolderMembersInjector;
   private Provider<ru.rambler.popcorn.sdk.helpers.BannerHelper> bannerHelperProvider;
   private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragment> currentFeaturedFragmentMembersInjector;
+  private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragment2> currentFeaturedFragment2MembersInjector;
   private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.featured.current.ItemFeaturedFragment> itemFeaturedFragmentMembersInjector;
   private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.featured.current.viewholder.FeaturedViewHolder> featuredViewHolderMembersInjector;
   private MembersInjector<ru.rambler.popcorn.sdk.presentation.screens.map.MapActivity> mapActivityMembersInjector;
@@ -276,7 +288,7 @@ public final class PopcornComponent implements AppComponent {
     this.favoritesInteractorProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.SessionUseCaseFactory.create(builder.domainModule, stageSettingsProvider, favoritePlaceRepositoryProvider, stringStorageProvider));
     this.categoriesManagerProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.screens.categories.ErrorDispatcherFactory.provider());
     this.placesPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.places.PlacesPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.places.PlacesPresenter>noOp(), networkStateManagerProvider, cityRepositoryProvider, domainRequestProvider, favoritesInteractorProvider, categoriesManagerProvider);
-    this.basePlacesPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.places.BasePlacesPresenter_Factory.create();
+    this.basePlacesPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.places.BasePlacesPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.places.BasePlacesPresenter>noOp(), networkStateManagerProvider, domainRequestProvider, favoritesInteractorProvider, cityRepositoryProvider, categoriesManagerProvider);
     this.optionGroupMapperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.mapper.option.OptionGroupMapperFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.mapper.option.OptionGroupMapper>noOp()));
     this.networkCategoryRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.category.NetworkCategoryRepositoryProvider.create(apiServiceProvider, cityLocatorProvider, cityRepositoryProvider, networkStateManagerProvider, optionGroupMapperProvider, cacheStoreProvider, retryHandlerProviderProvider));
     this.categoryRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.category.CategoryRepositoryProvider.create(cacheStoreProvider, optionGroupMapperProvider));
@@ -288,7 +300,7 @@ public final class PopcornComponent implements AppComponent {
     this.movieScheduleRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.schedule.MovieScheduleRepositoryFactory.create(apiServiceProvider, eventRefMapperProvider, networkStateManagerProvider, cityLocatorProvider, cacheStoreProvider, retryHandlerProviderProvider));
     this.eventCardUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.CommentInteractorFactory.create(builder.domainModule, cityRepositoryProvider, movieScheduleRepositoryProvider, requestCacheProvider));
     this.receiverPresenterProvider = ru.rambler.popcorn.sdk.presentation.receiver.ReceiverPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.receiver.ReceiverPresenter>noOp(), eventCardUseCaseProvider);
-    this.morePresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.more.MorePresenter_Factory.create();
+    this.morePresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.more.MorePresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.more.MorePresenter>noOp(), sdkConfigProvider);
     this.webLinkPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.weblink.WebLinkPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.weblink.WebLinkPresenter>noOp(), networkStateManagerProvider);
     this.sessionManagerProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.di.KassaPaymentFactory.create(builder.kassaModule, applicationComponentProvider));
     this.accountServiceProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.di.KassaAdFactory.create(builder.kassaModule, applicationComponentProvider));
@@ -300,14 +312,13 @@ public final class PopcornComponent implements AppComponent {
     this.supportPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.support.SupportPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.support.SupportPresenter>noOp(), cardListUseCaseProvider);
     this.deviceIdStoreProvider = DoubleCheck.provider(ru.rambler.kassa.identity.DeviceIdStoreFactory.create(contextProvider));
     this.compositeTrackerProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.PaymentMethodsFactory.create(builder.appModule, deviceIdStoreProvider, sessionManagerProvider, contextProvider));
-    this.mainPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.main.MainPresenter_Factory.create();
     this.mapPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.map.MapPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.map.MapPresenter>noOp());
-    this.featuredPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.featured.FeaturedPresenter_Factory.create();
     this.itemMapperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.mapper.catalog.ItemMapperProvider.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.mapper.catalog.ItemMapper>noOp()));
     this.itemListMapperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.mapper.catalog.ItemListMapperProvider.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.mapper.catalog.ItemListMapper>noOp(), itemMapperProvider, eventMapperProvider, placeMapperProvider));
     this.featuredRepositoryImplProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.featured.FeaturedRepositoryFactory.create(cacheStoreProvider, itemListMapperProvider));
     this.featuredRemoteRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.featured.FeaturedRemoteRepositoryFactory.create(apiServiceProvider, cityLocatorProvider, networkStateManagerProvider, itemListMapperProvider, cacheStoreProvider, retryHandlerProviderProvider));
     this.featuredUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.FeaturedUseCaseFactory.create(builder.domainModule, featuredRepositoryImplProvider, featuredRemoteRepositoryProvider, cityRepositoryProvider, requestCacheProvider));
+    this.featuredPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedPresenterFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedPresenter>noOp(), featuredUseCaseProvider);
     this.itemMapperProvider2 = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.mapper.item.ItemMapperFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.mapper.item.ItemMapper>noOp()));
     this.bannerRepositoryProvider = ru.rambler.popcorn.sdk.data.banner.BannerRepositoryFactory.create(apiServiceProvider, itemMapperProvider2, retryHandlerProviderProvider, networkStateManagerProvider);
     this.bannerUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.SearchUseCaseFactory.create(builder.domainModule, bannerRepositoryProvider, requestCacheProvider));
@@ -335,8 +346,7 @@ public final class PopcornComponent implements AppComponent {
     this.moviesRemoteRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.movies.MoviesRemoteRepositoryFactory.create(apiServiceProvider, bookingMapperProvider, cityLocatorProvider, networkStateManagerProvider, cityRepositoryProvider, cacheStoreProvider, retryHandlerProviderProvider));
     this.nowMoviesUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.UseCaseFactoryFour.create(builder.domainModule, cityRepositoryProvider, moviesRepositoryImplProvider, moviesRemoteRepositoryProvider, requestCacheProvider));
     this.moviesPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter>noOp(), contextProvider, networkStateManagerProvider, nowMoviesUseCaseProvider, categoriesManagerProvider);
-    this.moviesListPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListPresenter_Factory.create();
-    this.invitePresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.invite.InvitePresenter_Factory.create();
+    this.moviesListPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter_Factory2.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter2>noOp(), contextProvider, cityRepositoryProvider, networkStateManagerProvider, nowMoviesUseCaseProvider, categoriesManagerProvider);
     this.cityMapperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.DataMapperFactory.create(builder.domainModule));
     this.cityRepositoryProvider2 = DoubleCheck.provider(ru.rambler.popcorn.sdk.di.KassaPaymentApiFactory.create(builder.kassaModule, applicationComponentProvider));
     this.citiesRequestProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.UseCaseFactoryOne.create(builder.domainModule, cityMapperProvider, cityRepositoryProvider2, cityRepositoryProvider, requestCacheProvider));
@@ -360,7 +370,17 @@ public final class PopcornComponent implements AppComponent {
     this.placeCardFetcherPrimaryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.FavouritesUseCaseFactory.create(builder.domainModule, scheduleListRepositoryProvider, cinemaScheduleRepositoryProvider, requestCacheProvider));
     this.orderNavigatorProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.di.KassaOrderFactory.create(builder.kassaModule, applicationComponentProvider));
     this.cinemaPlaceInteractorProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.cinema.CinemaPlaceInteractorFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.cinema.CinemaPlaceInteractor>noOp(), networkStateManagerProvider, cardItemsBuilderProvider, datePickerHelperProvider, placeCardFetcherPrimaryProvider, orderNavigatorProvider, favoritesInteractorProvider, preferencesStoreProvider);
-    this.placeCardPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.common.PlaceCardPresenter_Factory.create();
+    this.theatreScheduleRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.schedule.venue.TheatreScheduleRepositoryFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.schedule.venue.TheatreScheduleRepository>noOp(), apiServiceProvider, retryHandlerProviderProvider, cacheStoreProvider, sessionListMapperProvider, cityLocatorProvider, networkStateManagerProvider));
+    this.placeCardFetcherTertiaryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.ProfileInteractorFactory.create(builder.domainModule, scheduleListRepositoryProvider, theatreScheduleRepositoryProvider, requestCacheProvider));
+    this.placeCardPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardPresenterFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardPresenter>noOp(), networkStateManagerProvider, cardItemsBuilderProvider, datePickerHelperProvider, placeCardFetcherTertiaryProvider, orderNavigatorProvider, favoritesInteractorProvider, preferencesStoreProvider);
+    this.themeMapperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.DateMapperFactory.create(builder.domainModule));
+    this.keyValueStoreProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.KeyValueStoreFactory.create(builder.dataModule, contextProvider));
+    this.profileSourceProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.ApiRepositoryFactory.create(builder.dataModule, apiServiceProvider, themeMapperProvider));
+    this.profileStoreProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.DomainRepositoryFactory.create(builder.dataModule, stringStorageProvider, keyValueStoreProvider, themeMapperProvider));
+    this.selectedTabStoreProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.PairedUseCaseFactory.create(builder.domainModule, profileSourceProvider, profileStoreProvider));
+    this.sberbankPromoRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.promo.SberbankPromoRepositoryFactory.create(apiServiceProvider));
+    this.promoCodeUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.ProfileMapperFactory.create(builder.domainModule, sberbankPromoRepositoryProvider));
+    this.mainPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.main.MainPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.main.MainPresenter>noOp(), preferencesStoreProvider, appConfigProvider, selectedTabStoreProvider, resultHolderProvider, orderNavigatorProvider, promoCodeUseCaseProvider);
     this.concertHallScheduleRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepositoryFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.schedule.venue.ConcertHallScheduleRepository>noOp(), apiServiceProvider, retryHandlerProviderProvider, cacheStoreProvider, sessionListMapperProvider, cityLocatorProvider, networkStateManagerProvider));
     this.placeCardFetcherSecondaryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.DomainModule_ProvidePlaceCardFetcherSecondaryFactory.create(builder.domainModule, scheduleListRepositoryProvider, concertHallScheduleRepositoryProvider, requestCacheProvider));
     this.concertsHallPlaceInteractorProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.concerthall.ConcertsHallPlaceInteractorFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.concerthall.ConcertsHallPlaceInteractor>noOp(), networkStateManagerProvider, cardItemsBuilderProvider, placeCardFetcherSecondaryProvider, datePickerHelperProvider, orderNavigatorProvider, favoritesInteractorProvider, preferencesStoreProvider);
@@ -372,7 +392,8 @@ public final class PopcornComponent implements AppComponent {
     this.eventScheduleRepositoryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.data.schedule.factory.EventScheduleRepositoryFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.data.schedule.factory.EventScheduleRepository>noOp(), apiServiceProvider, retryHandlerProviderProvider, cacheStoreProvider, cityLocatorProvider, networkStateManagerProvider, sessionGroupMapperProvider));
     this.eventCardFetcherTertiaryProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.CardInteractorFactory.create(builder.domainModule, cachedScheduleRepositoryProvider, eventScheduleRepositoryProvider, cityRepositoryProvider, requestCacheProvider));
     this.othersEventsSchedulePresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.othersevents.OthersEventsSchedulePresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.othersevents.OthersEventsSchedulePresenter>noOp(), contextProvider, orderNavigatorProvider, eventCardFetcherTertiaryProvider, datePickerHelperProvider, networkStateManagerProvider, cardItemsBuilderProvider, favoritesInteractorProvider);
-    this.moviesSoonPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonPresenter_Factory.create();
+    this.soonMoviesUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.SoonMoviesUseCaseFactory.create(builder.domainModule, cityRepositoryProvider, moviesRepositoryImplProvider, moviesRemoteRepositoryProvider, requestCacheProvider));
+    this.moviesSoonPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonPresenter>noOp(), networkStateManagerProvider, soonMoviesUseCaseProvider);
     this.splashPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.presenter.PresenterFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.presenter.SplashPresenter>noOp(), locationPermissionsProvider, cityRepositoryProvider, cityRepositoryProvider2, cityLocatorProvider, networkStateManagerProvider, accountServiceProvider, preferencesStoreProvider);
     this.mapHelperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.details.MapHelperFactory.create(contextProvider, cityLocatorProvider));
     this.eventMapInfoPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.map.event.EventMapInfoPresenterFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.map.event.EventMapInfoPresenter>noOp(), mapHelperProvider);
@@ -384,6 +405,8 @@ public final class PopcornComponent implements AppComponent {
     this.eventCardPresenterImplProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.di.EventCardPresenterFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.di.EventCardPresenterImpl>noOp(), contextProvider, orderNavigatorProvider, eventCardFetcherPrimaryProvider, datePickerHelperProvider, networkStateManagerProvider, cardItemsBuilderProvider, favoritesInteractorProvider);
     this.mapLauncherProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.MapLauncherFactory.create(cityLocatorProvider));
     this.shareHelperProvider = ru.rambler.popcorn.sdk.presentation.details.ShareHelperFactory.create(contextProvider);
+    this.inviteCodeUseCaseProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.domain.InviteCodeUseCaseFactory.create(builder.domainModule, cacheDataSourceProvider, networkDataSourceProvider, requestCacheProvider));
+    this.invitePresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.invite.InvitePresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.invite.InvitePresenter>noOp(), networkStateManagerProvider, inviteCodeUseCaseProvider, shareHelperProvider);
     this.placeInfoPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.cards.screens.map.cinema.PlaceInfoPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.cards.screens.map.cinema.PlaceInfoPresenter>noOp(), mapLauncherProvider, mapHelperProvider, shareHelperProvider);
     this.onBoardingControllerProvider = ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingController_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingController>noOp(), preferencesStoreProvider);
     this.onBoardingPresenterProvider = ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPresenter_Factory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingPresenter>noOp());
@@ -431,6 +454,7 @@ public final class PopcornComponent implements AppComponent {
     this.sessionHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.SessionHolderInjector.create(resultHolderProvider);
     this.bannerHelperProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.helpers.BannerHelperFactory.create(preferencesStoreProvider));
     this.currentFeaturedFragmentMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragmentMembersInjector.create(appConfigProvider, bannerHelperProvider, resultHolderProvider);
+    this.currentFeaturedFragment2MembersInjector = ru.rambler.popcorn.sdk.presentation.screens.featured.current.FeaturedPresenterMembersInjector.create(appConfigProvider, bannerHelperProvider, resultHolderProvider, orderNavigatorProvider);
     this.itemFeaturedFragmentMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.featured.current.ItemFeaturedFragmentMembersInjector.create(orderNavigatorProvider, trailerControllerProvider, imageLoaderProvider, ratingBinderProvider);
     this.featuredViewHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.featured.current.viewholder.FeaturedViewHolderMembersInjector.create(imageLoaderProvider);
     this.mapActivityMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.map.MapActivity_MembersInjector.create(resultHolderProvider);
@@ -505,7 +529,7 @@ public final class PopcornComponent implements AppComponent {
   }
 
   @Override
-  public ru.rambler.popcorn.sdk.presentation.screens.featured.FeaturedPresenter getFeaturedPresenter() {
+  public ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedPresenter getFeaturedPresenter() {
     return featuredPresenterProvider.get();
   }
 
@@ -535,7 +559,7 @@ public final class PopcornComponent implements AppComponent {
   }
 
   @Override
-  public ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListPresenter getMoviesListPresenter() {
+  public ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesPresenter2 getMoviesListPresenter() {
     return moviesListPresenterProvider.get();
   }
 
@@ -560,7 +584,7 @@ public final class PopcornComponent implements AppComponent {
   }
 
   @Override
-  public ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.common.PlaceCardPresenter getPlaceInfoPresenter() {
+  public ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.theatre.PlaceCardPresenter getPlaceInfoPresenter() {
     return placeCardPresenterProvider.get();
   }
 
@@ -761,12 +785,12 @@ public final class PopcornComponent implements AppComponent {
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedHolder target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedHolder>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.FeaturedHolderInjector.create(featuredPresenterProvider, orderNavigatorProvider).injectMembers(target);
   }
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedItemHolder target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.CarouselFeaturedItemHolder>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.featured.carousel.ItemHolderInjector.create(imageLoaderProvider).injectMembers(target);
   }
 
   @Override
@@ -790,8 +814,8 @@ public final class PopcornComponent implements AppComponent {
   }
 
   @Override
-  public void inject(ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedPageFragment target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedPageFragment>noOp().injectMembers(target);
+  public void inject(ru.rambler.popcorn.sdk.presentation.screens.featured.current.CurrentFeaturedFragment2 target) {
+    currentFeaturedFragment2MembersInjector.injectMembers(target);
   }
 
   @Override

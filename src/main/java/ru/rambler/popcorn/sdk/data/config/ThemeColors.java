@@ -123,4 +123,33 @@ public class ThemeColors {
     public int getKassaColor23() {
         return kassaColor23;
     }
+
+    // The screens read the first slots under the roles below: bars first, then texts, then accents.
+    public int getToolbarColor() {
+        return kassaColor1;
+    }
+
+    public int getToolbarTitleColor() {
+        return kassaColor2;
+    }
+
+    public int getTitleColor() {
+        return kassaColor3;
+    }
+
+    public int getTextColor() {
+        return kassaColor4;
+    }
+
+    public int getHeaderColor() {
+        return kassaColor5;
+    }
+
+    public int getIconColor() {
+        return kassaColor6;
+    }
+
+    public int getButtonColor() {
+        return kassaColor7;
+    }
 }

@@ -13,7 +13,7 @@ import rx.Subscriber;
 /**
  * Loads featured schedules when started, showing placeholder items until data arrives.
  */
-public class FeaturedPresenter extends BasePresenter<LiveDescriptionClickListener> {
+public class FeaturedPresenter extends BasePresenter<FeaturedListView> {
 
   private final FeaturedUseCase repository;
 
@@ -49,7 +49,7 @@ public class FeaturedPresenter extends BasePresenter<LiveDescriptionClickListene
       }
 
       private void showSessions(List<Schedule> schedules) {
-        getView2().setItems(schedules);
+        getView2().showItems(schedules);
       }
     });
   }
@@ -58,7 +58,7 @@ public class FeaturedPresenter extends BasePresenter<LiveDescriptionClickListene
     // One empty session object is shared by every placeholder; the schedules contain three, one
     // and two sessions.
     final Session session = new Session.SessionBuilder().build();
-    getView2().setItems(Arrays.asList(
+    getView2().showItems(Arrays.asList(
       new Schedule.ScheduleBuilder().setSessions(
         Arrays.asList(session, session, session)).build(),
       new Schedule.ScheduleBuilder().setSessions(Arrays.asList(session)).build(),

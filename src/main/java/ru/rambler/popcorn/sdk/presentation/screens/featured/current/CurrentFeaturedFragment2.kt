@@ -22,7 +22,7 @@ import ru.rambler.kassa.base.StatefulFragment
 import ru.rambler.kassa.debug.BuyTicketDebugActivity
 import ru.rambler.kassa.sdk.config.AppConfig
 import ru.rambler.kassa.sdk.order.OrderNavigator
-import ru.rambler.popcorn.sdk.ColorConfigManager
+import ru.rambler.popcorn.sdk.ResultHolder
 import ru.rambler.popcorn.sdk.R
 import ru.rambler.popcorn.sdk.data.profile.ContactInfo
 import ru.rambler.popcorn.sdk.data.model2.ModelInfo
@@ -31,7 +31,7 @@ import ru.rambler.popcorn.sdk.data.config.ThemeStyle
 import ru.rambler.popcorn.sdk.data.model.Event2
 import ru.rambler.popcorn.sdk.data.model.Schedule
 import ru.rambler.popcorn.sdk.data.model.Session
-import ru.rambler.popcorn.sdk.di.Injector
+import ru.rambler.popcorn.sdk.di.ComponentHolder
 import ru.rambler.popcorn.sdk.helpers.BannerHelper
 import ru.rambler.popcorn.sdk.helpers.LabelUtils
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity
@@ -42,7 +42,7 @@ import ru.rambler.popcorn.sdk.presentation.widgets.BannerView
 /**
  * A simple [Fragment] subclass.
  */
-class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorConfigListener, CurrentFeaturedView {
+class CurrentFeaturedFragment2 : StatefulFragment(), ResultHolder.ResultCallback, CurrentFeaturedView {
 
     private val appbar: AppBarLayout? get() = view?.findViewById(R.id.appbar)
     private val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
@@ -55,7 +55,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
     lateinit var bannerInflater: BannerHelper
 
     @Inject
-    lateinit var colorConfigManager: ColorConfigManager
+    lateinit var colorConfigManager: ResultHolder
 
     @Inject
     lateinit var paymentHelper: OrderNavigator
@@ -68,7 +68,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.component().inject(this)
+        ComponentHolder.getComponent().inject(this)
         setHasOptionsMenu(true)
 
         // The adapter is made once per fragment instance, so it keeps its items when the view is
@@ -174,7 +174,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
         }
     }
 
-    override fun applyTheme(kassaConfig: ThemeColors, ticketsSdkConfig: ThemeStyle) {
+    override fun onResult(kassaConfig: ThemeColors, ticketsSdkConfig: ThemeStyle) {
         toolbar?.setTitleTextColor(kassaConfig.titleColor)
     }
 
@@ -186,7 +186,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ColorConfigManager.ColorCon
     }
 
     public override fun createPresenter(): CurrentFeaturedPresenter {
-        return Injector.component().currentFeaturedPresenter()
+        return ComponentHolder.getComponent().currentFeaturedPresenter
     }
 
     private inner class BannerViewListener : BannerView.BannerVisibilityListener {
