@@ -124,7 +124,7 @@ public class ThemeColors {
         return kassaColor23;
     }
 
-    // The screens read the first slots under the roles below: bars first, then texts, then accents.
+    // The screens read the slots under the roles below, in slot order: bars, texts, inputs, accents, backgrounds.
     public int getToolbarColor() {
         return kassaColor1;
     }
@@ -133,23 +133,83 @@ public class ThemeColors {
         return kassaColor2;
     }
 
-    public int getTitleColor() {
+    public int getToolbarTextColor() {
         return kassaColor3;
     }
 
-    public int getTextColor() {
+    public int getTitleColor() {
         return kassaColor4;
     }
 
-    public int getHeaderColor() {
+    public int getTitleTextColor() {
         return kassaColor5;
     }
 
-    public int getIconColor() {
+    public int getTextColor() {
         return kassaColor6;
     }
 
-    public int getButtonColor() {
+    public int getHeaderColor() {
         return kassaColor7;
+    }
+
+    public int getHeaderTextColor() {
+        return kassaColor8;
+    }
+
+    public int getPrimaryText() {
+        return kassaColor9;
+    }
+
+    public int getSecondaryText() {
+        return kassaColor10;
+    }
+
+    public int getValueTextColor() {
+        return kassaColor11;
+    }
+
+    public int getHintTextColor() {
+        return kassaColor12;
+    }
+
+    public int getCursorColor() {
+        return kassaColor13;
+    }
+
+    public int getSearchTextColor() {
+        return kassaColor14;
+    }
+
+    public int getSearchCursorColor() {
+        return kassaColor15;
+    }
+
+    public int getIconColor() {
+        return kassaColor16;
+    }
+
+    public int getButtonColor() {
+        return kassaColor17;
+    }
+
+    public int getPriceTextColor() {
+        return kassaColor18;
+    }
+
+    public int getGenreColor() {
+        return kassaColor19;
+    }
+
+    public int getAccentColor() {
+        return kassaColor20;
+    }
+
+    public int getBackgroundColor() {
+        return kassaColor21;
+    }
+
+    public int getBackground() {
+        return kassaColor22;
     }
 }

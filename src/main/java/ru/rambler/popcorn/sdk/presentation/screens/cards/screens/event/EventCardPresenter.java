@@ -67,7 +67,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
         } else if (hasQuery()) {
             ((EventCardView) getView2()).showItems(viewModelFactory.buildItemsByQuery(queryText, cardData, singleTransformer()));
         } else {
-            loadSchedule(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
+            load(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
     }
 
     @Override
-    public void loadSchedule(CachingFetcher.FetchPolicy aFetchPolicy) {
+    public void load(CachingFetcher.FetchPolicy aFetchPolicy) {
         // The view is reset and the refresh indicator cleared before subscribing, so a repeated
         // load starts from a clean state.
         getView2().close();
@@ -186,7 +186,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
 
     /**
      * Implementations supply the schedule stream for the current event; the result is
-     * post-processed in loadSchedule.
+     * post-processed in load.
      */
     public abstract rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy);
 

@@ -54,7 +54,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
         // restored without animation.
         if (!getView2().hasSessions()) {
-            loadSessions(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
+            load(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
         } else if (displayState != AppBarStateChangeListener.State.EXPANDED) {
             getView2().collapseAppBar();
         }
@@ -103,7 +103,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     @Override
-    public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
+    public void load(CachingFetcher.FetchPolicy fetchPolicy) {
         getView2().showLoading();
         subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override

@@ -33,9 +33,9 @@ public class EventCardPresenterImpl extends EventCardPresenter {
     public rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy aFetchPolicy) {
         // The fetch policy chooses cache or network; the event code picks the event, and the
         // presenter's transformer sets threading for the stream.
-        return scheduleRepository.fetch(aFetchPolicy)
-                .forEvent(getSessionCount())
-                .withTransformer(completableTransformer())
-                .build();
+        return scheduleRepository.request(aFetchPolicy)
+                .setEventId(getSessionCount())
+                .setKey(completableTransformer())
+                .execute();
     }
 }

@@ -40,9 +40,9 @@ public class OthersEventsSchedulePresenter extends EventCardPresenter {
      */
     @Override
     public rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy policy) {
-        return scheduleRepository.fetch(policy)
-                .a(getSessionCount())
-                .a(completableTransformer())
-                .c();
+        return scheduleRepository.request(policy)
+                .setEventId(getSessionCount())
+                .setKey(completableTransformer())
+                .execute();
     }
 }

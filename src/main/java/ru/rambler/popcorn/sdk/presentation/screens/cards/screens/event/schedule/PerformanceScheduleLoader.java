@@ -43,10 +43,10 @@ public class PerformanceScheduleLoader extends EventCardPresenter {
     @Override
     public rx.Observable<List<Schedule>> fetchSchedule(final CachingFetcher.FetchPolicy fetchPolicy) {
         return fetcher
-                .fetch(fetchPolicy)
-                .a(getSessionCount())
-                .a(getFetchOption())
-                .c();
+                .request(fetchPolicy)
+                .setEventId(getSessionCount())
+                .setKey(completableTransformer())
+                .execute();
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
-import ru.rambler.popcorn.sdk.domain.interactor.params.FetchOptions;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherPrimary;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
@@ -38,13 +38,13 @@ public class CinemaPlaceInteractor extends PlaceCardPresenter {
      * by streams built after it.
      */
     @Override
-    public rx.Observable<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> createSessionsObservable(final CachingFetcher.FetchPolicy fetchPolicy) {
         // The primary fetcher is what sets the cinema apart from the concert hall, which uses the
         // secondary one with the same chain.
         return sessionsUseCase
-                .withFetchPolicy(fetchPolicy)
-                .withPlaceId(getPlaceId())
-                .withTransformer(completableTransformer())
-                .build();
+                .request(fetchPolicy)
+                .setPlaceId(getPlaceId())
+                .setKey(completableTransformer())
+                .execute();
     }
 }

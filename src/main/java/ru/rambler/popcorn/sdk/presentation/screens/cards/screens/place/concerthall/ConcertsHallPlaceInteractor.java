@@ -5,7 +5,7 @@ import java.util.List;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
-import ru.rambler.popcorn.sdk.domain.interactor.params.FetchOptions;
+import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
 import ru.rambler.popcorn.sdk.domain.fetch.placecard.PlaceCardFetcherSecondary;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardPresenter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.actions.DatePickerHelper;
@@ -38,14 +38,14 @@ public class ConcertsHallPlaceInteractor extends PlaceCardPresenter {
      * the stream is built.
      */
     @Override
-    public rx.Observable<List<Schedule>> createSessionsObservable(final FetchOptions.FetchPolicy fetchPolicy) {
+    public rx.Observable<List<Schedule>> createSessionsObservable(final CachingFetcher.FetchPolicy fetchPolicy) {
         // Uses the secondary fetcher with the same chain as the cinema version; only the fetcher
         // differs.
         return sessionsUseCase
-                .withFetchPolicy(fetchPolicy)
-                .withPlaceId(getPlaceId())
-                .withTransformer(completableTransformer())
-                .build();
+                .request(fetchPolicy)
+                .setPlaceId(getPlaceId())
+                .setKey(completableTransformer())
+                .execute();
     }
 
 }

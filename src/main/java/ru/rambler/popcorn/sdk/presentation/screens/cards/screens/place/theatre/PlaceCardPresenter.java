@@ -31,11 +31,10 @@ public class PlaceCardPresenter extends ru.rambler.popcorn.sdk.presentation.scre
 
     @Override
     public rx.Observable<List<Schedule>> createSessionsObservable(FetchPolicy fetchPolicy) {
-        // Schedulers are applied before the lifecycle binding, so the stream is ended by the
-        // lifecycle on the thread the schedulers chose.
-        return fetcherTertiary.fetch(fetchPolicy)
-                .a(applySchedulers())
-                .a(bindToLifecycle())
-                .c();
+        // The same chain as the cinema and concert hall versions; only the fetcher differs.
+        return fetcherTertiary.request(fetchPolicy)
+                .setPlaceId(getPlaceId())
+                .setKey(completableTransformer())
+                .execute();
     }
 }
