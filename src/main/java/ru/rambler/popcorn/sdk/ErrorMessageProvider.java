@@ -4,5 +4,5 @@ package ru.rambler.popcorn.sdk;
  * Turns an error into text that can be shown to the user.
  */
 public interface ErrorMessageProvider {
-    String toMessage(Throwable error);
+    String getErrorMessage(Throwable error);
 }

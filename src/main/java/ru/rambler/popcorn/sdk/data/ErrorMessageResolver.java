@@ -20,7 +20,7 @@ public class ErrorMessageResolver implements ErrorMessageProvider {
     }
 
     @Override
-    public String toMessage(Throwable error) {
+    public String getErrorMessage(Throwable error) {
         // Connectivity is checked first, so an ApiException while offline still shows the network
         // message.
         return !networkState.isConnected()

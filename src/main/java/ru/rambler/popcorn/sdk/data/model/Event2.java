@@ -92,6 +92,10 @@ public class Event2 extends ModelInfo implements Item {
         return type;
     }
 
+    public String[] getTags() {
+        return tags;
+    }
+
     public String[] getActors() {
         return actors;
     }

@@ -44,10 +44,10 @@ public class ReceiverPresenter extends BasePresenter<ReceiverView> {
         // requested.
         final String dateString = date;
 
-        subscribe(movieUseCase.createParams()
+        subscribe2(movieUseCase.createParams()
                 .setEventId(getView2().getEventId())
-                .setDate(date)
-                .build(), new Subscriber<Event2>() {
+                .setSuffix(date)
+                .execute(), new Subscriber<Event2>() {
             public void onMovieLoaded(Event2 movie) {
                 getView2().openMovieCard(movie, DateTime.parse(dateString, dateFormatter));
             }

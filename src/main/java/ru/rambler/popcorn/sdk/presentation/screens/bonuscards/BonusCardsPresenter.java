@@ -71,7 +71,7 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
                 // A null result becomes an empty list so the view never receives null cards.
                 getViewState().showContent(
                         data == null ? kotlin.collections.CollectionsKt.emptyList() : data,
-                        onboardingInteractor.getItems()
+                        onboardingInteractor.createCards()
                 );
             }
 
@@ -112,7 +112,7 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
             @Override
             public void onCompleted() {
                 getViewState().showLoading(false);
-                String message = resourceManager.getString(R.string.bonus_card_removed);
+                String message = resourceManager.getStringById(R.string.bonus_card_removed);
                 Intrinsics.checkExpressionValueIsNotNull(message, "resourceManager.getStrin…tring.bonus_card_removed)");
 
                 getViewState().showToastMessage(message);
@@ -149,7 +149,7 @@ public final class BonusCardsPresenter extends BasePresenter<BonusCardsView> {
                 getViewState().showLoading(false);
                 getViewState().changeDefaultState(true);
 
-                String message = resourceManager.getString(R.string.bonus_card_set_default);
+                String message = resourceManager.getStringById(R.string.bonus_card_set_default);
                 Intrinsics.checkExpressionValueIsNotNull(message, "resourceManager.getStrin…g.bonus_card_set_default)");
 
                 getViewState().showSnackBarMessage(message);

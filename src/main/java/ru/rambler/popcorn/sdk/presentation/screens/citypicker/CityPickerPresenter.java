@@ -50,7 +50,7 @@ public class CityPickerPresenter extends NetworkAwarePresenter<CityPickerView> {
         // Content stays hidden until the stream completes; on error only showError is called, so
         // content is not shown again.
         getView2().hideContent();
-        subscribe2(cityRepository.getCities().c(), new Subscriber<List<FilterParams>>() {
+        subscribe2(cityRepository.newDefaultRequest().execute(), new Subscriber<List<FilterParams>>() {
             @Override
             public void onCompleted() {
                 getView2().showContent();

@@ -121,7 +121,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadBalance() {
-        subscribe2(balanceUseCase.buildObservable().c(), new rx.Subscriber() {
+        subscribe2(balanceUseCase.newDefaultRequest().execute(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -146,7 +146,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadUserInfo(final Boolean withCityPicker) {
-        subscribe2(userInfoUseCase.buildObservable().c(), new rx.Subscriber() {
+        subscribe2(userInfoUseCase.newDefaultRequest().execute(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -188,7 +188,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadStoredCards() {
-        subscribe2(storedCardsUseCase.buildObservable().c(), new rx.Subscriber() {
+        subscribe2(storedCardsUseCase.newDefaultRequest().execute(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -215,7 +215,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void loadFriendPurchases() {
-        subscribe2(friendPurchasesUseCase.buildObservable().c(), new rx.Subscriber() {
+        subscribe2(friendPurchasesUseCase.newDefaultRequest().execute(), new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -258,7 +258,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (networkState.isConnected()) {
             removeCardUseCase.setStoredCards(Collections.singletonList(storedCard));
 
-            subscribe2(removeCardUseCase.buildObservable().c(), new rx.Subscriber() {
+            subscribe2(removeCardUseCase.newDefaultRequest().execute(), new rx.Subscriber() {
                 @Override
                 public void onCompleted() {
                 }

@@ -84,7 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
      * is.
      */
     public void observableTransformer() {
-        subscribe2(cache.fetch(CachingFetcher.FetchPolicy.CACHE_PRIORITY).c(), new Subscriber<List<ModelInfo>>() {
+        subscribe2(cache.request(CachingFetcher.FetchPolicy.CACHE_PRIORITY).execute(), new Subscriber<List<ModelInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -110,7 +110,7 @@ public class SearchPresenter extends BasePresenter<SearchView2> implements Netwo
 
     public void search(String query) {
         getView2().showLoading();
-        subscribe2(interactor.createParams().a(query).c(), new Subscriber<List<ModelInfo>>() {
+        subscribe2(interactor.createParams().setSearchQuery(query).execute(), new Subscriber<List<ModelInfo>>() {
             @Override
             public void onCompleted() {
             }

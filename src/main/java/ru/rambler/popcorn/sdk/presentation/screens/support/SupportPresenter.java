@@ -19,7 +19,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
 
     @Override
     public void onCreate() {
-        subscribe(interactor.loadWithPolicy(CachingFetcher.FetchPolicy.REMOTE_PRIORITY).observe(),
+        subscribe2(interactor.request(CachingFetcher.FetchPolicy.REMOTE_PRIORITY).execute(),
                 new Subscriber<List<ContactItem>>() {
                     @Override
                     public void onCompleted() {

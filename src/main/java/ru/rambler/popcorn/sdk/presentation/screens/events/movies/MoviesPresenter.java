@@ -81,7 +81,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
     }
 
     private void loadMovies(CachingFetcher.FetchPolicy policy) {
-        subscribe2(repository.getMovies(policy).c(),
+        subscribe2(repository.request(policy).execute(),
                 new Subscriber<List<PagedResponse<Event2>>>() {
                     @Override
                     public void onCompleted() {

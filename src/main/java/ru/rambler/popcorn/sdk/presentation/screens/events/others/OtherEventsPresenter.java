@@ -80,7 +80,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     }
 
     protected void loadEvents(CachingFetcher.FetchPolicy fetchPolicy) {
-        subscribe2(interactor.newRequest(fetchPolicy).withType(getView2().getType()).execute(), new Subscriber<List<PagedResponse<Event2>>>() {
+        subscribe2(interactor.request(fetchPolicy).setKey(getView2().getType()).execute(), new Subscriber<List<PagedResponse<Event2>>>() {
             @Override
             public void onCompleted() {
                 // Completion after non-empty data changes nothing; with no data it shows the empty

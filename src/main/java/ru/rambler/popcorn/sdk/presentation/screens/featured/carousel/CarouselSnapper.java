@@ -37,7 +37,7 @@ public class CarouselSnapper {
         View centerView = recyclerView.findChildViewUnder(0f, 0f);
         int index = recyclerView.getChildAdapterPosition(centerView);
         final CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-        final double progress = layoutManager.getItemProgress(centerView);
+        final double progress = layoutManager.getItemOffsetFactor(centerView);
         // With progress -0.5 or below, the next item wins: -0.7 on item 3 snaps to 4, while -0.3
         // stays on 3. A single laid-out child never advances.
         final boolean hasNext = progress <= -0.5 && recyclerView.getChildCount() > 1;

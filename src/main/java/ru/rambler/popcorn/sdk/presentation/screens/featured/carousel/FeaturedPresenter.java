@@ -27,7 +27,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedListView> {
   }
 
   private void loadSessions() {
-    final Observable<List<Schedule>> sessions = repository.getFeaturedSchedules().c();
+    final Observable<List<Schedule>> sessions = repository.newDefaultRequest().execute();
     subscribe2(sessions, new Subscriber<List<Schedule>>() {
       @Override public void onCompleted() {
       }
@@ -41,8 +41,8 @@ public class FeaturedPresenter extends BasePresenter<FeaturedListView> {
         showSessions(schedules);
       }
 
-      @Override public void onStart2() {
-        super.onStart2();
+      @Override public void onStart() {
+        super.onStart();
         // Placeholders are set from onStart, before any onNext, so they are always replaced by the
         // first real result.
         loadPlaceholders();

@@ -38,14 +38,18 @@ public class SessionsView extends LinearLayout {
     super(context);
     // The default listener differs between the two constructors; setOnSelectListener replaces
     // either one.
-    listener = TicketMenuClickListener.create();
+    listener = SessionPickListener.getInstance();
     setupViews();
   }
 
   public SessionsView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    listener = TicketCardClickListener.create();
+    listener = SessionSelectListener.getInstance();
     setupViews();
+  }
+
+  // The default listener: a session picked before setOnSelectListener opens nothing.
+  static void onSessionSelected(Session session) {
   }
 
   public void setOnSelectListener(SessionSelectCallback listener) {
@@ -159,6 +163,10 @@ public class SessionsView extends LinearLayout {
       // first.
       ComponentHolder.getComponent().inject(this);
       view.setOnClickListener(CloseTicketMenuClickListener.create(this));
+    }
+
+    void select() {
+      listener.onSessionSelected(session);
     }
 
     public void bind(Session session) {

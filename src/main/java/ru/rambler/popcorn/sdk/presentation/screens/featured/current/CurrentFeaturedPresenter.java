@@ -100,9 +100,9 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 		// The content is hidden on every load until a non-empty list has arrived. After that,
 		// reloads keep the old items visible.
 		if (!loaded) getView2().hideContent();
-		subscribe(featuredUseCase
-		    .fetch(fetchPolicy)
-		    .c()
+		subscribe2(featuredUseCase
+		    .request(fetchPolicy)
+		    .execute()
 		    .flatMap(FeaturedLoadMapper.create(this)), new rx.Subscriber<List<Schedule>>() {
 			@Override
 			public void onNext(final List<Schedule> featuredList) {
@@ -133,7 +133,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	}
 	
 	private void loadContactInfo() {
-		subscribe(remoteUseCase.getContactInfo().c(), new rx.Subscriber<ContactInfo>() {
+		subscribe2(remoteUseCase.newDefaultRequest().execute(), new rx.Subscriber<ContactInfo>() {
 			@Override
 			public void onNext(final ContactInfo contactInfo) {
 				handleContactInfo(contactInfo);

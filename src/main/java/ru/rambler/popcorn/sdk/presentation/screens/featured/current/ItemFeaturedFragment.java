@@ -31,7 +31,7 @@ import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.data.model.Session;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
-import ru.rambler.popcorn.sdk.helpers.Analytics;
+import ru.rambler.popcorn.sdk.helpers.LabelUtils;
 import ru.rambler.popcorn.sdk.helpers.DateUtils;
 import ru.rambler.popcorn.sdk.helpers.ImageLoader;
 import ru.rambler.popcorn.sdk.presentation.details.RatingBinder;
@@ -136,7 +136,7 @@ public class ItemFeaturedFragment extends Fragment {
         itemIndex = getArguments().getInt("index");
         itemCount = getArguments().getInt("count");
         // The poster is loaded from getTrailerUrl() and sized to poster_width by poster_height.
-        imageLoader.loadResized(event.getTrailerUrl(), imagePoster,
+        imageLoader.loadCroppedResized(event.getTrailerUrl(), imagePoster,
                 R.drawable.placeholder, getResources().getDimensionPixelSize(R.dimen.poster_width),
                 getResources().getDimensionPixelSize(R.dimen.poster_height));
 
@@ -145,7 +145,7 @@ public class ItemFeaturedFragment extends Fragment {
         // The cover is sized to the full screen in pixels.
         String coverUrl = TextUtils.isEmpty(event.getLanguage())
                 ? event.getTrailerUrl() : event.getLanguage();
-        imageLoader.loadResized(coverUrl, coverImageView,
+        imageLoader.loadCroppedResized(coverUrl, coverImageView,
                 R.drawable.placeholder,
                 displayMetrics.widthPixels, displayMetrics.heightPixels);
 
@@ -160,18 +160,18 @@ public class ItemFeaturedFragment extends Fragment {
         textViewMovieTitle.setOnClickListener(itemsClickListener);
         coverImageView.setOnClickListener(itemsClickListener);
 
-        textViewMovieTitle.setText(event.getMovieTitle());
+        textViewMovieTitle.setText(event.getTitle());
     }
 
     static void onItemClicked(ItemFeaturedFragment fragment, Event2 event, View view) {
         // Reports the click with false, this page's index and the page count.
-        Analytics.trackFeaturedClick(false, fragment.itemIndex, fragment.itemCount);
+        LabelUtils.applyFeaturedCardExperiment(false, fragment.itemIndex, fragment.itemCount);
         CardActivity.start(fragment.getActivity(), event);
     }
 
     private void bindCinema(Venue venue) {
         if (venue != null) {
-            placeTextView.setText(venue.getShortName());
+            placeTextView.setText(venue.getName());
             // getTimezone() is shown as the distance. The container hides when that value is null
             // or empty.
             String distance = venue.getTimezone();
@@ -189,7 +189,7 @@ public class ItemFeaturedFragment extends Fragment {
             bindSessionDate(sessions.get(0));
         }
         viewSessions.setSessions(sessions);
-        viewSessions.setOnSelectListener(FeaturedSessionListener.create(this));
+        viewSessions.setOnSelectListener(SessionSelectListener.create(this));
     }
 
     private void bindSessionDate(Session nearestSession) {

@@ -218,7 +218,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     public boolean hasSchedule() {
         List<CardListItem> items = adapter.getItems();
         // Returns true when the list is missing, empty, or its first item is not of view type 4.
-        return items == null || items.isEmpty() || items.get(0).getViewType() != 4;
+        return items == null || items.isEmpty() || items.get(0).getItemType() != 4;
     }
 
     @Override
@@ -437,17 +437,17 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
 
         @Override
         public void onItemSelected(Session item) {
-            getPresenter().onItemSelected(item);
+            getPresenter().consume(item);
         }
 
         @Override
         public void onRefresh() {
-            getPresenter().reload();
+            getPresenter().pickDate();
         }
 
         @Override
         public void onFilterChanged(ModelInfo sessionFilter) {
-            getPresenter().onFilterChanged(sessionFilter);
+            getPresenter().showEntity(sessionFilter);
         }
     }
 }

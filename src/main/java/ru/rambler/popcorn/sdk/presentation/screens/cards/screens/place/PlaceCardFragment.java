@@ -190,7 +190,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
         sessionsView.setListener(new CardsController.CardsListener() {
             @Override
             public void onItemSelected(Session session) {
-                getPresenter().showEntity(session);
+                getPresenter().consume(session);
             }
 
             @Override
@@ -229,12 +229,12 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
 
     @Override
     public void showItems(List<CardListItem> items) {
-        sessionsAdapter.showSchedule(items);
+        sessionsAdapter.setItems(items);
         appBarLayout.invalidate();
     }
 
     @Override
-    public void showLoading() {
+    public void close() {
         // During a pull-to-refresh the swipe spinner already shows progress, so the full-screen
         // pending view is skipped.
         if (!swipeRefreshLayout.isRefreshing())
@@ -297,7 +297,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity4() {
         return super.getActivity();
     }
 

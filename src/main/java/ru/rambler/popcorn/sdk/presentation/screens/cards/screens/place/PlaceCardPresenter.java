@@ -104,8 +104,8 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
 
     @Override
     public void load(CachingFetcher.FetchPolicy fetchPolicy) {
-        getView2().showLoading();
-        subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
+        getView2().close();
+        subscribe2(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override
             public void onCompleted() {}
 
@@ -162,7 +162,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     public void setDisplayState(AppBarStateChangeListener.State state) {
         displayState = state;
         // The menu is rebuilt so the icon colours follow the new app bar state.
-        getView2().getHostActivity().invalidateOptionsMenu();
+        getView2().getActivity4().invalidateOptionsMenu();
         // IDLE clears the subtitle and COLLAPSED shows the venue title; EXPANDED leaves the
         // subtitle as it is.
         if (state == AppBarStateChangeListener.State.IDLE) {

@@ -34,7 +34,7 @@ public class CardItemsBuilder {
         }
         // A cinema with a set id shows only the schedule whose event matches it
         if (group instanceof CinemaContent) {
-            long id = ((CinemaContent) group).getCinema().getId();
+            long id = ((CinemaContent) group).getCinema().getCode();
             // An id of zero or less skips the match, and no match at all falls through to normal
             // filtering. The first match ends the build with just the header and that one card.
             if (id > 0) {

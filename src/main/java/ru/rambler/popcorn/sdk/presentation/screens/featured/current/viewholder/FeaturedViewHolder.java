@@ -27,7 +27,7 @@ import ru.rambler.buyticket.presentation.utils.TagFactory;
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.kassa.sdk.widget.KassaTextView;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.data.api.model.Event;
+import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.data.model.Schedule;
 import ru.rambler.popcorn.sdk.data.model.Session;
 import ru.rambler.popcorn.sdk.data.model.Venue;
@@ -44,7 +44,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
 
     public interface FeaturedListener {
 
-        void onEventSelected(Event event);
+        void onEventSelected(Event2 event);
 
         void onSessionSelected(Session session);
     }
@@ -89,7 +89,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
         bindPlace(schedule.getVenue());
     }
 
-    private void onEventSelected(final Event event) {
+    private void onEventSelected(final Event2 event) {
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
         String url = TextUtils.isEmpty(event.getLanguage()) ? event.getTrailerUrl() : event.getLanguage();
@@ -102,26 +102,26 @@ public final class FeaturedViewHolder extends BaseViewHolder {
         ((RoundedImageView) itemView.findViewById(R.id.cover)).setOnClickListener(v -> featuredListener.onEventSelected(event));
     }
 
-    private void bindTitle(final Event event) {
+    private void bindTitle(final Event2 event) {
         ((KassaTextView) itemView.findViewById(R.id.movie_title)).setText(event.getTitle());
         ((KassaTextView) itemView.findViewById(R.id.movie_title)).setOnClickListener(v -> featuredListener.onEventSelected(event));
     }
 
-    private void bindTags(final Event event) {
+    private void bindTags(final Event2 event) {
         // Only a positive rating gets a tag; zero or below adds nothing. It is the one tag created
         // with the flag set to true.
-        if (event.getAfishaRating() > 0) {
-            final String startsAtTag = context.getString(R.string.event_afisha_rating, event.getAfishaRating());
-            addTag(StringsKt.replace$default(startsAtTag, ",", ".", false, 4, null), true);
+        if (event.getScore() > 0) {
+            final String startsAtTag = context.getString(R.string.event_afisha_rating, event.getScore());
+            addTag(StringsKt.replace(startsAtTag, ",", ".", false), true);
         }
 
-        if (!TextUtils.isEmpty(event.getAge())) {
-            addTag(event.getAge());
+        if (!TextUtils.isEmpty(event.getSlug())) {
+            addTag(event.getSlug());
         }
 
         if (!TextUtils.isEmpty(event.getGenre())) {
             final String genre = event.getGenre();
-            final List<String> parts = StringsKt.split$default(genre, new String[]{","}, false, 0, 6, null);
+            final List<String> parts = StringsKt.split(genre, new String[]{","}, false, 0);
             // Genres are shown from the shortest to the longest
             final List<String> sortedParts = CollectionsKt.sortedWith(parts, new LengthComparator<String>());
 
@@ -182,7 +182,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
         final Session nearestSession = CollectionsKt.firstOrNull(sessions);
         if (nearestSession != null) {
             final DateTime nearestSessionDate = DateUtils.toDateTime(nearestSession);
-            final DateTime currentDateTime = DateUtils.toDateTime(System.currentTimeMillis(), nearestSession.getCapacity());
+            final DateTime currentDateTime = DateUtils.toDateTimeWithOffset(System.currentTimeMillis(), nearestSession.getCapacity());
             // Compared as calendar dates, so any session later today counts as today whatever its
             // time.
             final boolean isToday = nearestSessionDate.toLocalDate().compareTo(currentDateTime.toLocalDate()) == 0;

@@ -41,7 +41,7 @@ public class EventCardAdapter extends BaseCardAdapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
 
         BaseViewHolder holder;
 

@@ -27,7 +27,7 @@ public class PlaceCardAdapter extends BaseCardAdapter<BaseViewHolder> {
 
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
 
         BaseViewHolder holder;
 

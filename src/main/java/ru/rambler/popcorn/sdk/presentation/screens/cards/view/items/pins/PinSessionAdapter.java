@@ -45,7 +45,7 @@ public class PinSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return pins.get(position).getViewType();
+        return pins.get(position).getValue();
     }
 
     @SuppressWarnings("unchecked")

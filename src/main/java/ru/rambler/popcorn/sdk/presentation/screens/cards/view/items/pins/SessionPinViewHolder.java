@@ -29,6 +29,6 @@ public class SessionPinViewHolder extends BaseViewHolder{
     }
 
     public void bindSession(SessionPin item) {
-        textViewSessionTime.setText(item.getSession().getTime());
+        textViewSessionTime.setText(item.getSession().getTicketCode());
     }
 }

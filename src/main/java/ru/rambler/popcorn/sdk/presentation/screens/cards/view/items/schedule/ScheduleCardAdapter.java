@@ -51,7 +51,7 @@ public class ScheduleCardAdapter extends RecyclerView.Adapter<BaseViewHolder<Sch
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.bindItem(items.get(position));
+        holder.bind(items.get(position));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.data.model.event.Event;
+import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.description.DescriptionAdapter;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.DescriptionCard;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.description.DescriptionListItem;
@@ -56,7 +56,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		adapter.setItems(buildItems(card.getEvent()));
 	}
 
-	private List<DescriptionListItem> buildItems(final Event event) {
+	private List<DescriptionListItem> buildItems(final Event2 event) {
 		final List<DescriptionListItem> items = new ArrayList<>();
 		// The title row is always added, even when the description is empty; every later row is
 		// skipped when its value is empty.

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.kassa.sdk.widget.KassaTextView;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.data.model.event.Event;
+import ru.rambler.popcorn.sdk.data.model.Event2;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.list.MovieDescriptionCard;
 
 public class CardMovieDescriptionViewHolder extends BaseViewHolder {
@@ -32,7 +32,7 @@ public class CardMovieDescriptionViewHolder extends BaseViewHolder {
 	}
 
 	public void showMovie(final MovieDescriptionCard card) {
-		final Event event = card.getEvent();
+		final Event2 event = card.getEvent();
 
 		// Empty or null descriptions fall back to the default description string.
 		if (TextUtils.isEmpty(event.getDescription())) {

@@ -52,7 +52,7 @@ public class EventCardSchedulesViewHolder extends BaseCardSchedulesViewHolder im
     @OnClick(R.id.place_title_linear_layout)
     void onInfoButtonClicked() {
         if (favoriteEnabled) {
-            presenter.showPlaceInfo(cinema);
+            presenter.notifyFilterChanged(cinema);
         }
     }
 
@@ -79,7 +79,7 @@ public class EventCardSchedulesViewHolder extends BaseCardSchedulesViewHolder im
     }
 
     @Override
-    public void bindSchedule(Schedule schedule) {
+    public void showSchedule(Schedule schedule) {
         // cinema stays null until the first bind, so a click before then would pass null to
         // showPlaceInfo.
         cinema = schedule.getVenue();

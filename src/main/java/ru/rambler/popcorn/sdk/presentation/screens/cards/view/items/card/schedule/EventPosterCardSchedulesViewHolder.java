@@ -32,7 +32,7 @@ public class EventPosterCardSchedulesViewHolder extends BaseCardSchedulesViewHol
     }
 
     @Override
-    public void bindSchedule(Schedule schedule) {
+    public void showSchedule(Schedule schedule) {
         // The listener reads this field when clicked, so it must be set before the poster can be
         // tapped.
         event = schedule.getEvent();

@@ -14,7 +14,7 @@ public class IntPin extends PinItem {
         this.value = value;
     }
 
-    public int getValue() {
+    public int getValue2() {
         return value;
     }
 }

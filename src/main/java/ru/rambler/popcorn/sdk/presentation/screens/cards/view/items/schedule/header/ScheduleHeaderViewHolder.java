@@ -37,7 +37,7 @@ public class ScheduleHeaderViewHolder extends BaseViewHolder<ScheduleHeaderItem>
     }
 
     @Override
-    public void bindItem(ScheduleHeaderItem item) {
+    public void bind(ScheduleHeaderItem item) {
         // A null text throws here.
         textViewFormat.setText(item.getText().toUpperCase());
     }

@@ -36,7 +36,7 @@ public class ScheduleSessionsViewHolder extends BaseViewHolder<ScheduleSessionsI
     }
 
     @Override
-    public void bindItem(ScheduleSessionsItem item) {
+    public void bind(ScheduleSessionsItem item) {
         adapter.setSessions(item.getSessions());
     }
 }
