@@ -118,4 +118,9 @@ public class ThemeStyle {
     public int getTicketsColor22() {
         return ticketsColor22;
     }
+
+    // Slot 1 is the brand colour, as the tickets part of the config sends it first.
+    public int getPrimaryColor() {
+        return ticketsColor1;
+    }
 }

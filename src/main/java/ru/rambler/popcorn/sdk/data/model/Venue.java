@@ -24,7 +24,7 @@ public class Venue extends ModelInfo implements Item {
     private String imageUrl;
     private String metroStation;
     private String timezone;
-    private long updatedTime;
+    private DateTime updatedTime;
     private DateTime openTime;
     private DateTime closeTime;
     private DateTime createdTime;
@@ -74,7 +74,7 @@ public class Venue extends ModelInfo implements Item {
         return timezone;
     }
 
-    public long getUpdatedTime() {
+    public DateTime getUpdatedTime() {
         return updatedTime;
     }
 
@@ -245,7 +245,7 @@ public class Venue extends ModelInfo implements Item {
             return this;
         }
 
-        public VenueBuilder setUpdatedTime(long updatedTime) {
+        public VenueBuilder setUpdatedTime(DateTime updatedTime) {
             venue.updatedTime = updatedTime;
 
             return this;

@@ -25,7 +25,7 @@ public class NowEventItemPosterBinder extends EventItemPosterBinder {
      */
     @Override
     protected DateTime getPremiereDate() {
-        return item.getDate();
+        return movie.getStartDate();
     }
 
 }

@@ -39,7 +39,7 @@ public class KassaProgressBar extends ProgressBar{
         final ResultHolder holder = kassaComponent;
         if (holder.hasResult()) {
             try {
-                int tintId = holder.getResult().getSettings().getPrimaryColor();
+                int tintId = holder.getResult().getTicketsSdkConfig().getPrimaryColor();
                 getIndeterminateDrawable().setColorFilter(tintId, PorterDuff.Mode.SRC_IN);
             } catch (Exception e) {
                 ErrorReporter.report(e);

@@ -51,7 +51,7 @@ class HtmlTicketsFragment : TicketsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (ToolbarHelper.shouldShowToolbarLogo(context)) {
+        if (ToolbarHelper.isCinemaApp(context)) {
             ToolbarHelper.addTintedIcon(view.findViewById(R.id.toolbar), R.drawable.toolbar_logo, R.color.black)
         }
 

@@ -16,6 +16,6 @@ final class CardSelectForwarder implements StoredCardsAdapter.CardSelectListener
 
   @Override
   public void onCardSelected(StoredCard card) {
-    fragment.onCardSelected(card);
+    ((ProfilePresenter) fragment.getPresenter()).removeCard(card);
   }
 }

@@ -16,6 +16,8 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    fragment.responseCallback(dialog, which);
+    ((ProfilePresenter) fragment.getPresenter()).logout();
+    fragment.showLoading();
+    fragment.hideLoading();
   }
 }

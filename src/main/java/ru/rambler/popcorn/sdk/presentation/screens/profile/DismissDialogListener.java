@@ -15,6 +15,6 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    ProfileFragment.onFailureDialogOkButtonClick(dialog, which);
+    // the button only dismisses the dialog
   }
 }

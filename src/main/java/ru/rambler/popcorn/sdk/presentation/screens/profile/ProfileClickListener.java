@@ -16,6 +16,6 @@ final class ProfileClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSignOutClick(view);
+    fragment.showLogoutDialog();
   }
 }

@@ -190,7 +190,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        cardAdapter.setListener(card -> ((ProfilePresenter) getPresenter()).onCardSelected(card));
+        cardAdapter.setListener(card -> ((ProfilePresenter) getPresenter()).removeCard(card));
         cardRecyclerView.setAdapter(cardAdapter);
         geoSwitch.setOnCheckedChangeListener(geoSwitchListener);
         ((AppBarToolbarHost) getActivity()).setupToolbar(appBarLayout);

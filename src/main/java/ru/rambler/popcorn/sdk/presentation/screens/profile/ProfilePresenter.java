@@ -238,7 +238,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 if (showBlock) {
                     for (int i = 0; i < friendPurchase.size(); i++) {
                         if (friendPurchase.get(i).getFee() == ActionType.FRIEND_PURCHASE_COMPLETE) {
-                            getView2().showBonus(Math.round(friendPurchase.get(i).getAmount()));
+                            getView2().showBonus((int) Math.round(friendPurchase.get(i).getAmount()));
                             break;
                         }
                     }

@@ -24,6 +24,7 @@ final class WebViewSizeAnimationListener implements ValueAnimator.AnimatorUpdate
 
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
-    fragment.updateBottomLayoutState(params, animator);
+    params.guidePercent = (Float) animator.getAnimatedValue();
+    fragment.horizontalGuideline.setLayoutParams(params);
   }
 }

@@ -19,6 +19,6 @@ final class SocialNetworkContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onClick(contact, v);
+        holder.listener.onContactClicked(contact);
     }
 }

@@ -18,7 +18,7 @@ import ru.rambler.kassa.base.MvpFragment;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.contact.ContactItem;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
-import ru.rambler.popcorn.sdk.helpers.IntentUtils;
+import ru.rambler.popcorn.sdk.helpers.ExternalIntents;
 import ru.rambler.popcorn.sdk.presentation.widgets.KassaProgressBar;
 
 /**
@@ -68,14 +68,14 @@ public class SupportFragment extends MvpFragment implements SupportView {
      * Phone opens a call, email a message with the support subject and an empty body, and links
      * and every social network open their value as a URL; NONE and TITLE rows do nothing.
      */
-    private void onContactClicked(ContactItem contact) {
+    void onContactClicked(ContactItem contact) {
         switch (contact.getType()) {
             case PHONE:
-                IntentUtils.callPhone(getActivity(), contact.getValue());
+                ExternalIntents.dial(getActivity(), contact.getValue());
                 break;
             case EMAIL: {
                 Resources resources = getContext().getResources();
-                IntentUtils.sendEmail(getActivity(), resources.getString(R.string.support_write), contact.getValue(),
+                ExternalIntents.sendEmail(getActivity(), resources.getString(R.string.support_write), contact.getValue(),
                         "");
                 break;
             }
@@ -86,7 +86,7 @@ public class SupportFragment extends MvpFragment implements SupportView {
             case TWITTER:
             case TELEGRAM:
             case ODNOKLASSNIKI:
-                IntentUtils.openUrl(getActivity(), contact.getValue());
+                ExternalIntents.openBrowser(getActivity(), contact.getValue());
                 break;
             default:
                 break;

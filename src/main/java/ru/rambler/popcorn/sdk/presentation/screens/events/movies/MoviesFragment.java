@@ -68,7 +68,7 @@ public class MoviesFragment extends MoviesListFragment implements ResultHolder.R
 
         ((AppBarToolbarHost)getActivity()).setupToolbar(appBarLayout);
         toolbar.setTitle(R.string.movies);
-        if (ToolbarHelper.shouldShowLogo(getContext())) {
+        if (ToolbarHelper.isCinemaApp(getContext())) {
 			ToolbarHelper.addIcon(toolbar, R.drawable.toolbar_logo);
         }
 

@@ -362,10 +362,10 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
                 .getSearchableInfo(getActivity().getComponentName());
         // searchView is only set here, so setQuery before the menu is created would hit null;
         // setRefreshing and onResult rely on this field too.
-        searchView = cardBinder.styleSearchView(searchableInfo, getSupportActionBar2(), menu, collapsed);
+        searchView = cardBinder.styleSearchView(searchableInfo, getSupportActionBar(), menu, collapsed);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 getPresenter().setQuery(query);
                 // Both callbacks return false, so the SearchView also runs its default handling
                 // after the query reaches the presenter.
@@ -373,7 +373,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 getPresenter().setQuery(query);
                 return false;
             }

@@ -58,7 +58,7 @@ public class DatePickerHelper implements ResultHolder.ResultCallback {
 
         // The callback is registered before the dialog is shown, and picker is already set, so
         // onResult always finds a picker.
-        router.setResult(this);
+        router.dispatch(this);
         dateDialog.show();
     }
 

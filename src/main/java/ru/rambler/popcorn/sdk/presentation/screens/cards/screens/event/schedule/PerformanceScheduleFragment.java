@@ -15,7 +15,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.event.EventCard
 public class PerformanceScheduleFragment extends EventCardFragment {
 
     @Override
-    public BasePresenter isRootScreen() {
+    public BasePresenter createPresenter() {
         return getScheduleLoader();
     }
 

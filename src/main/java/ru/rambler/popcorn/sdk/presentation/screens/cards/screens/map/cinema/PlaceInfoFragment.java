@@ -64,7 +64,7 @@ public class PlaceInfoFragment extends MvpFragment implements ResultHolder.Resul
     }
 
     @Override
-    public BasePresenter isRootScreen() {
+    public BasePresenter createPresenter() {
         return getPlaceInfoPresenter();
     }
 

@@ -87,7 +87,7 @@ public class EventMapInfoPresenter extends BasePresenter<EventMapInfoView> {
 
         for (Schedule schedule : entity.getSchedules()) {
             Venue venue = schedule.getVenue();
-            descriptor = markerHelper.resolveIcon(descriptor, venue);
+            descriptor = markerHelper.cacheIcon(descriptor, venue);
             MarkerOptions options = new MarkerOptions().position(new LatLng(venue.getLatitude(), venue.getLongitude())).title(venue.getWebsite());
             markerHelper.setIconDescriptor(options, descriptor.getIcon());
             map.addMarker(options);

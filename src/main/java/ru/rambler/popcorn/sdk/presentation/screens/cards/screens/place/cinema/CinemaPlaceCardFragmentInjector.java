@@ -28,7 +28,7 @@ public final class CinemaPlaceCardFragmentInjector implements MembersInjector<Ci
     }
     // A new controller is asked of the provider on every call, so whether fragments share one
     // depends on the provider's scope.
-    PlaceCardFragment_MembersInjector.injectCardsController(instance, viewProvider);
+    PlaceCardFragment_MembersInjector.injectSessionsView(instance, viewProvider);
   }
 
   public static MembersInjector<CinemaPlaceCardFragment> create(Provider<CardsController> viewProvider) {  

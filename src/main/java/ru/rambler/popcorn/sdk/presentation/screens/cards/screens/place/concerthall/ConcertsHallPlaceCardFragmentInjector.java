@@ -28,7 +28,7 @@ public final class ConcertsHallPlaceCardFragmentInjector implements MembersInjec
     }
     // The provider is asked on every call, so whether fragments share one controller depends on
     // the provider's scope.
-    PlaceCardFragment_MembersInjector.injectCardsController(instance, viewProvider);
+    PlaceCardFragment_MembersInjector.injectSessionsView(instance, viewProvider);
   }
 
   public static MembersInjector<ConcertsHallPlaceCardFragment> create(Provider<CardsController> viewProvider) {  

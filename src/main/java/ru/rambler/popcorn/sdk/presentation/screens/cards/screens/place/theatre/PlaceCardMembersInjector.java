@@ -35,6 +35,6 @@ public final class PlaceCardMembersInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is handed over as is, so the fragment side decides when get is called.
-    PlaceCardFragment_MembersInjector.injectCardsController(instance, viewProvider);
+    PlaceCardFragment_MembersInjector.injectSessionsView(instance, viewProvider);
   }
 }
