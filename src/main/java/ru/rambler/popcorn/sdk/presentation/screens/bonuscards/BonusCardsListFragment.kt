@@ -3,23 +3,27 @@ package ru.rambler.popcorn.sdk.presentation.screens.bonuscards
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.support.design.widget.AppBarLayout
 import android.support.design.widget.Snackbar
+import android.support.v4.widget.ContentLoadingProgressBar
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.PagerSnapHelper
+import android.support.v7.widget.SwitchCompat
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import com.arellomobile.mvp.MvpAppCompatFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_bonus_cards_list.*
 import ru.rambler.buyticket.checkout.model.BonusCardUseCase
 import ru.rambler.buyticket.data.vo.bonus.BonusCard
 import ru.rambler.buyticket.presentation.screens.addbonuscard.AddBonusCardActivity
@@ -37,6 +41,25 @@ import ru.rambler.popcorn.sdk.presentation.screens.bonuscards.onboarding.BonusCa
 import ru.rambler.popcorn.sdk.presentation.screens.main.AppBarToolbarHost
 
 class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCardRemoveDialog.BonusCardRemoveListener {
+
+    private val appBarLayout: AppBarLayout get() = view!!.findViewById(R.id.appBarLayout)
+    private val contentLoadingProgressBar: ContentLoadingProgressBar get() = view!!.findViewById(R.id.contentLoadingProgressBar)
+    private val errorLinearLayout: View get() = view!!.findViewById(R.id.errorLinearLayout)
+    private val errorDescriptionTextView: TextView get() = view!!.findViewById(R.id.errorDescriptionTextView)
+    private val retryButton: View get() = view!!.findViewById(R.id.retryButton)
+    private val contentConstraintLayout: View get() = view!!.findViewById(R.id.contentConstraintLayout)
+    private val bonusCardsRecyclerView: RecyclerView get() = view!!.findViewById(R.id.bonusCardsRecyclerView)
+    private val dividerSwitchTop: View get() = view!!.findViewById(R.id.dividerSwitchTop)
+    private val defaultCardSwitchContainer: View get() = view!!.findViewById(R.id.defaultCardSwitchContainer)
+    private val isDefaultTitleTextView: TextView get() = view!!.findViewById(R.id.isDefaultTitleTextView)
+    private val setDefaultSwitchCompat: SwitchCompat get() = view!!.findViewById(R.id.setDefaultSwitchCompat)
+    private val dividerSwitchBottom: View get() = view!!.findViewById(R.id.dividerSwitchBottom)
+    private val bonusDescriptionTextView: TextView get() = view!!.findViewById(R.id.bonusDescriptionTextView)
+    private val moreButton: View get() = view!!.findViewById(R.id.moreButton)
+    private val onboardingRelativeLayout: View get() = view!!.findViewById(R.id.onboardingRelativeLayout)
+    private val onboardingRecyclerView: RecyclerView get() = view!!.findViewById(R.id.onboardingRecyclerView)
+    private val scrollingPagerIndicator: IndefinitePagerIndicator get() = view!!.findViewById(R.id.scrollingPagerIndicator)
+    private val moreDetailsButton: View get() = view!!.findViewById(R.id.moreDetailsButton)
 
     @Inject
     lateinit var bonusCardsInteractor: BonusCardUseCase
@@ -94,7 +117,7 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
     }
 
     override fun showLoading(isLoading: Boolean) {
-        contentLoadingProgressBar.setLoading(isLoading)
+        if (isLoading) contentLoadingProgressBar.show() else contentLoadingProgressBar.hide()
     }
 
     override fun showContent(bonusCards: List<BonusCard>, onboardingItems: List<OnboardingItem>) {
@@ -118,7 +141,7 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
             // Scrolling back to the first card keeps the visible card in step with the
             // selectCard(0) call below; both assume a non-empty list, which this branch
             // guarantees.
-            bonusCardsRecyclerView.b(0)
+            bonusCardsRecyclerView.scrollToPosition(0)
             selectCard(0)
             // With a single card there is nothing to choose between, so the default switch and its
             // dividers are hidden.
@@ -141,7 +164,7 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
     }
 
     override fun showAddBonusCardScreen() {
-        AddBonusCardActivity.start(context)
+        startActivity(Intent(context, AddBonusCardActivity::class.java))
     }
 
     private fun setupAppBar() {
@@ -163,17 +186,17 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToastMessage(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun showSnackBar(message: String) {
+    override fun showSnackBarMessage(message: String) {
         // The view is null once the fragment's view is destroyed; in that case no snackbar is
         // shown.
-        view?.let { Snackbar.a(it, message, Snackbar.LENGTH_LONG).f() }
+        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
 
-    override fun setDefaultState(isDefault: Boolean) {
+    override fun changeDefaultState(isDefault: Boolean) {
         if (isDefault) {
             // A default card cannot be switched off here; making the switch unclickable leaves
             // choosing another card as the only way to change the default.
@@ -231,27 +254,27 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
         bonusCardsRecyclerView.adapter = adapter
         bonusCardsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        bonusCardsRecyclerView.a(object : RecyclerView.m() {
-            override fun a(recyclerView: RecyclerView, newState: Int) {
-                super.a(recyclerView, newState)
+        bonusCardsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
                 // Once scrolling stops, select the card the list settled on
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     (bonusCardsRecyclerView.layoutManager as LinearLayoutManager).apply {
                         // The first completely visible card becomes the selection; if none is
                         // completely visible the index may be negative and selectCard would fail
                         // on it.
-                        selectCard(m())
+                        selectCard(findFirstCompletelyVisibleItemPosition())
                     }
                 }
             }
         })
         // Snap the list to whole cards
-        ak().a(bonusCardsRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(bonusCardsRecyclerView)
     }
 
     private fun openRemoveDialog(bonusCardId: String, position: Int) {
         BonusCardRemoveDialog
-                .newInstance(bonusCardId, position, this)
+                .companion.newInstance(bonusCardId, position, this)
                 .show(childFragmentManager, "RemoveBonusCardConfirmationDialogFragment")
     }
 
@@ -261,8 +284,8 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
         onboardingRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The snap helper makes the onboarding pages stop on whole items, matching the pager
         // indicator attached next.
-        ak().a(onboardingRecyclerView)
-        scrollingPagerIndicator.a(onboardingRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(onboardingRecyclerView)
+        scrollingPagerIndicator.attachToRecyclerView(onboardingRecyclerView)
         moreDetailsButton.setOnClickListener { openClubRules() }
         moreButton.setOnClickListener { openClubRules() }
     }
@@ -294,7 +317,7 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
      */
     private fun selectCard(position: Int) {
         selectedPosition = position
-        setDefaultState(bonusCards[selectedPosition].isDefault)
+        changeDefaultState(bonusCards[selectedPosition].isDefault)
         bonusDescriptionTextView.text = bonusCards[selectedPosition].bonusesDescription
     }
 

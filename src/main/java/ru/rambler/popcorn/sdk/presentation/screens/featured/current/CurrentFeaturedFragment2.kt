@@ -42,11 +42,12 @@ import ru.rambler.popcorn.sdk.presentation.widgets.BannerView
 /**
  * A simple [Fragment] subclass.
  */
-class CurrentFeaturedFragment2 : StatefulFragment(), ResultHolder.ResultCallback, CurrentFeaturedView {
+class CurrentFeaturedFragment2 : StatefulFragment<CurrentFeaturedPresenter>(), ResultHolder.ResultCallback, CurrentFeaturedView {
 
     private val appbar: AppBarLayout? get() = view?.findViewById(R.id.appbar)
     private val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
     private val recyclerFeaturedExperimental: RecyclerView get() = view!!.findViewById(R.id.recyclerFeaturedExperimental)
+    private val featuredRootView: ViewGroup get() = view!!.findViewById(R.id.featured_container)
 
     @Inject
     lateinit var kassaSDK: AppConfig
@@ -128,7 +129,7 @@ class CurrentFeaturedFragment2 : StatefulFragment(), ResultHolder.ResultCallback
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showBanner(banner: ContactInfo) {
+    override fun onResult(banner: ContactInfo) {
         bannerView = bannerInflater.obtainBannerView(featuredRootView, banner)
         bannerView?.addVisibilityListener(BannerViewListener())
     }
