@@ -90,7 +90,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     public void loadCategories() {
         // Content stays hidden until a successful result calls showContent.
         getView2().hideContent();
-        subscribe2(useCase.request(CachingFetcher.FetchPolicy.CACHE_PRIORITY).execute(), new Subscriber<Object>() {
+        subscribe2((rx.Observable) useCase.request(CachingFetcher.FetchPolicy.CACHE_PRIORITY).execute(), new Subscriber<Object>() {
 
             @Override
             public void onCompleted() {
