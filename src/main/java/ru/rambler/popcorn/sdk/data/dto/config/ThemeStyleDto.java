@@ -1,10 +1,56 @@
 package ru.rambler.popcorn.sdk.data.dto.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Tickets part of the colour config as the server sends it: 22 colour strings.
  */
 public class ThemeStyleDto {
-    private final String option01, option02, option03, option04, option05, option06, option07, option08, option09, option10, option11, option12, option13, option14, option15, option16, option17, option18, option19, option20, option21, option22;
+    // The same keys as the tickets part of the config the ticket SDK reads (brand colour first).
+    @SerializedName("brand_color")
+    private final String option01;
+    @SerializedName("brand_secondary_color")
+    private final String option02;
+    @SerializedName("navigation_bar_title_color")
+    private final String option03;
+    @SerializedName("toast_background_color")
+    private final String option04;
+    @SerializedName("toast_text_color")
+    private final String option05;
+    @SerializedName("view_background_color")
+    private final String option06;
+    @SerializedName("title_color")
+    private final String option07;
+    @SerializedName("title_disabled_color")
+    private final String option08;
+    @SerializedName("title_placeholder_color")
+    private final String option09;
+    @SerializedName("section_title_color")
+    private final String option10;
+    @SerializedName("description_color")
+    private final String option11;
+    @SerializedName("message_color")
+    private final String option12;
+    @SerializedName("screen_label_text_color")
+    private final String option13;
+    @SerializedName("screen_label_background_color")
+    private final String option14;
+    @SerializedName("seat_button_selected_title_color")
+    private final String option15;
+    @SerializedName("purchase_info_pay_button_color")
+    private final String option16;
+    @SerializedName("purchase_info_pay_button_disabled_color")
+    private final String option17;
+    @SerializedName("purchase_info_pay_button_highlighted_color")
+    private final String option18;
+    @SerializedName("purchase_info_pay_button_title_color")
+    private final String option19;
+    @SerializedName("purchase_info_pay_button_disabled_title_color")
+    private final String option20;
+    @SerializedName("link_color")
+    private final String option21;
+    @SerializedName("check_mark_color")
+    private final String option22;
 
     public ThemeStyleDto(String option01, String option02, String option03, String option04, String option05, String option06, String option07, String option08, String option09, String option10, String option11, String option12, String option13, String option14, String option15, String option16, String option17, String option18, String option19, String option20, String option21, String option22) {
         this.option01 = option01;
