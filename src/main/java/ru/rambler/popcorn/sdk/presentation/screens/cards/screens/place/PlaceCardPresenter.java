@@ -54,7 +54,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         // Sessions load only when the view has none; otherwise a collapsed state saved earlier is
         // restored without animation.
         if (!getView2().hasSessions()) {
-            loadSessions(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
+            load(CachingFetcher.FetchPolicy.CACHE_PRIORITY);
         } else if (displayState != AppBarStateChangeListener.State.EXPANDED) {
             getView2().collapseAppBar();
         }
@@ -103,9 +103,9 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     }
 
     @Override
-    public void loadSessions(CachingFetcher.FetchPolicy fetchPolicy) {
-        getView2().showLoading();
-        subscribe(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
+    public void load(CachingFetcher.FetchPolicy fetchPolicy) {
+        getView2().close();
+        subscribe2(createSessionsObservable(fetchPolicy), new Subscriber<List<Schedule>>() {
             @Override
             public void onCompleted() {}
 
@@ -162,7 +162,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
     public void setDisplayState(AppBarStateChangeListener.State state) {
         displayState = state;
         // The menu is rebuilt so the icon colours follow the new app bar state.
-        getView2().getHostActivity().invalidateOptionsMenu();
+        getView2().getActivity4().invalidateOptionsMenu();
         // IDLE clears the subtitle and COLLAPSED shows the venue title; EXPANDED leaves the
         // subtitle as it is.
         if (state == AppBarStateChangeListener.State.IDLE) {
