@@ -1,4 +1,4 @@
-// Stand-in for IndefinitePagerIndicator (com.rbrooks.indefinitepagerindicator), which no registry serves in a support-library version: up to five dots for the pages of a ViewPager, the window moving with the selected page.
+// Stand-in for IndefinitePagerIndicator (com.rbrooks.indefinitepagerindicator), which no registry serves in a support-library version: up to five dots for the pages of a ViewPager or the items of a RecyclerView, the window moving with the selected one.
 package com.rbrooks.indefinitepagerindicator;
 
 import android.content.Context;
@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -23,7 +25,14 @@ public class IndefinitePagerIndicator extends View {
             invalidate();
         }
     };
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            invalidate();
+        }
+    };
     private ViewPager viewPager;
+    private RecyclerView recyclerView;
 
     public IndefinitePagerIndicator(Context context) {
         this(context, null);
@@ -47,6 +56,17 @@ public class IndefinitePagerIndicator extends View {
         invalidate();
     }
 
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
+        this.recyclerView = recyclerView;
+        if (recyclerView != null) {
+            recyclerView.addOnScrollListener(scrollListener);
+        }
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) Math.ceil(MAX_DOTS * spacing) + getPaddingLeft() + getPaddingRight();
@@ -56,12 +76,22 @@ public class IndefinitePagerIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        PagerAdapter adapter = viewPager != null ? viewPager.getAdapter() : null;
-        int count = adapter != null ? adapter.getCount() : 0;
+        int count;
+        int selected;
+        if (recyclerView != null) {
+            RecyclerView.Adapter<?> items = recyclerView.getAdapter();
+            RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
+            count = items != null ? items.getItemCount() : 0;
+            selected = layout instanceof LinearLayoutManager
+                    ? Math.max(0, ((LinearLayoutManager) layout).findFirstCompletelyVisibleItemPosition()) : 0;
+        } else {
+            PagerAdapter adapter = viewPager != null ? viewPager.getAdapter() : null;
+            count = adapter != null ? adapter.getCount() : 0;
+            selected = count > 0 ? viewPager.getCurrentItem() : 0;
+        }
         if (count == 0) {
             return;
         }
-        int selected = viewPager.getCurrentItem();
         int shown = Math.min(count, MAX_DOTS);
         int first = Math.max(0, Math.min(selected - shown / 2, count - shown));
         float x = (getWidth() - (shown - 1) * spacing) / 2;
