@@ -1,6 +1,6 @@
 package ru.rambler.popcorn.sdk.di;
 
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 
 /**

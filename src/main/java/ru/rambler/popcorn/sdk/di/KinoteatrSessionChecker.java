@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
 import rx.SingleSubscriber;
 
-import ru.rambler.kassa.sdk.client.KassaApiClient;
+import ru.rambler.kassa.sdk.auth.KassaApiClient;
 import ru.rambler.kassa.sdk.auth.SessionInfo;
 import ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService;
 import ru.rambler.kinoteatr_auth.api.session.CheckUserSessionParams;

@@ -16,7 +16,7 @@ public final class PopcornComponent implements AppComponent {
   private Provider<ru.rambler.popcorn.sdk.SdkConfig> sdkConfigProvider;
   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
   private Provider<ru.rambler.kinoteatr_auth.api.KinoteatrAuthApiService> kinoteatrAuthApiServiceProvider;
-  private Provider<ru.rambler.kassa.sdk.client.KassaApiClient> kassaApiClientProvider;
+  private Provider<ru.rambler.kassa.sdk.auth.KassaApiClient> kassaApiClientProvider;
   private Provider<ru.rambler.kassa.sdk.config.AppConfig> appConfigProvider;
   private Provider<ru.rambler.kassa.sdk.component.ApplicationComponent> applicationComponentProvider;
   private Provider<ru.rambler.buyticket.api.networkstate.NetworkStateManager> networkStateManagerProvider;

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.rambler.id.client.IdClient;
+import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.kassa.sdk.config.AppConfig;
 
 /**
  * Calls the AppConfig provider even though the module ignores the config it returns.
  */
-public final class IdClientFactory implements Factory<IdClient> {
+public final class IdClientFactory implements Factory<RamblerIdClient> {
   private final NetworkModule module;
   private final Provider<AppConfig> appConfigProvider;
 
@@ -23,14 +23,14 @@ public final class IdClientFactory implements Factory<IdClient> {
   }
 
   @Override
-  public IdClient get() {
+  public RamblerIdClient get() {
     // If the module returns null, this throws NullPointerException instead of returning null.
     return Preconditions.checkNotNull(
         module.provideIdClient(appConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<IdClient> create(NetworkModule module, Provider<AppConfig> appConfigProvider) {
+  public static Factory<RamblerIdClient> create(NetworkModule module, Provider<AppConfig> appConfigProvider) {
     return new IdClientFactory(module, appConfigProvider);
   }
 }

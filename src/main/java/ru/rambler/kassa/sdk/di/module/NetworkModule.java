@@ -16,7 +16,7 @@ import ru.rambler.buyticket.ticketloader.cache.RemoteTicketRepository;
 import ru.rambler.buyticket.ticketloader.cache.TicketHtmlCache;
 import ru.rambler.buyticket.data.SharedPreferencesStorage;
 import ru.rambler.buyticket.config.StageSettings;
-import ru.rambler.id.client.IdClient;
+import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.kassa.identity.DeviceIdStore;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.auth.SessionRetryProvider;
@@ -36,8 +36,8 @@ public class NetworkModule {
     /**
      * The appConfig argument is not read. The client is always built with two empty strings.
      */
-    IdClient provideIdClient(AppConfig appConfig) {
-        return new IdClient("", "");
+    RamblerIdClient provideIdClient(AppConfig appConfig) {
+        return new RamblerIdClient("", "");
     }
 
     /**

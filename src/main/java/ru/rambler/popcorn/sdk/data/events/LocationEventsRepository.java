@@ -70,7 +70,7 @@ public class LocationEventsRepository implements SearchEventsRepository {
 		// Location and radius are both read before the branch, so getSelectedCity must return a
 		// city even when coordinates are used.
 		final Location location = locationSource.getLastLocation();
-		final int radius = radiusSource.getSelectedCity().getRadius();
+		final int radius = radiusSource.getSelectedCity().getId();
 		// Only the near-city branch dereferences the location, so a null last location fails only
 		// there.
 		return locationSource.isNearCity()

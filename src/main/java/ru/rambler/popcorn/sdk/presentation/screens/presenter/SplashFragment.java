@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import ru.rambler.buyticket.utils.log.Logger;
+import ru.rambler.buyticket.utils.noop.Logger;
 import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.base.BasePresenter;
 import ru.rambler.kassa.base.MvpFragment;
@@ -201,7 +201,7 @@ public class SplashFragment extends MvpFragment implements ScreenView {
         try {
           status.startResolutionForResult(getActivity(), REQUEST_LOCATION_SETTINGS);
         } catch (IntentSender.SendIntentException exception) {
-          Logger.log(this, exception.getMessage());
+          Logger.consume(this, exception.getMessage());
         }
         // Set even when launching the resolution failed, so the next onResume still requests a
         // location.

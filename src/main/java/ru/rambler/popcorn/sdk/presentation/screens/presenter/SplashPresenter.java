@@ -16,7 +16,7 @@ import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.domain.vo.UserWallet;
-import ru.rambler.kassa.sdk.errors.city.EmptyCityListError;
+import ru.rambler.kassa.sdk.errors.EmptyCityListVariantD;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.data.location.repository.CityLocator;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
@@ -358,7 +358,7 @@ public class SplashPresenter extends BasePresenter<ScreenView> implements Networ
 		if (cityStorage.getSelectedCity() == null) {
 			// Reports when no city was selected by the time of navigation, then falls back to the
 			// default city.
-			ErrorReporter.report(new EmptyCityListError(cityStorage.getAllCities()));
+			ErrorReporter.report(new EmptyCityListVariantD(cityStorage.getAllCities()));
 			cityStorage.selectCity(SdkGlobals.AppNavigation.getDefaultCity());
 		}
 	}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.rambler.buyticket.utils.card.CardTypeChecker;
+import ru.rambler.buyticket.utils.validation.CardTypeChecker;
 import ru.rambler.kassa.base.BaseViewHolder;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import ru.rambler.popcorn.sdk.R;

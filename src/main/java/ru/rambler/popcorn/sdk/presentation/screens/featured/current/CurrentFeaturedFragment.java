@@ -25,7 +25,7 @@ import java.util.List;
 
 import ru.rambler.kassa.base.StatefulFragment;
 import ru.rambler.kassa.debug.BuyTicketDebugActivity;
-import ru.rambler.kassa.sdk.BuyTicketSdk;
+import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.ui3.PagerLoopListener;
 import ru.rambler.popcorn.sdk.R;
@@ -120,7 +120,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
 
         // The loop listener is added only when the feature flag is on, and before the adapter is
         // set.
-        if (BuyTicketSdk.FeatureFlags.isPagerLoopEnabled()) {
+        if (SdkGlobals.FeatureFlags.isPagerLoopEnabled()) {
             pagerBullet.addOnPageChangeListener(new PagerLoopListener(viewPager));
         }
 
