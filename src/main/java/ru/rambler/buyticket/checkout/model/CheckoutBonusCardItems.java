@@ -36,8 +36,8 @@ public class CheckoutBonusCardItems {
      * previously stored number.
      */
     public void updateFromScreenState(CheckoutState checkoutState) {
-        bonusCardEnabled = checkoutState.getEvent().isBonusCardEnabled();
-        Address2 address = checkoutState.getEvent().getAddress();
+        bonusCardEnabled = checkoutState.getEvent().isExpress();
+        Address2 address = checkoutState.getEvent().getRoute();
         if (address != null) {
             bonusCardNumber = address.getStreet();
         }

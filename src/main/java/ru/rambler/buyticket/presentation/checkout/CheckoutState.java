@@ -151,7 +151,7 @@ public class CheckoutState implements Serializable {
             for (Order order : selectedPaymentMethod.getOrders()) {
                 // Matches by row and place strings; several orders with the same row and place all
                 // receive the seat's types.
-                if (order.getRow().equals(ticket.getRow()) && order.getPlace().equals(ticket.getSeat())) {
+                if (order.getName().equals(ticket.getRow()) && order.getCode().equals(ticket.getSeat())) {
                     ticketTypesByOrder.put(order, seat.getTicketTypes());
                 }
             }
@@ -166,7 +166,7 @@ public class CheckoutState implements Serializable {
         for (Passenger ticket : getSession().getPassengers()) {
             try {
                 if (ticket.getRow().equals(rowNumber) && ticket.getSeat().equals(seatNumber)) {
-                    ticket.setSeatCode(seatCode);
+                    ticket.setComment(seatCode);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -183,7 +183,7 @@ public class CheckoutState implements Serializable {
     public void resetSeatSelections() {
         for (Passenger ticket : getSession().getPassengers()) {
             try {
-                ticket.resetSeat();
+                ticket.clearComment();
             } catch (Exception e) {
                 e.printStackTrace();
                 Analytics.sendEvent("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
@@ -493,8 +493,8 @@ public class CheckoutState implements Serializable {
         if (paymentTypes.size() == 0) {
             // no payment methods available: build a fallback from the event itself
             selectedPaymentMethod = new PaymentType.Builder()
-                    .totalPrice(event.getTotalPrice())
-                    .fee(event.getFee())
+                    .totalPrice(event.getMinPrice())
+                    .fee(event.getMaxPrice())
                     .description(event.getDescription())
                     .orders(Collections.<Order>emptyList())
                     .build();
@@ -661,8 +661,8 @@ public class CheckoutState implements Serializable {
      * returns the earlier one. It requires event and its default payment to be non-null.
      */
     public PaymentType resolveDefaultPaymentMethod() {
-        if (event.getDefaultPayment().isEnabled()) {
-            String type = event.getDefaultPayment().getPaymentCode();
+        if (event.getCancellationPolicy().isValid()) {
+            String type = event.getCancellationPolicy().getToken();
             if (type != null) {
                 for (PaymentType method : event.getSegments()) {
                     if (type.equals(method.getCode())) {

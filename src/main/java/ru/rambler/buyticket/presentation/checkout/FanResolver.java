@@ -54,7 +54,7 @@ public class FanResolver implements ScreenResolver {
   private ScreenHost seatingScreen(CheckoutState state) {
 
     Order3 order = state.getSession();
-    String group = state.getSessionGroup().getCode();
+    String group = state.getSessionGroup().getAddress();
     boolean free = "LentaStadium".equals(group) || "Stadium".equals(group);
     BaseCheckoutFragment result;
 

@@ -88,7 +88,7 @@ public class LevelsResolver implements ScreenResolver {
      */
     private ScreenHost levelMapScreen(CheckoutState state) {
 
-        String group = state.getSessionGroup().getCode();
+        String group = state.getSessionGroup().getAddress();
         boolean free = "TableView".equals(group)
                 || "XamlGeneration".equals(group)
                 || "Default".equals(group);
@@ -113,13 +113,13 @@ public class LevelsResolver implements ScreenResolver {
      * Same three conditions as the stadium express sheet.
      */
     private ScreenHost orderOrCheckout(CheckoutState state) {
-        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
+        return state.getEvent().getCancellationPolicy().isValid() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
                 ? new BottomSheetOrderFragment()
                 : checkoutScreen();
     }
 
     private boolean hasGlasses(CheckoutState state) {
-        return state.getBasket().hasGlasses();
+        return state.getBasket().isUsed();
     }
 
     private ScreenHost checkoutScreen() {

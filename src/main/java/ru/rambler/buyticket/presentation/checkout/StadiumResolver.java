@@ -68,7 +68,7 @@ public class StadiumResolver implements ScreenResolver {
 
         Order3 session = state.getSession();
         // getSessionGroup() is dereferenced directly, so a session group must be set.
-        String group = state.getSessionGroup().getCode();
+        String group = state.getSessionGroup().getAddress();
         boolean free = "LentaStadium".equals(group) || "Stadium".equals(group);
 
         ScreenHost result;
@@ -89,7 +89,7 @@ public class StadiumResolver implements ScreenResolver {
      * subscription, and a supported default payment card.
      */
     private ScreenHost bottomSheetOrCheckout(CheckoutState state) {
-        return state.getEvent().getSettings().isExpressCheckoutEnabled() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
+        return state.getEvent().getCancellationPolicy().isValid() && state.isSubscribed() && CardTypeChecker.isKnownPaymentType(state.resolveDefaultPaymentMethod())
                 ? new BottomSheetOrderFragment()
                 : checkoutScreen();
     }

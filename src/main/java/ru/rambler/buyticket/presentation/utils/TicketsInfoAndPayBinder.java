@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding.view.RxView;
 
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.data.vo.PaymentInfo;
+import ru.rambler.buyticket.data.vo.SeatSelection;
 
 /**
  * Binds the bar under a seat picker: the number of chosen tickets, the total (the full price
@@ -76,7 +76,7 @@ public final class TicketsInfoAndPayBinder {
         }
 
         /** The summary shows roubles only, so the payment details change nothing. */
-        public Builder paymentInfo(PaymentInfo paymentInfo) {
+        public Builder paymentInfo(SeatSelection paymentInfo) {
             return this;
         }
 

@@ -24,7 +24,7 @@ public class BonusCardActivity extends BaseActivity implements ConditionalDispat
    */
   public static Intent newIntent(Context context, Trip trip) {
     Intent intent = new Intent(context, BonusCardActivity.class);
-    intent.putExtra("extra_order_key", trip.getKey());
+    intent.putExtra("extra_order_key", trip.getTitle());
     return intent;
   }
 

@@ -239,9 +239,9 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
                     }
                     TicketType ticketType = orderTicket.getTicketType();
                     String title = ticketType != null ? ticketType.getTitle() : null;
-                    String row = orderTicket.getRow();
+                    String row = orderTicket.getName();
                     Intrinsics.checkExpressionValueIsNotNull(row, "orderTicket.row");
-                    String seat = orderTicket.getSeat();
+                    String seat = orderTicket.getCode();
                     Intrinsics.checkExpressionValueIsNotNull(seat, "orderTicket.seat");
                     // If neither source yields a list, the ArrayList copy throws. The catch below
                     // then swallows it and no dialog is shown.

@@ -230,7 +230,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
                     Organizer fan = (Organizer) mHolders.getItems().get(0);
                     fillFromHolder(fan, (PickerSeat) SeatFactory.create(pickerView, i, j, group.getIndex()));
 
-                    passanger.setTicketId(fan.getWebsite());
+                    passanger.setNationality(fan.getWebsite());
                     passanger.setFirstName(fan.getName());
                     passanger.setMiddleName(fan.getPhone());
                     passanger.setLastName(fan.getEmail());
@@ -404,7 +404,7 @@ public class TicketHoldersFragment extends BaseCheckoutFragment
      */
     private void fillFromHolder(Organizer holder, PickerSeat seat) {
         Passenger passanger = (Passenger) getCheckoutState().getSession().getPassengers().get(seat.getNumber());
-        passanger.setTicketId(holder.getWebsite());
+        passanger.setNationality(holder.getWebsite());
         passanger.setLastName(holder.getEmail());
         passanger.setFirstName(holder.getName());
         passanger.setMiddleName(holder.getPhone());
