@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.presentation.checkout.PaymentHolder;
-import ru.rambler.buyticket.utils.storage.prefs.Settings;
+import ru.rambler.buyticket.utils.pay.google.GooglePayHandler;
 
 /**
  * Creates a new PaymentFlowPresenter on every get(); the constructor dependencies are resolved
@@ -19,14 +19,14 @@ public final class PaymentPresenterFactory implements Factory<PaymentFlowPresent
   private final Provider<NetworkStateManager> networkState;
   private final Provider<OrderInteractor> paymentApi;
   private final Provider<PaymentHolder> router;
-  private final Provider<Settings> settings;
+  private final Provider<GooglePayHandler> settings;
 
   public PaymentPresenterFactory(
       MembersInjector<PaymentFlowPresenter> membersInjector,
       Provider<NetworkStateManager> networkState,
       Provider<OrderInteractor> paymentApi,
       Provider<PaymentHolder> router,
-      Provider<Settings> settings) {
+      Provider<GooglePayHandler> settings) {
     // These asserts only fire when the VM runs with assertions enabled; otherwise a null provider
     // fails later, inside get().
     assert membersInjector != null;
@@ -52,7 +52,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentFlowPresent
       Provider<NetworkStateManager> networkState,
       Provider<OrderInteractor> paymentApi,
       Provider<PaymentHolder> router,
-      Provider<Settings> settings) {
+      Provider<GooglePayHandler> settings) {
     return new PaymentPresenterFactory(membersInjector, networkState, paymentApi, router, settings);
   }
 }
