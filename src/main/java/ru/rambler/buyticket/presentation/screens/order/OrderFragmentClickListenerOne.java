@@ -21,6 +21,6 @@ final class OrderFragmentClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderFragment.access$4900(fragment,view);
+    ((OrderPresenter) fragment.getPresenter()).goToPreviousTicket();
   }
 }

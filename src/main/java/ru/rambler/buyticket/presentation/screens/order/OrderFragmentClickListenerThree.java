@@ -21,6 +21,6 @@ final class OrderFragmentClickListenerThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderFragment.access$5100(fragment,view);
+    fragment.submitOrder();
   }
 }

@@ -21,6 +21,6 @@ final class OrderFragmentClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderFragment.access$5000(fragment,view);
+    ((OrderPresenter) fragment.getPresenter()).goToNextTicket();
   }
 }

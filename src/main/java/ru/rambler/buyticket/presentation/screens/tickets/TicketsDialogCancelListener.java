@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets;
 import android.content.DialogInterface;
 
 /**
- * Despite being a click listener, this routes the button press to the fragment's onCancel rather
- * than onClick.
+ * Dialog button that declines adding a ticket to the calendar.
  */
 final class TicketsDialogCancelListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +19,6 @@ final class TicketsDialogCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The button index is passed on, so onCancel can tell which button dismissed the dialog.
-        fragment.onCancel(dialog, which);
+        ((TicketsPresenter) fragment.getPresenter()).clearCalendarTicket();
     }
 }

@@ -20,7 +20,6 @@ final class TicketsDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The fragment's onClick receives the same dialog and button index unchanged.
-        fragment.onClick(dialog, which);
+        ((TicketsPresenter) fragment.getPresenter()).addToCalendar();
     }
 }

@@ -306,7 +306,7 @@ public class TicketsFragment extends MvpFragment
             int itemCount = tickets.size();
             for (int i = 0; i < itemCount; i++) {
                 EventInfo ticket = tickets.get(i);
-                if (ticket.getEventId().equals(eventId)) {
+                if (ticket.getCode().equals(eventId)) {
                     ticketsDiscreteScrollView.scrollToPosition(i);
                     args.remove(SELECTED_TICKET_KEY);
                     processed = true;
@@ -324,9 +324,9 @@ public class TicketsFragment extends MvpFragment
 
     private void showRatingDialog() {
         RateStarsDialog dialog = new RateStarsDialog(getActivity());
-        dialog.init();
-        // Not cancelable, so the user must pick a rating.
-        dialog.cancelable(false).threshold(4).listener(this).showDialog();
+        dialog.show();
+        // Shown only once its waiting period has passed.
+        dialog.setAlwaysShow(false).setMinRating(4).setListener(this).showIfNeeded();
     }
 
     @Override public void showEmptyState() {
@@ -343,7 +343,7 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRemoveSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_success, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override public void showRemoveConfirmation() {
@@ -369,7 +369,7 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRemoveError() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.remove_ticket_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override public void showCalendarConfirmation() {
@@ -395,11 +395,11 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showRefreshError() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override public void showRefreshSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.refresh_ticket_success, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override public void showTicketInfoDialog() {
@@ -410,11 +410,11 @@ public class TicketsFragment extends MvpFragment
     }
 
     @Override public void showConvertError() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_error, Snackbar.LENGTH_LONG).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override public void showConvertSuccess() {
-        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_success, Snackbar.LENGTH_SHORT).f();
+        SnackbarUtils.makeSnackbar(getView(), R.string.convert_live_ticket_success, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override public void showTicketsProgress(final boolean show) {

@@ -20,7 +20,6 @@ final class TicketsViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All clicked views reach one handler, which must tell them apart by the view passed.
-        fragment.onClick(v);
+        ((TicketsPresenter) fragment.getPresenter()).loadTickets(true);
     }
 }
