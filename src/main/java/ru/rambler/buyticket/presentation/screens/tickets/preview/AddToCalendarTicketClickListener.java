@@ -25,7 +25,7 @@ final class AddToCalendarTicketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onCalendarClicked(ticket, v);
+        holder.onCalendarClicked(ticket);
     }
 
 }

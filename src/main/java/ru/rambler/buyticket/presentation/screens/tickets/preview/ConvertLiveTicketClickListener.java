@@ -25,7 +25,7 @@ final class ConvertLiveTicketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onConvertLiveTicketClicked(ticket, v);
+        holder.listener.onConvertLiveTicketClicked(ticket);
     }
 
 }

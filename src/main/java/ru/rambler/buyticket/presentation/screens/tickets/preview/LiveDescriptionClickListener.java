@@ -25,6 +25,6 @@ final class LiveDescriptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onLiveDescriptionClicked(ticket, v);
+        holder.listener.onLiveDescriptionClicked(ticket);
     }
 }

@@ -25,7 +25,7 @@ final class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onRemoveClicked(ticket, v);
+        holder.onRemoveClicked(ticket);
     }
 
 }

@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.screens.tickets.preview;
 import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
- * Forwards a callback value to the holder's subscribe handler together with the ticket captured at
- * creation.
+ * On a poster click, opens the live description of the ticket captured at creation.
  */
 final class SubscribeTicketAction implements rx.functions.Action1 {
 
@@ -23,9 +22,7 @@ final class SubscribeTicketAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // The cast succeeds only for null or a Void, so this action must only be fed a stream
-        // emitting null.
-        holder.onSubscribeTicketClicked(ticket, (Void) o);
+        holder.listener.onLiveDescriptionClicked(ticket);
     }
 
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
- * Captures the ticket at creation and forwards it with the clicked view to the holder's card click
- * handler.
+ * On a card click, opens the live description of the ticket captured at creation.
  */
 final class TicketCardClickListener implements View.OnClickListener {
 
@@ -25,7 +24,7 @@ final class TicketCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onTicketCardClicked(ticket, v);
+        holder.listener.onLiveDescriptionClicked(ticket);
     }
 
 }

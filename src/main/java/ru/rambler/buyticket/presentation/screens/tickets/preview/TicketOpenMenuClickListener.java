@@ -5,8 +5,7 @@ import android.view.View;
 import ru.rambler.buyticket.data.vo.EventInfo;
 
 /**
- * Captures the ticket at creation and forwards it with the clicked view to the holder's open-menu
- * handler.
+ * Flips the holder's card to its menu side.
  */
 final class TicketOpenMenuClickListener implements View.OnClickListener {
 
@@ -25,7 +24,7 @@ final class TicketOpenMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onTicketOpenMenuClicked(ticket, v);
+        holder.easyFlipView.flipTheView();
     }
 
 }
