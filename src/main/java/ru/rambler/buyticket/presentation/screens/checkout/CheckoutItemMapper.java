@@ -43,13 +43,13 @@ public class CheckoutItemMapper {
         }
 
         return FilterItem.builder()
-                .code(type.getCode())
-                .description(type.getDescription())
-                .selected(selected)
-                .prices(prices)
-                .bubbleTexts(lowerText)
-                .labels(higherText)
-                .selectedIndex(selectedIndex)
+                .setTitle(type.getCode())
+                .setSubtitle(type.getDescription())
+                .setSelected(selected)
+                .setValues(prices)
+                .setOptions(lowerText)
+                .setSelectedOptions(higherText)
+                .setMaxSelection(selectedIndex)
                 .build();
     }
 

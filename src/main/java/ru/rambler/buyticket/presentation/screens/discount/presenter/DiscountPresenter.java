@@ -86,7 +86,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
         for (Map.Entry<Order, ? extends List<? extends TicketType>> entry : orderTickets.entrySet()) {
             Order orderTicket = entry.getKey();
             List<? extends TicketType> ticketTypes = entry.getValue();
-            ContactItem ticketCheckoutItem = ContactItem.builder().name(orderTicket.getName()).code(orderTicket.getCode()).time(orderTicket.getTime()).price(orderTicket.getPrice() + orderTicket.getFee()).build();
+            ContactItem ticketCheckoutItem = ContactItem.builder().setFirstName(orderTicket.getName()).setLastName(orderTicket.getCode()).setEmail(orderTicket.getTime()).setRating(orderTicket.getPrice() + orderTicket.getFee()).build();
             Intrinsics.checkExpressionValueIsNotNull(ticketCheckoutItem, "ticketCheckoutItem");
             TicketType selectedDiscount;
             // When the order already has a group, the ticket type whose description equals it is

@@ -28,7 +28,6 @@ final class ButtonCheckoutClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The holder and callback are the ones captured at creation, not looked up at click time.
-    ButtonCheckoutViewHolder.onButtonClick(holder, callback, view);
+    callback.onSizeChanged(holder.item.getIndex());
   }
 }

@@ -21,7 +21,6 @@ final class GooglePayAdvClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The clicked view is passed through unchanged.
-    GooglePayAdvCheckoutViewHolder.onGooglePayAdvClick(callback, view);
+    callback.onToggled(true);
   }
 }

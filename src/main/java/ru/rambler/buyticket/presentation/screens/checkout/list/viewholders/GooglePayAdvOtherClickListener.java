@@ -21,7 +21,6 @@ final class GooglePayAdvOtherClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Same callback type as GooglePayAdvClickListener, but a different handler method.
-    GooglePayAdvCheckoutViewHolder.onGooglePayAdvOtherClick(callback, view);
+    callback.onToggled(false);
   }
 }

@@ -25,7 +25,6 @@ final class OldGoodsInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The holder is passed explicitly because the handler is static.
-    OldGoodsInfoCheckoutViewHolder.onOldGoodsInfoClick(holder, callback, view);
+    callback.onIndexChanged(holder.item.getCount() + 1);
   }
 }

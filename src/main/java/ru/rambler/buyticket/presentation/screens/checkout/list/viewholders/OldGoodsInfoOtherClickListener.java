@@ -25,7 +25,6 @@ final class OldGoodsInfoOtherClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Swapping this call with the sibling listener's would swap the two views' behaviour.
-    OldGoodsInfoCheckoutViewHolder.onOldGoodsInfoOtherClick(holder, callback, view);
+    callback.onIndexChanged(holder.item.getCount() - 1);
   }
 }

@@ -21,7 +21,6 @@ final class PaymentTypeCheckedChangeListener implements CompoundButton.OnChecked
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // isChecked is the state after the change.
-    PaymentTypeCheckoutViewHolder.onPaymentTypeCheckedChanged(callback, compoundButton, isChecked);
+    callback.onVisibilityChanged(isChecked);
   }
 }

@@ -57,7 +57,7 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // Listeners are attached once per holder and read the current item at click time, so they
         // follow whatever row the holder was last bound to.
-        itemView.setOnClickListener(v -> checkoutCallback.onQueryChanged(item.getPaymentType()));
+        itemView.setOnClickListener(v -> checkoutCallback.onQueryChanged(item.getTitle()));
         // The listener stays attached while bind() calls setChecked, so rebinding reports the
         // item's required flag back through onSaveChecked.
         saveCheckBox.setOnCheckedChangeListener((button, isChecked) -> checkoutCallback.onVisibilityChanged(isChecked));

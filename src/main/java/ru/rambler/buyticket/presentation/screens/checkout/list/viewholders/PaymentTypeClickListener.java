@@ -25,7 +25,6 @@ final class PaymentTypeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The holder is passed explicitly because the handler is static.
-    PaymentTypeCheckoutViewHolder.onPaymentTypeClick(holder, callback, view);
+    callback.onQueryChanged(holder.item.getTitle());
   }
 }

@@ -20,7 +20,6 @@ final class PromocodeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The clicked view is passed through unchanged.
-    PromocodeCheckoutViewHolder.onPromocodeClick(callback, view);
+    callback.onAction();
   }
 }

@@ -63,7 +63,7 @@ public class SberbankSpasiboCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Click both selects the payment type and notifies the separate spasibo callback, in that
         // order.
         itemView.setOnClickListener(v -> {
-            callbacks.onQueryChanged(item.getPaymentType());
+            callbacks.onQueryChanged(item.getTitle());
             callbacks.onRefresh();
         });
         discreteSeekBar.setOnPositionChangeListener(callbacks::onPositionSelected);

@@ -25,7 +25,7 @@ final class SberbankSpasiboClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The holder is passed explicitly because the handler is static.
-    SberbankSpasiboCheckoutViewHolder.onSberbankSpasiboClick(holder, callback, view);
+    callback.onQueryChanged(holder.item.getTitle());
+    callback.onRefresh();
   }
 }

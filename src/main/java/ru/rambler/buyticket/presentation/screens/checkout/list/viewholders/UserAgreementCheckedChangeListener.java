@@ -26,7 +26,6 @@ final class UserAgreementCheckedChangeListener implements CompoundButton.OnCheck
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // isChecked is the state after the change, so the handler sees the final value.
-    UserAgreementCheckoutViewHolder.onUserAgreementCheckedChanged(holder, callback, compoundButton, isChecked);
+    callback.onAmountChanged(holder.item.getLevel(), isChecked);
   }
 }

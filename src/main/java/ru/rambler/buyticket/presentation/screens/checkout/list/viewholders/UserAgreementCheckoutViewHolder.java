@@ -30,7 +30,7 @@ public class UserAgreementCheckoutViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // The listener is live during bind(), so setChecked in bind() reports the item's own state
         // back to the listener.
-        checkBox.setOnCheckedChangeListener((button, isChecked) -> listener.onFlagChanged(item.getId(), isChecked));
+        checkBox.setOnCheckedChangeListener((button, isChecked) -> listener.onAmountChanged(item.getLevel(), isChecked));
     }
 
     public void bind(FlagItem item) {
