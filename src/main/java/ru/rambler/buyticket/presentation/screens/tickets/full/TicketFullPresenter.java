@@ -35,7 +35,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
         this.networkState = networkState;
     }
 
-    @Override public void onStart() {
+    @Override public void onStart2() {
         Analytics.trackScreen("Экран билета");
 
         // Content stays hidden until the HTML is loaded, whether from cache or network.
@@ -99,7 +99,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
         Analytics.trackAction("Билеты", AnalyticsAction.TICKET_ACTIVATION);
         // The returned ticket replaces the local one so later state checks see the refreshed copy.
         ticket.activate();
-        setTicket(ticketRepository.refreshTicket(ticket));
+        subscribeWithOnNext(ticketRepository.refreshTicket(ticket), this::setTicket);
     }
 
     void loadTicketPage() {
@@ -109,7 +109,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
 
     void closeTicket() {
         Analytics.trackAction("Билеты", AnalyticsAction.TICKET_CLOSE);
-        getView2().setTicketConverted(false);
+        getView2().onTicketConverted(false);
     }
 
     void showNetworkError() {
@@ -132,7 +132,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
                 // Connectivity is checked at failure time to pick the offline message over the
                 // generic one.
                 if (!networkState.isConnected()) {
-                    getView2().showOfflineError();
+                    getView2().showNoConnectionError();
                 } else {
                     showLiveTicketError();
                 }
@@ -145,7 +145,7 @@ public class TicketFullPresenter extends BasePresenter<TicketView> {
             public void handleConverted(Void aVoid) {
                 getView2().showLoading(false);
                 ticketStorage.deleteCached(ticket);
-                getView2().setTicketConverted(true);
+                getView2().onTicketConverted(true);
             }
         });
     }
