@@ -220,7 +220,7 @@ public abstract class AbsLevelMapFragment<P extends NetworkAwarePresenter> exten
                     getCheckoutState().getSeatCounts(),
                     getCheckoutState().getConcessionPrices()
             );
-            setTitle2((String) null);
+            getHostActivity().showMessage(null);
             getCheckoutState().setTotalPrice(infoFormatter.getTotal());
             proceedToPayment();
         }

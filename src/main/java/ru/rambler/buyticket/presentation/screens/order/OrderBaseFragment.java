@@ -318,7 +318,6 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
                         .setType(DisplayUtils.getEventCategoryName(fragment.getCheckoutState().getEventInfo().getType()))
                         .setExperiment(new Experiment("kassa_express_checkout", fragment.getCheckoutState().isSubscribed()))
                         .build());
-        fragment.getPresenter().onPromocodeOpened();
         fragment.startActivityForResult(PromocodeActivity.createIntent(fragment.getContext(), fragment.getCheckoutState()), 422);
     }
 

@@ -269,6 +269,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         return false;
     }
 
+    public void onAndroidPaySetupHidden() {
+        payHelper.markInfoHidden();
+    }
+
     public void payWithGooglePay() {
         payHelper.pay();
     }
@@ -279,7 +283,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
             // When Google Pay is unavailable it is always hidden and the hide flag is reset to
             // false. When it is available, it shows only if it is not skipped and it is enabled.
             if (payHelper.isSupportedOs()) {
-                final boolean skipPay = payHelper.shouldHideGooglePay();
+                final boolean skipPay = !payHelper.shouldShowInfo();
                 getView2().getCheckoutState().setHideGooglePay(skipPay);
                 getView2().showGooglePay(!skipPay && payHelper.isWalletInstalled());
             } else {
@@ -382,8 +386,8 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // Saves the updated order and the promo code to the host's storage before the screen is
         // reset, so the reset reads the saved data.
         Trip order = cart.getContact();
-        presenter.getView2().getHostActivity().getOrderStorage().saveOrder(order);
-        presenter.getView2().getHostActivity().getOrderStorage().savePromoCode(promoCode);
+        presenter.getView2().getHostActivity().getRouter().setEvent(order);
+        presenter.getView2().getHostActivity().getRouter().setPromoCode(promoCode);
         presenter.completableTransformer();
     }
 }

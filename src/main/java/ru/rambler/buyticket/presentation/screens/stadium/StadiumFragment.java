@@ -141,7 +141,7 @@ public class StadiumFragment extends BaseCheckoutFragment implements StadiumView
     public String getTitle() {
         CheckoutState state = getCheckoutState();
         // Sets the toolbar subtitle as a side effect; the returned string is the main title.
-        setTitle(state.getBasket().getTitle() + ", " + state.getHall().getAddress());
+        getHostActivity().showMessage(state.getBasket().getTitle() + ", " + state.getHall().getAddress());
 
         return getString(R.string.sp_title_sector_chooser);
     }

@@ -117,7 +117,7 @@ public class TicketsConcessionsFragment extends BaseCheckoutFragment
             // request goes out.
             ticketDataMapper.addOrderItems(session, null, null, seatTickets, seatCounts, concessionPrices);
 
-            setTitle2((String) null);
+            getHostActivity().showMessage(null);
             ((TicketsConcessionsPresenter) getPresenter()).completableTransformer();
         }
     }

@@ -104,8 +104,8 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     private void applyOrder(Trip trip) {
         if (hasGooglePay(trip)) {
             if (googlePayChecker.isSupportedOs()) {
-                boolean ready = googlePayChecker.isReady();
-                // The readiness result is passed as is to setHideGooglePay; when the checker is
+                boolean ready = !googlePayChecker.shouldShowInfo();
+                // Hidden while the info was dismissed within 30 days; when the checker is
                 // unavailable, false is passed.
                 getView2().getCheckoutState().setHideGooglePay(ready);
             } else {
