@@ -757,7 +757,7 @@ public final class BuyTicketComponent implements MainComponent {
     }
 
     @Override
-    public DebugPresenter getDebugViewModel() {
+    public DebugPresenter debugPresenter() {
         return kassaDebugProvider.get();
     }
 

@@ -96,7 +96,7 @@ public interface ScreenProvidersComponent {
 
     WebViewPresenter getWebViewModel();
 
-    DebugPresenter getDebugViewModel();
+    DebugPresenter debugPresenter();
 
     TicketsConcessionsPresenter getTicketsConcessionsViewModel();
 
