@@ -493,10 +493,10 @@ public class CheckoutState implements Serializable {
         if (paymentTypes.size() == 0) {
             // no payment methods available: build a fallback from the event itself
             selectedPaymentMethod = new PaymentType.Builder()
-                    .totalPrice(event.getMinPrice())
-                    .fee(event.getMaxPrice())
-                    .description(event.getDescription())
-                    .orders(Collections.<Order>emptyList())
+                    .setFee(event.getMinPrice())
+                    .setDiscountRate(event.getMaxPrice())
+                    .setDescription(event.getDescription())
+                    .setOrders(Collections.<Order>emptyList())
                     .build();
         } else {
             // A selection that is missing from the new list gives -1, which falls back to index 0,

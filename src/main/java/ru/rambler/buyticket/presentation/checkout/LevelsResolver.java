@@ -79,7 +79,7 @@ public class LevelsResolver implements ScreenResolver {
         state.updateTicketTypes();
         // The discount screen appears only when tickets are not all of one type; otherwise
         // ordering continues.
-        return (state.hasNoSingleTypeTickets()) ? DiscountFragment.DiscountFactory.create() : orderOrCheckout(state);
+        return (state.hasNoSingleTypeTickets()) ? DiscountFragment.companion.newInstance() : orderOrCheckout(state);
     }
 
     /**

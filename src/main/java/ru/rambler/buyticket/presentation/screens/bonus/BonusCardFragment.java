@@ -91,7 +91,7 @@ public class BonusCardFragment extends MvpFragment implements BonusCardView {
     // Kept in fields so onSuccess returns exactly the values that were submitted, not later edits.
     cardNumber = String.valueOf(numberEditText.getText());
     pin = String.valueOf(pinEditText.getText());
-    ((BonusCardPresenter) getMvpPresenter()).attachCard(cardNumber, pin, getOrderKey());
+    ((BonusCardPresenter) getPresenter()).attachCard(cardNumber, pin, getOrderKey());
   }
 
   @Override public void onSuccess(Trip order) {

@@ -286,7 +286,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                DiscountFragment.this.getPresenter().onBackClicked();
+                DiscountFragment.this.getPresenter().hideLoading();
             }
         });
     }

@@ -157,7 +157,7 @@ public class SelectedGoodsBottomSheetDialogFragment extends MvpDelegateFragment 
         // A target of any other type throws ClassCastException.
         GoodsCategoryFragment targetFragment = (GoodsCategoryFragment) getTargetFragment();
         if (targetFragment != null) {
-            targetFragment.onGoodsAdded();
+            targetFragment.notifyParentFragment();
         }
     }
 

@@ -27,7 +27,7 @@ public class PreviewFragment extends AbsLevelMapFragment {
     @Override
     public void showProgress2() {
         // Same age restriction dialog as on the seat map, opened as a child fragment.
-        AgeRestrictionDialog.applyFullHeight()
+        AgeRestrictionDialog.newInstance()
                 .show(getChildFragmentManager(), AgeRestrictionDialog.TAG);
     }
 }

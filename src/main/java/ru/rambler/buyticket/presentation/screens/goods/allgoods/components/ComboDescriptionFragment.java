@@ -60,7 +60,7 @@ public final class ComboDescriptionFragment extends BaseGoodsFragment {
 
                 // Close clicks are debounced, so a quick double tap pops the back stack only once.
                 // The subscription is kept with the fragment's others.
-                getSubscriptions().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(R.id.snackbarComboDescriptionImageViewClose)))
+                getDisposables().add(com.jakewharton.rxbinding.view.RxView.clicks(((ImageView) view.findViewById(R.id.snackbarComboDescriptionImageViewClose)))
                         .compose(new DebounceOperator())
                         .subscribe(new rx.functions.Action1<Void>() {
                             @Override

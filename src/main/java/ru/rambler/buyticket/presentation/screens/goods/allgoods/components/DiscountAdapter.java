@@ -30,7 +30,7 @@ public final class DiscountAdapter extends BaseItemListAdapter<BannerItem> {
         ImageView imageView = (ImageView) itemView.findViewById(R.id.discountImg);
         BannerItem info = (BannerItem) this.getItems().get(i);
         // Combo is the only banner kind this adapter can show
-        if (!(info instanceof BannerItem.Combo)) {
+        if (!(info instanceof BannerItem.PlaceholderBanner)) {
             throw new NoWhenBranchMatchedException();
         }
         imageView.setImageResource(R.drawable.ic_discount_combo_20);
