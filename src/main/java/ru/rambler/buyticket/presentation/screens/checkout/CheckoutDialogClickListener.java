@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.screens.checkout;
 import android.content.DialogInterface;
 
 /**
- * Holds no state, so one shared instance serves every dialog, sending each click to the static
- * CheckoutFragment.processError.
+ * Holds no state, so one shared instance serves every dialog; a click dismisses the dialog.
  */
 final class CheckoutDialogClickListener implements DialogInterface.OnClickListener {
   private static final CheckoutDialogClickListener INSTANCE = new CheckoutDialogClickListener();
@@ -17,6 +16,6 @@ final class CheckoutDialogClickListener implements DialogInterface.OnClickListen
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    CheckoutFragment.processError(dialog, which);
+    dialog.dismiss();
   }
 }

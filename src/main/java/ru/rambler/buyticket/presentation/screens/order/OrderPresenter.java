@@ -379,7 +379,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
     public void applyPromoCode(String promoCode) {
-        subscribe2(orderRepository.applyPromoCode(getView2().getCheckoutState().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
+        subscribeWithOnNext(orderRepository.applyPromoCode(getView2().getCheckoutState().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
     }
 
     static void access$5100(OrderPresenter presenter, String promoCode, Cart cart) {

@@ -27,7 +27,7 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
   }
 
   @Override
-  protected void onViewAttached() {
+  protected void observableTransformer() {
     onStart2();
   }
 

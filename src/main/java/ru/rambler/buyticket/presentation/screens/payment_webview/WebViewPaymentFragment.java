@@ -174,7 +174,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
         WebViewPaymentFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return true;
       } else {
-        return getNavigator().shouldOverrideUrl(url);
+        return getNavigator().handlePaymentUrl(url);
       }
     }
   }

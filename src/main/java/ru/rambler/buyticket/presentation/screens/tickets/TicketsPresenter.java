@@ -266,7 +266,7 @@ public class TicketsPresenter extends BasePresenter<TicketsView> implements Netw
                 if (isPurchased) {
                     // Cancellation runs on its own subscription; success is shown and the list
                     // reloaded without waiting for it to finish.
-                    subscribeSingleWithError(
+                    subscribeCompletable(
                             ticketRepository.cancelNotification(selectedTicket.getCode()),
                             NotificationOffLogAction.getInstance(), NotificationErrorLogAction.getInstance());
                     getView2().showRemoveSuccess();

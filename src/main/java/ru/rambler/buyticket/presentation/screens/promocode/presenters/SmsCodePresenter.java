@@ -88,7 +88,7 @@ public class SmsCodePresenter extends BasePromocodePresenter<PhoneNumberView> {
                             intention.setAttemptsLeft(response.getQuantity());
                             getView2().showValidInput();
                         } else {
-                            getView2().showMessage(response.getMessage());
+                            getView2().showMessage(response.getStatus());
                         }
                     }
                 });

@@ -36,7 +36,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
         ChangeEmailRequest changeEmailRequest = new ChangeEmailRequest(orderNumber, currentEmail, newEmail);
         // The change-email request goes through loadTicketsByFilter; only whether it succeeds
         // matters, and the returned tickets are ignored.
-        this.subscribe(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
+        this.subscribeObservable(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
                 new SingleSubscriber<List<? extends EventInfo>>() {
                     @Override
                     public void onError(Throwable throwable) {
