@@ -140,7 +140,7 @@ public class CheckoutState implements Serializable {
         ticketTypesByOrder.clear();
 
         for (Passenger ticket : seatTickets.values()) {
-            Seat2 seat = getSession().findSeat(ticket.getTicketId());
+            Seat2 seat = getSession().findSeat(ticket.getDocument());
 
             // A method without orders leaves the map empty; the check sits inside the loop, so an
             // empty seat map never reaches it.

@@ -46,29 +46,29 @@ public class SeatViewBuilder {
 
     public SeatMap buildSeatMap(SectorInfo placeModel, PlaceScaler placeScaler) {
         return new SeatMap.Builder()
-                .cellSize(placeScaler.getSeatSpacing())
-                .layout(buildScreen(placeModel, placeScaler))
-                .textSize(placeModel.getTextSize())
-                .labels(buildLabels(placeModel, placeScaler))
-                .textColor(ContextCompat.getColor(context, R.color.global_text_light))
-                .hallType(placeModel.getHall().getHallType())
-                .seats(buildSeats(placeModel, placeScaler))
+                .setRowCount(placeScaler.getSeatSpacing())
+                .setLayout(buildScreen(placeModel, placeScaler))
+                .setMaxSeats(placeModel.getSectorId())
+                .setLabels(buildLabels(placeModel, placeScaler))
+                .setColumnCount(ContextCompat.getColor(context, R.color.global_text_light))
+                .setGroupedSeats(placeModel.getHall().getPassengersByGroup())
+                .setSeats(buildSeats(placeModel, placeScaler))
                 .build();
     }
 
     private SeatLayout buildScreen(SectorInfo placeModel, PlaceScaler placeScaler) {
         final Order3 order = placeModel.getHall();
-        final Tariff pricePoint = order.getScreen();
+        final Tariff pricePoint = order.getPricing();
         // A hall without screen data gets no layout, and the renderer then skips the screen.
         if (pricePoint != null) {
             return new SeatLayout.Builder()
-                    .textColor(screenTextColor())
-                    .color(screenColor())
-                    .left(placeScaler.scaleX(pricePoint.getX()))
-                    .top(placeScaler.scaleY(pricePoint.getY()))
-                    .width(placeScaler.scale(pricePoint.getWidth()))
-                    .height(placeScaler.scale(pricePoint.getHeight()))
-                    .text(placeModel.getScreenText()).build();
+                    .setRowGap(screenTextColor())
+                    .setColumnGap(screenColor())
+                    .setLeft(placeScaler.scaleX(pricePoint.getInfant()))
+                    .setTop(placeScaler.scaleY(pricePoint.getStudent()))
+                    .setWidth(placeScaler.scale(pricePoint.getChild()))
+                    .setHeight(placeScaler.scale(pricePoint.getAdult()))
+                    .setLabel(placeModel.getTitle()).build();
         }
         return null;
     }
@@ -78,10 +78,10 @@ public class SeatViewBuilder {
         // Labels are shifted by a third of a cell and offset by the seat size, the same offset
         // used for seat centres.
         final int labelOffset = placeScaler.getSeatSpacing() / 3;
-        for (Fee fee : placeModel.getHall().getLabels()) {
-            labels.add(new SeatPosition.Builder().name(fee.getName())
-                    .row(placeScaler.scaleX(fee.getX()) - labelOffset + placeScaler.getSeatSize())
-                    .column(placeScaler.scaleY(fee.getY()) + labelOffset + placeScaler.getSeatSize()).build());
+        for (Fee fee : placeModel.getHall().getFees()) {
+            labels.add(new SeatPosition.Builder().setName(fee.getName())
+                    .setRow(placeScaler.scaleX(fee.getAmount()) - labelOffset + placeScaler.getSeatSize())
+                    .setColumn(placeScaler.scaleY(fee.getCount()) + labelOffset + placeScaler.getSeatSize()).build());
         }
         return labels;
     }
@@ -89,31 +89,31 @@ public class SeatViewBuilder {
     private List<Seat> buildSeats(SectorInfo placeModel, PlaceScaler placeScaler) {
         Order3 order = placeModel.getHall();
         List<Seat> seats = new ArrayList<>();
-        for (Passenger passenger : order.getSeats()) {
+        for (Passenger passenger : order.getPassengers()) {
             // 0 means no colour, and such a seat is skipped below.
             int colorId = 0;
-            Seat2 place = order.getCategory(passenger.getCategoryId());
+            Seat2 place = order.findSeat(passenger.getDocument());
             SeatType type = place == null ? SeatType.COMMON : place.getZone();
             if (place != null) {
-                final int colorIndex = place.getColorIndex();
+                final int colorIndex = place.getIndex();
                 colorId = seatColorIds[colorIndex];
-            } else if (!passenger.isAvailable()) {
+            } else if (!passenger.isCheckedIn()) {
                 colorId = disabledSeatColorId;
             }
             // Seats without a category and without the disabled fallback are not drawn
             if (colorId > 0) {
                 seats.add(new Seat.Builder()
-                                .color(ContextCompat.getColor(context, colorId))
-                                .selectedColor(selectedSeatsColor())
-                                .data(passenger)
-                                .disabledColor(ContextCompat.getColor(context, R.color.seat_disabled))
-                                .available(passenger.isAvailable())
-                                .type(type)
-                                .x(placeScaler.scaleX(passenger.getX()) + placeScaler.getSeatSize())
-                                .y(placeScaler.scaleY(passenger.getY()) + placeScaler.getSeatSize())
-                                .size(placeScaler.getSeatSize())
-                                .numberColor(ContextCompat.getColor(context, R.color.selected_seat_number_color))
-                                .borderSize(context.getResources()
+                                .setZone(ContextCompat.getColor(context, colorId))
+                                .setRow(selectedSeatsColor())
+                                .setData(passenger)
+                                .setColumn(ContextCompat.getColor(context, R.color.seat_disabled))
+                                .setSelected(!passenger.isCheckedIn())
+                                .setType(type)
+                                .setX(placeScaler.scaleX(passenger.getAge()) + placeScaler.getSeatSize())
+                                .setSize(placeScaler.scaleY(passenger.getFareId()) + placeScaler.getSeatSize())
+                                .setPadding(placeScaler.getSeatSize())
+                                .setHeight(ContextCompat.getColor(context, R.color.selected_seat_number_color))
+                                .setWidth(context.getResources()
                                         .getInteger(R.integer.selected_seat_border_size))
                                 .build()
                 );
