@@ -366,7 +366,7 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
         if (requestCode == 422) {
             if (resultCode == Activity.RESULT_OK) {
                 PromocodeIntention intention = PromocodeActivity.readIntention(null, data);
-                getHostActivity().getRouter().setPromoCode(intention.getPromocode());
+                getHostActivity().getRouter().setEvent(intention.getPromocode());
                 getHostActivity().getRouter().setPromoCode(intention.getCode());
                 getHostActivity().getRouter().setPhone(intention.getPhone());
                 ((OrderPresenter) getPresenter()).completableTransformer();

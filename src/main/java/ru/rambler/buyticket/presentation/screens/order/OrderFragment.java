@@ -84,15 +84,15 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
   }
 
   private void bindData() {
-    String ticketDate = DateFormatUtils.formatTicketDate(getOrder().getSessionDate());
-    tvPlace.setText(getOrder().getPlace().getName());
-    tvEvent.setText(getOrder().getEvent().getTitle());
+    String ticketDate = DateFormatUtils.formatTicketDate(getCheckoutState().getBasket());
+    tvPlace.setText(getCheckoutState().getHall().getName());
+    tvEvent.setText(getCheckoutState().getEventInfo().getTitle());
     tvDate.setText(ticketDate);
     // The ticket count is passed twice: once to pick the plural form, once as the format argument.
     tvTicketsCount.setText(getResources().getQuantityString(R.plurals.ticket_counter,
             ((OrderPresenter) getPresenter()).getTicketsCount(),
             ((OrderPresenter) getPresenter()).getTicketsCount()));
-    addConcessions(getOrder().getConcessions());
+    addConcessions(getCheckoutState().getEvent());
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
         // The change-email request goes through loadTicketsByFilter; only whether it succeeds
         // matters, and the returned tickets are ignored.
         this.subscribeObservable(this.ticketsInteractor.loadTicketsByFilter(changeEmailRequest),
-                new SingleSubscriber<List<? extends EventInfo>>() {
+                new SingleSubscriber<List<EventInfo>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         getViewState().showLoading(false);
@@ -52,7 +52,7 @@ public final class BonusTicketPresenter extends BasePresenter<BonusTicketView> {
                     }
 
                     @Override
-                    public void onSuccess(List<? extends EventInfo> tickets) {
+                    public void onSuccess(List<EventInfo> tickets) {
                         Intrinsics.checkParameterIsNotNull(tickets, "tickets");
                         getViewState().showLoading(false);
                         getViewState().onSuccess();
