@@ -3,8 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.view.View;
 
 /**
- * Forwards clicks to the counter view's own handler so the lambda body stays in
- * ConcessionCounterView.
+ * The counter view's root click: toggles or opens the counter.
  */
 final class ConcessionCounterClickListener implements View.OnClickListener {
   private final ConcessionCounterView counterView;
@@ -19,6 +18,6 @@ final class ConcessionCounterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ConcessionCounterView.access$4900(counterView, view);
+    counterView.rootClickListener.onClick(view);
   }
 }

@@ -1,7 +1,7 @@
 package ru.rambler.buyticket.presentation.widget;
 
 /**
- * Runs a deferred action of the counter view, holding a strong reference to it until run.
+ * Runs the counter view's collapse task, holding a strong reference to it until run.
  */
 final class ConcessionCounterRunnable implements Runnable {
   private final ConcessionCounterView counterView;
@@ -16,6 +16,6 @@ final class ConcessionCounterRunnable implements Runnable {
 
   @Override
   public void run() {
-    ConcessionCounterView.access$5200(counterView);
+    counterView.resetTask.run();
   }
 }

@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.view.View;
 
 /**
- * Second click handler of the counter view, delegating to its own separate accessor.
+ * Clicks the counter view's decrease control.
  */
 final class ConcessionCounterSecondClickListener implements View.OnClickListener {
   private final ConcessionCounterView counterView;
@@ -18,6 +18,6 @@ final class ConcessionCounterSecondClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    ConcessionCounterView.access$5000(counterView, view);
+    counterView.decreaseView.performClick();
   }
 }

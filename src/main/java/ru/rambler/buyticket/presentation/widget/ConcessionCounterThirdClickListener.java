@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.view.View;
 
 /**
- * Third click handler of the counter view, delegating to yet another accessor on that view.
+ * Clicks the counter view's increase control.
  */
 final class ConcessionCounterThirdClickListener implements View.OnClickListener {
   private final ConcessionCounterView counterView;
@@ -18,6 +18,6 @@ final class ConcessionCounterThirdClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ConcessionCounterView.access$5100(counterView, view);
+    counterView.increaseView.performClick();
   }
 }

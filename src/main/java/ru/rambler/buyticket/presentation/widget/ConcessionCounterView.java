@@ -28,10 +28,10 @@ public class ConcessionCounterView extends LinearLayout {
     private TextView titleView;
     LinearLayout counterLayout;
     TextView counterValueView;
-    private TextView decreaseView;
-    private TextView increaseView;
+    TextView decreaseView;
+    TextView increaseView;
 
-    private Runnable resetTask;
+    Runnable resetTask;
     private CountChangeListener changeListener;
     MaxCountListener maxCountListener;
     View.OnClickListener rootClickListener;

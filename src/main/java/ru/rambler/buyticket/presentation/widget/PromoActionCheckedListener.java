@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.widget.CompoundButton;
 
 /**
- * Passes both the toggled button and its new state through to PromoActionView.
+ * Passes the new checked state to PromoActionView's listener.
  */
 final class PromoActionCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private final PromoActionView promoActionView;
@@ -18,6 +18,6 @@ final class PromoActionCheckedListener implements CompoundButton.OnCheckedChange
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    PromoActionView.access$4900(promoActionView, buttonView, isChecked);
+    if (promoActionView.listener != null) promoActionView.listener.onCheckedChanged(isChecked);
   }
 }

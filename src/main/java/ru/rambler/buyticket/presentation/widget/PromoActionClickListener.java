@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.view.View;
 
 /**
- * Forwards clicks to PromoActionView through its first click accessor.
+ * A title click toggles PromoActionView's box.
  */
 final class PromoActionClickListener implements View.OnClickListener {
   private final PromoActionView promoActionView;
@@ -18,6 +18,6 @@ final class PromoActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PromoActionView.access$5000(promoActionView, view);
+    promoActionView.setChecked(!promoActionView.checkBox.isChecked());
   }
 }

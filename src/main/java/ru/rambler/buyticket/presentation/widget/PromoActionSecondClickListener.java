@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.widget;
 import android.view.View;
 
 /**
- * Second click handler of PromoActionView, routed to a distinct accessor.
+ * A more-details click reports PromoActionView's details to its listener.
  */
 final class PromoActionSecondClickListener implements View.OnClickListener {
   private final PromoActionView promoActionView;
@@ -18,6 +18,6 @@ final class PromoActionSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PromoActionView.access$5100(promoActionView, view);
+    if (promoActionView.listener != null) promoActionView.listener.onMoreDetailsClick(promoActionView.moreDetails);
   }
 }
