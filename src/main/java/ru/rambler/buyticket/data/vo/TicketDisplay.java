@@ -10,6 +10,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.utils.DateFormatUtils;
+import ru.rambler.kassa.util.NumberFormatter;
 
 /**
  * Text for one checkout ticket, worked out once in create(). Dates use Russian month and weekday
@@ -45,7 +46,7 @@ public class TicketDisplay {
     private String promo;
 
     /**
-     * Requires the basket, event info, session group and price details all to be non-null, or this
+     * Requires the basket, event info and session group all to be non-null, or this
      * throws NullPointerException. The fields are filled once and never change afterwards.
      */
     public static TicketDisplay create(CheckoutState state) {
@@ -113,11 +114,11 @@ public class TicketDisplay {
     }
 
     private static String priceOf(CheckoutState state) {
-        return state.getPriceDetails().getPrice();
+        return NumberFormatter.format(state.getTotalPrice());
     }
 
     private static String promoOf(CheckoutState state) {
-        return state.getPriceDetails().getPromo();
+        return state.getPromoCode();
     }
 
     /**
