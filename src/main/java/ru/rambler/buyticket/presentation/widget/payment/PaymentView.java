@@ -252,7 +252,7 @@ public class PaymentView extends LinearLayout {
         // keeps its old value if the selected method is not in the list.
         if (payment.equals(selectedPayment)) {
             discount = amountDelta;
-            if (!CardTypeChecker.hidesPromoActions(payment.getIconUrl())) {
+            if (!CardTypeChecker.isSberbankSpasibo(payment.getIconUrl())) {
                 addPromoActionViews(payment, promoActionsLinearLayout);
             }
         }
