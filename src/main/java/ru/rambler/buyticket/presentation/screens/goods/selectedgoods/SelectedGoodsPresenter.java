@@ -127,10 +127,10 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
 
     private GroupItem buildGroupItem(final GoodsComboOptionGroup group) {
         return GroupItem.builder()
-            .withName(group.getName())
-            .description(group.getDescription())
-            .limit(group.getLimit())
-            .minCount(group.getMinCount())
+            .withTitle(group.getName())
+            .withSubtitle(group.getDescription())
+            .withTotal(group.getLimit())
+            .withSelected(group.getMinCount())
             .build();
     }
 
@@ -139,18 +139,18 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
         // starts selected with count 1 and all others with 0.
         boolean isSingleChoose = (group.getLimit() == 1) && (group.getMinCount() == 1);
         // Outside single-choice groups every option starts at its own maxCount.
-        int selectedCount = isSingleChoose ? (TextUtils.equals(option.getName(), group.getDefaultOptionName()) ? 1 : 0) : option.getMaxCount();
+        int selectedCount = isSingleChoose ? (TextUtils.equals(option.getName(), group.getDescription()) ? 1 : 0) : option.getMaxCount();
         return ChooserOption.builder()
-            .withName(option.getName())
-            .description(option.getDescription())
+            .withTitle(option.getName())
+            .withDescription(option.getDescription())
             .withPrice(option.getPrice())
-            .withSelectedCount(selectedCount)
+            .withCount(selectedCount)
             .withMaxCount(option.getMaxCount())
-            .minCount(option.getMinCount())
-            .groupName(group.getName())
-            .maxSelection(isSingleChoose ? 1 : countOptions(group))
-            .groupLimit(group.getLimit())
-            .groupMinCount(group.getMinCount())
+            .withMinCount(option.getMinCount())
+            .withUnit(group.getName())
+            .withSelectedCount(isSingleChoose ? 1 : countOptions(group))
+            .withShowCount(group.getLimit())
+            .withShowPrice(group.getMinCount())
             .build();
     }
 
@@ -176,7 +176,7 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
                 continue;
             }
             ChooserOption option = (ChooserOption) item;
-            if (!isSameValue(option.getCode(), optionValue)) {
+            if (!isSameValue(option.getUnit(), optionValue)) {
                 continue;
             }
             switch (itemType) {
@@ -200,14 +200,14 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
                 continue;
             }
             ChooserOption option = (ChooserOption) item;
-            if (!isSameValue(option.getCode(), optionName)) {
+            if (!isSameValue(option.getUnit(), optionName)) {
                 continue;
             }
-            // The item is deselected whether or not its name matches; only a matching name also
+            // The selected count falls whether or not its name matches; only a matching name also
             // lowers the count and the options price.
-            option.deselect();
-            if (isSameGroup(option.getName(), groupName)) {
-                option.decrement();
+            option.decrementSelectedCount();
+            if (isSameGroup(option.getTitle(), groupName)) {
+                option.decrementCount();
                 optionsPrice -= option.getPrice();
             }
         }
@@ -221,25 +221,24 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
      * zero, keeping optionsPrice in step with the counts.
      */
     private void selectItem(final String groupName, final ChooserOption option) {
-        if (isSameGroup(option.getName(), groupName)) {
-            option.increment();
+        if (isSameGroup(option.getTitle(), groupName)) {
+            option.incrementCount();
             optionsPrice += option.getPrice();
         } else {
             if (option.getCount() > 0) {
-                option.decrement();
+                option.decrementCount();
                 optionsPrice -= option.getPrice();
             }
         }
     }
 
     private void toggleItem(final String groupName, final ChooserOption option) {
-        String name = option.getName();
-        // Selection is cleared before the name is compared, so non-matching options lose their
-        // selection and only the matching one is counted again. The count is never subtracted from
-        // optionsPrice here.
-        option.clearSelection();
+        String name = option.getTitle();
+        // Every matched option's selected count rises, the matching one's count too. The count is
+        // never subtracted from optionsPrice here.
+        option.incrementSelectedCount();
         if (isSameGroup(name, groupName)) {
-            option.increment();
+            option.incrementCount();
             optionsPrice += option.getPrice();
         }
     }
@@ -312,9 +311,9 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
             option = (ChooserOption) item;
             // An option joins a group's list when its code equals the group name and its count is
             // above zero.
-            if (TextUtils.equals(key, option.getCode()) && (option.getCount() > 0)) {
+            if (TextUtils.equals(key, option.getUnit()) && (option.getCount() > 0)) {
                 list.add(ru.rambler.buyticket.data.vo.goods.GoodsItem.builder()
-                        .sku(option.getName())
+                        .sku(option.getTitle())
                         .title(option.getDescription())
                         .count(option.getCount())
                         .build());

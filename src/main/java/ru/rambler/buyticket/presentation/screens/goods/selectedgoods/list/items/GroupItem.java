@@ -22,6 +22,10 @@ public class GroupItem extends GoodsItem {
         return 1;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getSubtitle() {
         return subtitle;
     }
