@@ -1,19 +1,25 @@
 package ru.rambler.buyticket.utils.pay.googlepay;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
 import java.util.concurrent.TimeUnit;
 
+import ru.rambler.buyticket.R;
+
 public class GooglePayChecker {
 
+    private final Context context;
     private final PackageManager packageManager;
     private final SharedPreferences preferences;
 
     public GooglePayChecker(Context context) {
+        this.context = context;
         packageManager = context.getPackageManager();
         preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
@@ -25,6 +31,11 @@ public class GooglePayChecker {
     public boolean isWalletInstalled() {
         // The wallet app counts as installed only if it has a launchable activity.
         return packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") != null;
+    }
+
+    public void launchGooglePayInstall() {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.android_play_market_url)))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
