@@ -170,7 +170,7 @@ public class CheckoutState implements Serializable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Analytics.sendEvent("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
+                Analytics.trackAction("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
                         AnalyticsAction.SEAT_PLACE_ERROR, String.valueOf(e.getMessage()));
                 break;
             }
@@ -186,7 +186,7 @@ public class CheckoutState implements Serializable {
                 ticket.clearComment();
             } catch (Exception e) {
                 e.printStackTrace();
-                Analytics.sendEvent("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
+                Analytics.trackAction("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
                         AnalyticsAction.SEAT_PLACE_ERROR, String.valueOf(e.getMessage()));
                 break;
             }

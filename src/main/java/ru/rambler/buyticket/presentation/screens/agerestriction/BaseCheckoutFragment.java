@@ -11,7 +11,7 @@ import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.kassa.analytics.Analytics;
-import ru.rambler.kassa.analytics.model.EventParams;
+import ru.rambler.kassa.analytics2.SchemeEvent;
 import ru.rambler.kassa.analytics2.Experiment;
 import ru.rambler.kassa.base.NetworkAwarePresenter;
 import ru.rambler.kassa.base.StatefulFragment;
@@ -56,7 +56,7 @@ public abstract class BaseCheckoutFragment<P extends NetworkAwarePresenter> exte
         Analytics.trackScreen(getResources().getString(R.string.ga_places_selection));
         Event3 eventInfo = getCheckoutState().getEventInfo();
         // Basket date is passed as seconds; setName is called twice with the same title.
-        Analytics.trackEvent("Выбор мест на схеме зала", new EventParams.Builder().setType(DisplayUtils.getEventCategoryName(eventInfo.getType())).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());
+        Analytics.trackEvent("Выбор мест на схеме зала", new SchemeEvent.Builder().setType(DisplayUtils.getEventCategoryName(eventInfo.getType())).setName(eventInfo.getTitle()).setDay(getWeekdayName(getCheckoutState().getBasket().getDate())).setSchemeType(DisplayUtils.getSeatingType(this).getName()).setName(eventInfo.getTitle()).setExperiment(new Experiment("kassa_express_checkout", Boolean.valueOf(getCheckoutState().isSubscribed()))).build());
     }
 
     // The timestamp is in seconds; Joda's day of week runs from 1 (Monday) to 7 (Sunday).

@@ -29,7 +29,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
 import ru.rambler.kassa.analytics2.Experiment;
 import ru.rambler.kassa.base.NetworkAwarePresenter;
-import ru.rambler.kassa.network.model.CancelOrderResponse;
+import ru.rambler.kassa.api.model.ErrorResponse;
 
 /**
  * Loads the order for the checkout screen, keeps CheckoutState in step with the server's Trip, and
@@ -151,7 +151,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         return request;
     }
 
-    static rx.Observable access$5000(OrderPresenter presenter, CheckoutState state, CancelOrderResponse response) {
+    static rx.Observable access$5000(OrderPresenter presenter, CheckoutState state, ErrorResponse response) {
         // The error is cleared before creating again, so the next buildOrderRequest will not
         // cancel a second time.
         state.clearPaymentError();
@@ -335,7 +335,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // No event is sent while CheckoutState is null.
         if (presenter != null) {
             final Event3.EventType category = presenter.getEventInfo().getType();
-            Analytics.trackAction(
+            Analytics.trackEvent(
                     "Чекаут",
                     new CheckoutEvent.Builder()
                             .setType(DisplayUtils.getEventCategoryName(category))

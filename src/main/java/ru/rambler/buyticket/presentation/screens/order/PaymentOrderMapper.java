@@ -3,7 +3,7 @@ package ru.rambler.buyticket.presentation.screens.order;
 import rx.functions.Func1;
 
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
-import ru.rambler.kassa.network.model.CancelOrderResponse;
+import ru.rambler.kassa.api.model.ErrorResponse;
 
 /**
  * Turns a cancel-order response into a new create-order request for the same state.
@@ -24,7 +24,7 @@ final class PaymentOrderMapper implements Func1 {
 
   @Override
   public Object call(Object response) {
-    // The input must be a CancelOrderResponse, or the cast throws.
-    return OrderPresenter.access$5000(presenter,order,(CancelOrderResponse)response);
+    // The input must be an ErrorResponse, or the cast throws.
+    return OrderPresenter.access$5000(presenter,order,(ErrorResponse)response);
   }
 }

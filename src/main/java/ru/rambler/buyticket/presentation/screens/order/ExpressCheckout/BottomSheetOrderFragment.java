@@ -373,7 +373,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // Each change-action handler logs analytics, then clears state, sets the target step,
         // re-registers with the host and dismisses; the step must be set before the host shows the
         // screen.
-        Analytics.trackAction("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0437\u0430\u043a\u0430\u0437",
+        Analytics.trackEvent("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0437\u0430\u043a\u0430\u0437",
                 new CheckoutEvent.Builder()
                         .setType(DisplayUtils.getEventCategoryName(getCheckoutState().getEventInfo().getType()))
                         .setTicketsCount(presenter.getTicketCount())

@@ -140,7 +140,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // Analytics is skipped when there is no checkout state.
         if (state != null) {
             final Event3.EventType eventType = state.getEventInfo().getType();
-            Analytics.trackAction("\u0427\u0435\u043a\u0430\u0443\u0442",
+            Analytics.trackEvent("\u0427\u0435\u043a\u0430\u0443\u0442",
                     new CheckoutEvent.Builder()
                             .setType(DisplayUtils.getEventCategoryName(eventType))
                             .setCheckoutType(PaymentMode.QUICK_PAY)
