@@ -40,7 +40,7 @@ public class PaymentFragment extends BasePaymentFragment
         super.hideContent();
         // Skips creating a second dialog while one is already showing.
         if (progressDialog == null || !progressDialog.isShowing()) {
-            if (getPresenter().isInProgress()) {
+            if (getPresenter().isOnline()) {
                 progressDialog = new ProgressDialog(getContext(), R.style.BrendDialogTheme);
                 progressDialog.setMessage(getString(R.string.pending_message));
                 progressDialog.setIndeterminate(true);
@@ -96,7 +96,7 @@ public class PaymentFragment extends BasePaymentFragment
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean shouldShowLoading() {
         return false;
     }
 
