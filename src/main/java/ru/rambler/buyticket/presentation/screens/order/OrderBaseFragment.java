@@ -34,7 +34,6 @@ import ru.rambler.buyticket.UserContacts;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.data.vo.EventInfo;
-import ru.rambler.buyticket.data.vo.PaymentCard;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.data.vo.PromoActionMoreDetails;
 import ru.rambler.buyticket.data.vo.Rating;
@@ -576,17 +575,17 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
     }
 
     /**
-     * The widget is reset first and then refilled only when the type has a code. The first saved
-     * card becomes the selection when the type has cards; otherwise the selected card is cleared.
+     * The widget drops the promo code and is rebuilt; a type with a code then reports its promo
+     * action. The type's stored card becomes the selection; without one it is cleared.
      * Totals, field requirements and discount are then refreshed from the new selection.
      */
     static void onPaymentMethodSelected(OrderBaseFragment fragment, PaymentType paymentMode, boolean saveCard) {
-        fragment.paymentView.reset();
+        fragment.paymentView.clearPromoCode();
         if (DisplayUtils.isNotEmpty(paymentMode.getCode())) {
-            fragment.paymentView.update(paymentMode);
+            fragment.paymentView.notifyPromoAction(paymentMode);
         }
-        if (paymentMode.hasCards()) {
-            fragment.getCheckoutState().setSelectedCardId(((PaymentCard) paymentMode.getCards().get(0)).getId());
+        if (DisplayUtils.isNotEmpty(paymentMode.getSubtitle())) {
+            fragment.getCheckoutState().setSelectedCardId(paymentMode.getSubtitle());
         } else {
             fragment.getCheckoutState().clearSelectedCard();
         }
