@@ -140,7 +140,7 @@ public class CheckoutState implements Serializable {
         ticketTypesByOrder.clear();
 
         for (Passenger ticket : seatTickets.values()) {
-            Seat2 seat = getSession().findSeat(ticket.getTicketId());
+            Seat2 seat = getSession().findSeat(ticket.getDocument());
 
             // A method without orders leaves the map empty; the check sits inside the loop, so an
             // empty seat map never reaches it.
@@ -151,7 +151,7 @@ public class CheckoutState implements Serializable {
             for (Order order : selectedPaymentMethod.getOrders()) {
                 // Matches by row and place strings; several orders with the same row and place all
                 // receive the seat's types.
-                if (order.getRow().equals(ticket.getRow()) && order.getPlace().equals(ticket.getSeat())) {
+                if (order.getName().equals(ticket.getRow()) && order.getCode().equals(ticket.getSeat())) {
                     ticketTypesByOrder.put(order, seat.getTicketTypes());
                 }
             }
@@ -166,11 +166,11 @@ public class CheckoutState implements Serializable {
         for (Passenger ticket : getSession().getPassengers()) {
             try {
                 if (ticket.getRow().equals(rowNumber) && ticket.getSeat().equals(seatNumber)) {
-                    ticket.setSeatCode(seatCode);
+                    ticket.setComment(seatCode);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Analytics.sendEvent("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
+                Analytics.trackAction("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
                         AnalyticsAction.SEAT_PLACE_ERROR, String.valueOf(e.getMessage()));
                 break;
             }
@@ -183,10 +183,10 @@ public class CheckoutState implements Serializable {
     public void resetSeatSelections() {
         for (Passenger ticket : getSession().getPassengers()) {
             try {
-                ticket.resetSeat();
+                ticket.clearComment();
             } catch (Exception e) {
                 e.printStackTrace();
-                Analytics.sendEvent("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
+                Analytics.trackAction("\u041f\u043e\u0441\u0430\u0434\u043e\u0447\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e",
                         AnalyticsAction.SEAT_PLACE_ERROR, String.valueOf(e.getMessage()));
                 break;
             }
@@ -493,10 +493,10 @@ public class CheckoutState implements Serializable {
         if (paymentTypes.size() == 0) {
             // no payment methods available: build a fallback from the event itself
             selectedPaymentMethod = new PaymentType.Builder()
-                    .totalPrice(event.getTotalPrice())
-                    .fee(event.getFee())
-                    .description(event.getDescription())
-                    .orders(Collections.<Order>emptyList())
+                    .setFee(event.getMinPrice())
+                    .setDiscountRate(event.getMaxPrice())
+                    .setDescription(event.getDescription())
+                    .setOrders(Collections.<Order>emptyList())
                     .build();
         } else {
             // A selection that is missing from the new list gives -1, which falls back to index 0,
@@ -661,8 +661,8 @@ public class CheckoutState implements Serializable {
      * returns the earlier one. It requires event and its default payment to be non-null.
      */
     public PaymentType resolveDefaultPaymentMethod() {
-        if (event.getDefaultPayment().isEnabled()) {
-            String type = event.getDefaultPayment().getPaymentCode();
+        if (event.getCancellationPolicy().isValid()) {
+            String type = event.getCancellationPolicy().getToken();
             if (type != null) {
                 for (PaymentType method : event.getSegments()) {
                     if (type.equals(method.getCode())) {

@@ -29,7 +29,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics2.CheckoutEvent;
 import ru.rambler.kassa.analytics2.Experiment;
 import ru.rambler.kassa.base.NetworkAwarePresenter;
-import ru.rambler.kassa.network.model.CancelOrderResponse;
+import ru.rambler.kassa.api.model.ErrorResponse;
 
 /**
  * Loads the order for the checkout screen, keeps CheckoutState in step with the server's Trip, and
@@ -151,7 +151,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         return request;
     }
 
-    static rx.Observable access$5000(OrderPresenter presenter, CheckoutState state, CancelOrderResponse response) {
+    static rx.Observable access$5000(OrderPresenter presenter, CheckoutState state, ErrorResponse response) {
         // The error is cleared before creating again, so the next buildOrderRequest will not
         // cancel a second time.
         state.clearPaymentError();
@@ -269,6 +269,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         return false;
     }
 
+    public void onAndroidPaySetupHidden() {
+        payHelper.markInfoHidden();
+    }
+
     public void payWithGooglePay() {
         payHelper.pay();
     }
@@ -279,7 +283,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
             // When Google Pay is unavailable it is always hidden and the hide flag is reset to
             // false. When it is available, it shows only if it is not skipped and it is enabled.
             if (payHelper.isSupportedOs()) {
-                final boolean skipPay = payHelper.shouldHideGooglePay();
+                final boolean skipPay = !payHelper.shouldShowInfo();
                 getView2().getCheckoutState().setHideGooglePay(skipPay);
                 getView2().showGooglePay(!skipPay && payHelper.isWalletInstalled());
             } else {
@@ -331,7 +335,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         // No event is sent while CheckoutState is null.
         if (presenter != null) {
             final Event3.EventType category = presenter.getEventInfo().getType();
-            Analytics.trackAction(
+            Analytics.trackEvent(
                     "Чекаут",
                     new CheckoutEvent.Builder()
                             .setType(DisplayUtils.getEventCategoryName(category))
@@ -375,15 +379,15 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
     public void applyPromoCode(String promoCode) {
-        subscribe2(orderRepository.applyPromoCode(getView2().getCheckoutState().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
+        subscribeWithOnNext(orderRepository.applyPromoCode(getView2().getCheckoutState().getEventName(), promoCode), PromoCodeAction.create(this, promoCode));
     }
 
     static void access$5100(OrderPresenter presenter, String promoCode, Cart cart) {
         // Saves the updated order and the promo code to the host's storage before the screen is
         // reset, so the reset reads the saved data.
         Trip order = cart.getContact();
-        presenter.getView2().getHostActivity().getOrderStorage().saveOrder(order);
-        presenter.getView2().getHostActivity().getOrderStorage().savePromoCode(promoCode);
+        presenter.getView2().getHostActivity().getRouter().setEvent(order);
+        presenter.getView2().getHostActivity().getRouter().setPromoCode(promoCode);
         presenter.completableTransformer();
     }
 }

@@ -104,8 +104,8 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     private void applyOrder(Trip trip) {
         if (hasGooglePay(trip)) {
             if (googlePayChecker.isSupportedOs()) {
-                boolean ready = googlePayChecker.isReady();
-                // The readiness result is passed as is to setHideGooglePay; when the checker is
+                boolean ready = !googlePayChecker.shouldShowInfo();
+                // Hidden while the info was dismissed within 30 days; when the checker is
                 // unavailable, false is passed.
                 getView2().getCheckoutState().setHideGooglePay(ready);
             } else {
@@ -140,7 +140,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
         // Analytics is skipped when there is no checkout state.
         if (state != null) {
             final Event3.EventType eventType = state.getEventInfo().getType();
-            Analytics.trackAction("\u0427\u0435\u043a\u0430\u0443\u0442",
+            Analytics.trackEvent("\u0427\u0435\u043a\u0430\u0443\u0442",
                     new CheckoutEvent.Builder()
                             .setType(DisplayUtils.getEventCategoryName(eventType))
                             .setCheckoutType(PaymentMode.QUICK_PAY)
