@@ -33,6 +33,18 @@ public class GooglePayChecker {
         return packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") != null;
     }
 
+    /**
+     * Opens the wallet app where it is installed, else its store page.
+     */
+    public void pay() {
+        Intent wallet = packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel");
+        if (wallet == null) {
+            launchGooglePayInstall();
+        } else {
+            context.startActivity(wallet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     public void launchGooglePayInstall() {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.android_play_market_url)))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
