@@ -820,7 +820,7 @@ public final class PopcornComponent implements AppComponent {
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity_MembersInjector.create(sdkConfigProvider, resultHolderProvider).injectMembers(target);
   }
 
   @Override
@@ -835,12 +835,12 @@ public final class PopcornComponent implements AppComponent {
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.more.MoreActivity target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.more.MoreActivity>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.more.MoreActivity_MembersInjector.create(fragmentFactoryProvider).injectMembers(target);
   }
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.more.MoreFragment target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.more.MoreFragment>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.more.MoreFragment_MembersInjector.create(resultHolderProvider).injectMembers(target);
   }
 
   @Override
@@ -850,12 +850,12 @@ public final class PopcornComponent implements AppComponent {
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity_MembersInjector.create(resultHolderProvider).injectMembers(target);
   }
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment_MembersInjector.create(resultHolderProvider).injectMembers(target);
   }
 
   @Override

@@ -1,0 +1,71 @@
+package ru.rambler.kassacharlye;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.kassa.HtmlTicketsFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.profile.ProfileFragment;
+import stubserver.StubServer;
+
+/** C1, C2, P1: the app starts as Android starts it and shows its five tabs; the README's start command. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AppStartTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void startsWithFiveTabsAndEachShowsItsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView tabs = activity.findViewById(R.id.tab_bar);
+        String[] titles = {"main_featured", "main_events", "cinemas", "main_tickets", "main_information"};
+        Class<?>[] screens = {null, MoviesFragment.class, PlacesFragment.class, HtmlTicketsFragment.class, ProfileFragment.class};
+        assertEquals(titles.length, tabs.getMenu().size());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(activity.getString(activity.getResources().getIdentifier(titles[i], "string", activity.getPackageName())),
+                    tabs.getMenu().getItem(i).getTitle().toString());
+            tabs.setSelectedItemId(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            if (screens[i] != null) {
+                assertEquals(screens[i], shown.getClass());
+            }
+            System.out.println("== tab " + tabs.getMenu().getItem(i).getTitle() + ": " + shown.getClass().getSimpleName());
+            print(shown.getView(), "  ");
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
