@@ -34,7 +34,15 @@ public class AppStartTest {
     }
 
     @Test
-    public void startsWithFiveTabsAndEachShowsItsScreen() {
+    public void startsWithFiveTabsAndEachShowsItsScreen() throws Exception {
+        String other = System.getProperty("start.activity");
+        if (other != null) {
+            android.app.Activity shown = Robolectric.buildActivity(Class.forName(other).asSubclass(android.app.Activity.class)).setup().get();
+            settle();
+            System.out.println("== " + other);
+            print(shown.getWindow().getDecorView(), "  ");
+            return;
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationView tabs = activity.findViewById(R.id.tab_bar);
@@ -45,13 +53,21 @@ public class AppStartTest {
             assertEquals(activity.getString(activity.getResources().getIdentifier(titles[i], "string", activity.getPackageName())),
                     tabs.getMenu().getItem(i).getTitle().toString());
             tabs.setSelectedItemId(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             if (screens[i] != null) {
                 assertEquals(screens[i], shown.getClass());
             }
             System.out.println("== tab " + tabs.getMenu().getItem(i).getTitle() + ": " + shown.getClass().getSimpleName());
             print(shown.getView(), "  ");
+        }
+    }
+
+    /** Lets the screen's loads from the stub server come back. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 
