@@ -19,10 +19,10 @@ public final class SessionNotificationJobIntentService extends JobIntentService 
     private static String extraIdKey = "id";
 
     /**
-     * Each action uses its own job id so the two kinds of work are queued separately.
+     * JobIntentService takes one job id per service class, so both actions share it.
      */
     private static int deleteJobId = 135;
-    private static int addJobId = 136;
+    private static int addJobId = 135;
 
     public static final Companion Companion = new Companion();
 
