@@ -17,11 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import retrofit2.adapter.rxjava.HttpException;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.data.dto.BookingRequest;
+import ru.rambler.buyticket.data.dto.CardRequest;
 import ru.rambler.buyticket.data.dto.PaymentRequest;
 import ru.rambler.buyticket.data.dto.Place2;
 import ru.rambler.buyticket.data.dto.PlaceRequest;
+import ru.rambler.buyticket.data.error.ApiException;
+import ru.rambler.buyticket.data.vo.Trip;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
@@ -29,6 +33,7 @@ import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.di.module.ApiServiceFactory;
 import ru.rambler.kassa.sdk.di.module.NetworkModule;
 import ru.rambler.kassa.sdk.di.module.RetrofitFactory;
+import ru.rambler.kassa.sdk.domain.dto.SessionDto;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import stubserver.StubServer;
 
@@ -41,29 +46,49 @@ public class ApiServicesOrderTest {
         StubServer.start();
     }
 
-    // Cities, a movie schedule, an order for two seats paid with a Google Pay token: the seats come back taken.
-    @Test
-    public void citiesScheduleOrderAndPayment() {
-        ApplicationComponent kassa = SdkComponentHolder.getComponent();
-        List<String> names = new ArrayList<>();
-        for (City city : kassa.getServiceHelper().getCities().toBlocking().first()) names.add(city.getName());
-        assertTrue(names.contains("Москва"));
+    private static ApplicationComponent kassa() {
+        return SdkComponentHolder.getComponent();
+    }
 
+    /** Tomorrow's sessions of the movie 1001 near Rostov, from kassa's ApiService as its component builds it. */
+    private static List<SessionDto> tomorrowSessions() {
         ApiService api = ApiServiceFactory.create(new NetworkModule(),
-                RetrofitFactory.create(new NetworkModule(), kassa::getBookingRepository, kassa::getHttpClient)).get();
+                RetrofitFactory.create(new NetworkModule(), kassa()::getBookingRepository, kassa()::getHttpClient)).get();
         SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         day.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
         String tomorrow = day.format(System.currentTimeMillis() + 86400000L);
-        long session = api.getMovieSchedules(1001, 47.2357, 39.7015, tomorrow, true).toBlocking().first()
-                .getSchedule().get(0).getSessions().get(0).getSessions().get(0).getId();
+        return api.getMovieSchedules(1001, 47.2357, 39.7015, tomorrow, true).toBlocking().first()
+                .getSchedule().get(0).getSessions().get(0).getSessions();
+    }
 
-        BuyTicketApiService buy = MainComponentHolder.getMainComponent().getCoreRepository().apiService;
+    private static String book(BuyTicketApiService buy, long session, String... places) {
         List<PlaceRequest> seats = new ArrayList<>();
-        for (String seat : Arrays.asList("main-2-3", "main-2-4")) {
+        for (String seat : places) {
             seats.add(new PlaceRequest.PlaceRequestBuilder().withLevelId("main").withPlaceId(seat).withTicketTypeId("std-adult").build());
         }
-        String key = buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(session).withPlaces(seats).build())
+        return buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(session).withPlaces(seats).build())
                 .toBlocking().first().getOrder().getOrderKey();
+    }
+
+    private static Throwable error(rx.Observable<?> call) {
+        try {
+            call.toBlocking().first();
+            return null;
+        } catch (RuntimeException e) {
+            return e.getCause() != null ? e.getCause() : e;
+        }
+    }
+
+    // Cities, a movie schedule, an order for two seats paid with a Google Pay token: the seats come back taken.
+    @Test
+    public void citiesScheduleOrderAndPayment() {
+        List<String> names = new ArrayList<>();
+        for (City city : kassa().getServiceHelper().getCities().toBlocking().first()) names.add(city.getName());
+        assertTrue(names.contains("Москва"));
+
+        long session = tomorrowSessions().get(0).getId();
+        BuyTicketApiService buy = MainComponentHolder.getMainComponent().getCoreRepository().apiService;
+        String key = book(buy, session, "main-2-3", "main-2-4");
         assertFalse(buy.postPayment(new PaymentRequest.PaymentRequestBuilder().withEmail("user@cinema.example")
                 .withAndroidPayToken("gpay-token").build(), key).toBlocking().first().isPaymentWebViewRequired());
 
@@ -72,5 +97,30 @@ public class ApiServicesOrderTest {
             if (!place.isAvailable()) taken.add(place.getPlaceId());
         }
         assertEquals(Arrays.asList("main-2-3", "main-2-4"), taken);
+    }
+
+    // Order prices as the order interactor maps them: a wrong promo code is refused, a wrong card PIN with the
+    // server's message; PROMO10 takes 10 % off the tickets, the bonus card 5 % more, removing the code gives it back.
+    @Test
+    public void promoCodeAndBonusCardChangeTheSum() {
+        OrderInteractor orders = MainComponentHolder.getMainComponent().getCoreRepository();
+        String key = book(orders.apiService, tomorrowSessions().get(1).getId(), "main-1-1", "main-1-2");
+
+        assertEquals(400, ((HttpException) error(orders.applyPromoCode(key, "NOPE"))).code());
+        Trip promo = orders.applyPromoCode(key, "promo10").toBlocking().first().getContact();
+        assertTrue(promo.isReturnTrip());
+        assertEquals(690, promo.getMinPrice(), 0.001);
+        assertEquals(70, promo.getPassengerTypes().get(0).getScore(), 0.001);
+        assertEquals("promocode", promo.getPassengerTypes().get(0).getAuthor());
+
+        CardRequest.CardRequestBuilder card = new CardRequest.CardRequestBuilder().withCardCode("1111222233334444");
+        assertEquals("Неверный номер карты или PIN", ((ApiException) error(orders.updateBonusCard(key, card.withCardPin("0000").build()))).getErrorMessage());
+        Trip carded = orders.updateBonusCard(key, card.withCardPin("1234").build()).toBlocking().first();
+        assertTrue(carded.isGuided());
+        assertEquals(655, carded.getMinPrice(), 0.001);
+
+        Trip back = orders.removePromoCode(key).toBlocking().first().getContact();
+        assertFalse(back.isReturnTrip());
+        assertEquals(725, back.getMinPrice(), 0.001);
     }
 }
