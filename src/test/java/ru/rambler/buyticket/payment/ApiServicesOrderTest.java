@@ -19,6 +19,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 import retrofit2.adapter.rxjava.HttpException;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
+import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
+import ru.rambler.buyticket.data.bonuscards.repository.BonusCardsRepository;
 import ru.rambler.buyticket.data.dto.BookingRequest;
 import ru.rambler.buyticket.data.dto.CardRequest;
 import ru.rambler.buyticket.data.dto.PaymentRequest;
@@ -26,6 +28,7 @@ import ru.rambler.buyticket.data.dto.Place2;
 import ru.rambler.buyticket.data.dto.PlaceRequest;
 import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.data.vo.Trip;
+import ru.rambler.buyticket.data.vo.bonus.BonusCard;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.kassa.sdk.api.services.ApiService;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
@@ -122,5 +125,27 @@ public class ApiServicesOrderTest {
         Trip back = orders.removePromoCode(key).toBlocking().first().getContact();
         assertFalse(back.isReturnTrip());
         assertEquals(725, back.getMinPrice(), 0.001);
+    }
+
+    // Loyalty cards through the repository as the service module builds it: a wrong PIN is refused, the
+    // default card is listed first, and removing it leaves the other.
+    @Test
+    public void bonusCardsDefaultFirst() {
+        BonusCardsRepository cards = new BonusCardsRepository(MainComponentHolder.getMainComponent().getCoreRepository().apiService,
+                new BonusCardsMapper(), MainComponentHolder.getMainComponent().getNetworkState());
+        assertEquals("Неверный номер карты или PIN", ((ApiException) error(cards.fetchOrderBy("1111222233334444", "9999").toObservable())).getErrorMessage());
+        cards.fetchOrderBy("1111222233334444", "1234").await();
+        cards.fetchOrderBy("5555666677778888", "0000").await();
+        List<BonusCard> list = cards.fetchAllOrders().toBlocking().first();
+        assertEquals("1111222233334444", list.get(0).getCardCode());
+
+        cards.cancelOrder(list.get(1).getId()).await();
+        list = cards.fetchAllOrders().toBlocking().first();
+        assertEquals("5555666677778888", list.get(0).getCardCode());
+        assertTrue(list.get(0).isDefault());
+        cards.fetchOrder(list.get(0).getId()).await();
+        list = cards.fetchAllOrders().toBlocking().first();
+        assertEquals(1, list.size());
+        assertTrue(list.get(0).isDefault());
     }
 }
