@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import java.util.function.BooleanSupplier;
@@ -25,8 +28,10 @@ import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.search.SearchActivity;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -102,5 +107,65 @@ public class DeepLinkAndCityTest {
         list.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
+    }
+
+    // P26 then P10: a movie link loads the movie and opens its card for the day, whose schedule lists the
+    // city's venues; an unknown movie goes to the main screen.
+    @Test
+    public void movieLinkOpensCardWithSchedule() {
+        selectRostov();
+        Intent card = opened("https://kassa.example/movie/1001");
+        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
+        CardActivity activity = Robolectric.buildActivity(CardActivity.class, card).setup().get();
+        assertTrue(shows(activity.getWindow().getDecorView(), "Долгое плавание"));
+        RecyclerView sessions = activity.findViewById(R.id.recycler_sessions);
+        await(() -> listShows(sessions, "Кинопарк на Садовой") && listShows(sessions, "Звезда"));
+        assertFalse(listShows(sessions, "Октябрь"));
+        assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
+    }
+
+    // P9: the empty box shows the popular titles; a query lists what matches it, and a tap opens its
+    // card; a query with no match says so.
+    @Test
+    public void searchListsMatchesAndOpensCard() {
+        selectRostov();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.content);
+        await(() -> listShows(results, "Долгое плавание") && listShows(results, "Чайка"));
+        EditText query = activity.findViewById(R.id.edit_query);
+        query.setText("Чайк");
+        await(() -> results.getAdapter().getItemCount() == 1 && listShows(results, "Чайка"));
+        results.getChildAt(0).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        query.setText("Щелкунчик");
+        TextView error = activity.findViewById(R.id.empty_results_text_view);
+        await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals("Search not found"));
+    }
+
+    /** Opens the link and waits for the activity it starts. */
+    static Intent opened(String link) {
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Whether a row of the list shows text; each row is laid out in turn (the test window is small). */
+    static boolean listShows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            if (shows(list, text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a text view under root shows text in part. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView) return ((TextView) root).getText().toString().contains(text);
+        if (!(root instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
     }
 }
