@@ -1,7 +1,6 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.kassa.sdk.domain.vo.City;
@@ -32,6 +32,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.search.SearchActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.support.SupportActivity;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -105,6 +106,7 @@ public class DeepLinkAndCityTest {
         list.layout(0, 0, 480, 800);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.city_checkmark_image_view).getVisibility());
         list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertTrue(activity.isFinishing());
         assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
     }
@@ -119,8 +121,8 @@ public class DeepLinkAndCityTest {
         CardActivity activity = Robolectric.buildActivity(CardActivity.class, card).setup().get();
         assertTrue(shows(activity.getWindow().getDecorView(), "Долгое плавание"));
         RecyclerView sessions = activity.findViewById(R.id.recycler_sessions);
-        await(() -> listShows(sessions, "Кинопарк на Садовой") && listShows(sessions, "Звезда"));
-        assertFalse(listShows(sessions, "Октябрь"));
+        await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
+        assertEquals(null, row(sessions, "Октябрь"));
         assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
     }
 
@@ -131,15 +133,29 @@ public class DeepLinkAndCityTest {
         selectRostov();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView results = activity.findViewById(R.id.content);
-        await(() -> listShows(results, "Долгое плавание") && listShows(results, "Чайка"));
+        await(() -> row(results, "Долгое плавание") != null && row(results, "Чайка") != null);
         EditText query = activity.findViewById(R.id.edit_query);
         query.setText("Чайк");
-        await(() -> results.getAdapter().getItemCount() == 1 && listShows(results, "Чайка"));
-        results.getChildAt(0).performClick();
+        await(() -> results.getAdapter().getItemCount() == 1 && row(results, "Чайка") != null);
+        row(results, "Чайка").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         query.setText("Щелкунчик");
         TextView error = activity.findViewById(R.id.empty_results_text_view);
         await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals("Search not found"));
+    }
+
+    // P19: the bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app
+    // says there is none.
+    @Test
+    public void supportContactsDialOrMail() {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        RecyclerView contacts = activity.findViewById(R.id.contacts_recycler_view);
+        await(() -> row(contacts, "+7 800 000-00-00") != null && row(contacts, "help@kassa.example") != null);
+        row(contacts, "+7 800 000-00-00").performClick();
+        assertEquals("tel:+7 800 000-00-00", shadowOf(activity).getNextStartedActivity().getData().toString());
+        row(contacts, "help@kassa.example").performClick();
+        assertEquals(activity.getString(R.string.error_mail_app_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the link and waits for the activity it starts. */
@@ -150,15 +166,15 @@ public class DeepLinkAndCityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Whether a row of the list shows text; each row is laid out in turn (the test window is small). */
-    static boolean listShows(RecyclerView list, String text) {
+    /** The row of the list that shows text, or null; each row is laid out in turn (the test window is small). */
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
-            if (shows(list, text)) return true;
+            for (int c = 0; c < list.getChildCount(); c++) if (shows(list.getChildAt(c), text)) return list.getChildAt(c);
         }
-        return false;
+        return null;
     }
 
     /** Whether a text view under root shows text in part. */
