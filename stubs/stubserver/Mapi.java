@@ -371,12 +371,14 @@ final class Mapi {
             (e.fromDay > 0 ? soon : now).add(eventDto(e));
         }
         List<Object> sections = new ArrayList<>();
-        if (!now.isEmpty()) sections.add(o("title", "Сейчас", "type", "now", "data", now));
-        if (!soon.isEmpty()) sections.add(o("title", "Скоро", "type", "soon", "data", soon));
+        boolean any = !ranges.contains("now") && !ranges.contains("soon");
+        if (!now.isEmpty() && (any || ranges.contains("now"))) sections.add(o("title", "Сейчас", "type", "now", "data", now));
+        if (!soon.isEmpty() && (any || ranges.contains("soon"))) sections.add(o("title", "Скоро", "type", "soon", "data", soon));
         return o("list", sections);
     }
 
-    /** timeRanges values: "HH:mm-HH:mm" or "HH-HH" keep events with a session in one of the ranges; others are genres. */
+    /** timeRanges values: "HH:mm-HH:mm" or "HH-HH" keep events with a session in one of the ranges; "now" and "soon" pick
+     *  the sections; others are genres. */
     private static boolean matches(Event e, List<Session> list, List<String> filters) {
         boolean anyRange = false, inRange = false, anyGenre = false, genre = false;
         for (String f : filters) {
@@ -388,7 +390,7 @@ final class Mapi {
                     LocalTime t = s.time.toLocalTime();
                     inRange |= !t.isBefore(from) && (t.isBefore(to) || to.equals(LocalTime.MIDNIGHT));
                 }
-            } else if (!f.isEmpty()) {
+            } else if (!f.isEmpty() && !f.equals("now") && !f.equals("soon")) {
                 anyGenre = true;
                 genre |= e.genre.equalsIgnoreCase(f.trim());
             }

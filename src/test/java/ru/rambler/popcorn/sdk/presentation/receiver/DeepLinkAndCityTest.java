@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.search.SearchActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.support.SupportActivity;
@@ -156,6 +158,20 @@ public class DeepLinkAndCityTest {
         assertEquals("tel:+7 800 000-00-00", shadowOf(activity).getNextStartedActivity().getData().toString());
         row(contacts, "help@kassa.example").performClick();
         assertEquals(activity.getString(R.string.error_mail_app_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    // P5: the movie list (the tab's and the category page's) shows the city's films now showing and
+    // soon; a tap opens the card.
+    @Test
+    public void movieListOpensCard() {
+        selectRostov();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoviesListFragment.newInstance()).commitNow();
+        RecyclerView movies = host.findViewById(R.id.recycler);
+        await(() -> row(movies, "Долгое плавание") != null && row(movies, "Смех до слёз") != null && row(movies, "Ночной дозорный") != null);
+        row(movies, "Смех до слёз").findViewById(R.id.movie_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CardActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the link and waits for the activity it starts. */

@@ -143,7 +143,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
                 List<ValueHolder> moviesSub = new ArrayList<>(6);
 
                 for (Event2 event : subData) {
-                    moviesSub.add(new MovieItem(event));
+                    moviesSub.add(new SoonMovieItem(event));
                 }
 
                 // The counter appears only when the list was cut; exactly five movies add none.
@@ -169,7 +169,7 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
                 listData.add(new HeaderItem(collectionIds.getFirst()));
 
                 for (Event2 event : data) {
-                    listData.add(new SoonMovieItem(event));
+                    listData.add(new MovieItem(event));
                 }
             }
         }
