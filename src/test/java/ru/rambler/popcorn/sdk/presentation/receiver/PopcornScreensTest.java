@@ -40,7 +40,7 @@ import stubserver.StubServer;
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkAndCityTest {
+public class PopcornScreensTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
