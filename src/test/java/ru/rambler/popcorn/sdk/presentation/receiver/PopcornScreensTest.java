@@ -1,0 +1,203 @@
+package ru.rambler.popcorn.sdk.presentation.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.data.location.repository.CityRepository;
+import ru.rambler.popcorn.sdk.di.ComponentHolder;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.search.SearchActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.support.SupportActivity;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PopcornScreensTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    /** The city store the app's screens share. */
+    static CityRepository cities() {
+        DeepLinkActivity links = new DeepLinkActivity();
+        ComponentHolder.getComponent().inject(links);
+        return links.cityRepository;
+    }
+
+    static void selectRostov() {
+        cities().selectCity(new City.CityBuilder().withId(11).withName("Ростов-на-Дону").withLatitude(47.2357).withLongitude(39.7015).build());
+    }
+
+    /** Opens the link; returns the activity it started. */
+    static Intent open(String link) {
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // P25: without a city the app restarts from its launcher; with one, a session goes to checkout,
+    // "movies" to the events tab, anything else to the main screen.
+    @Test
+    public void linksRouteByCityAndKind() {
+        Intent restart = open("https://kassa.example/movies");
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getExtras() == null || restart.getExtras().isEmpty());
+
+        selectRostov();
+        assertEquals(OrderActivity.class.getName(), open("https://kassa.example/?sessionid=70001").getComponent().getClassName());
+        Intent movies = open("https://kassa.example/movies");
+        assertEquals(MainActivity.class.getName(), movies.getComponent().getClassName());
+        assertEquals("movies", movies.getStringExtra("extra_tab"));
+        Intent other = open("https://kassa.example/concert/3001");
+        assertEquals(MainActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(null, other.getStringExtra("extra_tab"));
+    }
+
+    // P15: the stored cities are listed with the chosen one checked; a query with no match shows the
+    // empty state; a tap stores the choice and closes the picker.
+    @Test
+    public void cityPickerFiltersAndSelects() {
+        selectRostov();
+        CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        EditText query = activity.findViewById(R.id.edit_query);
+        query.setText("мос");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_results_text_view).getVisibility());
+        query.setText("рос");
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.city_checkmark_image_view).getVisibility());
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        assertTrue(activity.isFinishing());
+        assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
+    }
+
+    // P26 then P10: a movie link loads the movie and opens its card for the day, whose schedule lists the
+    // city's venues; an unknown movie goes to the main screen.
+    @Test
+    public void movieLinkOpensCardWithSchedule() {
+        selectRostov();
+        Intent card = opened("https://kassa.example/movie/1001");
+        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
+        CardActivity activity = Robolectric.buildActivity(CardActivity.class, card).setup().get();
+        assertTrue(shows(activity.getWindow().getDecorView(), "Долгое плавание"));
+        RecyclerView sessions = activity.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
+        assertEquals(null, row(sessions, "Октябрь"));
+        assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
+    }
+
+    // P9: the empty box shows the popular titles; a query lists what matches it, and a tap opens its
+    // card; a query with no match says so.
+    @Test
+    public void searchListsMatchesAndOpensCard() {
+        selectRostov();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.content);
+        await(() -> row(results, "Долгое плавание") != null && row(results, "Чайка") != null);
+        EditText query = activity.findViewById(R.id.edit_query);
+        query.setText("Чайк");
+        await(() -> results.getAdapter().getItemCount() == 1 && row(results, "Чайка") != null);
+        row(results, "Чайка").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        query.setText("Щелкунчик");
+        TextView error = activity.findViewById(R.id.empty_results_text_view);
+        await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals("Search not found"));
+    }
+
+    // P19: the bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app
+    // says there is none.
+    @Test
+    public void supportContactsDialOrMail() {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        RecyclerView contacts = activity.findViewById(R.id.contacts_recycler_view);
+        await(() -> row(contacts, "+7 800 000-00-00") != null && row(contacts, "help@kassa.example") != null);
+        row(contacts, "+7 800 000-00-00").performClick();
+        assertEquals("tel:+7 800 000-00-00", shadowOf(activity).getNextStartedActivity().getData().toString());
+        row(contacts, "help@kassa.example").performClick();
+        assertEquals(activity.getString(R.string.error_mail_app_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    // P5: the movie list (the tab's and the category page's) shows the city's films now showing and
+    // soon; a tap opens the card.
+    @Test
+    public void movieListOpensCard() {
+        selectRostov();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoviesListFragment.newInstance()).commitNow();
+        RecyclerView movies = host.findViewById(R.id.recycler);
+        await(() -> row(movies, "Долгое плавание") != null && row(movies, "Смех до слёз") != null && row(movies, "Ночной дозорный") != null);
+        row(movies, "Смех до слёз").findViewById(R.id.movie_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CardActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the link and waits for the activity it starts. */
+    static Intent opened(String link) {
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The row of the list that shows text, or null; each row is laid out in turn (the test window is small). */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            for (int c = 0; c < list.getChildCount(); c++) if (shows(list.getChildAt(c), text)) return list.getChildAt(c);
+        }
+        return null;
+    }
+
+    /** Whether a text view under root shows text in part. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView) return ((TextView) root).getText().toString().contains(text);
+        if (!(root instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+}
