@@ -578,10 +578,11 @@ final class Mapi {
                 boolean combo = (Integer) g[0] == 3;
                 if (combo && !combos) continue;
                 list.add(o("id", g[0], "name", g[1], "price", g[2], "fee", 0, "max_count", 10, "image_url", "https://img.kassa.example/goods/" + g[0] + ".png",
+                        "required", false, "recommended", combo,
                         "items", combo ? Arrays.asList(o("id", "drinks", "name", "Напитки", "default_item_id", "cola", "free_items_count", 2,
                                 "max_items_count", 2, "min_items_count", 2, "items", Arrays.asList(
                                         o("id", "cola", "name", "Кола", "price", 0, "fee", 0, "max_count", 2, "weight", 1),
-                                        o("id", "juice", "name", "Сок", "price", 0, "fee", 0, "max_count", 2, "weight", 1)))) : null));
+                                        o("id", "juice", "name", "Сок", "price", 0, "fee", 0, "max_count", 2, "weight", 1)))) : new ArrayList<>()));
             }
         }
         return o("categories", list.isEmpty() ? list : Arrays.asList(o("name", "Кинобар", "description", "Закуски и напитки",

@@ -1,0 +1,71 @@
+package ru.rambler.buyticket.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.data.vo.Event3;
+import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragment;
+import ru.rambler.buyticket.presentation.screens.main.SessionInfoFragment;
+import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
+import ru.rambler.kassa.sdk.order.OrderNavigator;
+import stubserver.StubServer;
+
+/** B1: a session tap opens the checkout, which loads the session and picks the flow by event type. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class BuyFlowTest {
+    // Stub server session ids (made in order at its start): tomorrow's first show of a movie, a concert, a match.
+    static final long MOVIE = 70006, CONCERT = 70202, MATCH = 70213;
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Opens the checkout of a session as a session tap does, and waits until the first screen after loading. */
+    static OrderActivity open(long session) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new OrderNavigator().openCheckout(new CheckoutState(session), host);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && shown(order) instanceof SessionInfoFragment && shown(order).getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return order;
+    }
+
+    static Fragment shown(OrderActivity order) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return order.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void flowFollowsEventTypeAndAnUnknownSessionShowsTheError() {
+        assertEquals(SeatMapFragment.class, shown(open(MOVIE)).getClass());      // levels flow: the hall's seat map
+        assertEquals(StadiumFragment.class, shown(open(CONCERT)).getClass());    // stadium flow: sectors
+        OrderActivity match = open(MATCH);                                       // fan flow starts at the sectors too
+        assertEquals(StadiumFragment.class, shown(match).getClass());
+        assertEquals(Event3.EventType.SPORT_EVENT, match.getRouter().getEventInfo().getType());
+        View page = shown(open(1)).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_error).getVisibility());
+        assertEquals("Session not found", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
+    }
+}
