@@ -52,6 +52,14 @@ public class BuyFlowTest {
         return order;
     }
 
+    /** Waits up to 10 s for a screen of the given kind; returns the screen shown then. */
+    static Fragment await(OrderActivity order, Class<?> screen) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !screen.isInstance(shown(order)); ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shown(order);
+    }
+
     static Fragment shown(OrderActivity order) {
         shadowOf(Looper.getMainLooper()).idle();
         return order.getSupportFragmentManager().findFragmentById(R.id.container);
