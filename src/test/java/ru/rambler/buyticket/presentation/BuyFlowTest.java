@@ -67,10 +67,10 @@ public class BuyFlowTest {
 
     @Test
     public void flowFollowsEventTypeAndAnUnknownSessionShowsTheError() {
-        assertEquals(SeatMapFragment.class, shown(open(MOVIE)).getClass());      // levels flow: the hall's seat map
-        assertEquals(StadiumFragment.class, shown(open(CONCERT)).getClass());    // stadium flow: sectors
+        assertEquals(SeatMapFragment.class, await(open(MOVIE), SeatMapFragment.class).getClass());      // levels flow: the hall's seat map
+        assertEquals(StadiumFragment.class, await(open(CONCERT), StadiumFragment.class).getClass());    // stadium flow: sectors
         OrderActivity match = open(MATCH);                                       // fan flow starts at the sectors too
-        assertEquals(StadiumFragment.class, shown(match).getClass());
+        assertEquals(StadiumFragment.class, await(match, StadiumFragment.class).getClass());
         assertEquals(Event3.EventType.SPORT_EVENT, match.getRouter().getEventInfo().getType());
         View page = shown(open(1)).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_error).getVisibility());
