@@ -91,15 +91,23 @@ public class ApiServicesOrderTest {
 
         long session = tomorrowSessions().get(0).getId();
         BuyTicketApiService buy = MainComponentHolder.getMainComponent().getCoreRepository().apiService;
-        String key = book(buy, session, "main-2-3", "main-2-4");
+        List<String> takenBefore = taken(buy, session);
+        String key = book(buy, session, "main-4-3", "main-4-4");
         assertFalse(buy.postPayment(new PaymentRequest.PaymentRequestBuilder().withEmail("user@cinema.example")
                 .withAndroidPayToken("gpay-token").build(), key).toBlocking().first().isPaymentWebViewRequired());
 
+        List<String> taken = taken(buy, session);
+        taken.removeAll(takenBefore);
+        assertEquals(Arrays.asList("main-4-3", "main-4-4"), taken);
+    }
+
+    /** The seats the hall scheme shows taken; other tests in this JVM book on the same server. */
+    private static List<String> taken(BuyTicketApiService buy, long session) {
         List<String> taken = new ArrayList<>();
         for (Place2 place : buy.getHallScheme(session, null).toBlocking().first().getLevels().get(0).getPlaces()) {
             if (!place.isAvailable()) taken.add(place.getPlaceId());
         }
-        assertEquals(Arrays.asList("main-2-3", "main-2-4"), taken);
+        return taken;
     }
 
     // Order prices as the order interactor maps them: a wrong promo code is refused, a wrong card PIN with the
@@ -107,7 +115,7 @@ public class ApiServicesOrderTest {
     @Test
     public void promoCodeAndBonusCardChangeTheSum() {
         OrderInteractor orders = MainComponentHolder.getMainComponent().getCoreRepository();
-        String key = book(orders.apiService, tomorrowSessions().get(1).getId(), "main-1-1", "main-1-2");
+        String key = book(orders.apiService, tomorrowSessions().get(1).getId(), "main-5-1", "main-5-2");
 
         assertEquals(400, ((HttpException) error(orders.applyPromoCode(key, "NOPE"))).code());
         Trip promo = orders.applyPromoCode(key, "promo10").toBlocking().first().getContact();
