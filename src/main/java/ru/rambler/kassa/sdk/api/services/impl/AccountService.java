@@ -292,10 +292,8 @@ public class AccountService {
             ConfirmationRequiredException {
 
         String token = null;
-        // The accessor names do not match their use: getToken supplies the login and getLogin
-        // supplies the password.
-        String login = credentials.getToken();
-        String password = credentials.getLogin();
+        String login = credentials.getLogin();
+        String password = credentials.getPassword();
         String id = credentials.getId();
 
         SocialProvider provider = credentials.getUser();
@@ -477,7 +475,7 @@ public class AccountService {
     }
 
     /**
-     * Checks the login taken from credentials.getToken(). An invalid result is reported as
+     * Checks the login taken from credentials.getLogin(). An invalid result is reported as
      * ConfirmationRequiredException carrying the message "IncorrectPasswordException".
      */
     public rx.Observable<BooleanHolder> verifyPassword(Credentials credentials) {
@@ -485,7 +483,7 @@ public class AccountService {
             @Override
             public void call(rx.Subscriber<? super BooleanHolder> subscriber) {
                 try {
-                    String login = credentials.getToken();
+                    String login = credentials.getLogin();
                     EmailType emailType = idClient.getEmailType(login);
 
                     boolean isValid = false;
