@@ -1,0 +1,72 @@
+package ru.rambler.kassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.component.ApplicationComponent;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.global_search.SearchActivity;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** K2's detection: the city list from the API, then a location fix selects the nearest city; returns its name. */
+    static String detectCity(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ApplicationComponent component = SdkComponentHolder.getComponent();
+        component.getServiceHelper().getCities().toBlocking().first();
+        component.getGeoRepository().refreshLocation();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        return component.getGeoRepository().getLocation().getProvider();
+    }
+
+    // K2 detection, then K6: a query finds the detected city's events; a query of two letters clears the list without a request.
+    @Test
+    public void searchShowsResultsAndIgnoresShortQueries() throws Exception {
+        assertEquals("Москва", detectCity(55.75, 37.62));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.createIntent(host, SearchActivity.SearchCategory.MOVIE)).setup().get();
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search).getActionView();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        search.setQuery("плавание", true);
+        SignInScreensTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        search.setQuery("пл", false);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
