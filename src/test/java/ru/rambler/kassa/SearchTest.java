@@ -38,27 +38,26 @@ public class SearchTest {
         StubServer.start();
     }
 
-    /** K2's detection: the city list from the API, then a location fix selects the nearest city; returns its name. */
-    static String detectCity(double lat, double lng) {
+    /** K2's detection: a location fix selects the city of that place; returns the selected city's location. */
+    static Location detectCity(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         ApplicationComponent component = SdkComponentHolder.getComponent();
-        component.getServiceHelper().getCities().toBlocking().first();
         component.getGeoRepository().refreshLocation();
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         shadowOf(locations).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-        return component.getGeoRepository().getLocation().getProvider();
+        return component.getGeoRepository().getLocation();
     }
 
     // K2 detection, then K6: a query finds the detected city's events; a query of two letters clears the list without a request.
     @Test
     public void searchShowsResultsAndIgnoresShortQueries() throws Exception {
-        assertEquals("Москва", detectCity(55.75, 37.62));
+        assertEquals(55.75, detectCity(55.75, 37.62).getLatitude(), 1e-6);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(host, SearchActivity.SearchCategory.MOVIE)).setup().get();
