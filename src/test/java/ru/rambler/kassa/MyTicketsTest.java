@@ -1,0 +1,59 @@
+package ru.rambler.kassa;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import com.robohorse.pagerbullet.PagerBullet;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.component.ApplicationComponent;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class MyTicketsTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** A seat booked (session 70006: the first movie tomorrow morning) and paid on the server's page, as the buy flow leaves it. */
+    private static String buyTicket(ApplicationComponent component) throws Exception {
+        OkHttpClient http = component.getHttpClient();
+        String api = component.getBookingRepository().getStage().getDomain();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"main-2-3\"}]}");
+        String answer = http.newCall(new Request.Builder().url(api + "v11/order").post(body).build()).execute().body().string();
+        String key = new JSONObject(answer).getJSONObject("order").getString("order_key");
+        http.newCall(new Request.Builder().url(api.replace("/api/", "/pay/") + key + "/done").build()).execute().close();
+        return key;
+    }
+
+    // K8: a paid order shows as a ticket page.
+    @Test
+    public void paidOrderShowsAsATicket() throws Exception {
+        buyTicket(SdkComponentHolder.getComponent());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyTicketsFragment tickets = new MyTicketsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        ViewPager pager = ((PagerBullet) tickets.getView().findViewById(R.id.view_pager)).getViewPager();
+        SignInScreensTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+    }
+}
