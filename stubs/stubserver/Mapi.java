@@ -172,7 +172,7 @@ final class Mapi {
                 return o("banner_image", "https://" + req.host + "/static/banner.png", "banner_pdf", null,
                         "description_url", "https://" + req.host + "/static/banner.html", "url", "https://" + req.host + "/static/banner.html");
             case "configuration":
-                return o("kassa_config", o(), "ticket_sdk_config", o());
+                return colours();
             case "contacts":
                 return Arrays.asList(o("type", "phone", "value", "+7 800 000-00-00"), o("type", "email", "value", "help@kassa.example"));
             case "creationtypes":
@@ -216,6 +216,21 @@ final class Mapi {
             default:
                 return null;
         }
+    }
+
+    /** The theme: blue where the bundled theme is red or grey, white where it is white (kassa options 02, 06, 08, 12, 17, 20). */
+    private static Object colours() {
+        Map<String, Object> kassa = new LinkedHashMap<>();
+        for (int i = 1; i <= 23; i++) kassa.put(String.format("option%02d", i), Arrays.asList(2, 6, 8, 12, 17, 20).contains(i) ? "#FFFFFF" : "#1565C0");
+        Map<String, Object> tickets = new LinkedHashMap<>();
+        for (String n : ("brand_color brand_secondary_color navigation_bar_title_color toast_background_color toast_text_color view_background_color "
+                + "title_color title_disabled_color title_placeholder_color section_title_color description_color message_color screen_label_text_color "
+                + "screen_label_background_color seat_button_selected_title_color purchase_info_pay_button_color purchase_info_pay_button_disabled_color "
+                + "purchase_info_pay_button_highlighted_color purchase_info_pay_button_title_color purchase_info_pay_button_disabled_title_color "
+                + "link_color check_mark_color").split(" ")) {
+            tickets.put(n, n.matches("view_background.*|.*(_text|bar_title|button_title|button_disabled_title)_color") ? "#FFFFFF" : "#1565C0");
+        }
+        return o("kassa_config", kassa, "ticket_sdk_config", tickets);
     }
 
     /** The payment page (/pay/{order}, /pay/{order}/done, /pay/{order}/cancel) and the ticket page (/ticket/{order}.html). */
