@@ -83,4 +83,15 @@ public class PopcornTabsTest {
         shadowOf(card).clickMenuItem(R.id.menu_favorites);
         await(() -> shows(decor, card.getString(R.string.favorite_place_removed, "Звезда")));
     }
+
+    // P2: with a city already known, the splash asks for no location permission and, after its
+    // short delay, hands over to the tabs.
+    @Test
+    public void splashWithCityHandsOverWithoutAsking() {
+        selectRostov();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.splash_container));
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+    }
 }
