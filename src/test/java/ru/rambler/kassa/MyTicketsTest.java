@@ -1,6 +1,7 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -23,6 +24,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
+import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -35,11 +37,11 @@ public class MyTicketsTest {
     }
 
     /** A seat booked (session 70006: the first movie tomorrow morning) and paid on the server's page, as the buy flow leaves it. */
-    private static String buyTicket(ApplicationComponent component) throws Exception {
+    private static String buyTicket(ApplicationComponent component, String seat) throws Exception {
         OkHttpClient http = component.getHttpClient();
         String api = component.getBookingRepository().getStage().getDomain();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"main-2-3\"}]}");
+                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"" + seat + "\"}]}");
         String answer = http.newCall(new Request.Builder().url(api + "v11/order").post(body).build()).execute().body().string();
         String key = new JSONObject(answer).getJSONObject("order").getString("order_key");
         http.newCall(new Request.Builder().url(api.replace("/api/", "/pay/") + key + "/done").build()).execute().close();
@@ -49,11 +51,13 @@ public class MyTicketsTest {
     // K8: a paid order shows as a ticket page.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        buyTicket(SdkComponentHolder.getComponent());
+        buyTicket(SdkComponentHolder.getComponent(), "main-2-3");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyTicketsFragment tickets = new MyTicketsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
         ViewPager pager = ((PagerBullet) tickets.getView().findViewById(R.id.view_pager)).getViewPager();
         SignInScreensTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        SignInScreensTest.waitFor(() -> pager.getChildCount() == 1);
+        assertTrue(((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0) instanceof TicketView);
     }
 }
