@@ -3,7 +3,9 @@ package ru.rambler.kassa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 
 import org.json.JSONObject;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import com.robohorse.pagerbullet.PagerBullet;
 
@@ -24,6 +27,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
+import ru.rambler.kassa.sdk.tickets.TicketFragment;
 import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
 import stubserver.StubServer;
 
@@ -59,5 +63,28 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
         SignInScreensTest.waitFor(() -> pager.getChildCount() == 1);
         assertTrue(((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0) instanceof TicketView);
+    }
+
+    private static TicketFragment page(MyTicketsFragment tickets, String key) {
+        for (Fragment f : tickets.getChildFragmentManager().getFragments())
+            if (f instanceof TicketFragment && ((TicketFragment) f).getCurrentTicket().getOrderKey().equals(key)) return (TicketFragment) f;
+        return null;
+    }
+
+    // K8 rules: a paid ticket is refunded once, a refunded one is refused, and a removed one leaves the pages.
+    @Test
+    public void refundOnceThenRemove() throws Exception {
+        String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-4");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyTicketsFragment tickets = new MyTicketsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null);
+        View ticket = page(tickets, key).getView();
+        ticket.findViewById(R.id.button_refund_ticket).performClick();
+        SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
+        ticket.findViewById(R.id.button_refund_ticket).performClick();
+        SignInScreensTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Заказ не оплачен"));
+        ticket.findViewById(R.id.button_remove_ticket).performClick();
+        SignInScreensTest.waitFor(() -> page(tickets, key) == null);
     }
 }
