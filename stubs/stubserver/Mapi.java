@@ -193,8 +193,7 @@ final class Mapi {
             case "tickets":
                 return tickets(req, user, b);
             case "activateticket":
-                order(b, user);
-                return o("success", true, "status", "activated", "message", "Билет активирован");
+                return o("country", "Success", "city", Integer.toHexString(order(b, user).key.hashCode()), "street", "Билет активирован");
             case "refund":
                 return refund(order(req.q("order_key"), user));
             case "sessioninfo": {
