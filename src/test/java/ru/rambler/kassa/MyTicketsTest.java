@@ -1,8 +1,11 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 
 import org.json.JSONObject;
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import com.robohorse.pagerbullet.PagerBullet;
 
@@ -23,6 +27,8 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
+import ru.rambler.kassa.sdk.tickets.TicketFragment;
+import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -35,11 +41,11 @@ public class MyTicketsTest {
     }
 
     /** A seat booked (session 70006: the first movie tomorrow morning) and paid on the server's page, as the buy flow leaves it. */
-    private static String buyTicket(ApplicationComponent component) throws Exception {
+    private static String buyTicket(ApplicationComponent component, String seat) throws Exception {
         OkHttpClient http = component.getHttpClient();
         String api = component.getBookingRepository().getStage().getDomain();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"main-2-3\"}]}");
+                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"" + seat + "\"}]}");
         String answer = http.newCall(new Request.Builder().url(api + "v11/order").post(body).build()).execute().body().string();
         String key = new JSONObject(answer).getJSONObject("order").getString("order_key");
         http.newCall(new Request.Builder().url(api.replace("/api/", "/pay/") + key + "/done").build()).execute().close();
@@ -49,11 +55,36 @@ public class MyTicketsTest {
     // K8: a paid order shows as a ticket page.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        buyTicket(SdkComponentHolder.getComponent());
+        buyTicket(SdkComponentHolder.getComponent(), "main-2-3");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyTicketsFragment tickets = new MyTicketsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
         ViewPager pager = ((PagerBullet) tickets.getView().findViewById(R.id.view_pager)).getViewPager();
         SignInScreensTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        SignInScreensTest.waitFor(() -> pager.getChildCount() == 1);
+        assertTrue(((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0) instanceof TicketView);
+    }
+
+    private static TicketFragment page(MyTicketsFragment tickets, String key) {
+        for (Fragment f : tickets.getChildFragmentManager().getFragments())
+            if (f instanceof TicketFragment && ((TicketFragment) f).getCurrentTicket().getOrderKey().equals(key)) return (TicketFragment) f;
+        return null;
+    }
+
+    // K8 rules: a paid ticket is refunded once, a refunded one is refused, and a removed one leaves the pages.
+    @Test
+    public void refundOnceThenRemove() throws Exception {
+        String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-4");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyTicketsFragment tickets = new MyTicketsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null);
+        View ticket = page(tickets, key).getView();
+        ticket.findViewById(R.id.button_refund_ticket).performClick();
+        SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
+        ticket.findViewById(R.id.button_refund_ticket).performClick();
+        SignInScreensTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Заказ не оплачен"));
+        ticket.findViewById(R.id.button_remove_ticket).performClick();
+        SignInScreensTest.waitFor(() -> page(tickets, key) == null);
     }
 }
