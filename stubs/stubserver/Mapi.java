@@ -31,7 +31,7 @@ import static stubserver.StubServer.str;
  * Orders take their seats (shown taken in the hall scheme until cancelled or refunded) and are summed from ticket
  * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
- * sum). Phone codes are the number's last four digits. Paying by stored card or Google Pay token pays at once; else
+ * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
  */
@@ -900,17 +900,27 @@ final class Mapi {
             String phone = String.valueOf(str(req.json(), "phone")).replaceAll("\\D", "");
             if (phone.length() < 10) throw new Failure(400, "Неверный номер телефона");
             phoneCodes.put(user, new String[]{phone, phone.substring(phone.length() - 4), "3"});
-            return o("status", "ok", "attempts_count_left", 3);
+            return o("status", "Success", "attempts_count_left", 3);
         }
         String[] pending = phoneCodes.get(user);
         if (pending == null) throw new Failure(400, "Код не запрошен");
-        if (!pending[1].equals(str(req.json(), "data"))) {
+        // The app sends the code signed: sha256 hex of "<X-InstanceID>_<phone digits>_<code>".
+        String signed = sha256(req.instance + "_" + pending[0] + "_" + pending[1]);
+        if (!pending[1].equals(str(req.json(), "data")) && !signed.equalsIgnoreCase(str(req.json(), "data"))) {
             int left = Integer.parseInt(pending[2]) - 1;
             if (left <= 0) phoneCodes.remove(user); else pending[2] = String.valueOf(left);
             throw new Failure(400, "Неверный код");
         }
         phoneCodes.remove(user);
-        return o("status", "ok");
+        return o("status", "Success");
+    }
+
+    private static String sha256(String text) {
+        try {
+            return String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object checkFan(StubServer.Request req) {

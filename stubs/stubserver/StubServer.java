@@ -226,6 +226,7 @@ public final class StubServer {
         final String host;
         final String session;
         final String device;
+        final String instance;
 
         Request(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
@@ -234,6 +235,7 @@ public final class StubServer {
             String rsid = ex.getRequestHeaders().getFirst("X-Rsid");
             session = rsid != null ? rsid : ex.getRequestHeaders().getFirst("K-Session-Id");
             device = ex.getRequestHeaders().getFirst("X-Auth-Key");
+            instance = ex.getRequestHeaders().getFirst("X-InstanceID");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
                 for (String pair : q.split("&")) {

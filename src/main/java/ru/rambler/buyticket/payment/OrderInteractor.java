@@ -150,13 +150,12 @@ public class OrderInteractor {
 
     public Observable<Cart> applyPromoCode(final String orderId, final String promoCode)
     {
-        // Unlike the other order calls, this one skips ApiErrorTransformer, so errors arrive as
-        // raw exceptions.
         return apiService.putPromoCodeInfo(
                     new PromocodeRequest.PromocodeRequestBuilder()
                             .withPromocode(promoCode)
                             .build(),
                     orderId)
+                .compose(new ApiErrorTransformer(networkState))
                 .map(new Func1<OrderResponse, Cart>() {
                     @Override
                     public Cart call(OrderResponse orderResponse) {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-import retrofit2.adapter.rxjava.HttpException;
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
 import ru.rambler.buyticket.data.bonuscards.repository.BonusCardsRepository;
@@ -117,7 +116,7 @@ public class ApiServicesOrderTest {
         OrderInteractor orders = MainComponentHolder.getMainComponent().getCoreRepository();
         String key = book(orders.apiService, tomorrowSessions().get(1).getId(), "main-5-1", "main-5-2");
 
-        assertEquals(400, ((HttpException) error(orders.applyPromoCode(key, "NOPE"))).code());
+        assertEquals("Промокод не найден", ((ApiException) error(orders.applyPromoCode(key, "NOPE"))).getErrorMessage());
         Trip promo = orders.applyPromoCode(key, "promo10").toBlocking().first().getContact();
         assertTrue(promo.isReturnTrip());
         assertEquals(690, promo.getMinPrice(), 0.001);

@@ -1,0 +1,81 @@
+package ru.rambler.buyticket.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
+import ru.rambler.buyticket.presentation.screens.promocode.fragments.SmsCodeInputFragment;
+import stubserver.StubServer;
+
+/** B12: a promo code is applied to the order; its phone check sends an SMS whose code must match. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PromocodeTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Types into the step shown and taps its button; returns the step's view. */
+    static View enter(PromocodeActivity screen, String text, boolean tap) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        ((TextView) page.findViewById(R.id.promo_code_input)).setText(text);
+        if (tap) page.findViewById(R.id.promo_code_next_button).performClick();
+        return page;
+    }
+
+    @Test
+    public void codeAppliesAndSmsCodeIsChecked() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 2);
+        SeatOrderTest.pickTwoAndBuy(order);
+        Intent intent = PromocodeActivity.createIntent(order, order.getRouter());
+        PromocodeActivity promo = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
+        View page = enter(promo, "NOPE", true);
+        TextView error = page.findViewById(R.id.text_error);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Промокод не найден", error.getText().toString());
+        enter(promo, "promo10", true);
+        waitFor(promo::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(promo).getResultCode());
+        assertTrue(promo.getIntention().getPromocode().isReturnTrip());          // the order now has the code
+
+        PromocodeActivity check = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
+        check.getIntention().setPhone("PROMO10");                                 // the code typed, kept as applying it does
+        check.showConfirmation();                                                 // as the server's code 92 leads
+        enter(check, "+79005550012", true);
+        waitFor(() -> check.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SmsCodeInputFragment);
+        TextView smsError = enter(check, "1200", false).findViewById(R.id.text_error);   // a full code sends itself
+        waitFor(() -> "Неверный код".contentEquals(smsError.getText()));
+        assertEquals("Неверный код", smsError.getText().toString());
+        enter(check, "0012", false);                                              // the phone's last four digits
+        waitFor(check::isFinishing);
+        assertEquals(View.GONE, smsError.getVisibility());
+        assertTrue(check.isFinishing());
+    }
+}
