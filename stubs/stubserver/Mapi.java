@@ -830,7 +830,7 @@ final class Mapi {
     // ---- tickets, cards, account ----
 
     private String ticketUrl(StubServer.Request req, Order order) {
-        return "https://" + req.host + "/ticket/" + order.key + ".html";
+        return "https://tickets.example/ticket/" + order.key + ".html";
     }
 
     private Object tickets(StubServer.Request req, String user, String sub) {

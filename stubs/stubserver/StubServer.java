@@ -40,8 +40,8 @@ import javax.net.ssl.SSLContext;
 /**
  * Serves, on HTTPS port 443 (the URLs have no port), the hosts {@link #HOSTS}:
  * {@code mapi[.devN|.demo].kassa.rambler.ru/api/...} (REST, {@link Mapi}), {@code auth-api.example/cgi-bin/crm_external/}
- * (CRM JSON-RPC, {@link Crm}) and {@code id.rambler.ru/jsonrpc} (ID JSON-RPC, {@link Id}); the payment page and
- * the ticket HTML live on the mapi host. The certificate ({@code stub.p12}, password {@code changeit}) names all
+ * (CRM JSON-RPC, {@link Crm}) and {@code id.rambler.ru/jsonrpc} (ID JSON-RPC, {@link Id}); the payment page lives on the mapi host,
+ * the ticket HTML on tickets.example (the only host the app takes ticket pages from). The certificate ({@code stub.p12}, password {@code changeit}) names all
  * hosts; the same file is the tests' trust store, since the CRM and ID clients check certificates.
  * <p>
  * Several test JVMs run on this machine at once, so each JVM's server binds its own loopback address
@@ -57,7 +57,7 @@ import javax.net.ssl.SSLContext;
  */
 public final class StubServer {
     static final List<String> HOSTS = new ArrayList<>(Arrays.asList(
-            "mapi.kassa.rambler.ru", "mapi.demo.kassa.rambler.ru", "id.rambler.ru", "auth-api.example"));
+            "mapi.kassa.rambler.ru", "mapi.demo.kassa.rambler.ru", "id.rambler.ru", "auth-api.example", "tickets.example"));
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static HttpsServer server;
     private static Mapi mapi;

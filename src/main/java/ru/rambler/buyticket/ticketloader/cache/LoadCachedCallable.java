@@ -23,6 +23,6 @@ final class LoadCachedCallable implements rx.functions.Func0 {
     public Object call() {
         rx.Observable<String> newCache = cache.fetchTicketHtml(ticket);
         cache.cache.put(ticket.getCode(), newCache);
-        return newCache;
+        return rx.Observable.just(newCache);   // load flattens a stream of streams
     }
 }
