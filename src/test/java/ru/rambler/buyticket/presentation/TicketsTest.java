@@ -56,10 +56,10 @@ public class TicketsTest {
         return key;
     }
 
-    // B16: after a paid order the tickets tab lists it.
+    // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
     @Test
     public void paidOrderShowsInTheTicketsTab() throws Exception {
-        payOrder();
+        String key = payOrder();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(ru.rambler.kassacharlye.R.id.tab_bar)).setSelectedItemId(3);
         waitFor(() -> {
@@ -67,5 +67,8 @@ public class TicketsTest {
             RecyclerView list = f != null && f.getView() != null ? f.getView().findViewById(ru.rambler.buyticket.R.id.tickets_discrete_scroll_view) : null;
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
+        // B17: the full ticket page is downloaded from the ticket host into the app's ticket files.
+        java.io.File page = new java.io.File(activity.getDir("tickets", 0), key + ".html");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(page.toPath()), "UTF-8").contains(key));
     }
 }
