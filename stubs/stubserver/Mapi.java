@@ -34,6 +34,7 @@ import static stubserver.StubServer.str;
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
+ * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); fan ids are digits.
  */
 final class Mapi {
     static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
@@ -357,7 +358,7 @@ final class Mapi {
         return o("id", s.id, "time", s.time.toLocalTime().toString(), "timestamp", s.time.toEpochSecond(),
                 "utc_offset", s.time.getOffset().getTotalSeconds() / 60, "price", "от " + (int) s.event.price + " ₽",
                 "format", s.event.type.equals("movie") ? "2D" : null, "is_available", s.time.isAfter(ZonedDateTime.now(ZONE)),
-                "are_3D_glasses_required", false, "hall_name", hallName(s.venue));
+                "are_3D_glasses_required", s.event.id == 1003, "hall_name", hallName(s.venue));
     }
 
     private static String hallName(Venue v) {
@@ -525,7 +526,7 @@ final class Mapi {
         if (levelId != null) throw new Failure(404, "Level not found");
         return o("hall_id", "hall-" + s.venue.id, "hall_name", hallName(s.venue), "max_tickets_count", 10,
                 "show_additional_price", false, "discount", 0, "discount_value_type", "percent",
-                "hall_plan_type", levels.size() > 1 ? "levels" : "seats", "is_promocode_available", true,
+                "hall_plan_type", s.venue.id == 211 ? "Default" : levels.size() > 1 ? "levels" : "seats", "is_promocode_available", true,
                 "ticket_types_description", o("title", "Типы билетов", "text", "Детский билет — до 14 лет", "link_text", "Подробнее"),
                 "levels", levels);
     }
@@ -928,7 +929,7 @@ final class Mapi {
         if (list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
                 String id = str(e.getAsJsonObject(), "id"), phone = str(e.getAsJsonObject(), "phone");
-                boolean ok = phone != null && phone.replaceAll("\\D", "").length() >= 10;
+                boolean ok = id != null && id.matches("\\d+") && phone != null && phone.replaceAll("\\D", "").length() >= 10;
                 fans.add(o("id", id, "fan_id", ok ? "FAN" + id : null, "name", ok ? "Иван" : null, "surname", ok ? "Болельщиков" : null,
                         "is_success", ok, "message", ok ? null : "Карта болельщика не найдена"));
             }

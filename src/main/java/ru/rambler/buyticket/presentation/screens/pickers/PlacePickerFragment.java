@@ -104,7 +104,7 @@ public class PlacePickerFragment extends BaseCheckoutFragment<PlacePickerPresent
     }
 
     private void loadMaxPlacesCount() {
-        maxPlacesCount = getCheckoutState().getMaxTickets();
+        if (getCheckoutState().getMaxTickets() > 0) maxPlacesCount = getCheckoutState().getMaxTickets();
     }
 
     private void createTicketsInfoBuilder() {

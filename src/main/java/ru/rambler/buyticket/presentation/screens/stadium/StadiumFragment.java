@@ -270,7 +270,7 @@ public class StadiumFragment extends BaseCheckoutFragment implements StadiumView
             holder.placesView.setText(getString(R.string.sp_level_places_count, amount));
             holder.nameView.setText(order.getNote());
             holder.itemView.setOnClickListener(
-                    v -> ((StadiumPresenter) getPresenter()).selectSector(levels.get(position).getNote()));
+                    v -> ((StadiumPresenter) getPresenter()).selectSector(levels.get(position).getOrderCode()));
         }
 
         @Override
