@@ -34,7 +34,7 @@ import static stubserver.StubServer.str;
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
- * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); fan ids are digits; matches have an SVG scheme whose sector:// links name the levels.
+ * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); fan ids are digits; matches have the "Stadium" plan and an SVG scheme whose sector:// links name the levels.
  */
 final class Mapi {
     static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
@@ -527,7 +527,7 @@ final class Mapi {
         return o("hall_id", "hall-" + s.venue.id, "hall_name", hallName(s.venue), "max_tickets_count", 10, "svg_general_hall_schema",
                 s.event.type.equals("sportevent") ? "<svg><a href=\"sector://A\"><text>A</text></a><a href=\"sector://B\"><text>B</text></a></svg>" : null,
                 "show_additional_price", false, "discount", 0, "discount_value_type", "percent",
-                "hall_plan_type", s.venue.id == 211 ? "Default" : levels.size() > 1 ? "levels" : "seats", "is_promocode_available", true,
+                "hall_plan_type", s.venue.id == 211 ? "Default" : s.event.type.equals("sportevent") ? "Stadium" : levels.size() > 1 ? "levels" : "seats", "is_promocode_available", true,
                 "ticket_types_description", o("title", "Типы билетов", "text", "Детский билет — до 14 лет", "link_text", "Подробнее"),
                 "levels", levels);
     }
