@@ -34,7 +34,8 @@ import static stubserver.StubServer.str;
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
- * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); fan ids are digits; matches have the "Stadium" plan and an SVG scheme whose sector:// links name the levels.
+ * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
+ * "Stadium" plan (sector preview) and an SVG scheme whose sector:// links name the levels; fan ids are digits.
  */
 final class Mapi {
     static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
