@@ -40,7 +40,7 @@ public class StadiumFanTest {
     }
 
     @Test
-    public void schemeSectorLinkOpensItsRows() {
+    public void schemeSectorLinkPreviewsTheSector() {
         OrderActivity match = BuyFlowTest.open(BuyFlowTest.MATCH);
         WebView scheme = BuyFlowTest.await(match, StadiumFragment.class).getView().findViewById(R.id.wvStScheme);
         SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadData() != null);
