@@ -832,6 +832,9 @@ final class Mapi {
         return "https://tickets.example/ticket/" + order.key + ".html";
     }
 
+    /** The one activatable (virtual) ticket: an order whose first seat is this; activation opens two days before its session. */
+    private static final String VVV_SEAT = "main-3-7";
+
     private Object tickets(StubServer.Request req, String user, String sub) {
         if ("attachtickets".equals(sub)) {
             JsonObject body = req.json();
@@ -857,6 +860,7 @@ final class Mapi {
             if (!order.user.equals(user) || order.removed || !order.status.equals("paid") || (only != null && !only.equals(order.key))) continue;
             Map<String, Double> sum = sums(order);
             Session s = order.session;
+            boolean vvv = order.seats.get(0).place.equals(VVV_SEAT);
             List<Object> details = new ArrayList<>();
             for (Seat seat : order.seats) details.add(o("row", seat.row, "seat", seat.seat, "sector", seat.level, "price", seat.price, "count", 1));
             List<Object> goods = new ArrayList<>();
@@ -866,7 +870,7 @@ final class Mapi {
                     "order_num", order.key.substring(3), "secret_key", Integer.toHexString(order.key.hashCode()), "qr_code", order.key,
                     "hall", hallName(s.venue), "description", s.event.title, "status", order.status, "additional_goods", goods,
                     "ticket_details", details, "discount", sum.get("promo") + sum.get("card"), "count_tickets", order.seats.size(),
-                    "is_vvv_ticket", false, "is_printed", false, "sum", sum.get("sum"), "fee", sum.get("tickets_fee"),
+                    "is_vvv_ticket", vvv, "acivation_time_thresold_before_session_in_minutes", vvv ? 2880 : 0, "is_printed", false, "sum", sum.get("sum"), "fee", sum.get("tickets_fee"),
                     "is_cancelation_allowed", s.time.isAfter(ZonedDateTime.now(ZONE).plusHours(1)), "block_order_cancel_period", 60,
                     "ticket_html_url", ticketUrl(req, order), "url", ticketUrl(req, order), "passbook_url", ticketUrl(req, order)));
         }

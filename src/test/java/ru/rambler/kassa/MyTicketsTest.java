@@ -1,11 +1,14 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.support.v4.view.ViewPager;
 
 import org.json.JSONObject;
@@ -17,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
-import com.robohorse.pagerbullet.PagerBullet;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,6 +29,8 @@ import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
 import ru.rambler.kassa.sdk.tickets.TicketFragment;
+import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
+import ru.rambler.kassa.sdk.tickets.virtual_ticket.VirtualTicketView;
 import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
 import stubserver.StubServer;
 
@@ -52,17 +55,40 @@ public class MyTicketsTest {
         return key;
     }
 
-    // K8: a paid order shows as a ticket page.
+    // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        buyTicket(SdkComponentHolder.getComponent(), "main-2-3");
+        String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-3");
+        MyTicketsFragment tickets = showTickets();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
+        ViewGroup ticket = (ViewGroup) page(tickets, key).getView();
+        assertTrue(ticket.getChildAt(0) instanceof TicketView);
+        ticket.findViewById(R.id.buttonQr).performClick();
+        assertNotNull(((ImageView) ticket.findViewById(R.id.qrView)).getDrawable());
+    }
+
+    // K8 activation: the activatable ticket shows as a virtual ticket open for activation; a swipe activates it
+    // on the server, and the page keeps the control codes it answers.
+    @Test
+    public void swipeActivatesTheVirtualTicket() throws Exception {
+        String key = buyTicket(SdkComponentHolder.getComponent(), "main-3-7");
+        MyTicketsFragment tickets = showTickets();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
+        TicketFragment page = page(tickets, key);
+        assertTrue(((ViewGroup) page.getView()).getChildAt(0) instanceof VirtualTicketView);
+        VirtualTicketSwipeView swipe = page.getView().findViewById(R.id.vvv_swipe_view);
+        assertEquals(VirtualTicketSwipeView.State.ACTIVATION_AVAILABLE, swipe.getState());
+        ((ViewPager) swipe.findViewById(R.id.pager)).setCurrentItem(0);
+        assertEquals(VirtualTicketSwipeView.State.PENDING, swipe.getState());
+        SignInScreensTest.waitFor(() -> "activated".equals(page.getCurrentTicket().getStatus()));
+        assertEquals(Integer.toHexString(key.hashCode()), page.getCurrentTicket().getVvvtCodes());
+    }
+
+    private static MyTicketsFragment showTickets() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyTicketsFragment tickets = new MyTicketsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
-        ViewPager pager = ((PagerBullet) tickets.getView().findViewById(R.id.view_pager)).getViewPager();
-        SignInScreensTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
-        SignInScreensTest.waitFor(() -> pager.getChildCount() == 1);
-        assertTrue(((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0) instanceof TicketView);
+        return tickets;
     }
 
     private static TicketFragment page(MyTicketsFragment tickets, String key) {
@@ -75,9 +101,7 @@ public class MyTicketsTest {
     @Test
     public void refundOnceThenRemove() throws Exception {
         String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-4");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyTicketsFragment tickets = new MyTicketsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        MyTicketsFragment tickets = showTickets();
         SignInScreensTest.waitFor(() -> page(tickets, key) != null);
         View ticket = page(tickets, key).getView();
         ticket.findViewById(R.id.button_refund_ticket).performClick();
