@@ -1,0 +1,104 @@
+package ru.rambler.kassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.auth.EditProfileActivity;
+import ru.rambler.kassa.sdk.auth.profile.ProfileFragment2;
+import ru.rambler.kassa.sdk.component.ApplicationComponent;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.featured.ContainerFragment;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Signs in as profile@rambler.ru; with a seat, pays an order for it (session 70006) saving the card, as the buy flow does. */
+    private static ApplicationComponent signIn(String seat) throws Exception {
+        ApplicationComponent component = SdkComponentHolder.getComponent();
+        component.getAdService().loginWithCredentials(AccountServiceTest.credentials("profile@rambler.ru", "secret1")).toBlocking().single();
+        if (seat == null) return component;
+        OkHttpClient http = component.getHttpClient();
+        String api = component.getBookingRepository().getStage().getDomain();
+        MediaType json = MediaType.parse("application/json");
+        String key = new JSONObject(http.newCall(new Request.Builder().url(api + "v11/order").post(RequestBody.create(json,
+                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"" + seat + "\"}]}")).build()).execute().body().string())
+                .getJSONObject("order").getString("order_key");
+        http.newCall(new Request.Builder().url(api + "v11/order/" + key + "/payment").post(RequestBody.create(json,
+                "{\"email\":\"profile@rambler.ru\",\"should_save\":true}")).build()).execute().close();
+        http.newCall(new Request.Builder().url(api.replace("/api/", "/pay/") + key + "/done").build()).execute().close();
+        return component;
+    }
+
+    /** The profile tab as the signed-in user sees it, and the edit screen its edit icon opens. */
+    private static EditProfileActivity openEdit(boolean withCard) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContainerFragment()).commitNow();
+        SignInScreensTest.waitFor(() -> host.findViewById(R.id.paymentCards) != null
+                && ((ViewGroup) host.findViewById(R.id.paymentCards)).getChildCount() > 0
+                && (host.findViewById(R.id.paymentCards).findViewById(R.id.tvCreditCard) != null) == withCard);
+        shadowOf(host).clickMenuItem(R.id.editIcon);
+        Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+    }
+
+    // K10: the signed-in user's profile shows the stored card; the edit screen marks it for removal and syncs, and the
+    // server no longer has it.
+    @Test
+    public void editRemovesTheMarkedCard() throws Exception {
+        ApplicationComponent component = signIn("main-1-1");
+        EditProfileActivity edit = openEdit(true);
+        SignInScreensTest.waitFor(() -> edit.findViewById(R.id.icDelete) != null);
+        edit.findViewById(R.id.icDelete).performClick();
+        shadowOf(edit).clickMenuItem(R.id.acceptIcon);
+        SignInScreensTest.waitFor(edit::isFinishing);
+        assertEquals(ProfileFragment2.RESULT_SYNCED, shadowOf(edit).getResultCode());
+        assertTrue(component.getAdService().getStoredCards().toList().toBlocking().single().get(1).isEmpty());
+    }
+
+    // K10: the avatar comes from a gallery pick (the intent it starts); logout ends the session and tells the profile.
+    @Test
+    public void galleryPickThenLogout() throws Exception {
+        ApplicationComponent component = signIn(null);
+        EditProfileActivity edit = openEdit(false);
+        edit.findViewById(R.id.ivPhotoIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.chooseGallery).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        edit.findViewById(R.id.tvLogout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ProfileFragment2.RESULT_LOGOUT, shadowOf(edit).getResultCode());
+        assertFalse(component.getPreferences().isLoggedIn());
+    }
+}
