@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.support.v4.view.ViewPager;
 
@@ -27,8 +29,12 @@ import okhttp3.RequestBody;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.domain.vo.Event;
+import ru.rambler.kassa.sdk.domain.vo.Place;
+import ru.rambler.kassa.sdk.domain.vo.Ticket;
 import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
 import ru.rambler.kassa.sdk.tickets.TicketFragment;
+import ru.rambler.kassa.sdk.tickets.TicketViewInflater;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 import ru.rambler.kassa.sdk.tickets.virtual_ticket.VirtualTicketView;
 import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
@@ -82,6 +88,31 @@ public class MyTicketsTest {
         assertEquals(VirtualTicketSwipeView.State.PENDING, swipe.getState());
         SignInScreensTest.waitFor(() -> "activated".equals(page.getCurrentTicket().getStatus()));
         assertEquals(Integer.toHexString(key.hashCode()), page.getCurrentTicket().getVvvtCodes());
+    }
+
+    /** The swipe state a virtual ticket shows (session of 120 minutes, activation from 30 minutes before to 60 after its start). */
+    private static VirtualTicketSwipeView.State virtualState(Context context, long start, boolean printed) {
+        Ticket ticket = new Ticket.Builder().withOrderKey("ORD-V").withEvent(new Event.EventBuilder().withLength(120).build()).withPlace(new Place.PlaceBuilder().build())
+                .withGoods(new java.util.ArrayList<>()).withDetails(new java.util.ArrayList<>())
+                .withTimestamp(start).withVvvTicket(true).withPrinted(printed).withActivationTimeThresoldBeforeSessionInMinutes(30)
+                .withActivationTimeThresoldAfterSessionInMinutes(60).build();
+        FrameLayout root = new FrameLayout(context);
+        TicketViewInflater.inflate(context, ticket, root);
+        ru.rambler.kassa.sdk.tickets.base.TicketView view = (ru.rambler.kassa.sdk.tickets.base.TicketView) root.getChildAt(0);
+        view.setTicket(ticket);
+        return view.getVVVTSate();
+    }
+
+    // K8 rules: a virtual ticket's state follows the activation window, the print flag and the session's end.
+    @Test
+    public void virtualTicketStateFollowsWindowAndFlags() {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        long now = System.currentTimeMillis(), minute = 60_000;
+        assertEquals(VirtualTicketSwipeView.State.BEFORE_ACTIVATION_AVAILABLE, virtualState(context, now + 60 * minute, false));
+        assertEquals(VirtualTicketSwipeView.State.ACTIVATION_AVAILABLE, virtualState(context, now + 10 * minute, false));
+        assertEquals(VirtualTicketSwipeView.State.PRINTED, virtualState(context, now + 10 * minute, true));
+        assertEquals(VirtualTicketSwipeView.State.PRINT_TICKET_VALID, virtualState(context, now - 90 * minute, false));
+        assertEquals(VirtualTicketSwipeView.State.ENDED, virtualState(context, now - 150 * minute, false));
     }
 
     private static MyTicketsFragment showTickets() {
