@@ -53,8 +53,11 @@ public class GeoManager {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                cityRepository.selectCity(cities.get(position));
-                listener.onAvailable();
+                // Only a pick of another city reloads; the selection this binding makes does not.
+                if (!cities.get(position).equals(cityRepository.loadSelectedCity())) {
+                    cityRepository.selectCity(cities.get(position));
+                    listener.onAvailable();
+                }
             }
 
             @Override
