@@ -1,13 +1,15 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,8 +18,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.kassa.sdk.BaseActivity;
+import ru.rambler.kassa.sdk.ConcertsActivity;
 import ru.rambler.kassa.sdk.MovieActivity;
+import ru.rambler.kassa.sdk.PerformanceActivity;
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.domain.vo.Badge;
+import ru.rambler.kassa.sdk.domain.vo.Event;
+import ru.rambler.kassa.sdk.domain.vo.ScheduleEntry;
+import ru.rambler.kassa.sdk.featured.EventListFragment;
+import ru.rambler.kassa.sdk.featured.EventListFragment2;
 import ru.rambler.kassa.sdk.featured.MoviesActivity;
+import ru.rambler.kassa.sdk.featured.PerformanceListFragment;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -29,28 +43,67 @@ public class EventListsTest {
         StubServer.start();
     }
 
-    /** The list fragment shown in a host activity, once its list has a row past the header. */
-    static FragmentActivity show(ListFragment list) throws Exception {
+    /** The list shown in the SDK's host activity in Rostov, once it has a row of the given kind. */
+    static FragmentActivity show(ListFragment list, Class<?> kind) throws Exception {
         SearchTest.detectCity(47.23, 39.70);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        SignInScreensTest.waitFor(() -> list.getListView().getCount() > 2);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.showFragment(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInScreensTest.waitFor(() -> row(list.getListView(), kind) >= 0);
         return host;
     }
 
-    /** The activity a tap on the list row opens. */
-    static String tap(FragmentActivity host, ListFragment list, int position) {
+    static int row(ListView view, Class<?> kind) {
+        for (int i = 0; i < view.getCount(); i++) if (kind.isInstance(view.getItemAtPosition(i))) return i;
+        return -1;
+    }
+
+    /** A tap on the first row of the given kind; the screen it opens. */
+    static Intent tap(FragmentActivity host, ListFragment list, Class<?> kind) {
         ListView view = list.getListView();
-        view.performItemClick(view.getChildAt(position), position, 0);
-        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
+        view.performItemClick(null, row(view, kind), 0);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     // K4: the movies list shows the city's films; a tap opens the film's screen.
     @Test
     public void moviesListOpensMovie() throws Exception {
         MoviesActivity movies = new MoviesActivity();
-        FragmentActivity host = show(movies);
-        for (int i = 0; i < movies.getListView().getCount(); i++) System.out.println(i + " " + movies.getListView().getItemAtPosition(i));
-        assertEquals(MovieActivity.class.getName(), tap(host, movies, 2));
+        FragmentActivity host = show(movies, Event.class);
+        Intent detail = tap(host, movies, Event.class);
+        assertEquals(MovieActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Долгое плавание", detail.getStringExtra("title"));
+    }
+
+    // K4 routing by event type: a performance opens the performance screen, a concert the concert screen.
+    @Test
+    public void performancesAndConcertsOpenTheirScreens() throws Exception {
+        PerformanceListFragment performances = new PerformanceListFragment();
+        Intent detail = tap(show(performances, Event.class), performances, Event.class);
+        assertEquals(PerformanceActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Чайка", detail.getStringExtra("title"));
+        EventListFragment2 concerts = new EventListFragment2();
+        detail = tap(show(concerts, Event.class), concerts, Event.class);
+        assertEquals(ConcertsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Пятая симфония", detail.getStringExtra("title"));
+    }
+
+    // K4 sport: all sports come under their type's title; picking a type reloads only its matches; a match opens its checkout.
+    @Test
+    public void sportByTypeOpensCheckout() throws Exception {
+        EventListFragment sport = new EventListFragment();
+        FragmentActivity host = show(sport, ScheduleEntry.class);
+        ListView list = sport.getListView();
+        assertEquals("Футбол", ((Badge) list.getItemAtPosition(row(list, Badge.class))).getLabel());
+        Spinner types = sport.getView().findViewById(R.id.spSportTypes);
+        assertEquals("Футбол", types.getItemAtPosition(1));
+        types.setSelection(1);
+        SignInScreensTest.waitFor(() -> row(list, ScheduleEntry.class) >= 0);
+        assertEquals(-1, row(list, Badge.class));
+        ScheduleEntry match = (ScheduleEntry) list.getItemAtPosition(row(list, ScheduleEntry.class));
+        assertEquals("Ростов — Москва", match.getEvent().getTitle());
+        Intent checkout = tap(host, sport, ScheduleEntry.class);
+        assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getOrderId());
     }
 }

@@ -22,6 +22,7 @@ public class OrderNavigator {
     }
 
     public void openTicket(ScheduleEntry entry, Activity activity) {
-        openCheckout(new CheckoutState(entry.getId()), activity);
+        // A sport row holds one session; its own id slot carries the fan identification type.
+        openCheckout(new CheckoutState(entry.getSessions().get(0).getId()), activity);
     }
 }
