@@ -1,0 +1,68 @@
+package ru.rambler.kassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.fakes.RoboMenuItem;
+
+import ru.rambler.kassa.sdk.CinemaActivity;
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.TheathreActivity;
+import ru.rambler.kassa.sdk.domain.vo.Place;
+import ru.rambler.kassa.sdk.featured.CinemasFragment;
+import ru.rambler.kassa.sdk.featured.TheatreListFragment;
+import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
+import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class VenueListsTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // K5: the cinemas and theatres lists show the city's venues; a tap opens the venue's screen of its kind.
+    @Test
+    public void venueListsOpenTheirVenues() throws Exception {
+        CinemasFragment cinemas = new CinemasFragment();
+        Intent detail = EventListsTest.tap(EventListsTest.show(cinemas, Place.class), cinemas, Place.class);
+        assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Кинопарк на Садовой", ((Place) detail.getSerializableExtra("data")).getTitle());
+        TheatreListFragment theatres = new TheatreListFragment();
+        detail = EventListsTest.tap(EventListsTest.show(theatres, Place.class), theatres, Place.class);
+        assertEquals(TheathreActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Драматический театр", ((Place) detail.getSerializableExtra("data")).getTitle());
+    }
+
+    // K5 map: the list's map shows its cinemas; a tap on a cinema's window opens that cinema.
+    @Test
+    public void mapOpensTheTappedCinema() throws Exception {
+        CinemasFragment cinemas = new CinemasFragment();
+        FragmentActivity host = EventListsTest.show(cinemas, Place.class);
+        cinemas.onOptionsItemSelected(new RoboMenuItem(R.id.menu_map));
+        PlacesMapActivity map = Robolectric.buildActivity(PlacesMapActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CinemaMapFragment fragment = (CinemaMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.container);
+        fragment.onInfoWindowClick(new Marker(new MarkerOptions().position(new LatLng(47.2310, 39.7260)).snippet("fxd:1")));
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
+    }
+}
