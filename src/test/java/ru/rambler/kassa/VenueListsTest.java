@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -19,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 
+import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.TheathreActivity;
 import ru.rambler.kassa.sdk.domain.vo.Place;
+import ru.rambler.kassa.sdk.featured.CinemaListFragment;
 import ru.rambler.kassa.sdk.featured.CinemasFragment;
 import ru.rambler.kassa.sdk.featured.TheatreListFragment;
 import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
@@ -49,6 +52,22 @@ public class VenueListsTest {
         detail = EventListsTest.tap(EventListsTest.show(theatres, Place.class), theatres, Place.class);
         assertEquals(TheathreActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Драматический театр", ((Place) detail.getSerializableExtra("data")).getTitle());
+    }
+
+    // K5 pictured cinemas: the bundled cinemas the server lists; a tap on a picture opens that cinema's schedule.
+    @Test
+    public void picturedCinemaOpensItsSchedule() throws Exception {
+        SearchTest.detectCity(47.23, 39.70);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CinemaListFragment cinemas = new CinemaListFragment();
+        host.showFragment(cinemas);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R.id.content_view);
+        SignInScreensTest.waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.ivCinema).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
 
     // K5 map: the list's map shows its cinemas; a tap on a cinema's window opens that cinema.
