@@ -1,7 +1,6 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.fakes.RoboMenuItem;
 
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
@@ -32,6 +32,7 @@ import ru.rambler.kassa.sdk.featured.EventListFragment;
 import ru.rambler.kassa.sdk.featured.EventListFragment2;
 import ru.rambler.kassa.sdk.featured.MoviesActivity;
 import ru.rambler.kassa.sdk.featured.PerformanceListFragment;
+import ru.rambler.kassa.sdk.global_search.SearchActivity;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -75,13 +76,17 @@ public class EventListsTest {
         assertEquals("Долгое плавание", detail.getStringExtra("title"));
     }
 
-    // K4 routing by event type: a performance opens the performance screen, a concert the concert screen.
+    // K4 routing by event type: a performance opens the performance screen, a concert the concert screen;
+    // the performances' search menu searches performances.
     @Test
     public void performancesAndConcertsOpenTheirScreens() throws Exception {
         PerformanceListFragment performances = new PerformanceListFragment();
-        Intent detail = tap(show(performances, Event.class), performances, Event.class);
+        FragmentActivity host = show(performances, Event.class);
+        Intent detail = tap(host, performances, Event.class);
         assertEquals(PerformanceActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Чайка", detail.getStringExtra("title"));
+        performances.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        assertEquals(SearchActivity.SearchCategory.PERFORMANCE, shadowOf(host).getNextStartedActivity().getSerializableExtra("bundle_info"));
         EventListFragment2 concerts = new EventListFragment2();
         detail = tap(show(concerts, Event.class), concerts, Event.class);
         assertEquals(ConcertsActivity.class.getName(), detail.getComponent().getClassName());
