@@ -74,6 +74,7 @@ public class EventListsTest {
         Intent detail = tap(host, movies, Event.class);
         assertEquals(MovieActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Долгое плавание", detail.getStringExtra("title"));
+        Robolectric.buildActivity(MovieActivity.class, detail).setup();
     }
 
     // K4 routing by event type: a performance opens the performance screen, a concert the concert screen;

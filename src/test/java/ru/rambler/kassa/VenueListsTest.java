@@ -48,6 +48,7 @@ public class VenueListsTest {
         Intent detail = EventListsTest.tap(EventListsTest.show(cinemas, Place.class), cinemas, Place.class);
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Кинопарк на Садовой", ((Place) detail.getSerializableExtra("data")).getTitle());
+        Robolectric.buildActivity(CinemaActivity.class, detail).setup();
         TheatreListFragment theatres = new TheatreListFragment();
         detail = EventListsTest.tap(EventListsTest.show(theatres, Place.class), theatres, Place.class);
         assertEquals(TheathreActivity.class.getName(), detail.getComponent().getClassName());
