@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,7 +96,8 @@ public class EventListsTest {
         assertEquals("Пятая симфония", detail.getStringExtra("title"));
     }
 
-    // K4 sport: all sports come under their type's title; picking a type reloads only its matches; a match opens its checkout.
+    // K4 sport: all sports come under their type's title; picking a type reloads only its matches, shown with their
+    // tournament and both clubs; a match opens its checkout.
     @Test
     public void sportByTypeOpensCheckout() throws Exception {
         EventListFragment sport = new EventListFragment();
@@ -108,6 +111,9 @@ public class EventListsTest {
         assertEquals(-1, row(list, Badge.class));
         ScheduleEntry match = (ScheduleEntry) list.getItemAtPosition(row(list, ScheduleEntry.class));
         assertEquals("Ростов — Москва", match.getEvent().getTitle());
+        View view = list.getAdapter().getView(row(list, ScheduleEntry.class), null, list);
+        assertEquals("Премьер-лига\nРостов Арена", ((TextView) view.findViewById(R.id.tvSpDescription)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lnCommand).getVisibility());
         Intent checkout = tap(host, sport, ScheduleEntry.class);
         assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getOrderId());
