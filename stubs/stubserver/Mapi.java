@@ -176,8 +176,10 @@ final class Mapi {
             case "contacts":
                 return Arrays.asList(o("type", "phone", "value", "+7 800 000-00-00"), o("type", "email", "value", "help@kassa.example"));
             case "creationtypes":
-                return o("types", Arrays.asList(o("type", "movie", "name", "Кино"), o("type", "performance", "name", "Театр"),
-                        o("type", "concert", "name", "Концерты"), o("type", "event", "name", "События")));
+                return o("types", Arrays.asList(o("type", "Movie", "name", "Кино", "first_value", "Фильмы", "second_value", "Кинотеатры"),
+                        o("type", "Performance", "name", "Театр", "first_value", "Спектакли", "second_value", "Театры"),
+                        o("type", "Concert", "name", "Концерты", "first_value", "Концерты", "second_value", "Залы"),
+                        o("type", "Event", "name", "События", "first_value", "События", "second_value", "Площадки")));
             case "favoriteplaces":
                 return o();
             case "bonus":
