@@ -8,7 +8,9 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.ro
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -33,6 +35,7 @@ import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.data.model.Venue;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.OtherEventsFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesListFragment;
@@ -55,14 +58,19 @@ public class PopcornListsMapsTest {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(map, "map"), "markers");
     }
 
-    /** Taps the info window of the marker titled title. */
-    static void tap(Fragment map, String title) {
+    /** Taps the info window of the map's marker at index. */
+    static void tap(Fragment map, int index) {
         GoogleMap googleMap = ReflectionHelpers.getField(map, "map");
-        for (Marker marker : markers(map)) {
-            if (title.equals(marker.getTitle())) {
-                ((GoogleMap.OnInfoWindowClickListener) ReflectionHelpers.getField(googleMap, "onInfoWindowClickListener")).onInfoWindowClick(marker);
-            }
-        }
+        ((GoogleMap.OnInfoWindowClickListener) ReflectionHelpers.getField(googleMap, "onInfoWindowClickListener")).onInfoWindowClick(markers(map).get(index));
+    }
+
+    /** The card of the cinemas tab's venue titled title. */
+    static CardActivity venueCard(String title) {
+        MainActivity main = PopcornTabsTest.tab(2);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+        await(() -> row(list, title) != null);
+        row(list, title).findViewById(R.id.item_container).performClick();
+        return Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The first child of parent of the given class. */
@@ -110,8 +118,53 @@ public class PopcornListsMapsTest {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         Fragment mapView = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("map");
         assertEquals(2, markers(mapView).size());
-        tap(mapView, "Звезда");
+        tap(mapView, 1);
         Intent card = shadowOf(activity).getNextStartedActivity();
         assertEquals("Звезда", ((Venue) card.getSerializableExtra("entity")).getTitle());
+    }
+
+    // P12: the venue card's map shows the venue; the route goes from the city to the venue in a maps app,
+    // the phone opens the dialer, share sends the venue's title.
+    @Test
+    public void venueInfoRoutesCallsAndShares() {
+        selectRostov();
+        CardActivity card = venueCard("Звезда");
+        await(() -> shows(card.getWindow().getDecorView(), "пр. Ворошиловский, 12"));
+        shadowOf(card).clickMenuItem(R.id.menu_map);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment info = card.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(1, markers(info.getChildFragmentManager().findFragmentById(R.id.map)).size());
+        ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.Route");
+        shadowOf(card.getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("https");
+        shadowOf(card.getPackageManager()).addIntentFilterForActivity(maps, filter);
+        info.getView().findViewById(R.id.image_route).performClick();
+        Intent route = shadowOf(card).getNextStartedActivity();
+        assertEquals(maps, route.getComponent());
+        assertTrue(route.getDataString(), route.getDataString().matches(".*47\\.\\d+,39\\.\\d+.*47\\.231,39\\.726"));
+        shadowOf(Looper.getMainLooper()).idle();
+        info.getView().findViewById(R.id.text_description).performClick();
+        assertEquals("tel:+7 863 200-00-02", shadowOf(card).getNextStartedActivity().getDataString());
+        shadowOf(card).clickMenuItem(R.id.item_share);
+        Intent share = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Звезда\n"));
+    }
+
+    // P13: the movie card's map has a marker per venue showing it in the city; a marker opens that venue's card.
+    @Test
+    public void eventMapMarkerOpensVenue() {
+        selectRostov();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, PopcornScreensTest.opened("https://kassa.example/movie/1001")).setup().get();
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, "Звезда") != null);
+        shadowOf(card).clickMenuItem(R.id.menu_map);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment map = card.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().findFragmentById(R.id.map);
+        assertEquals(2, markers(map).size());
+        tap(map, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PlaceCardFragment);
+        await(() -> shows(card.getWindow().getDecorView(), "пр. Ворошиловский, 12"));
     }
 }
