@@ -845,7 +845,7 @@ public final class PopcornComponent implements AppComponent {
 
   @Override
   public void inject(ru.rambler.popcorn.sdk.presentation.screens.movies_soon.adapter.MoviesSoonViewHolder target) {
-    MembersInjectors.<ru.rambler.popcorn.sdk.presentation.screens.movies_soon.adapter.MoviesSoonViewHolder>noOp().injectMembers(target);
+    ru.rambler.popcorn.sdk.presentation.screens.movies_soon.holder.MoviesSoonViewHolder_MembersInjector.create(ru.rambler.popcorn.sdk.presentation.binders.NowEventItemPosterBinderFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.binders.NowEventItemPosterBinder>noOp(), contextProvider, imageLoaderProvider, ratingBinderProvider, trailerControllerProvider, resultHolderProvider)).injectMembers(target);
   }
 
   @Override

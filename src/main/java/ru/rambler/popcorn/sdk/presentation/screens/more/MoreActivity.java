@@ -3,18 +3,21 @@ package ru.rambler.popcorn.sdk.presentation.screens.more;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import ru.rambler.kassa.base.BaseActivity;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
 import ru.rambler.popcorn.sdk.presentation.screens.FragmentFactory;
 import ru.rambler.popcorn.sdk.presentation.screens.ScreenWithArgs;
+import ru.rambler.popcorn.sdk.presentation.screens.main.AppBarToolbarHost;
 
 /**
  * Hosts the screen picked on the "more" list, titled with its name.
  */
-public class MoreActivity extends BaseActivity {
+public class MoreActivity extends BaseActivity implements AppBarToolbarHost {
     private static final String EXTRA_SCREEN = "screen";
     FragmentFactory navigator;
 
@@ -34,5 +37,13 @@ public class MoreActivity extends BaseActivity {
         if (savedInstanceState == null) {
             replaceFragment(navigator.createFragment(screen));
         }
+    }
+
+    /** A screen with its own app bar takes its toolbar in place of this host's. */
+    @Override
+    public void setupToolbar(AppBarLayout appBarLayout) {
+        findViewById(R.id.toolbar).setVisibility(View.GONE);
+        setSupportActionBar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
+        enableHomeButton();
     }
 }

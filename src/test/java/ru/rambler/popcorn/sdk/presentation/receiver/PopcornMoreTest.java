@@ -1,0 +1,107 @@
+package ru.rambler.popcorn.sdk.presentation.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.row;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.robohorse.pagerbullet.PagerBullet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTicketActivity;
+import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.kassa.HtmlTicketsFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.more.MoreActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.more.MoreFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PopcornMoreTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // P3: "next" walks the three pages, the last one labelled "start"; finishing marks the tutorial shown
+    // and opens the main screen.
+    @Test
+    public void onboardingFinishesIntoMain() {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        Button next = activity.findViewById(R.id.button_next);
+        ViewPager pager = ((PagerBullet) activity.findViewById(R.id.pager)).getViewPager();
+        for (int i = 0; i < 2; i++) {
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.onboarding_start), next.getText().toString());
+        next.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE).getBoolean("tutorial_shown", false));
+    }
+
+    // P16: opening the tickets tab marks its one-time "add ticket" highlight shown; the item opens the
+    // add-ticket screen.
+    @Test
+    public void ticketsTabOpensAddTicket() {
+        selectRostov();
+        MainActivity main = PopcornTabsTest.tab(3);
+        HtmlTicketsFragment tickets = (HtmlTicketsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(tickets.getSettings().isAddTicketTapShown());
+        shadowOf(main).clickMenuItem(R.id.menu_add_ticket);
+        assertEquals(AddBonusTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // P28: the more screen lists the app's screens; a row opens its screen, titled with its name.
+    @Test
+    public void moreListsScreensAndOpensOne() {
+        selectRostov();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoreFragment.newInstance()).commitNow();
+        LinearLayout list = host.findViewById(R.id.list);
+        assertEquals(5, list.getChildCount());
+        assertEquals(host.getString(R.string.cinemas), ((TextView) list.getChildAt(2)).getText().toString());
+        list.getChildAt(2).performClick();
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(host.getString(R.string.cinemas), more.getTitle().toString());
+        assertEquals(PlacesFragment.class, more.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
+
+    // P29: the coming-soon screen lists the city's films not yet showing; a tap opens the card.
+    @Test
+    public void soonMoviesOpenCard() {
+        selectRostov();
+        MoviesSoonActivity activity = Robolectric.buildActivity(MoviesSoonActivity.class).setup().get();
+        RecyclerView movies = activity.findViewById(R.id.recycler);
+        await(() -> row(movies, "Ночной дозорный") != null);
+        assertEquals(null, row(movies, "Долгое плавание"));
+        row(movies, "Ночной дозорный").findViewById(R.id.movie_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
