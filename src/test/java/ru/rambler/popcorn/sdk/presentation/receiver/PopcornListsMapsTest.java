@@ -32,15 +32,15 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.data.model.Venue;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.OtherEventsFragment;
-import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesListFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.map.MapActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesListFragment;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -88,7 +88,7 @@ public class PopcornListsMapsTest {
     }
 
     // P7, P8, P14: the categories screen has a tab per category; the concerts page lists the city's
-    // concerts and a tap opens the card; the halls page shows them on the map, whose marker opens the hall.
+    // concerts and a tap opens the card; the cinemas page shows them on the map, whose marker opens the cinema.
     @Test
     public void categoriesListEventsAndPlacesOnMap() {
         selectRostov();
@@ -133,6 +133,7 @@ public class PopcornListsMapsTest {
         shadowOf(card).clickMenuItem(R.id.menu_map);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment info = card.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shows(info.getView(), "Тел.: +7 863 200-00-02"));
         assertEquals(1, markers(info.getChildFragmentManager().findFragmentById(R.id.map)).size());
         ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.Route");
         shadowOf(card.getPackageManager()).addActivityIfNotPresent(maps);
