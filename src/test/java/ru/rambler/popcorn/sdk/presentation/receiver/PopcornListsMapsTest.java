@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.rambler.popcorn.sdk.R;
@@ -36,6 +38,7 @@ import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.PlaceItem;
 import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.OtherEventsFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
@@ -146,10 +149,25 @@ public class PopcornListsMapsTest {
         assertTrue(route.getDataString(), route.getDataString().matches(".*47\\.\\d+,39\\.\\d+.*47\\.231,39\\.726"));
         shadowOf(Looper.getMainLooper()).idle();
         info.getView().findViewById(R.id.text_description).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tel:+7 863 200-00-02", shadowOf(card).getNextStartedActivity().getDataString());
         shadowOf(card).clickMenuItem(R.id.item_share);
         Intent share = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Звезда\n"));
+    }
+
+    // P12's phone rule: a venue with several phones offers them, and the one picked is dialled.
+    @Test
+    public void venueWithSeveralPhonesDialsThePickedOne() {
+        selectRostov();
+        Venue venue = new Venue.VenueBuilder().setType(Venue.VenueType.CINEMA).setName("Звезда").setWebsite("https://kassa.example/place/102").setPhone("+7 863 200-00-02,+7 863 200-00-03").build();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("entity", new PlaceItem(venue))).setup().get();
+        card.findViewById(R.id.text_description).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choice.getListView().getCount());
+        choice.getListView().performItemClick(null, 1, 1);
+        assertEquals("tel:+7 863 200-00-03", shadowOf(card).getNextStartedActivity().getDataString());
     }
 
     // P13: the movie card's map has a marker per venue showing it in the city; a marker opens that venue's card.

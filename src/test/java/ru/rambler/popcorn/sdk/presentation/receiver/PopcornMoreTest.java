@@ -60,6 +60,7 @@ public class PopcornMoreTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals(activity.getString(R.string.onboarding_start), next.getText().toString());
         next.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertTrue(activity.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE).getBoolean("tutorial_shown", false));
