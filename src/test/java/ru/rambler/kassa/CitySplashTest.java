@@ -1,0 +1,90 @@
+package ru.rambler.kassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.ScreenFactory;
+import ru.rambler.kassa.sdk.SdkGlobals;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.featured.SplashFragment;
+import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class CitySplashTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // K2 as the app wires it: the app names its city, so the splash keeps it and opens the main screen without asking.
+    @Test
+    public void knownCityOpensMainScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SplashFragment()).commitNow();
+        SignInScreensTest.waitFor(host::isFinishing);
+        assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The splash of a host app that names no city; location is refused when asked, so the city comes by IP and is offered in the confirm dialog. */
+    private static AlertDialog confirmDialog(FragmentActivity host) throws Exception {
+        SdkGlobals.factory = new ScreenFactory(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SplashFragment()).commitNow();
+        SignInScreensTest.waitFor(() -> shadowOf(host).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(host).clearNextStartedActivities();
+        SignInScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString().contains("Ростов-на-Дону"));
+        return dialog;
+    }
+
+    // K2 confirm: "yes" keeps the city found by IP and opens the app's main screen.
+    @Test
+    public void confirmedCityOpensMainScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        confirmDialog(host).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInScreensTest.waitFor(host::isFinishing);
+        assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
+        assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
+    }
+
+    // K2 pick: the city list opens for a result; coming back from it, even by Back, opens the main screen.
+    @Test
+    public void cityListThenMainScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        confirmDialog(host).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(CitiesActivity.class.getName(), list.getComponent().getClassName());
+        shadowOf(host).receiveResult(list, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
+        assertTrue(host.isFinishing());
+    }
+}
