@@ -429,7 +429,9 @@ final class Mapi {
     private Object featured(StubServer.Request req, boolean now) {
         City city = city(req);
         List<Object> list = new ArrayList<>();
-        ZonedDateTime soon = ZonedDateTime.now(ZONE).plusHours(3);
+        // "now": up to three hours after the first session still to come, so that the list is never empty at night
+        ZonedDateTime soon = ZonedDateTime.now(ZONE).plusYears(1);
+        for (Session s : upcoming(city, null, null, null, false)) if (s.time.plusHours(3).isBefore(soon)) soon = s.time.plusHours(3);
         for (Event e : events) {
             for (Venue v : venues) {
                 List<Object> dtos = new ArrayList<>();
