@@ -41,13 +41,14 @@ public class FeaturedListsTest {
         return host;
     }
 
-    // K3 featured: the featured events near the detected place; a tap opens the movie's page.
+    // K3 featured: the featured events near the detected place under the server's banner; a tap opens the movie's page.
     @Test
     public void featuredItemOpensMovie() throws Exception {
         FeaturedFragment featured = new FeaturedFragment();
         FragmentActivity host = show(featured);
         RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
+        SignInScreensTest.waitFor(() -> featured.getView().findViewById(R.id.bannerViewItem) != null);
         list.getChildAt(0).performClick();
         Intent movie = shadowOf(host).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());

@@ -2,8 +2,10 @@ package ru.rambler.kassa.sdk.domain.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.rambler.kassa.api.model.ErrorResponse;
+
 /** The main banner: its image (title), its PDF (subtitle) and the page it describes (url). */
-public class BannerDto {
+public class BannerDto extends ErrorResponse {
     @SerializedName("banner_image")
     private String title;
     @SerializedName("banner_pdf")
