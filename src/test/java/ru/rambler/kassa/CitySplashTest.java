@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -74,7 +75,7 @@ public class CitySplashTest {
         assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
     }
 
-    // K2 pick: the city list opens for a result; coming back from it, even by Back, opens the main screen.
+    // K2 pick: the city list opens for a result; a city picked there, coming back opens the main screen.
     @Test
     public void cityListThenMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -82,6 +83,11 @@ public class CitySplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(CitiesActivity.class.getName(), list.getComponent().getClassName());
+        CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, list).setup().get();
+        RecyclerView rows = cities.findViewById(R.id.content);
+        SignInScreensTest.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.city_layout).performClick();
+        SignInScreensTest.waitFor(cities::isFinishing);
         shadowOf(host).receiveResult(list, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
