@@ -46,7 +46,7 @@ public class CheckoutState implements Serializable {
     private Event3 eventInfo;
     private Trip event;
     private int maxTickets;
-    private UserContacts paymentSession;
+    private UserContacts paymentSession = new UserContacts.Builder().build();
     private Order2 orderDetails;
     private SeatList buyer;
     private String phone;
