@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
@@ -44,11 +46,12 @@ public class CheckoutTest {
         return order;
     }
 
-    /** Request code of the screen the checkout started last, as the fragment asked for it. */
-    static int started(OrderActivity order, Class<?> screen) {
+    /** Checks the screen the checkout started last and its request code (as the fragment asked); returns its intent. */
+    static Intent started(OrderActivity order, Class<?> screen, int requestCode) {
         ShadowActivity.IntentForResult next = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(screen.getName(), next.intent.getComponent().getClassName());
-        return next.requestCode & 0xffff;
+        assertEquals(requestCode, next.requestCode & 0xffff);
+        return next.intent;
     }
 
     @Test
@@ -67,11 +70,19 @@ public class CheckoutTest {
         PromocodeTest.waitFor(() -> state.getEvent().isCancellable());
         assertTrue(state.getEvent().isCancellable());
         page.findViewById(R.id.button_promocode).performClick();
-        assertEquals(422, started(order, PromocodeActivity.class));
+        started(order, PromocodeActivity.class, 422);
+        page.findViewById(R.id.bonus_card_text).performClick();                           // the loyalty card
+        started(order, BonusCardActivity.class, 423);
+        ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1).performClick();  // the second method
+        assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
 
         email.setText("buyer@mail.example");
         page.findViewById(R.id.button_pay).performClick();
-        assertEquals(424, started(order, PaymentActivity.class));
+        Intent pay = started(order, PaymentActivity.class, 424);
         assertEquals("buyer@mail.example", state.getPaymentSession().getEmail());
+        // The payment fails (5001): the order is cancelled and booked again.
+        shadowOf(order).receiveResult(pay, 5001, new Intent().putExtra("order_key_key", key));
+        PromocodeTest.waitFor(() -> state.getEvent() != null && !key.equals(state.getEventName()));
+        assertNotEquals(key, state.getEventName());
     }
 }
