@@ -768,7 +768,7 @@ final class Mapi {
         methods.add(method(order, sum, "card", null, null, tickets, combos, discounts));
         methods.add(method(order, sum, "GooglePay", null, null, tickets, combos, discounts));
         for (String[] card : storedCards.getOrDefault(order.user, new ArrayList<>())) {
-            methods.add(method(order, sum, "storedcard", card[0], card[1], tickets, combos, discounts));
+            methods.add(method(order, sum, "MyCard", card[0], card[1], tickets, combos, discounts));
         }
         List<String[]> stored = storedCards.get(order.user);
         return o("order", o("order_key", order.key, "sum", sum.get("sum"), "fee", sum.get("tickets_fee"), "tickets_fee", sum.get("tickets_fee"),
@@ -789,7 +789,7 @@ final class Mapi {
 
     private static Object method(Order order, Map<String, Double> sum, String key, String cardId, String mask,
                                  List<Object> tickets, List<Object> combos, List<Object> discounts) {
-        return o("unique_id", cardId != null ? key + "-" + cardId : key, "key", key, "stored_card_id", cardId, "card_mask", mask,
+        return o("unique_id", cardId != null ? cardId : key, "key", key, "stored_card_id", cardId, "card_mask", mask,
                 "card_type", mask != null ? "visa" : null, "sum", sum.get("sum"), "tickets_base_sum", sum.get("tickets_base_sum"),
                 "additional_goods_full_sum", sum.get("additional_goods_full_sum"), "concessions_sum", sum.get("concessions_sum"),
                 "fee", sum.get("tickets_fee"), "is_promocode_available", true, "is_discount_available_without_promocode", false,

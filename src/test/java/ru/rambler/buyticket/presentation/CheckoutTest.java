@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -24,8 +27,11 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.order.ExpressCheckout.BottomSheetOrderFragment;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
+import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentFragment;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import stubserver.StubServer;
 
@@ -84,5 +90,33 @@ public class CheckoutTest {
         shadowOf(order).receiveResult(pay, 5001, new Intent().putExtra("order_key_key", key));
         PromocodeTest.waitFor(() -> state.getEvent() != null && !key.equals(state.getEventName()));
         assertNotEquals(key, state.getEventName());
+    }
+
+    @Test
+    public void expressSheetPaysWithTheStoredCard() throws Exception {
+        // A first order paid on the web page with "save the card" leaves this device's buyer a stored card.
+        OrderActivity first = BuyFlowTest.open(BuyFlowTest.MOVIE + 5);
+        Fragment map = SeatOrderTest.pickTwoAndBuy(first);
+        CheckoutState paid = first.getRouter();
+        paid.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        paid.selectFirstPaymentMethod();
+        paid.setTermsAccepted(true);                    // "save the card", as the checkout keeps it for the payment
+        PaymentActivity.startForResult(map, paid, 424);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(first).getNextStartedActivityForResult().intent).setup().get();
+        PromocodeTest.waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WebViewPaymentFragment);
+        new java.net.URL("https://mapi.kassa.rambler.ru/pay/" + paid.getEventName() + "/done").openStream().close();
+
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 6);
+        SeatOrderTest.pickTwoAndBuy(order);
+        order.getRouter().setSubscribed(true);          // the express-checkout experiment's group (no code here sets it)
+        order.showScreen(DiscountFragment.companion.newInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetOrderFragment sheet = null;
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
+        View page = sheet.getView();
+        assertEquals("visa", ((TextView) page.findViewById(R.id.text_view_card_type)).getText().toString());
+        page.findViewById(R.id.button_pay).performClick();
+        PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
+        assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
     }
 }

@@ -424,6 +424,8 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // saved as a number.
         phone = FormValidator.isEmptyPhone(phone) ? "" : phone;
         getCheckoutState().setPaymentIdAndEmail(email, phone);
+        // The sheet pays with the default card it shows.
+        getCheckoutState().setSelectedPaymentMethod(getCheckoutState().resolveDefaultPaymentMethod());
         // The order component is cleared before leaving for payment, so the next order builds a
         // new one.
         MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();
