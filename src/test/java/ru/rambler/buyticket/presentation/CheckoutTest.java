@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.google.android.gms.wallet.PaymentsClient;
+
 import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
@@ -35,7 +39,7 @@ import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentF
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import stubserver.StubServer;
 
-/** B10, B11, B15: the order summary after the seats, its express sheet and the Google Pay request. */
+/** B10, B11, B15: the order summary after the seats, its express sheet, and Google Pay's token paying the order. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -118,5 +122,21 @@ public class CheckoutTest {
         page.findViewById(R.id.button_pay).performClick();
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
+    }
+
+    @Test
+    public void googlePayTokenPaysTheOrder() {
+        PaymentsClient.setTestPaymentToken("wallet-token");      // Google Pay is there and answers with this token
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
+        Fragment map = SeatOrderTest.pickTwoAndBuy(order);
+        CheckoutState state = order.getRouter();
+        state.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        for (PaymentType t : state.getEvent().getSegments()) if ("GooglePay".equals(t.getIconUrl())) state.setSelectedPaymentMethod(t);
+        PaymentActivity.startForResult(map, state, 424);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(order).getNextStartedActivityForResult().intent).setup().get();
+        PromocodeTest.waitFor(() -> pay.getIntention().getStatus() == PaymentIntention.PaymentStatus.SUCCESS);
+        assertEquals(PaymentIntention.PaymentStatus.SUCCESS, pay.getIntention().getStatus());   // the server took the token and paid
+        assertEquals(Base64.encodeToString("wallet-token".getBytes(), Base64.NO_WRAP), pay.getIntention().getMessage());
+        PaymentsClient.setTestPaymentToken(null);
     }
 }
