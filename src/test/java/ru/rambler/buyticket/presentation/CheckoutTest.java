@@ -122,6 +122,9 @@ public class CheckoutTest {
         page.findViewById(R.id.button_pay).performClick();
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
+        shadowOf(Looper.getMainLooper()).idle();                                       // the click debouncer's reset
+        page.findViewById(R.id.text_view_change_button).performClick();              // or on to the full checkout
+        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
     }
 
     @Test
