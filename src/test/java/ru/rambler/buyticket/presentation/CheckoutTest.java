@@ -1,0 +1,145 @@
+package ru.rambler.buyticket.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.google.android.gms.wallet.PaymentsClient;
+
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.data.vo.PaymentType;
+import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
+import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.order.ExpressCheckout.BottomSheetOrderFragment;
+import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
+import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentFragment;
+import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
+import stubserver.StubServer;
+
+/** B10, B11, B15: the order summary after the seats, its express sheet, and Google Pay's token paying the order. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Books two seats of a show and goes on from the ticket types (B9) as their next button does. */
+    static OrderActivity toCheckout(long session) {
+        OrderActivity order = BuyFlowTest.open(session);
+        SeatOrderTest.pickTwoAndBuy(order);
+        order.showScreen(DiscountFragment.companion.newInstance());
+        return order;
+    }
+
+    /** Checks the screen the checkout started last and its request code (as the fragment asked); returns its intent. */
+    static Intent started(OrderActivity order, Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode & 0xffff);
+        return next.intent;
+    }
+
+    @Test
+    public void checkoutChecksContactsSwitchesBonusAndPays() {
+        OrderActivity order = toCheckout(BuyFlowTest.MOVIE + 4);
+        View page = BuyFlowTest.await(order, OrderFragment.class).getView();
+        CheckoutState state = order.getRouter();
+        String key = state.getEventName();
+        TextView email = page.findViewById(R.id.edit_text_email);
+        email.setText("");
+        page.findViewById(R.id.button_pay).performClick();                 // an empty e-mail: no payment
+        assertNull(shadowOf(order).getNextStartedActivityForResult());
+        assertEquals(order.getString(R.string.wrong_email), email.getError().toString());
+
+        ((CompoundButton) page.findViewById(R.id.switch_add_bonus)).setChecked(true);     // pay with bonus points
+        PromocodeTest.waitFor(() -> state.getEvent().isCancellable());
+        assertTrue(state.getEvent().isCancellable());
+        page.findViewById(R.id.button_promocode).performClick();
+        started(order, PromocodeActivity.class, 422);
+        page.findViewById(R.id.bonus_card_text).performClick();                           // the loyalty card
+        started(order, BonusCardActivity.class, 423);
+        ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1).performClick();  // the second method
+        assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
+
+        email.setText("buyer@mail.example");
+        page.findViewById(R.id.button_pay).performClick();
+        Intent pay = started(order, PaymentActivity.class, 424);
+        assertEquals("buyer@mail.example", state.getPaymentSession().getEmail());
+        // The payment fails (5001): the order is cancelled and booked again.
+        shadowOf(order).receiveResult(pay, 5001, new Intent().putExtra("order_key_key", key));
+        PromocodeTest.waitFor(() -> state.getEvent() != null && !key.equals(state.getEventName()));
+        assertNotEquals(key, state.getEventName());
+    }
+
+    @Test
+    public void expressSheetPaysWithTheStoredCard() throws Exception {
+        // A first order paid on the web page with "save the card" leaves this device's buyer a stored card.
+        OrderActivity first = BuyFlowTest.open(BuyFlowTest.MOVIE + 5);
+        Fragment map = SeatOrderTest.pickTwoAndBuy(first);
+        CheckoutState paid = first.getRouter();
+        paid.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        paid.selectFirstPaymentMethod();
+        paid.setTermsAccepted(true);                    // "save the card", as the checkout keeps it for the payment
+        PaymentActivity.startForResult(map, paid, 424);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(first).getNextStartedActivityForResult().intent).setup().get();
+        PromocodeTest.waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WebViewPaymentFragment);
+        new java.net.URL("https://mapi.kassa.rambler.ru/pay/" + paid.getEventName() + "/done").openStream().close();
+
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 6);
+        SeatOrderTest.pickTwoAndBuy(order);
+        order.getRouter().setSubscribed(true);          // the express-checkout experiment's group (no code here sets it)
+        order.showScreen(DiscountFragment.companion.newInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetOrderFragment sheet = null;
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
+        View page = sheet.getView();
+        assertEquals("visa", ((TextView) page.findViewById(R.id.text_view_card_type)).getText().toString());
+        page.findViewById(R.id.button_pay).performClick();
+        PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
+        assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
+        shadowOf(Looper.getMainLooper()).idle();                                       // the click debouncer's reset
+        page.findViewById(R.id.text_view_change_button).performClick();              // or on to the full checkout
+        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+    }
+
+    @Test
+    public void googlePayTokenPaysTheOrder() {
+        PaymentsClient.setTestPaymentToken("wallet-token");      // Google Pay is there and answers with this token
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
+        Fragment map = SeatOrderTest.pickTwoAndBuy(order);
+        CheckoutState state = order.getRouter();
+        state.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        for (PaymentType t : state.getEvent().getSegments()) if ("GooglePay".equals(t.getIconUrl())) state.setSelectedPaymentMethod(t);
+        PaymentActivity.startForResult(map, state, 424);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(order).getNextStartedActivityForResult().intent).setup().get();
+        PromocodeTest.waitFor(() -> pay.getIntention().getStatus() == PaymentIntention.PaymentStatus.SUCCESS);
+        assertEquals(PaymentIntention.PaymentStatus.SUCCESS, pay.getIntention().getStatus());   // the server took the token and paid
+        assertEquals(Base64.encodeToString("wallet-token".getBytes(), Base64.NO_WRAP), pay.getIntention().getMessage());
+        PaymentsClient.setTestPaymentToken(null);
+    }
+}
