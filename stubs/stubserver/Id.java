@@ -15,7 +15,7 @@ import static stubserver.StubServer.str;
  * {"result":{"status":"ERROR","error":{"errno":n,"strerror":…}}}, the errno values ResponseParser maps:
  * -2002 no such account, -2001 wrong password, -11 (with passable_by_captcha) after three wrong passwords for a
  * login until a captcha pass token comes with the request, -5 bad request or wrong captcha answer, -7 unknown session.
- * Users: user@rambler.ru and guest@rambler.ru (Rambler mailboxes) and user@mail.example (an outside mailbox), password "secret1";
+ * Users: user@rambler.ru, guest@rambler.ru and profile@rambler.ru (Rambler mailboxes) and user@mail.example (an outside mailbox), password "secret1";
  * social sign-in creates a user per provider and code.
  */
 final class Id {
@@ -32,6 +32,7 @@ final class Id {
         passwords.put("user@rambler.ru", "secret1");
         passwords.put("user@mail.example", "secret1");
         passwords.put("guest@rambler.ru", "secret1");
+        passwords.put("profile@rambler.ru", "secret1");
     }
 
     Object call(JsonObject req) {

@@ -59,6 +59,7 @@ public class PopcornTabsTest {
         selectRostov();
         MainActivity activity = tab(0);
         await(() -> shows(activity.getWindow().getDecorView(), "Долгое плавание"));
+        assertEquals(false, activity.findViewById(R.id.place_dist).isShown()); // no distance line without a distance
         ViewGroup sessions = activity.findViewById(R.id.view_sessions);
         sessions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         sessions.getChildAt(0).performClick();

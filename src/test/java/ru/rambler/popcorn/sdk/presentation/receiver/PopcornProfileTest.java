@@ -1,0 +1,85 @@
+package ru.rambler.popcorn.sdk.presentation.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.id.client.RamblerIdClient;
+import ru.rambler.id.client.model.external.pair.LoginPair;
+import ru.rambler.kassa.sdk.config.AppConfig;
+import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.kassa.sdk.ui3.SessionManager;
+import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PopcornProfileTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // P2: on a first start with no city stored and none from the host app (this app gives one), the splash
+    // asks for the location permission; refused, it takes the city by IP and offers the city picker.
+    // (Under the splash the tickets tab: the featured tab cannot load without a city.)
+    @Test
+    public void splashWithoutCityAsksThenOffersPicker() {
+        new AppConfig.Builder(RuntimeEnvironment.getApplication(), (City) null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("extra_tab", "tickets")).setup().get();
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        Fragment splash = activity.getSupportFragmentManager().findFragmentById(R.id.splash_container);
+        splash.onRequestPermissionsResult(77, shadowOf(activity).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        View decor = activity.getWindow().getDecorView();
+        await(() -> shows(decor, activity.getString(R.string.snackbar_city_selected, "Ростов-на-Дону")));
+        activity.findViewById(R.id.snackbar_action).performClick();
+        assertEquals(CityPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // P18: the sign-in page's redirect with rsid stores the token and the user and closes; an rsid the ID
+    // server does not know reloads the sign-in page.
+    @Test
+    public void webSignInStoresTokenFromRedirect() throws Exception {
+        WebAuthActivity activity = Robolectric.buildActivity(WebAuthActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        String start = web.getUrl();
+        redirect(web, "popcornsdk://auth?rsid=unknown");
+        await(() -> start.equals(web.getUrl()));
+        String rsid = new RamblerIdClient("client", "secret").createWebSession(new LoginPair("profile@rambler.ru", "secret1"));
+        redirect(web, "popcornsdk://auth?rsid=" + rsid);
+        await(activity::isFinishing);
+        SessionManager session = SdkComponentHolder.getComponent().getPreferences();
+        assertEquals(rsid, session.getAccessToken());
+        assertEquals("profile", session.getCurrentUser().getName());
+    }
+
+    /** The sign-in page's web view moves to url. */
+    static void redirect(WebView web, String url) {
+        web.loadUrl(url);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url, false);
+    }
+}
