@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.row;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.buyticket.api.service.BuyTicketApiService;
+import ru.rambler.buyticket.data.dto.BookingRequest;
+import ru.rambler.buyticket.data.dto.PaymentRequest;
+import ru.rambler.buyticket.data.dto.PlaceRequest;
+import ru.rambler.buyticket.di2.MainComponentHolder;
+import ru.rambler.buyticket.payment.OrderInteractor;
 
 import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.id.client.model.external.pair.LoginPair;
@@ -75,6 +92,37 @@ public class PopcornProfileTest {
         SessionManager session = SdkComponentHolder.getComponent().getPreferences();
         assertEquals(rsid, session.getAccessToken());
         assertEquals("profile", session.getCurrentUser().getName());
+    }
+
+    // P17, a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
+    // saved on this device is listed and its menu removes it, the friend-bonus block shows, the city row opens the picker.
+    @Test
+    public void guestProfileRemovesSavedCard() throws Exception {
+        selectRostov();
+        Field api = OrderInteractor.class.getDeclaredField("apiService"); // the checkout's own client
+        api.setAccessible(true);
+        BuyTicketApiService buy = (BuyTicketApiService) api.get(MainComponentHolder.getMainComponent().getCoreRepository());
+        String key = buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(70020).withPlaces(Collections.singletonList(
+                new PlaceRequest.PlaceRequestBuilder().withLevelId("main").withPlaceId("main-7-7").withTicketTypeId("std-adult").build())).build())
+                .toBlocking().first().getOrder().getOrderKey();
+        String pay = buy.postPayment(new PaymentRequest.PaymentRequestBuilder().withEmail("profile@cinema.example").withShouldSave(true).build(), key)
+                .toBlocking().first().getPayUrl();
+        new URL(pay + "/done").openStream().close();
+
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        RecyclerView cards = profile.findViewById(R.id.card_recycler_view);
+        await(() -> cards.getAdapter().getItemCount() == 1 && profile.findViewById(R.id.add_friend_layout).getVisibility() == View.VISIBLE);
+        row(cards, "").findViewById(R.id.more_image_button).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        await(() -> cards.getAdapter().getItemCount() == 0);
+
+        TextView header = profile.findViewById(R.id.profile_header_text_view);
+        assertEquals(main.getString(R.string.profile_auth), header.getText().toString());
+        header.performClick();
+        assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.current_city_layout).performClick();
+        assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The sign-in page's web view moves to url. */
