@@ -9,10 +9,12 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.se
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
 import ru.rambler.buyticket.data.dto.BookingRequest;
@@ -99,15 +102,7 @@ public class PopcornProfileTest {
     @Test
     public void guestProfileRemovesSavedCard() throws Exception {
         selectRostov();
-        Field api = OrderInteractor.class.getDeclaredField("apiService"); // the checkout's own client
-        api.setAccessible(true);
-        BuyTicketApiService buy = (BuyTicketApiService) api.get(MainComponentHolder.getMainComponent().getCoreRepository());
-        String key = buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(70020).withPlaces(Collections.singletonList(
-                new PlaceRequest.PlaceRequestBuilder().withLevelId("main").withPlaceId("main-7-7").withTicketTypeId("std-adult").build())).build())
-                .toBlocking().first().getOrder().getOrderKey();
-        String pay = buy.postPayment(new PaymentRequest.PaymentRequestBuilder().withEmail("profile@cinema.example").withShouldSave(true).build(), key)
-                .toBlocking().first().getPayUrl();
-        new URL(pay + "/done").openStream().close();
+        payAndSaveCard("main-7-7");
 
         MainActivity main = tab(4);
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -123,6 +118,40 @@ public class PopcornProfileTest {
         assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.current_city_layout).performClick();
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // P17, signed in (this app runs the SDK in debug mode, where the profile lists the account's cards but not the
+    // ID user): the card the account's paid order saved is listed; logging out, confirmed, ends the session and
+    // empties the list.
+    @Test
+    public void signedInProfileLogsOut() throws Exception {
+        selectRostov();
+        String rsid = new RamblerIdClient("client", "secret").createWebSession(new LoginPair("profile@rambler.ru", "secret1"));
+        SdkComponentHolder.getComponent().getAdService().loginWithToken(rsid).toBlocking().single();
+        payAndSaveCard("main-7-8");
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        RecyclerView cards = profile.findViewById(R.id.card_recycler_view);
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        profile.findViewById(R.id.logout_text_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, cards.getAdapter().getItemCount());
+        assertEquals(View.GONE, cards.getVisibility());
+        assertEquals(false, SdkComponentHolder.getComponent().getPreferences().isLoggedIn());
+    }
+
+    /** Pays a seat of a session days ahead through the checkout's own client, the card saved for whoever is signed in. */
+    static void payAndSaveCard(String seat) throws Exception {
+        Field api = OrderInteractor.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        BuyTicketApiService buy = (BuyTicketApiService) api.get(MainComponentHolder.getMainComponent().getCoreRepository());
+        String key = buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(70020).withPlaces(Collections.singletonList(
+                new PlaceRequest.PlaceRequestBuilder().withLevelId("main").withPlaceId(seat).withTicketTypeId("std-adult").build())).build())
+                .toBlocking().first().getOrder().getOrderKey();
+        String pay = buy.postPayment(new PaymentRequest.PaymentRequestBuilder().withEmail("profile@cinema.example").withShouldSave(true).build(), key)
+                .toBlocking().first().getPayUrl();
+        new URL(pay + "/done").openStream().close();
     }
 
     /** The sign-in page's web view moves to url. */
