@@ -40,6 +40,7 @@ import ru.rambler.buyticket.data.dto.PaymentRequest;
 import ru.rambler.buyticket.data.dto.PlaceRequest;
 import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.payment.OrderInteractor;
+import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
 
 import ru.rambler.id.client.RamblerIdClient;
 import ru.rambler.id.client.model.external.pair.LoginPair;
@@ -50,6 +51,7 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.invite.InviteActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
@@ -98,7 +100,8 @@ public class PopcornProfileTest {
     }
 
     // P17, a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
-    // saved on this device is listed and its menu removes it, the friend-bonus block shows, the city row opens the picker.
+    // saved on this device is listed and its menu removes it; the city row opens the picker, the bonus line the bonuses
+    // page, the friend-bonus block the invite screen.
     @Test
     public void guestProfileRemovesSavedCard() throws Exception {
         selectRostov();
@@ -118,6 +121,12 @@ public class PopcornProfileTest {
         assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.current_city_layout).performClick();
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        profile.findViewById(R.id.bonuses_number_text_view).performClick();
+        assertEquals(BonusViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.add_friend_layout).performClick();
+        assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // P17, signed in (this app runs the SDK in debug mode, where the profile lists the account's cards but not the

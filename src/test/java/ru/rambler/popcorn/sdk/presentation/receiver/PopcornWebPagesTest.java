@@ -1,0 +1,120 @@
+package ru.rambler.popcorn.sdk.presentation.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
+import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.domain.data.PromoCode;
+import ru.rambler.popcorn.sdk.presentation.screens.invite.InviteActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.main.PromoSberbankDialogFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.weblink.WebLinkFragment;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PopcornWebPagesTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Tells the app the connection went or came back. */
+    static void network(boolean connected) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page.
+    @Test
+    public void bonusesPageLoadsOnceOnline() {
+        network(false);
+        BonusViewActivity activity = Robolectric.buildActivity(BonusViewActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.content);
+        assertEquals(null, shadowOf(web).getLastLoadedUrl());
+        network(true);
+        assertEquals(activity.getString(R.string.bonus_info_url), shadowOf(web).getLastLoadedUrl());
+    }
+
+    // P21: the invite screen shows the user's referral code from the server and shares it.
+    @Test
+    public void inviteShowsAndSharesReferralCode() {
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TextView code = activity.findViewById(R.id.text_title);
+        await(() -> code.getText().toString().startsWith("FRIEND-"));
+        assertEquals("Поделитесь кодом с другом", ((TextView) activity.findViewById(R.id.text_description)).getText().toString());
+        activity.findViewById(R.id.button_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(code.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    // P23: the first-install dialog shows the code with its condition and description; the copy button puts the
+    // code on the clipboard, says so and closes.
+    @Test
+    public void promoDialogCopiesCode() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PromoSberbankDialogFragment.Companion.newInstance(new PromoCode("WELCOME10", "Скидка 10 % на первый заказ", "Один раз на устройство"))
+                .show(host.getSupportFragmentManager(), PromoSberbankDialogFragment.Companion.getTAG());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Один раз на устройство"));
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Скидка 10 % на первый заказ"));
+        dialog.findViewById(R.id.buttonCopyPromo).performClick();
+        assertEquals("WELCOME10", ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(host.getString(R.string.copied_promo_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(!dialog.isShowing());
+    }
+
+    // P24: the in-app page opens its link under its title, and links on it stay in the app.
+    @Test
+    public void webLinkLoadsItsLinkInApp() {
+        selectRostov();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment page = new WebLinkFragment();
+        Bundle args = new Bundle();
+        args.putString("LINK_ARG", "https://tickets.example/info.html");
+        args.putString("TITLE_ARG", "Правила");
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, page).commitNow();
+        WebView web = page.getView().findViewById(R.id.content);
+        assertEquals("https://tickets.example/info.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Правила", ((Toolbar) page.getView().findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://tickets.example/rules.html"));
+        assertEquals("https://tickets.example/rules.html", shadowOf(web).getLastLoadedUrl());
+    }
+}
