@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.net.URL;
 import java.util.Collections;
 
@@ -33,8 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.rambler.buyticket.api.service.BuyTicketApiService;
+import ru.rambler.buyticket.data.bonuscards.mapping.BonusCardsMapper;
+import ru.rambler.buyticket.data.bonuscards.repository.BonusCardsRepository;
 import ru.rambler.buyticket.data.dto.BookingRequest;
 import ru.rambler.buyticket.data.dto.PaymentRequest;
 import ru.rambler.buyticket.data.dto.PlaceRequest;
@@ -50,6 +54,7 @@ import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.bonuscards.BonusCardsListFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.invite.InviteActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
@@ -150,11 +155,46 @@ public class PopcornProfileTest {
         assertEquals(false, SdkComponentHolder.getComponent().getPreferences().isLoggedIn());
     }
 
-    /** Pays a seat of a session days ahead through the checkout's own client, the card saved for whoever is signed in. */
-    static void payAndSaveCard(String seat) throws Exception {
+    // P20: the loyalty cards are listed, the default first; swiped to the other card, the switch makes it the default
+    // (it then leads the list); removing a card, confirmed, leaves one card and no switch.
+    @Test
+    public void bonusCardsListSetsDefaultAndRemoves() throws Exception {
+        selectRostov();
+        BonusCardsRepository repository = new BonusCardsRepository(checkoutApi(), new BonusCardsMapper(), MainComponentHolder.getMainComponent().getNetworkState());
+        repository.fetchOrderBy("1111222233334444", "1234").await();
+        repository.fetchOrderBy("5555666677778888", "0000").await();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment fragment = new BonusCardsListFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        View page = fragment.getView();
+        RecyclerView cards = page.findViewById(R.id.bonusCardsRecyclerView);
+        await(() -> cards.getAdapter().getItemCount() == 2 && row(cards, "1111222233334444") != null);
+        cards.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView state = page.findViewById(R.id.isDefaultTitleTextView);
+        assertEquals(main.getString(R.string.bonus_card_make_default), state.getText().toString());
+        page.findViewById(R.id.setDefaultSwitchCompat).performClick();
+        await(() -> shows(cards.getLayoutManager().findViewByPosition(0), "5555666677778888")
+                && state.getText().toString().equals(main.getString(R.string.bonus_card_default_state)));
+
+        row(cards, "1111222233334444").findViewById(R.id.bonus_card_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals(main.getString(R.string.bonus_card_removed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.defaultCardSwitchContainer).getVisibility());
+    }
+
+    /** The checkout's own API client. */
+    static BuyTicketApiService checkoutApi() throws Exception {
         Field api = OrderInteractor.class.getDeclaredField("apiService");
         api.setAccessible(true);
-        BuyTicketApiService buy = (BuyTicketApiService) api.get(MainComponentHolder.getMainComponent().getCoreRepository());
+        return (BuyTicketApiService) api.get(MainComponentHolder.getMainComponent().getCoreRepository());
+    }
+
+    /** Pays a seat of a session days ahead through the checkout's own client, the card saved for whoever is signed in. */
+    static void payAndSaveCard(String seat) throws Exception {
+        BuyTicketApiService buy = checkoutApi();
         String key = buy.postOrder(new BookingRequest.BookingRequestBuilder().withSessionId(70020).withPlaces(Collections.singletonList(
                 new PlaceRequest.PlaceRequestBuilder().withLevelId("main").withPlaceId(seat).withTicketTypeId("std-adult").build())).build())
                 .toBlocking().first().getOrder().getOrderKey();
