@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
@@ -69,9 +70,10 @@ public class PopcornProfileTest {
         StubServer.start();
     }
 
-    // P2: on a first start with no city stored and none from the host app (this app gives one), the splash
-    // asks for the location permission; refused, it takes the city by IP and offers the city picker.
-    // (Under the splash the tickets tab: the featured tab cannot load without a city.)
+    // P2: on a first start with no city stored and none from the host app (this app gives one; here the SDK is
+    // configured as for a host that gives none), the splash asks for the location permission; refused, it takes
+    // the city by IP and offers the city picker. (Under the splash the tickets tab: the featured tab cannot load
+    // without a city.)
     @Test
     public void splashWithoutCityAsksThenOffersPicker() {
         new AppConfig.Builder(RuntimeEnvironment.getApplication(), (City) null);
@@ -152,7 +154,7 @@ public class PopcornProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, cards.getAdapter().getItemCount());
         assertEquals(View.GONE, cards.getVisibility());
-        assertEquals(false, SdkComponentHolder.getComponent().getPreferences().isLoggedIn());
+        assertFalse(SdkComponentHolder.getComponent().getPreferences().isLoggedIn());
     }
 
     // P20: the loyalty cards are listed, the default first; swiped to the other card, the switch makes it the default

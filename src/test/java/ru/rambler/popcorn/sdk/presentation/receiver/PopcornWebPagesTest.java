@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
@@ -97,7 +98,7 @@ public class PopcornWebPagesTest {
         dialog.findViewById(R.id.buttonCopyPromo).performClick();
         assertEquals("WELCOME10", ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(host.getString(R.string.copied_promo_text), ShadowToast.getTextOfLatestToast());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     // P24: the in-app page opens its link under its title, and links on it stay in the app.
