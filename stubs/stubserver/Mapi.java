@@ -28,7 +28,8 @@ import static stubserver.StubServer.str;
  * sessions for seven days from today (Moscow time) at fixed hours, one hall per venue kind. Lists follow city_id, or
  * the city nearest to lat/lng; schedules follow date (that day) or date_from (that day on), both dd.MM.yyyy or
  * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key).
- * Orders take their seats (shown taken in the hall scheme until cancelled or refunded) and are summed from ticket
+ * Orders take their seats (shown taken in the hall scheme until cancelled or refunded; the user's own booked order
+ * is replaced by a new one with other ticket types or concessions for its seats) and are summed from ticket
  * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
@@ -668,13 +669,16 @@ final class Mapi {
         Order order = new Order("ORD" + (++counter), user, s);
         Map<String, String[]> levels = new HashMap<>();
         for (String[] l : levels(s.venue)) levels.put(l[0], l);
+        Set<Order> replaced = new java.util.LinkedHashSet<>();
         if (body.has("places")) {
             for (JsonElement e : body.getAsJsonArray("places")) {
                 JsonObject p = e.getAsJsonObject();
                 String id = str(p, "place_id"), level = str(p, "level_id");
                 String[] parts = id == null ? new String[0] : id.split("-");
                 if (parts.length != 3 || !levels.containsKey(parts[0])) throw new Failure(400, "Место " + id + " не найдено");
-                if (s.taken.contains(id) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
+                Order own = s.taken.contains(id) ? booked(s, user, id) : null;   // the user's own booked order may be re-posted
+                if (own != null) replaced.add(own);
+                if ((s.taken.contains(id) && own == null) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
                 String child = String.valueOf(str(p, "ticket_type_id")).endsWith("child") ? "-child" : "-adult";
                 String type = (parts[1].equals(levels.get(parts[0])[2]) ? "vip" : "std") + child;
                 order.seats.add(new Seat(level != null ? level : parts[0], id, type, parts[1], parts[2], ticketPrice(s, type)));
@@ -706,9 +710,27 @@ final class Mapi {
             }
         }
         order.returnUrl = str(body, "return_url");
+        for (Order old : replaced) {
+            if (same(old, order)) throw new Failure(409, "Место " + old.seats.get(0).place + " уже занято");
+        }
+        for (Order old : replaced) cancel(old, false);
         for (Seat seat : order.seats) s.taken.add(seat.place);
         orders.put(order.key, order);
         return order;
+    }
+
+    /** The user's booked order of the session holding the seat, or null. */
+    private Order booked(Session s, String user, String place) {
+        for (Order o : orders.values()) if (o.session == s && o.user.equals(user) && o.status.equals("booked") && containsPlace(o, place)) return o;
+        return null;
+    }
+
+    /** Same seats, ticket types and concessions: a repeated booking, refused like any taken seat. */
+    private static boolean same(Order a, Order b) {
+        Set<String> sa = new HashSet<>(), sb = new HashSet<>();
+        for (Seat seat : a.seats) sa.add(seat.place + seat.ticketType);
+        for (Seat seat : b.seats) sb.add(seat.place + seat.ticketType);
+        return sa.equals(sb) && a.concessions.equals(b.concessions);
     }
 
     private static boolean containsPlace(Order order, String place) {

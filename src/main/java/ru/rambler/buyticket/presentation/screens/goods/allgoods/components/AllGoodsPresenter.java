@@ -102,7 +102,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
      * Lowers the count by one and returns true; a count already at 0 is left alone and returns
      * false.
      */
-    public boolean addGood(Goods good) {
+    public boolean removeGood(Goods good) {
         GoodsOffer goodsOffer = getOrCreateSelectedGoods(good);
 
         if (goodsOffer.getSelectedCount() > 0) {
@@ -117,7 +117,7 @@ public final class AllGoodsPresenter extends BaseGoodsPresenter<GoodsListView> {
      * Raises the count by one up to the item's max count; at the limit nothing changes and false
      * is returned.
      */
-    public boolean removeGood(Goods good) {
+    public boolean addGood(Goods good) {
         GoodsOffer goodsOffer = getOrCreateSelectedGoods(good);
         if (goodsOffer.getSelectedCount() < good.getMaxCount()) {
             increaseCount(goodsOffer);

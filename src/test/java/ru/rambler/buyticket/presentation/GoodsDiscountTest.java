@@ -1,0 +1,95 @@
+package ru.rambler.buyticket.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.data.vo.Passenger;
+import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
+import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
+import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import stubserver.StubServer;
+
+/** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDiscountTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Books two seats of a movie show (350 ₽ a seat, 30 ₽ fee), takes the goods offer and taps "+" on the given goods. */
+    static SnackBarMainFragment pickGoods(OrderActivity order, int... goods) {
+        SeatOrderTest.pickTwoAndBuy(order);
+        DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
+        sheet.getDialog().findViewById(R.id.discountBtnWant).performClick();
+        SnackBarMainFragment snacks = (SnackBarMainFragment) BuyFlowTest.await(order, SnackBarMainFragment.class);
+        RecyclerView list = snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions);
+        for (int i : goods) tap(item(list, i).findViewById(R.id.snackbarConcessionInc));
+        return snacks;
+    }
+
+    /** The list's item at a position, scrolled into view. */
+    static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Fragment screen, int id) {
+        return ((TextView) screen.getView().findViewById(id)).getText().toString();
+    }
+
+    // B8: popcorn and cola in the cart, then on the order the server sums.
+    @Test
+    public void pickedGoodsAreInTheCartAndOnTheOrder() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
+        SnackBarMainFragment snacks = pickGoods(order, 0, 1);
+        assertEquals("2", text(snacks, R.id.snackBarToolbarBasketTextView));
+        tap(snacks.getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
+        assertEquals("2", text(cart, R.id.tvCountGoods));
+        assertEquals("2", text(cart, R.id.tvCountTickets));
+        tap(cart.getView().findViewById(R.id.btnContinueProcess));
+        assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());
+        assertEquals(2 * 350 + 2 * 30 + 250 + 150, order.getRouter().getEvent().getMinPrice(), 0.001);
+        assertEquals(2, order.getRouter().getEvent().getConcessions().size());
+    }
+
+    // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
+    @Test
+    public void childTicketCategoryLowersThePrice() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 8);
+        tap(pickGoods(order, 0).getView().findViewById(R.id.payButton));
+        Fragment discount = BuyFlowTest.await(order, DiscountFragment.class);
+        tap(item(discount.getView().findViewById(R.id.categoryRecyclerView), 0).findViewById(R.id.discountView));
+        DialogFragment categories = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(TicketCategoryFragment.Companion.getTagName());
+        tap(item(categories.getDialog().findViewById(R.id.discountView), 1));
+        assertEquals("655", text(discount, R.id.final_price_text_view).replaceAll("\\D", ""));   // 350 + 245 (child) + 2 x 30
+        java.util.List<String> types = new java.util.ArrayList<>();                  // what the order request sends per seat
+        for (Passenger seat : order.getRouter().getSeatList()) types.add(seat.getComment());
+        assertEquals(true, types.contains("std-child") && types.size() == 2);
+    }
+}
