@@ -40,9 +40,9 @@ public class TicketsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Books two seats in the buy flow and pays them on the server's page; returns the order key. */
-    static String payOrder() throws Exception {
-        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 2);
+    /** Books two seats of the session in the buy flow and pays them on the server's page; returns the order key. */
+    static String payOrder(long session) throws Exception {
+        OrderActivity order = BuyFlowTest.open(session);
         Fragment map = SeatOrderTest.pickTwoAndBuy(order);
         CheckoutState state = order.getRouter();
         state.setOrderNumberAndId("tickets@mail.example", "+79001234568", "Petr");
@@ -59,7 +59,7 @@ public class TicketsTest {
     // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
     @Test
     public void paidOrderShowsInTheTicketsTab() throws Exception {
-        String key = payOrder();
+        String key = payOrder(BuyFlowTest.MOVIE + 2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(ru.rambler.kassacharlye.R.id.tab_bar)).setSelectedItemId(3);
         waitFor(() -> {

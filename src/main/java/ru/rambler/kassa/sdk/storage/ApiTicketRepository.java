@@ -3,6 +3,7 @@ package ru.rambler.kassa.sdk.storage;
 import java.util.List;
 
 import rx.Observable;
+import ru.rambler.buyticket.api.ApiErrorTransformer;
 import ru.rambler.buyticket.api.RetryHandlerProvider;
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.buyticket.data.dto.ChangeEmailRequest;
@@ -32,7 +33,7 @@ public class ApiTicketRepository implements RemoteTicketRepository {
     }
 
     private Observable<EventInfo> tickets(Observable<TicketsDto> request) {
-        return request.retryWhen(retryProvider.getRetryHandler())
+        return request.compose(new ApiErrorTransformer<>(networkStateManager)).retryWhen(retryProvider.getRetryHandler())
                 .map(TicketsListExtractor.getInstance())
                 .flatMapIterable(list -> (List<?>) list)
                 .map(TicketConverter2.create(mapper));

@@ -1,0 +1,150 @@
+package ru.rambler.buyticket.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.presentation.screens.tickets.TicketsFragment;
+import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTicketActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import stubserver.StubServer;
+
+/** B16: calendar, remove and convert on a ticket of the tickets tab; B18: attaching tickets by order number and e-mail; B20: the reminder prompt. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class TicketActionsTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Opens the tickets tab and waits until it lists a ticket. */
+    static TicketsFragment ticketsTab(MainActivity activity) {
+        ((BottomNavigationView) activity.findViewById(ru.rambler.kassacharlye.R.id.tab_bar)).setSelectedItemId(3);
+        TicketsFragment[] tab = new TicketsFragment[1];
+        try {
+            TicketsTest.waitFor(() -> {
+            Object f = activity.getSupportFragmentManager().findFragmentById(ru.rambler.kassacharlye.R.id.container);
+            tab[0] = f instanceof TicketsFragment ? (TicketsFragment) f : null;
+            RecyclerView list = tab[0] != null && tab[0].getView() != null ? tab[0].getView().findViewById(R.id.tickets_discrete_scroll_view) : null;
+            return list != null && list.getChildCount() > 0;
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return tab[0];
+    }
+
+    static void tap(View tickets, int id) {
+        ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getChildAt(0).findViewById(id).performClick();
+    }
+
+    static void yes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the snackbar shown last in the view tree, or null. */
+    static String snackbar(View view) {
+        if (view.getId() == android.support.design.R.id.snackbar_text) return ((TextView) view).getText().toString();
+        String found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String s = snackbar(((ViewGroup) view).getChildAt(i));
+            if (s != null) found = s;
+        }
+        return found;
+    }
+
+    // B16: the calendar insert carries the session; removing asks and confirms; converting the live ticket is confirmed.
+    @Test
+    public void calendarRemoveAndConvert() throws Exception {
+        TicketsTest.payOrder(BuyFlowTest.MOVIE + 9);
+        View first = ticketsTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView();
+        first.findViewById(R.id.ticket_notif_btn_discard).performClick();     // no reminder (B20): the tab opens unlocked next time
+        MainActivity[] next = new MainActivity[1];
+        View[] tab = new View[1];
+        TicketsTest.waitFor(() -> {
+            next[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+            tab[0] = ticketsTab(next[0]).getView();
+            return tab[0].findViewById(R.id.easy_flip_view_notif).getVisibility() == View.GONE;
+        });
+        MainActivity activity = next[0];
+        View tickets = tab[0];
+        while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
+        tap(tickets, R.id.ticket_menu_add_to_calendar_text_view);
+        yes();
+        Intent calendar = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Долгое плавание", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertTrue(calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) > System.currentTimeMillis() + 24 * 3600000L);
+
+        tap(tickets, R.id.ticket_menu_remove_text_view);
+        yes();
+        TicketsTest.waitFor(() -> activity.getString(R.string.remove_ticket_success).equals(snackbar(tickets.getRootView())));
+        tap(tickets, R.id.convert_live_ticket_text_view);
+        TicketsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        yes();
+        TicketsTest.waitFor(() -> activity.getString(R.string.convert_live_ticket_success).equals(snackbar(tickets.getRootView())));
+    }
+
+    // B20: the tab asks about a reminder for the live ticket; agreeing sets it an hour before the session.
+    @Test
+    public void reminderPromptSchedulesTheReminder() throws Exception {
+        TicketsTest.payOrder(BuyFlowTest.MOVIE + 10);                            // in three days at 10:00 (Moscow)
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tickets = ticketsTab(activity).getView();
+        assertEquals(View.VISIBLE, tickets.findViewById(R.id.easy_flip_view_notif).getVisibility());
+        tickets.findViewById(R.id.ticket_notif_btn_ok).performClick();
+        assertEquals(View.VISIBLE, tickets.findViewById(R.id.easy_flip_view_notif_approved).getVisibility());
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        TicketsTest.waitFor(() -> alarms.getScheduledAlarms().size() == 1);
+        ZoneId moscow = ZoneId.of("Europe/Moscow");
+        assertEquals(LocalDate.now(moscow).plusDays(3).atTime(9, 0).atZone(moscow).toEpochSecond() * 1000, alarms.getNextScheduledAlarm().triggerAtTime);
+    }
+
+    // B18: the tab's menu opens the form; a wrong order number gets the server's refusal, the paid order's number attaches it.
+    @Test
+    public void ticketsAttachByOrderNumberAndEmail() throws Exception {
+        String key = TicketsTest.payOrder(BuyFlowTest.MOVIE + 11);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ticketsTab(activity);
+        while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
+        shadowOf(activity).clickMenuItem(R.id.menu_add_ticket);
+        AddBonusTicketActivity form = Robolectric.buildActivity(AddBonusTicketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (String number : new String[]{"1" + key.substring(3), key.substring(3)}) {
+            ((EditText) form.findViewById(R.id.ticketIdEditText)).setText(number);
+            ((EditText) form.findViewById(R.id.currentEmailEditText)).setText("tickets@mail.example");
+            assertTrue(form.findViewById(R.id.btnAddBonusTicket).isEnabled());
+            form.findViewById(R.id.btnAddBonusTicket).performClick();
+            TicketsTest.waitFor(() -> form.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
+            assertEquals(number.equals(key.substring(3)), form.isFinishing());
+        }
+        assertEquals("Заказ не найден", ShadowToast.getTextOfLatestToast());
+    }
+}
