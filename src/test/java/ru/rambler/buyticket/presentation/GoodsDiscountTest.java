@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,20 +65,23 @@ public class GoodsDiscountTest {
         return ((TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    // B8: popcorn and cola in the cart, then on the order the server sums.
+    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart, then on the order the server sums.
     @Test
     public void pickedGoodsAreInTheCartAndOnTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
         SnackBarMainFragment snacks = pickGoods(order, 0, 1);
         assertEquals("2", text(snacks, R.id.snackBarToolbarBasketTextView));
+        tap(item(snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions), 1).findViewById(R.id.snackbarConcessionDec));
+        assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
         tap(snacks.getView().findViewById(R.id.snackBarToolbarBasketContainer));
         Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
-        assertEquals("2", text(cart, R.id.tvCountGoods));
+        assertEquals("1", text(cart, R.id.tvCountGoods));
         assertEquals("2", text(cart, R.id.tvCountTickets));
+        assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 250
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());
-        assertEquals(2 * 350 + 2 * 30 + 250 + 150, order.getRouter().getEvent().getMinPrice(), 0.001);
-        assertEquals(2, order.getRouter().getEvent().getConcessions().size());
+        assertEquals(2 * 350 + 2 * 30 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);
+        assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
     // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
@@ -88,7 +94,7 @@ public class GoodsDiscountTest {
         DialogFragment categories = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(TicketCategoryFragment.Companion.getTagName());
         tap(item(categories.getDialog().findViewById(R.id.discountView), 1));
         assertEquals("655", text(discount, R.id.final_price_text_view).replaceAll("\\D", ""));   // 350 + 245 (child) + 2 x 30
-        java.util.List<String> types = new java.util.ArrayList<>();                  // what the order request sends per seat
+        List<String> types = new ArrayList<>();                                     // what the order request sends per seat
         for (Passenger seat : order.getRouter().getSeatList()) types.add(seat.getComment());
         assertEquals(true, types.contains("std-child") && types.size() == 2);
     }
