@@ -50,10 +50,10 @@ public class TicketActionsTest {
         TicketsFragment[] tab = new TicketsFragment[1];
         try {
             TicketsTest.waitFor(() -> {
-            Object f = activity.getSupportFragmentManager().findFragmentById(ru.rambler.kassacharlye.R.id.container);
-            tab[0] = f instanceof TicketsFragment ? (TicketsFragment) f : null;
-            RecyclerView list = tab[0] != null && tab[0].getView() != null ? tab[0].getView().findViewById(R.id.tickets_discrete_scroll_view) : null;
-            return list != null && list.getChildCount() > 0;
+                Object f = activity.getSupportFragmentManager().findFragmentById(ru.rambler.kassacharlye.R.id.container);
+                tab[0] = f instanceof TicketsFragment ? (TicketsFragment) f : null;
+                RecyclerView list = tab[0] != null && tab[0].getView() != null ? tab[0].getView().findViewById(R.id.tickets_discrete_scroll_view) : null;
+                return list != null && list.getChildCount() > 0;
             });
         } catch (InterruptedException e) {
             throw new AssertionError(e);
