@@ -104,7 +104,7 @@ public class CheckoutTest {
         CheckoutState paid = first.getRouter();
         paid.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
         paid.selectFirstPaymentMethod();
-        paid.setTermsAccepted(true);                    // "save the card", as the checkout keeps it for the payment
+        paid.setSaveCard(true);                         // the checkout's "save the card" choice, as the payment reads it
         PaymentActivity.startForResult(map, paid, 424);
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(first).getNextStartedActivityForResult().intent).setup().get();
         PromocodeTest.waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WebViewPaymentFragment);

@@ -72,7 +72,6 @@ public class CheckoutState implements Serializable {
     private String promoCode;
     private String selectedRow;
     private String selectedCardId;
-    private boolean saveCard;
     private String fanIdUrl;
     private String fanIdHelpUrl;
     private String loyaltyText;
@@ -814,7 +813,7 @@ public class CheckoutState implements Serializable {
     }
 
     public void setSaveCard(boolean saveCard) {
-        this.saveCard = saveCard;
+        this.termsAccepted = saveCard;
     }
 
     public String getFanIdUrl() {
