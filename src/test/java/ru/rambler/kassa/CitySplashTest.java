@@ -86,11 +86,13 @@ public class CitySplashTest {
         CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, list).setup().get();
         RecyclerView rows = cities.findViewById(R.id.content);
         SignInScreensTest.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.city_layout).performClick();
+        int moscow = ((TextView) rows.getChildAt(0).findViewById(R.id.city_name_text_view)).getText().toString().equals("Москва") ? 0 : 1;
+        rows.getChildAt(moscow).findViewById(R.id.city_layout).performClick();
         SignInScreensTest.waitFor(cities::isFinishing);
         shadowOf(host).receiveResult(list, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
         assertTrue(host.isFinishing());
+        assertEquals(55.7558, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
     }
 }
