@@ -75,7 +75,7 @@ public class CitySplashTest {
         assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
     }
 
-    // K2 pick: the city list opens for a result; a city picked there, coming back opens the main screen.
+    // K2 pick: the city list opens for a result; coming back opens the main screen, with the city picked there as kassa's city.
     @Test
     public void cityListThenMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

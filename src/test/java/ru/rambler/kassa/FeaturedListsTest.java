@@ -3,7 +3,11 @@ package ru.rambler.kassa;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.kassa.sdk.CinemaActivity;
@@ -52,6 +58,29 @@ public class FeaturedListsTest {
         list.getChildAt(0).performClick();
         Intent movie = shadowOf(host).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
+    }
+
+    // K3 featured: once location is allowed again, the location widget waits for a fix, then shows the list again.
+    @Test
+    public void locationWidgetReloadsOnFix() throws Exception {
+        SearchTest.detectCity(55.75, 37.62);
+        String[] geo = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(geo);
+        FeaturedFragment featured = new FeaturedFragment();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, featured).commitNow();
+        RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, featured.getView().findViewById(R.id.viewPermission).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(geo);
+        host.pause().resume();
+        assertEquals(View.GONE, list.getVisibility());
+        Thread.sleep(300);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(47.2357);
+        fix.setLongitude(39.7015);
+        shadowOf((LocationManager) host.get().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        SignInScreensTest.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
+        assertEquals(View.GONE, featured.getView().findViewById(R.id.viewPermission).getVisibility());
     }
 
     // K3 now showing: a row opens its movie from the title and its cinema from the schedule.

@@ -126,7 +126,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   private void requestLocation() {
     progressDialog = ProgressDialogs.show(getContext());
     locationProvider.refreshLocation();
-    subscription = locationProvider.getLocationObservable().subscribe(
+    subscription = locationProvider.onLocationError().subscribe(
             new Action1() {
               @Override
               public void call(Object o) {
