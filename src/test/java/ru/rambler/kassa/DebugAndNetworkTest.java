@@ -1,16 +1,20 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 
+import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 import ru.rambler.kassa.debug.BuyTicketDebugActivity;
@@ -27,13 +32,29 @@ import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugAndNetworkTest {
-    // K1: the debug screen lists every API server (picking one saves it and exits the process, which a test cannot).
+    // K1: the debug screen lists every API server; a pick saves the stage and schedules the app's relaunch, then exits the
+    // process (refused here by a test-only security manager, so the JVM lives on).
     @Test
-    public void debugScreenListsEveryServer() {
+    public void debugScreenListsServersAndPickSavesStage() {
         BuyTicketDebugActivity activity = Robolectric.buildActivity(BuyTicketDebugActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.content);
         assertEquals(ApiConfig.ApiServer.values().length, list.getAdapter().getItemCount());
+        int other = ApiConfig.getCurrentServer() == ApiConfig.ApiServer.values()[0] ? 1 : 0;
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            assertEquals("exit 0", assertThrows(SecurityException.class, list.getChildAt(other)::performClick).getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(ApiConfig.ApiServer.values()[other].name(),
+                PreferenceManager.getDefaultSharedPreferences(activity).getString("key_stage", null));
+        ShadowAlarmManager.ScheduledAlarm relaunch = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent(),
+                shadowOf(relaunch.operation).getSavedIntent().getComponent());
     }
 
     // K12: the manifest's connectivity receiver tells the listeners when connected, and nobody when offline.
