@@ -1,12 +1,15 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -84,5 +87,18 @@ public class VenueListsTest {
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
+    }
+
+    // K5 error path: the schedule of a venue the server does not know (404) shows the error state, not an empty list.
+    @Test
+    public void unknownVenueScheduleShowsError() throws Exception {
+        SearchTest.detectCity(47.23, 39.70);
+        Place unknown = new Place.PlaceBuilder().withId(999).withType("cinema").withTitle("Нет такого").build();
+        CinemaActivity venue = Robolectric.buildActivity(CinemaActivity.class, new Intent().putExtra("data", unknown)).setup().get();
+        View error = venue.findViewById(R.id.layout_error);
+        SignInScreensTest.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, venue.findViewById(R.id.content_view).getVisibility());
+        assertEquals(View.GONE, venue.findViewById(R.id.empty).getVisibility());
+        assertTrue(((TextView) venue.findViewById(R.id.text_error)).getText().toString().contains("Place not found"));
     }
 }
