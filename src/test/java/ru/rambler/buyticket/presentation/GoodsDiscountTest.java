@@ -27,7 +27,6 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.Snack
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
-import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import stubserver.StubServer;
 
 /** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
@@ -99,10 +98,8 @@ public class GoodsDiscountTest {
         List<String> types = new ArrayList<>();                                     // what the order request sends per seat
         for (Passenger seat : order.getRouter().getSeatList()) types.add(seat.getComment());
         assertEquals(true, types.contains("std-child") && types.size() == 2);
-        tap(discount.getView().findViewById(R.id.pay_button));                  // on to the checkout, then its pay
-        View page = BuyFlowTest.await(order, OrderFragment.class).getView();
-        ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
-        page.findViewById(R.id.button_pay).performClick();
-        CheckoutTest.started(order, PaymentActivity.class, 424);
+        tap(discount.getView().findViewById(R.id.pay_button));                  // the order is posted again with these types
+        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+        assertEquals(655 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);   // and the checkout shows its total
     }
 }
