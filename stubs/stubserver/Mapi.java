@@ -605,8 +605,8 @@ final class Mapi {
                         "required", false, "recommended", combo,
                         "items", combo ? Arrays.asList(o("id", "drinks", "name", "Напитки", "default_item_id", "cola", "free_items_count", 2,
                                 "max_items_count", 2, "min_items_count", 2, "items", Arrays.asList(
-                                        o("id", "cola", "name", "Кола", "price", 0, "fee", 0, "max_count", 2, "weight", 1),
-                                        o("id", "juice", "name", "Сок", "price", 0, "fee", 0, "max_count", 2, "weight", 1)))) : new ArrayList<>()));
+                                        o("id", "cola", "name", "Кола", "price", 0, "fee", 0, "max_count", 2, "weight", 1, "is_selected", true),
+                                        o("id", "juice", "name", "Сок", "price", 0, "fee", 0, "max_count", 2, "weight", 1, "is_selected", false)))) : new ArrayList<>()));
             }
         }
         return o("categories", list.isEmpty() ? list : Arrays.asList(o("name", "Кинобар", "description", "Закуски и напитки",

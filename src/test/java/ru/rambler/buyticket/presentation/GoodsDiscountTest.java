@@ -23,10 +23,13 @@ import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog;
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
+import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import stubserver.StubServer;
 
 /** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
@@ -85,6 +88,24 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
+    // B8: the combo (two drinks by default) built automatically goes into the cart and onto the order.
+    @Test
+    public void autoBuiltComboGoesOntoTheOrder() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
+        tap(ask.getRootView().findViewById(R.id.collectComboBtnAuto));
+        Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
+        assertEquals("1", text(combo, R.id.tvComboCount));
+        tap(combo.getView().findViewById(R.id.btnAddToBasket));
+        Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
+        assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
+        tap(snacks.getView().findViewById(R.id.payButton));
+        BuyFlowTest.await(order, DiscountFragment.class);
+        assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
+        assertEquals(1, order.getRouter().getEvent().getConcessions().size());
+    }
+
     // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
     @Test
     public void childTicketCategoryLowersThePrice() {
@@ -99,7 +120,10 @@ public class GoodsDiscountTest {
         for (Passenger seat : order.getRouter().getSeatList()) types.add(seat.getComment());
         assertEquals(true, types.contains("std-child") && types.size() == 2);
         tap(discount.getView().findViewById(R.id.pay_button));                  // the order is posted again with these types
-        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
-        assertEquals(655 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);   // and the checkout shows its total
+        View page = BuyFlowTest.await(order, OrderFragment.class).getView();
+        assertEquals(655 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);   // the checkout's order, goods included
+        ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
+        page.findViewById(R.id.button_pay).performClick();
+        CheckoutTest.started(order, PaymentActivity.class, 424);
     }
 }
