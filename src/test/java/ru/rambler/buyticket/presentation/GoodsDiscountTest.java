@@ -24,6 +24,7 @@ import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog;
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
@@ -88,13 +89,18 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: the combo (two drinks by default) built automatically goes into the cart and onto the order.
+    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order.
     @Test
-    public void autoBuiltComboGoesOntoTheOrder() {
+    public void comboBuiltByHandGoesOntoTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
         tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
         CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
-        tap(ask.getRootView().findViewById(R.id.collectComboBtnAuto));
+        tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
+        View builder = BuyFlowTest.await(order, SnackBarComboFragment.class).getView();
+        RecyclerView drinks = builder.findViewById(R.id.recyclerViewComboOptions);
+        tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
+        tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
+        tap(builder.findViewById(R.id.snackBarComboButtonConfirm));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
