@@ -29,7 +29,8 @@ import static stubserver.StubServer.str;
  * the city nearest to lat/lng; schedules follow date (that day) or date_from (that day on), both dd.MM.yyyy or
  * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key).
  * Orders take their seats (shown taken in the hall scheme until cancelled or refunded; the user's own booked order
- * is replaced by a new one with other ticket types or concessions for its seats) and are summed from ticket
+ * is replaced by a new one for its seats, re-posted as it was or with other ticket types or concessions; seats another
+ * user holds are refused) and are summed from ticket
  * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
@@ -717,9 +718,6 @@ final class Mapi {
             }
         }
         order.returnUrl = str(body, "return_url");
-        for (Order old : replaced) {
-            if (same(old, order)) throw new Failure(409, "Место " + old.seats.get(0).place + " уже занято");
-        }
         for (Order old : replaced) cancel(old, false);
         for (Seat seat : order.seats) s.taken.add(seat.place);
         orders.put(order.key, order);
@@ -730,14 +728,6 @@ final class Mapi {
     private Order booked(Session s, String user, String place) {
         for (Order o : orders.values()) if (o.session == s && o.user.equals(user) && o.status.equals("booked") && containsPlace(o, place)) return o;
         return null;
-    }
-
-    /** Same seats, ticket types and concessions: a repeated booking, refused like any taken seat. */
-    private static boolean same(Order a, Order b) {
-        Set<String> sa = new HashSet<>(), sb = new HashSet<>();
-        for (Seat seat : a.seats) sa.add(seat.place + seat.ticketType);
-        for (Seat seat : b.seats) sb.add(seat.place + seat.ticketType);
-        return sa.equals(sb) && a.concessions.equals(b.concessions);
     }
 
     private static boolean containsPlace(Order order, String place) {

@@ -48,11 +48,10 @@ public class CheckoutTest {
         StubServer.start();
     }
 
-    /** Books two seats of a show and goes on from the ticket types (B9) as their next button does. */
-    static OrderActivity toCheckout(long session) {
-        OrderActivity order = BuyFlowTest.open(session);
-        SeatOrderTest.pickTwoAndBuy(order);
-        order.showScreen(DiscountFragment.companion.newInstance());
+    /** Books two seats of the opened show and goes on past the goods (B8) and the ticket types (B9) as their buttons do. */
+    static OrderActivity toCheckout(OrderActivity order) {
+        GoodsDiscountTest.tap(GoodsDiscountTest.pickGoods(order).getView().findViewById(R.id.payButton));
+        GoodsDiscountTest.tap(BuyFlowTest.await(order, DiscountFragment.class).getView().findViewById(R.id.pay_button));
         return order;
     }
 
@@ -66,7 +65,7 @@ public class CheckoutTest {
 
     @Test
     public void checkoutChecksContactsSwitchesBonusAndPays() {
-        OrderActivity order = toCheckout(BuyFlowTest.MOVIE + 4);
+        OrderActivity order = toCheckout(BuyFlowTest.open(BuyFlowTest.MOVIE + 4));
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         CheckoutState state = order.getRouter();
         String key = state.getEventName();
@@ -111,10 +110,9 @@ public class CheckoutTest {
         new java.net.URL("https://mapi.kassa.rambler.ru/pay/" + paid.getEventName() + "/done").openStream().close();
 
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 6);
-        SeatOrderTest.pickTwoAndBuy(order);
         order.getRouter().setSubscribed(true);          // the express-checkout experiment's group (no code here sets it)
-        order.showScreen(DiscountFragment.companion.newInstance());
-        shadowOf(Looper.getMainLooper()).idle();
+        toCheckout(order);
+        PromocodeTest.waitFor(() -> order.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetOrderFragment));
         BottomSheetOrderFragment sheet = null;
         for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
         View page = sheet.getView();

@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,13 +53,20 @@ public class SeatOrderTest {
     }
 
     @Test
-    public void seatsMakeTheOrderAndTakenSeatsAreRefused() {
+    public void seatsMakeTheOrderAndTakenSeatsAreRefused() throws Exception {
         OrderActivity first = BuyFlowTest.open(BuyFlowTest.MOVIE);
         pickTwoAndBuy(first);
         assertTrue(first.getRouter().getEvent().getTitle().startsWith("ORD"));      // the order key
         assertEquals(2 * 30, first.getRouter().getEvent().getMaxPrice(), 0.001);       // the fee of two seats
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog") != null); // B9 next
-        OrderActivity second = BuyFlowTest.open(BuyFlowTest.MOVIE);
+        OrderActivity second = BuyFlowTest.open(BuyFlowTest.MOVIE + 1);
+        BuyFlowTest.await(second, SeatMapFragment.class);                       // its seats are free when the map loads
+        HttpURLConnection other = (HttpURLConnection) new URL("https://mapi.kassa.rambler.ru/api/v11/order").openConnection();
+        other.setRequestProperty("X-Auth-Key", "another-device");              // meanwhile another buyer takes them
+        other.setDoOutput(true);
+        other.getOutputStream().write(("{\"session_id\":" + (BuyFlowTest.MOVIE + 1) + ",\"places\":[{\"level_id\":\"main\",\"place_id\":\"main-1-1\"},"
+                + "{\"level_id\":\"main\",\"place_id\":\"main-1-2\"}]}").getBytes("UTF-8"));
+        assertEquals(200, other.getResponseCode());
         View map = pickTwoAndBuy(second).getView();
         assertNull(second.getRouter().getEvent());
         assertEquals("Место main-1-1 уже занято", ((TextView) map.findViewById(R.id.text_error)).getText().toString());
