@@ -32,6 +32,13 @@ public class DiscreteScrollView extends RecyclerView {
     private DiscreteScrollItemTransformer itemTransformer;
     private int currentItem;
     private int notifiedItem = NO_POSITION;
+    /** As the widget does, a changed data set has the current item reported again on the next layout. */
+    private final AdapterDataObserver dataSetChanged = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifiedItem = NO_POSITION;
+        }
+    };
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -54,6 +61,7 @@ public class DiscreteScrollView extends RecyclerView {
         currentItem = 0;
         notifiedItem = NO_POSITION;
         super.setAdapter(adapter);
+        if (adapter != null) adapter.registerAdapterDataObserver(dataSetChanged);
     }
 
     public int getCurrentItem() {

@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -81,24 +84,23 @@ public class TicketActionsTest {
         return found;
     }
 
-    // B16: the calendar insert carries the session; removing asks and confirms; converting the live ticket is confirmed.
+    // B16: on first opening, after the reminder prompt, the menu opens and the calendar insert carries the session; removing asks and confirms; converting the live ticket is confirmed.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
         TicketsTest.payOrder(BuyFlowTest.MOVIE + 9);
-        View first = ticketsTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView();
-        first.findViewById(R.id.ticket_notif_btn_discard).performClick();     // no reminder (B20): the tab opens unlocked next time
-        MainActivity[] next = new MainActivity[1];
-        View[] tab = new View[1];
-        TicketsTest.waitFor(() -> {
-            next[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
-            tab[0] = ticketsTab(next[0]).getView();
-            return tab[0].findViewById(R.id.easy_flip_view_notif).getVisibility() == View.GONE;
-        });
-        MainActivity activity = next[0];
-        View tickets = tab[0];
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tickets = ticketsTab(activity).getView();
+        tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // no reminder (B20)
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
+        shadowOf(Looper.getMainLooper()).idle();
+        DiscreteScrollView list = tickets.findViewById(R.id.tickets_discrete_scroll_view);
+        View current = list.findViewHolderForAdapterPosition(list.getCurrentItem()).itemView;
+        current.findViewById(R.id.ticket_open_menu_image_view).performClick();   // the current ticket's menu opens at once
+        EasyFlipView card = current.findViewById(R.id.easy_flip_view);
+        assertTrue(card.isBackSide());
         tap(tickets, R.id.ticket_menu_add_to_calendar_text_view);
         yes();
+        assertTrue(card.isFrontSide());
         Intent calendar = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals("Долгое плавание", calendar.getStringExtra(CalendarContract.Events.TITLE));
@@ -147,4 +149,5 @@ public class TicketActionsTest {
         }
         assertEquals("Заказ не найден", ShadowToast.getTextOfLatestToast());
     }
+
 }
