@@ -1,11 +1,14 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.design.widget.BottomNavigationView;
@@ -14,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -27,18 +31,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.data.SharedPreferencesStorage;
 import ru.rambler.buyticket.presentation.screens.tickets.TicketsFragment;
 import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTicketActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
-/** B16: calendar, remove and convert on a ticket of the tickets tab; B18: attaching tickets by order number and e-mail; B20: the reminder prompt. */
+/** B16: calendar, remove and convert on a ticket of the tickets tab, the rate-app dialog; B18: attaching tickets by order number and e-mail; B20: the reminder prompt. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class TicketActionsTest {
@@ -150,4 +156,31 @@ public class TicketActionsTest {
         assertEquals("Заказ не найден", ShadowToast.getTextOfLatestToast());
     }
 
+    // B16: the reminder notification opens the tab on its ticket; once the reminder is set, it brings the rate-app dialog, whose five stars open the store page.
+    @Test
+    public void rateDialogOpensTheStore() throws Exception {
+        String key = TicketsTest.payOrder(BuyFlowTest.MOVIE + 12);
+        Intent reminder = new Intent("ru.rambler.popcorn.sdk.notification.EVENTS").putExtra("key_event_id", key);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, reminder).setup();
+        TicketsTest.waitFor(() -> main.get().findViewById(R.id.tickets_discrete_scroll_view) instanceof RecyclerView
+                && ((RecyclerView) main.get().findViewById(R.id.tickets_discrete_scroll_view)).getChildCount() > 0);
+        main.get().findViewById(R.id.ticket_notif_btn_ok).performClick();       // the prompt on this ticket: a reminder
+        new SharedPreferencesStorage(main.get()).putLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", System.currentTimeMillis() - 2 * 86400000L);   // last asked two days ago
+        IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
+        store.addDataScheme("market");
+        ComponentName app = new ComponentName("store.example", "Store");                 // a store app is installed
+        shadowOf(main.get().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(main.get().getPackageManager()).addIntentFilterForActivity(app, store);
+        int[] tries = {0};
+        TicketsTest.waitFor(() -> {
+            if (tries[0]++ % 25 == 0) main.newIntent(reminder);                // tapped again until the answer is stored
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5);
+        while (shadowOf(main.get()).getNextStartedActivity() != null) continue;
+        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("market://details?id=" + main.get().getPackageName(), shadowOf(main.get()).getNextStartedActivity().getDataString());
+        assertFalse(rating.isShowing());
+    }
 }
