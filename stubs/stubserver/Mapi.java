@@ -799,6 +799,10 @@ final class Mapi {
         for (String[] card : storedCards.getOrDefault(order.user, new ArrayList<>())) {
             methods.add(method(order, sum, "MyCard", card[0], card[1], tickets, combos, discounts));
         }
+        @SuppressWarnings("unchecked") Map<String, Object> mir = (Map<String, Object>) method(order, sum, "Mir", null, null, tickets, combos, discounts);
+        mir.put("additional_conditions", o("agreements", Arrays.asList(o("id", 1, "title", "Акция для карт «Мир»", "checkbox_text",
+                "Скидка 10 % по карте «Мир»", "cut_link_text", "Подробнее", "full_description", "Скидка на билеты при оплате картой «Мир»"))));
+        methods.add(mir);                                                         // last: a Mir card with its promo action
         List<String[]> stored = storedCards.get(order.user);
         return o("order", o("order_key", order.key, "sum", sum.get("sum"), "fee", sum.get("tickets_fee"), "tickets_fee", sum.get("tickets_fee"),
                 "tickets_base_sum", sum.get("tickets_base_sum"), "additional_goods_full_sum", sum.get("additional_goods_full_sum"),
