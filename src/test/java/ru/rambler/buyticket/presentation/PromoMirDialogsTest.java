@@ -24,7 +24,7 @@ import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PromoMirActionDialogFragment;
 import stubserver.StubServer;
 
-/** B10: the Mir card's promo action on the order summary: its dialog on choosing the card, and its details. */
+/** B10: the Mir card's promo action on the order summary (its dialog on choosing the card, and its details), and the Google Pay store link. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PromoMirDialogsTest {
@@ -56,5 +56,16 @@ public class PromoMirDialogsTest {
         DialogFragment details = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("PROMO_ACTION_DIALOG_FRAGMENT");
         assertEquals("Скидка на билеты при оплате картой «Мир»",
                 ((TextView) details.getDialog().findViewById(R.id.secondary_description_text_view)).getText().toString());
+    }
+
+    // B10: without the Google Pay app the order summary offers it; "install" opens its store page.
+    @Test
+    public void installOpensTheGooglePayStorePage() throws Exception {
+        OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.MOVIE + 14);
+        View page = BuyFlowTest.await(order, OrderFragment.class).getView();
+        TicketsTest.waitFor(() -> page.findViewById(R.id.setup_android_pay_content).getVisibility() == View.VISIBLE);
+        while (shadowOf(order).getNextStartedActivity() != null) continue;
+        page.findViewById(R.id.button_install).performClick();
+        assertEquals("market://details?id=com.google.android.apps.walletnfcrel", shadowOf(order).getNextStartedActivity().getDataString());
     }
 }

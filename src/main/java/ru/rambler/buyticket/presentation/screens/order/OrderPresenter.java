@@ -285,7 +285,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
             if (payHelper.isSupportedOs()) {
                 final boolean skipPay = !payHelper.shouldShowInfo();
                 getView2().getCheckoutState().setHideGooglePay(skipPay);
-                getView2().showGooglePay(!skipPay && payHelper.isWalletInstalled());
+                getView2().showGooglePay(!skipPay && !payHelper.isWalletInstalled());
             } else {
                 getView2().getCheckoutState().setHideGooglePay(false);
                 getView2().showGooglePay(false);
