@@ -340,6 +340,7 @@ final class Mapi {
                 "year", 2026, "director", "И. Режиссёров", "cast", "А. Актёрова, Б. Актёров", "description", e.title + ": " + e.genre,
                 "genre", e.genre, "release_date", first.format(DAY), "poster", "https://img.kassa.example/poster/" + e.id + ".jpg",
                 "horizontal_poster", "https://img.kassa.example/wide/" + e.id + ".jpg", "url", "https://kassa.example/event/" + e.id,
+                "trailer", "https://video.kassa.example/trailer/" + e.id + ".mp4",
                 "first_session_date", first.format(DAY), "last_session_date", LocalDate.now(ZONE).plusDays(6).format(DAY),
                 "time_status", e.fromDay > 0 ? "Soon" : "Now", "afisha_rate", 7.5,
                 "sport_type_id", sport ? 1 : null, "sport_type_name", sport ? "Футбол" : null,

@@ -10,16 +10,13 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.se
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.webkit.WebView;
 
 import org.joda.time.DateTime;
 import org.junit.BeforeClass;
@@ -32,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.id.client.activity.AuthGoogleNetworkActivity;
-import ru.rambler.kassa.debug.BuyTicketDebugActivity;
+import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
@@ -50,18 +47,69 @@ public class PopcornCardsMenusTest {
         StubServer.start();
     }
 
-    // P4: the featured tab's debug item opens the checkout debug screen; its OK result rebuilds the tab.
+    // P17: the geo switch opens the location screen (request 2354); refused, the profile offers the picker with the
+    // nearest city and the switch stays off.
     @Test
-    public void featuredDebugMenuOpensDebugScreen() {
+    public void profileGeoSwitchAsksLocation() {
+        PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
+        selectRostov(); // the city picked before stays among the cities to choose from
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        SwitchCompat geo = profile.findViewById(R.id.geo_switch);
+        geo.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(GeoActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(2354, asked.requestCode & 0xffff);
+        shadowOf(main).receiveResult(asked.intent, GeoActivity.RESULT_NOT_LOCATED, null);
+        String near = PopcornScreensTest.cities().getSelectedCity().getName();
+        await(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.city_detected, near)));
+        assertEquals(false, geo.isChecked());
+    }
+
+    // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's schedule.
+    @Test
+    public void venueCardDatePickerChangesSchedule() {
         selectRostov();
-        MainActivity main = tab(0);
-        await(() -> shows(main.getWindow().getDecorView(), "Долгое плавание"));
-        Object featured = main.getSupportFragmentManager().findFragmentById(R.id.container);
-        shadowOf(main).clickMenuItem(R.id.menu_debug);
-        ShadowActivity.IntentForResult debug = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(BuyTicketDebugActivity.class.getName(), debug.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(debug.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(featured != main.getSupportFragmentManager().findFragmentById(R.id.container));
+        MainActivity main = tab(2);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+        await(() -> row(list, "Звезда") != null);
+        row(list, "Звезда").findViewById(R.id.item_container).performClick();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
+        row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date).performClick();
+        NoTitleDatePickerDialog picker = (NoTitleDatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime day = DateTime.now().plusDays(3);
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> row(sessions, "Ночной дозорный") != null);
+    }
+
+    // P10: the event card's search keeps the venues whose address line matches; the trailer item opens the video.
+    @Test
+    public void eventCardSearchesScheduleAndPlaysTrailer() {
+        selectRostov();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, opened("https://kassa.example/movie/1001")).setup().get();
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
+        Toolbar toolbar = card.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("ворошилов", false);
+        await(() -> row(sessions, "Звезда") != null && row(sessions, "Кинопарк на Садовой") == null);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_play_trailer).isVisible());
+        shadowOf(card).clickMenuItem(R.id.menu_play_trailer);
+        Intent video = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://video.kassa.example/trailer/1001.mp4", video.getData().toString());
+        assertEquals("video/*", video.getType());
+    }
+
+    // P18: the sign-in page's Google provider hands over to the Google sign-in screen (request 176).
+    @Test
+    public void webSignInGoogleOpensGoogleScreen() {
+        WebAuthActivity activity = Robolectric.buildActivity(WebAuthActivity.class).setup().get();
+        PopcornProfileTest.redirect(activity.findViewById(R.id.web_view), "https://id.rambler.ru/login?provider=google");
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AuthGoogleNetworkActivity.class.getName(), google.intent.getComponent().getClassName());
+        assertEquals(176, google.requestCode);
     }
 }

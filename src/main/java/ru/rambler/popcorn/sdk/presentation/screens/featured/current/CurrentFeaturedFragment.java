@@ -163,7 +163,7 @@ public class CurrentFeaturedFragment extends StatefulFragment<CurrentFeaturedPre
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (R.id.menu_debug == id) {
+        if (R.id.action_debug == id) {
             // Request code 523 must match the check in onActivityResult.
             startActivityForResult(new Intent(getContext(), BuyTicketDebugActivity.class), 523);
             return true;

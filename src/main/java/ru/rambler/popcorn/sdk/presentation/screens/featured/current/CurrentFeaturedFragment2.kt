@@ -120,7 +120,7 @@ class CurrentFeaturedFragment2 : StatefulFragment<CurrentFeaturedPresenter>(), R
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        if (item?.itemId == R.id.menu_debug) {
+        if (item?.itemId == R.id.action_debug) {
             // The request code 523 must match the check in onActivityResult, or the fragment will
             // not be replaced after the debug screen closes.
             startActivityForResult(Intent(getContext(), BuyTicketDebugActivity::class.java), 523)
