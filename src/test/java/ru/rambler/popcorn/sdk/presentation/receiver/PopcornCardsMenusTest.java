@@ -12,11 +12,13 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import org.joda.time.DateTime;
 import org.junit.BeforeClass;
@@ -85,7 +87,8 @@ public class PopcornCardsMenusTest {
         await(() -> row(sessions, "Ночной дозорный") != null);
     }
 
-    // P10: the event card's search keeps the venues whose address line matches; the trailer item opens the video.
+    // P10: the event card's search keeps the venues whose address line matches; the trailer item opens the video;
+    // a venue's name opens that venue's card (the schedule's filter).
     @Test
     public void eventCardSearchesScheduleAndPlaysTrailer() {
         selectRostov();
@@ -101,6 +104,10 @@ public class PopcornCardsMenusTest {
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("https://video.kassa.example/trailer/1001.mp4", video.getData().toString());
         assertEquals("video/*", video.getType());
+        row(sessions, "Звезда").findViewById(R.id.place_title_linear_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView venue = card.findViewById(R.id.container).findViewById(R.id.text_place_title);
+        await(() -> venue.getText().toString().equals("Звезда"));
     }
 
     // P18: the sign-in page's Google provider hands over to the Google sign-in screen (request 176).
