@@ -68,6 +68,20 @@ public class PopcornCardsMenusTest {
         assertEquals(false, geo.isChecked());
     }
 
+    // P17's bonus lines: the balance line shows the device's balance (5 % of the order paid here), the invite block the
+    // bonus a friend's purchase brings.
+    @Test
+    public void profileShowsBalanceAndInviteBonus() throws Exception {
+        selectRostov();
+        PopcornProfileTest.payAndSaveCard("main-7-9");
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        TextView invite = profile.findViewById(R.id.invite_bonus_value_text_view);
+        await(() -> invite.getText().toString().equals(main.getString(R.string.profile_target_bonus_value, 100L)));
+        TextView balance = profile.findViewById(R.id.bonuses_number_text_view);
+        await(() -> balance.getText().toString().equals(main.getResources().getQuantityString(R.plurals.profile_plurals_bonuses, 19, 19)));
+    }
+
     // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's schedule.
     @Test
     public void venueCardDatePickerChangesSchedule() {

@@ -231,14 +231,14 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             }
 
             // The block is visible only for a non-empty list. The first entry whose fee equals
-            // FRIEND_PURCHASE_COMPLETE sets the bonus, with its amount rounded, so 12.5 shows as
+            // FRIEND_PURCHASE_COMPLETE sets the invite bonus, with its amount rounded, so 12.5 shows as
             // 13; later matches are ignored.
             private void showFriendPurchases(final List<Price> friendPurchase) {
                 final boolean showBlock = friendPurchase != null && !friendPurchase.isEmpty();
                 if (showBlock) {
                     for (int i = 0; i < friendPurchase.size(); i++) {
                         if (friendPurchase.get(i).getFee() == ActionType.FRIEND_PURCHASE_COMPLETE) {
-                            getView2().showBonus((int) Math.round(friendPurchase.get(i).getAmount()));
+                            getView2().showUserId(Math.round(friendPurchase.get(i).getAmount()));
                             break;
                         }
                     }
