@@ -1,0 +1,136 @@
+package ru.rambler.popcorn.sdk.presentation.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.opened;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.row;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
+import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.SwitchCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import org.joda.time.DateTime;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.rambler.id.client.activity.AuthGoogleNetworkActivity;
+import ru.rambler.kassa.sdk.domain.vo.City;
+import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.geo.GeoActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.widgets.NoTitleDatePickerDialog;
+import stubserver.StubServer;
+
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PopcornCardsMenusTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // P17: the geo switch opens the location screen (request 2354); refused, the profile offers the picker with the
+    // nearest city and the switch stays off.
+    @Test
+    public void profileGeoSwitchAsksLocation() {
+        PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
+        selectRostov(); // the city picked before stays among the cities to choose from
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        SwitchCompat geo = profile.findViewById(R.id.geo_switch);
+        geo.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(GeoActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(2354, asked.requestCode & 0xffff);
+        shadowOf(main).receiveResult(asked.intent, GeoActivity.RESULT_NOT_LOCATED, null);
+        String near = PopcornScreensTest.cities().getSelectedCity().getName();
+        await(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.city_detected, near)));
+        assertEquals(false, geo.isChecked());
+    }
+
+    // P17's bonus lines: the balance line shows the device's balance (5 % of the order paid here), the invite block the
+    // bonus a friend's purchase brings.
+    @Test
+    public void profileShowsBalanceAndInviteBonus() throws Exception {
+        selectRostov();
+        PopcornProfileTest.payAndSaveCard("main-7-9");
+        MainActivity main = tab(4);
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        TextView invite = profile.findViewById(R.id.invite_bonus_value_text_view);
+        await(() -> invite.getText().toString().equals(main.getString(R.string.profile_target_bonus_value, 100L)));
+        TextView balance = profile.findViewById(R.id.bonuses_number_text_view);
+        await(() -> balance.getText().toString().equals(main.getResources().getQuantityString(R.plurals.profile_plurals_bonuses, 19, 19)));
+    }
+
+    // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's schedule.
+    @Test
+    public void venueCardDatePickerChangesSchedule() {
+        selectRostov();
+        MainActivity main = tab(2);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+        await(() -> row(list, "Звезда") != null);
+        row(list, "Звезда").findViewById(R.id.item_container).performClick();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
+        row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date).performClick();
+        NoTitleDatePickerDialog picker = (NoTitleDatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime day = DateTime.now().plusDays(3);
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> row(sessions, "Ночной дозорный") != null);
+    }
+
+    // P10: the event card's search keeps the venues whose address line matches; the trailer item opens the video;
+    // a venue's name opens that venue's card (the schedule's filter).
+    @Test
+    public void eventCardSearchesScheduleAndPlaysTrailer() {
+        selectRostov();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, opened("https://kassa.example/movie/1001")).setup().get();
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
+        Toolbar toolbar = card.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("ворошилов", false);
+        await(() -> row(sessions, "Звезда") != null && row(sessions, "Кинопарк на Садовой") == null);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_play_trailer).isVisible());
+        shadowOf(card).clickMenuItem(R.id.menu_play_trailer);
+        Intent video = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://video.kassa.example/trailer/1001.mp4", video.getData().toString());
+        assertEquals("video/*", video.getType());
+        row(sessions, "Звезда").findViewById(R.id.place_title_linear_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView venue = card.findViewById(R.id.container).findViewById(R.id.text_place_title);
+        await(() -> venue.getText().toString().equals("Звезда"));
+    }
+
+    // P18: the sign-in page's Google provider hands over to the Google sign-in screen (request 176).
+    @Test
+    public void webSignInGoogleOpensGoogleScreen() {
+        WebAuthActivity activity = Robolectric.buildActivity(WebAuthActivity.class).setup().get();
+        PopcornProfileTest.redirect(activity.findViewById(R.id.web_view), "https://id.rambler.ru/login?provider=google");
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AuthGoogleNetworkActivity.class.getName(), google.intent.getComponent().getClassName());
+        assertEquals(176, google.requestCode);
+    }
+}
