@@ -21,10 +21,11 @@ import ru.rambler.buyticket.di2.MainComponentHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private int calls;
 
-    private void network(boolean connected) {
+    /** Tells the app the connection went or came back. */
+    public static void network(boolean connected) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));

@@ -86,11 +86,7 @@ public class PopcornCardsMenusTest {
     @Test
     public void venueCardDatePickerChangesSchedule() {
         selectRostov();
-        MainActivity main = tab(2);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
-        await(() -> row(list, "Звезда") != null);
-        row(list, "Звезда").findViewById(R.id.item_container).performClick();
-        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CardActivity card = PopcornListsMapsTest.venueCard("Звезда");
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
         row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date).performClick();

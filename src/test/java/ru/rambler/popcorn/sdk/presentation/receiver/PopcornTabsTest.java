@@ -72,11 +72,7 @@ public class PopcornTabsTest {
     @Test
     public void venueCardTogglesFavourite() {
         selectRostov();
-        MainActivity main = tab(2);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
-        await(() -> row(list, "Звезда") != null);
-        row(list, "Звезда").findViewById(R.id.item_container).performClick();
-        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CardActivity card = PopcornListsMapsTest.venueCard("Звезда");
         View decor = card.getWindow().getDecorView();
         await(() -> shows(decor, "пр. Ворошиловский, 12"));
         shadowOf(card).clickMenuItem(R.id.menu_favorites);

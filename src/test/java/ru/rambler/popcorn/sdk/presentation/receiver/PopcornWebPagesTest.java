@@ -8,12 +8,9 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.aw
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -27,12 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import ru.rambler.buyticket.api.NetworkStateTest;
 import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.domain.data.PromoCode;
@@ -51,24 +47,14 @@ public class PopcornWebPagesTest {
         StubServer.start();
     }
 
-    /** Tells the app the connection went or came back. */
-    static void network(boolean connected) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page.
     @Test
     public void bonusesPageLoadsOnceOnline() {
-        network(false);
+        NetworkStateTest.network(false);
         BonusViewActivity activity = Robolectric.buildActivity(BonusViewActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.content);
         assertEquals(null, shadowOf(web).getLastLoadedUrl());
-        network(true);
+        NetworkStateTest.network(true);
         assertEquals(activity.getString(R.string.bonus_info_url), shadowOf(web).getLastLoadedUrl());
     }
 
