@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
@@ -11,6 +12,7 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.sh
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,16 +22,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,10 +60,22 @@ public class PopcornListsMapsTest {
         StubServer.start();
     }
 
+    /** BitmapFactory decodes as a device's does: what is not an image gives null, no made-up bitmap. */
+    @Before
+    public void decodeImagesOnly() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+    }
+
     /** The markers the map stand-in keeps, once its fragment has handed it over. */
     static List<Marker> markers(Fragment map) {
         shadowOf(Looper.getMainLooper()).idle();
         return ReflectionHelpers.getField(ReflectionHelpers.getField(map, "map"), "markers");
+    }
+
+    /** The pin image the marker was given, or null. */
+    static Bitmap icon(Marker marker) {
+        BitmapDescriptor icon = ReflectionHelpers.getField(marker, "icon");
+        return icon == null ? null : icon.getBitmap();
     }
 
     /** Taps the info window of the map's marker at index. */
@@ -121,6 +138,7 @@ public class PopcornListsMapsTest {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         Fragment mapView = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("map");
         assertEquals(2, markers(mapView).size());
+        assertNotNull(icon(markers(mapView).get(1)));
         tap(mapView, 1);
         Intent card = shadowOf(activity).getNextStartedActivity();
         assertEquals("Звезда", ((Venue) card.getSerializableExtra("entity")).getTitle());
@@ -138,6 +156,7 @@ public class PopcornListsMapsTest {
         Fragment info = card.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shows(info.getView(), "Тел.: +7 863 200-00-02"));
         assertEquals(1, markers(info.getChildFragmentManager().findFragmentById(R.id.map)).size());
+        assertNotNull(icon(markers(info.getChildFragmentManager().findFragmentById(R.id.map)).get(0)));
         ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.Route");
         shadowOf(card.getPackageManager()).addActivityIfNotPresent(maps);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -181,6 +200,7 @@ public class PopcornListsMapsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment map = card.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().findFragmentById(R.id.map);
         assertEquals(2, markers(map).size());
+        assertNotNull(icon(markers(map).get(1)));
         tap(map, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(card.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PlaceCardFragment);
