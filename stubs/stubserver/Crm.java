@@ -110,7 +110,7 @@ final class Crm {
             case "sendlettertorestorepassword": {
                 if (!users.containsKey(mail)) return error(2, "User not found");
                 restoreSent.put(mail, LETTER_CODE);
-                return result("Message", "Letter sent to " + mail);
+                return result("Mail", mail, "Message", "Letter sent to " + mail);
             }
             case "restorepassword": {
                 String code = restoreSent.get(mail);

@@ -158,7 +158,7 @@ public class SignInNetworkTest {
         }
     }
 
-    // A7 then A8: the restore letter is refused for an unknown mail and sent for a known one; its link
+    // A7 then A8: the restore letter is refused for an unknown mail and sent for a known one, which the screen names; its link
     // with a wrong code is refused, with the letter's code it sets the new password.
     @Test
     public void restorePasswordByLetterAndLink() {
@@ -175,6 +175,8 @@ public class SignInNetworkTest {
         mail.setText("restore@cinema.example");
         click(activity, R.id.passwordRecoveryBtnReset);
         assertEquals(View.VISIBLE, shown(activity).getView().findViewById(R.id.passwordRecoverySuccessContainer).getVisibility());
+        assertEquals("A link to set a new password was sent to restore@cinema.example",
+                ((TextView) shown(activity).getView().findViewById(R.id.passwordRecoverySuccessMessage)).getText().toString());
 
         String[][] links = {{"0000", "Wrong code"}, {"4242", "Password changed"}};
         for (String[] link : links) {
