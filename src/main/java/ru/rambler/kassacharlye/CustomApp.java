@@ -12,6 +12,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.facebook.stetho.Stetho;
+import com.vk.sdk.VKSdk;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -48,6 +49,8 @@ public class CustomApp extends Application {
         // ComponentHolder is filled by SdkInitializer inside configureSdk, so this line must stay
         // after configureSdk.
         Analytics.setTracker(ComponentHolder.getComponent().getTracker());
+        // The VK SDK (native sign-in, AuthNativeActivity) must be initialised from Application#onCreate.
+        VKSdk.initialize(this);
     }
 
     // Later builder calls override earlier ones, so setDebug is applied twice with the same value
