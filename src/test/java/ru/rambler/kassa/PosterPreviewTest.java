@@ -1,27 +1,58 @@
 package ru.rambler.kassa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
+import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.domain.vo.Event;
+import ru.rambler.kassa.sdk.featured.NowShowingFragment;
 import ru.rambler.kassa.sdk.ui.ImagePreviewActivity;
+import stubserver.StubServer;
 
+// The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PosterPreviewTest {
-    // K7: a tap on a poster opens it full screen; a tap on the full image closes it.
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    // K7 from K3: a now-showing film's title opens its page with title, trailer button and poster; a tap on the poster
+    // opens it full screen, and a tap on the full image closes it.
     @Test
-    public void posterOpensFullScreenAndClosesOnTap() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ImagePreviewActivity.start(host, "https://mapi.kassa.rambler.ru/static/banner.png");
-        Intent started = shadowOf(host).getNextStartedActivity();
+    public void posterOpensFullScreenAndClosesOnTap() throws Exception {
+        SearchTest.detectCity(55.75, 37.62);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NowShowingFragment now = new NowShowingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, now).commitNow();
+        ListView list = now.getListView();
+        SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.event_wrap).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        FragmentActivity movie = Robolectric.buildActivity(MovieActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String title = ((Event) detail.getSerializableExtra("data")).getTitle();
+        assertEquals(title, ((TextView) movie.findViewById(R.id.movie_title)).getText().toString());
+        movie.findViewById(R.id.trailer_button).performClick();
+        assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());
+        movie.findViewById(R.id.poster).performClick();
+        Intent started = shadowOf(movie).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
         preview.findViewById(R.id.image_bg).performClick();
         assertTrue(preview.isFinishing());

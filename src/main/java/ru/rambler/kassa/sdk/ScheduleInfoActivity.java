@@ -5,7 +5,7 @@ import android.os.Bundle;
 import ru.rambler.kassa.sdk.featured.DateFilterFragment3;
 import ru.rambler.kassa.sdk.featured.MovieInfoFragment;
 
-/** An event's schedule by date and place; its header opens the event's page. */
+/** An event's schedule by date and place; its header, or the "info" extra, opens the event's page. */
 public class ScheduleInfoActivity extends BaseActivity {
 
     @Override
@@ -13,6 +13,9 @@ public class ScheduleInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             showFragment(new DateFilterFragment3());
+            if (getIntent().getBooleanExtra("info", false)) {
+                showInfo();
+            }
         }
     }
 
