@@ -82,6 +82,14 @@ public class Credentials implements Serializable {
         this.captchaAnswer = captchaAnswer;
     }
 
+    public String getCaptchaKey() {
+        return captchaKey;
+    }
+
+    public String getCaptchaAnswer() {
+        return captchaAnswer;
+    }
+
     public Origin getOrigin() {
         return origin;
     }

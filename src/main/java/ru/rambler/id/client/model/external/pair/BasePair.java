@@ -1,7 +1,7 @@
 package ru.rambler.id.client.model.external.pair;
 
 /**
- * Holds two string values with read-only accessors; nothing in this class ever assigns them.
+ * Holds two string values: a captcha's order id first and the user's answer second (null until set).
  */
 public abstract class BasePair {
     private String first;
@@ -13,5 +13,10 @@ public abstract class BasePair {
 
     public String getSecond() {
         return second;
+    }
+
+    public void setSecondFactor(String orderId, String value) {
+        this.first = orderId;
+        this.second = value;
     }
 }

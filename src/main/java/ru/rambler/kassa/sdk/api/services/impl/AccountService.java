@@ -313,11 +313,11 @@ public class AccountService {
                 EmailType emailType = idClient.getEmailType(login);
                 switch (emailType) {
                     case RAMBLER: {
-                        token = idClient.createWebSession(new LoginPair(login, password));
+                        token = idClient.createWebSession(withCaptcha(new LoginPair(login, password), credentials));
                         break;
                     }
                     case OTHER: {
-                        token = idClient.createSessionByExternalAccount(new LoginPair(login.replace("@", "#"), password));
+                        token = idClient.createSessionByExternalAccount(withCaptcha(new LoginPair(login.replace("@", "#"), password), credentials));
                         break;
                     }
                 }
@@ -327,6 +327,12 @@ public class AccountService {
         }
 
         return token;
+    }
+
+    /** The pair carries the captcha answered on the captcha screen, if any, to pass the ID's rate limit. */
+    private static LoginPair withCaptcha(LoginPair pair, Credentials credentials) {
+        pair.setSecondFactor(credentials.getCaptchaKey(), credentials.getCaptchaAnswer());
+        return pair;
     }
 
     /**
