@@ -26,6 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
 import ru.rambler.kassa.sdk.CinemaActivity;
 import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.domain.vo.Place;
 import ru.rambler.kassa.sdk.featured.FeaturedFragment;
 import ru.rambler.kassa.sdk.featured.NowShowingFragment;
 import stubserver.StubServer;
@@ -83,7 +84,7 @@ public class FeaturedListsTest {
         assertEquals(View.GONE, featured.getView().findViewById(R.id.viewPermission).getVisibility());
     }
 
-    // K3 now showing: a row opens its movie from the title and its cinema from the schedule.
+    // K3 now showing: a row opens its movie from the title and its cinema, titled by its name, from the schedule.
     @Test
     public void nowShowingRowOpensMovieAndCinema() throws Exception {
         NowShowingFragment now = new NowShowingFragment();
@@ -93,6 +94,9 @@ public class FeaturedListsTest {
         list.getChildAt(0).findViewById(R.id.event_wrap).performClick();
         assertEquals(MovieActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(0).findViewById(R.id.schedule_wrap).performClick();
-        assertEquals(CinemaActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent cinema = shadowOf(host).getNextStartedActivity();
+        assertEquals(CinemaActivity.class.getName(), cinema.getComponent().getClassName());
+        String venue = ((Place) cinema.getSerializableExtra("data")).getTitle();
+        assertEquals(venue, Robolectric.buildActivity(CinemaActivity.class, cinema).setup().get().getTitle().toString());
     }
 }

@@ -48,6 +48,7 @@ public class PosterPreviewTest {
         FragmentActivity movie = Robolectric.buildActivity(MovieActivity.class, detail).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String title = ((Event) detail.getSerializableExtra("data")).getTitle();
+        assertEquals(title, movie.getTitle().toString());
         assertEquals(title, ((TextView) movie.findViewById(R.id.movie_title)).getText().toString());
         movie.findViewById(R.id.trailer_button).performClick();
         assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());

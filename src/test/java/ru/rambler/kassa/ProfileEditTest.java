@@ -71,12 +71,13 @@ public class ProfileEditTest {
         return Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
     }
 
-    // K10: the signed-in user's profile shows the stored card; the edit screen marks it for removal and syncs, and the
+    // K10: the signed-in user's profile shows the stored card; the edit screen (titled as the profile) marks it for removal and syncs, and the
     // server no longer has it.
     @Test
     public void editRemovesTheMarkedCard() throws Exception {
         ApplicationComponent component = signIn("main-1-1");
         EditProfileActivity edit = openEdit(true);
+        assertEquals("Профиль", edit.getTitle().toString());
         SignInScreensTest.waitFor(() -> edit.findViewById(R.id.icDelete) != null);
         edit.findViewById(R.id.icDelete).performClick();
         shadowOf(edit).clickMenuItem(R.id.acceptIcon);

@@ -3,7 +3,10 @@ package ru.rambler.kassa.sdk;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-/** An SDK screen that shows one fragment at a time in its container. */
+import ru.rambler.kassa.sdk.domain.Item;
+import ru.rambler.kassa.sdk.ui3.AppUtils;
+
+/** An SDK screen that shows one fragment at a time in its container, titled by its "title" extra or its item's title. */
 public class BaseActivity extends ru.rambler.kassa.base.BaseActivity {
 
     @Override
@@ -13,6 +16,8 @@ public class BaseActivity extends ru.rambler.kassa.base.BaseActivity {
         enableHomeButton();
         if (getIntent().hasExtra("title")) {
             setToolbarTitle(getIntent().getStringExtra("title"));
+        } else if (getIntent().getSerializableExtra("data") instanceof Item) {
+            setToolbarTitle(AppUtils.getItemTitle((Item) getIntent().getSerializableExtra("data"), this));
         }
     }
 
