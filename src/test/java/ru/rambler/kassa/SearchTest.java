@@ -8,10 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
+import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -54,7 +57,9 @@ public class SearchTest {
         return component.getGeoRepository().getLocation();
     }
 
-    // K2 detection, then K6: a query finds the detected city's events; a query of two letters clears the list without a request.
+    // K2 detection, then K6: a query finds the detected city's events in rows of their own height under the section's
+    // header, and a tap on one opens it; a query that finds nothing says so; a query of two letters clears the list
+    // without a request.
     @Test
     public void searchShowsResultsAndIgnoresShortQueries() throws Exception {
         assertEquals(55.75, detectCity(55.75, 37.62).getLatitude(), 1e-6);
@@ -64,7 +69,17 @@ public class SearchTest {
         SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search).getActionView();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         search.setQuery("плавание", true);
-        SignInScreensTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        SignInScreensTest.waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
+        assertEquals("Долгое плавание", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(row.getHeight() < list.getHeight() / 2);
+        row.performClick();
+        Intent movie = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("Долгое плавание", movie.getStringExtra("title"));
+        search.setQuery("абракадабра", true);
+        TextView error = activity.findViewById(R.id.text_error);
+        SignInScreensTest.waitFor(() -> error.isShown() && "Ничего не найдено".equals(error.getText().toString()));
         search.setQuery("пл", false);
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -3,11 +3,13 @@ package ru.rambler.kassa.sdk.ui3;
 import android.view.View;
 import android.widget.TextView;
 
+import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.kassa.sdk.R;
 
 /**
  * Switches a screen between its states: loading, content, empty and error. The views are found
- * by id: loading, empty, layout_error with text_error, and the content (content_view unless given).
+ * by id: loading, empty, layout_error with text_error (an API error shows the server's own message), and the
+ * content (content_view unless given).
  */
 public class ViewStateHelper {
 
@@ -52,8 +54,10 @@ public class ViewStateHelper {
         show(root, contentId, false);
         show(root, R.id.layout_error, true);
         TextView text = root == null ? null : (TextView) root.findViewById(R.id.text_error);
-        if (text != null && error != null && error.getMessage() != null) {
-            text.setText(error.getMessage());
+        String message = error instanceof ApiException ? ((ApiException) error).getErrorMessage()
+                : error == null ? null : error.getMessage();
+        if (text != null && message != null) {
+            text.setText(message);
         }
     }
 }
