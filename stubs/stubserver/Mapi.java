@@ -199,7 +199,7 @@ final class Mapi {
             case "tickets":
                 return tickets(req, user, b);
             case "activateticket":
-                return o("country", "Success", "city", Integer.toHexString(order(b, user).key.hashCode()), "street", "Билет активирован");
+                return o("country", "Success", "city", controlCodes(order(b, user).key), "street", "Билет активирован");
             case "refund":
                 return refund(order(req.q("order_key"), user));
             case "sessioninfo": {
@@ -858,6 +858,22 @@ final class Mapi {
 
     /** The one activatable (virtual) ticket: an order whose first seat is this; activation opens two days before its session. */
     private static final String VVV_SEAT = "main-3-7";
+
+    /** An activated ticket's control data as the app reads it: AES-encrypted JSON of colour and icon codes (0..9)
+     *  and the pass code (the hex hash of the order key). */
+    private static String controlCodes(String key) {
+        int h = key.hashCode() & 0x7fffffff;
+        String json = new com.google.gson.Gson().toJson(o("VvvtNormalColorCode", h % 10, "VvvtPressedColorCode", h / 10 % 10,
+                "VvvtImageCode", h / 100 % 10, "VvvtPasscode", Integer.toHexString(key.hashCode())));
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec("70fLoa92YunbOT1r".getBytes(), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.Base64.getDecoder().decode("Q3D1TKlEk8FPbI7430KPBg==")));
+            return java.util.Base64.getEncoder().encodeToString(aes.doFinal(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private Object tickets(StubServer.Request req, String user, String sub) {
         if ("attachtickets".equals(sub)) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 
 import org.json.JSONObject;
@@ -74,7 +75,8 @@ public class MyTicketsTest {
     }
 
     // K8 activation: the activatable ticket shows as a virtual ticket open for activation; a swipe activates it
-    // on the server, and the page keeps the control codes it answers.
+    // on the server, the page shows it activated (control available), and a second swipe shows the pass code that the
+    // server's control codes carry.
     @Test
     public void swipeActivatesTheVirtualTicket() throws Exception {
         String key = buyTicket(SdkComponentHolder.getComponent(), "main-3-7");
@@ -87,7 +89,10 @@ public class MyTicketsTest {
         ((ViewPager) swipe.findViewById(R.id.pager)).setCurrentItem(0);
         assertEquals(VirtualTicketSwipeView.State.PENDING, swipe.getState());
         SignInScreensTest.waitFor(() -> "activated".equals(page.getCurrentTicket().getStatus()));
-        assertEquals(Integer.toHexString(key.hashCode()), page.getCurrentTicket().getVvvtCodes());
+        assertEquals(VirtualTicketSwipeView.State.CONTROL_AVAILABLE, swipe.getState());
+        ((ViewPager) swipe.findViewById(R.id.pager)).setCurrentItem(0);
+        assertEquals(VirtualTicketSwipeView.State.CONTROL_SHOWN, swipe.getState());
+        assertEquals(Integer.toHexString(key.hashCode()), ((TextView) swipe.findViewById(R.id.tvVVVSwipeInfo)).getText().toString());
     }
 
     /** The swipe state a virtual ticket shows (session of 120 minutes, activation from 30 minutes before to 60 after its start). */
