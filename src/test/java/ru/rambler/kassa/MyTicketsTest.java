@@ -37,6 +37,7 @@ import ru.rambler.kassa.sdk.featured.MyTicketsFragment;
 import ru.rambler.kassa.sdk.tickets.TicketFragment;
 import ru.rambler.kassa.sdk.tickets.TicketViewInflater;
 import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
+import ru.rambler.kassa.sdk.tickets.sport_ticket.SportTicketView;
 import ru.rambler.kassa.sdk.tickets.virtual_ticket.VirtualTicketView;
 import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
 import stubserver.StubServer;
@@ -50,12 +51,13 @@ public class MyTicketsTest {
         StubServer.start();
     }
 
-    /** A seat booked (session 70006: the first movie tomorrow morning) and paid on the server's page, as the buy flow leaves it. */
-    private static String buyTicket(ApplicationComponent component, String seat) throws Exception {
+    /** A seat booked (session 70006: the first movie tomorrow morning; 70213: the match tomorrow evening) and paid on
+     *  the server's page, as the buy flow leaves it. */
+    private static String buyTicket(ApplicationComponent component, String session, String seat) throws Exception {
         OkHttpClient http = component.getHttpClient();
         String api = component.getBookingRepository().getStage().getDomain();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                "{\"session_id\":\"70006\",\"places\":[{\"place_id\":\"" + seat + "\"}]}");
+                "{\"session_id\":\"" + session + "\",\"places\":[{\"place_id\":\"" + seat + "\"}]}");
         String answer = http.newCall(new Request.Builder().url(api + "v11/order").post(body).build()).execute().body().string();
         String key = new JSONObject(answer).getJSONObject("order").getString("order_key");
         http.newCall(new Request.Builder().url(api.replace("/api/", "/pay/") + key + "/done").build()).execute().close();
@@ -65,7 +67,7 @@ public class MyTicketsTest {
     // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-3");
+        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-2-3");
         MyTicketsFragment tickets = showTickets();
         SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
         ViewGroup ticket = (ViewGroup) page(tickets, key).getView();
@@ -74,12 +76,23 @@ public class MyTicketsTest {
         assertNotNull(((ImageView) ticket.findViewById(R.id.qrView)).getDrawable());
     }
 
+    // K8 sport: a paid match order shows as a sport ticket page with both clubs.
+    @Test
+    public void paidMatchShowsAsASportTicket() throws Exception {
+        String key = buyTicket(SdkComponentHolder.getComponent(), "70213", "A-1-1");
+        MyTicketsFragment tickets = showTickets();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
+        ViewGroup ticket = (ViewGroup) page(tickets, key).getView();
+        assertTrue(ticket.getChildAt(0) instanceof SportTicketView);
+        assertEquals("Ростов", ((TextView) ticket.findViewById(R.id.tvTeamLeftName)).getText().toString());
+    }
+
     // K8 activation: the activatable ticket shows as a virtual ticket open for activation; a swipe activates it
     // on the server, the page shows it activated (control available), and a second swipe shows the pass code that the
     // server's control codes carry.
     @Test
     public void swipeActivatesTheVirtualTicket() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "main-3-7");
+        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-3-7");
         MyTicketsFragment tickets = showTickets();
         SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
         TicketFragment page = page(tickets, key);
@@ -136,7 +149,7 @@ public class MyTicketsTest {
     // K8 rules: a paid ticket is refunded once, a refunded one is refused, and a removed one leaves the pages.
     @Test
     public void refundOnceThenRemove() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "main-2-4");
+        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-2-4");
         MyTicketsFragment tickets = showTickets();
         SignInScreensTest.waitFor(() -> page(tickets, key) != null);
         View ticket = page(tickets, key).getView();
