@@ -115,7 +115,12 @@ final class Mapi {
             new Event(3001, "concert", "Пятая симфония", "классика", "6+", 1500, 0, 301),
             new Event(3002, "concert", "Вечер джаза", "джаз", "12+", 1000, 2, 301),
             new Event(4001, "sportevent", "Ростов — Москва", "футбол", "0+", 800, 1, 401),
-            new Event(5001, "event", "Фестиваль еды", "фестиваль", "0+", 500, 0, 401));
+            new Event(5001, "event", "Фестиваль еды", "фестиваль", "0+", 500, 0, 401),
+            new Event(1004, "movie", "Северный ветер", "драма", "12+", 350, 1, 101),
+            new Event(1005, "movie", "Последний рейс", "боевик", "16+", 400, 2, 101),
+            new Event(1006, "movie", "Город огней", "мелодрама", "12+", 350, 4, 101),
+            new Event(1007, "movie", "Тайна маяка", "детектив", "12+", 300, 5, 101),
+            new Event(1008, "movie", "Весёлые каникулы", "комедия", "6+", 300, 6, 101));
     private final List<Session> sessions = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, List<String[]>> storedCards = new HashMap<>();   // user -> {id, mask}
@@ -178,12 +183,21 @@ final class Mapi {
             case "configuration":
                 return colours();
             case "contacts":
-                return Arrays.asList(o("type", "phone", "value", "+7 800 000-00-00"), o("type", "email", "value", "help@kassa.example"));
-            case "creationtypes":
-                return o("types", Arrays.asList(o("type", "Movie", "name", "Кино", "first_value", "Фильмы", "second_value", "Кинотеатры"),
+                return Arrays.asList(o("type", "phone", "value", "+7 800 000-00-00"), o("type", "email", "value", "help@kassa.example"), o("type", "link", "value", "https://kassa.example/help"));
+            case "creationtypes": {
+                // the kinds of event the city's venues hold: none for a city the server does not serve
+                int cityId = req.q("city_id") != null ? Integer.parseInt(req.q("city_id")) : city(req).id;
+                List<Object> types = new ArrayList<>();
+                for (Map<String, Object> t : Arrays.asList(o("type", "Movie", "name", "Кино", "first_value", "Фильмы", "second_value", "Кинотеатры"),
                         o("type", "Performance", "name", "Театр", "first_value", "Спектакли", "second_value", "Театры"),
                         o("type", "Concert", "name", "Концерты", "first_value", "Концерты", "second_value", "Залы"),
-                        o("type", "Event", "name", "События", "first_value", "События", "second_value", "Площадки")));
+                        o("type", "Event", "name", "События", "first_value", "События", "second_value", "Площадки"))) {
+                    boolean held = false;
+                    for (Event e : events) for (int v : e.venues) held |= venue(v).city == cityId && e.type.replace("sport", "").equalsIgnoreCase((String) t.get("type"));
+                    if (held) types.add(t);
+                }
+                return o("types", types);
+            }
             case "favoriteplaces":
                 return o();
             case "bonus":
@@ -846,7 +860,7 @@ final class Mapi {
         balance.put(order.user, left + Math.floor(sum.get("sum") * 0.05));
         order.status = "paid";
         if (order.saveCard) {
-            storedCards.computeIfAbsent(order.user, k -> new ArrayList<>()).add(new String[]{"card" + (++counter), "4276 **** **** " + (1000 + counter % 9000)});
+            storedCards.computeIfAbsent(order.user, k -> new ArrayList<>()).add(new String[]{"card" + (++counter), "427600xxxxxx" + (1000 + counter % 9000)});
         }
     }
 

@@ -142,9 +142,9 @@ public class DeepLinkActivity extends BaseActivity {
         }
     }
 
-    // Path of the form /dd.MM.yyyy/<id>
+    // Path ending in /dd.MM.yyyy/<id> (after /movie on a web link)
     private boolean isMoviePath(Uri uri) {
-        return uri.getPath().matches("\\/([\\d]{2}\\.[\\d]{2}\\.[\\d]{4})\\/[\\d]+");
+        return uri.getPath().matches(".*\\/([\\d]{2}\\.[\\d]{2}\\.[\\d]{4})\\/[\\d]+");
     }
 
     private String lastPathSegment(Uri uri) {
@@ -152,11 +152,11 @@ public class DeepLinkActivity extends BaseActivity {
     }
 
     /**
-     * Returns the dd.MM.yyyy group, e.g. "/25.12.2020/42" gives "25.12.2020". Callers check
+     * Returns the dd.MM.yyyy group, e.g. "/movie/25.12.2020/42" gives "25.12.2020". Callers check
      * isMoviePath first, so the throw covers only non-matching paths.
      */
     private String extractMovieDate(Uri uri) {
-        Matcher matcher = Pattern.compile("\\/([\\d]{2}\\.[\\d]{2}\\.[\\d]{4})\\/[\\d]+").matcher(uri.getPath());
+        Matcher matcher = Pattern.compile(".*\\/([\\d]{2}\\.[\\d]{2}\\.[\\d]{4})\\/[\\d]+").matcher(uri.getPath());
         if (matcher.matches()) {
             return matcher.group(1);
         }

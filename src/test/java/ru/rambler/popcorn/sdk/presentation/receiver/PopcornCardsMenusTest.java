@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
-import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.opened;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.row;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
@@ -30,6 +29,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.id.client.activity.AuthGoogleNetworkActivity;
 import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.R;
@@ -82,7 +82,8 @@ public class PopcornCardsMenusTest {
         await(() -> balance.getText().toString().equals(main.getResources().getQuantityString(R.plurals.profile_plurals_bonuses, 19, 19)));
     }
 
-    // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's schedule.
+    // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's
+    // schedule, whose session buttons (scrolled to) open checkout.
     @Test
     public void venueCardDatePickerChangesSchedule() {
         selectRostov();
@@ -95,14 +96,24 @@ public class PopcornCardsMenusTest {
         picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> row(sessions, "Ночной дозорный") != null);
+        sessions.scrollToPosition(0);
+        sessions.requestLayout(); // back to the window's own layout of the list
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int swipes = 0; swipes < 10 && PopcornTabsTest.laidOut(sessions, R.id.button_time) == null; swipes++) {
+            sessions.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PopcornTabsTest.laidOut(sessions, R.id.button_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P10: the event card's search keeps the venues whose address line matches; the trailer item opens the video;
-    // a venue's name opens that venue's card (the schedule's filter).
+    // P10: the event card (from the featured tab) searches its schedule, keeping the venues whose address line matches;
+    // the trailer item opens the video; a venue's name opens that venue's card (the schedule's filter).
     @Test
     public void eventCardSearchesScheduleAndPlaysTrailer() {
         selectRostov();
-        CardActivity card = Robolectric.buildActivity(CardActivity.class, opened("https://kassa.example/movie/1001")).setup().get();
+        CardActivity card = PopcornTabsTest.eventCard(tab(0), "Долгое плавание");
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
         Toolbar toolbar = card.findViewById(R.id.toolbar);

@@ -18,6 +18,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -33,13 +35,14 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.data.badge.Category;
 import ru.rambler.popcorn.sdk.data.model.Venue;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.place.PlaceCardFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.model.map.PlaceItem;
-import ru.rambler.popcorn.sdk.presentation.screens.categories.CategoriesFragment;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.events.others.OtherEventsFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.map.MapActivity;
@@ -96,7 +99,7 @@ public class PopcornListsMapsTest {
     public void categoriesListEventsAndPlacesOnMap() {
         selectRostov();
         MainActivity main = PopcornTabsTest.tab(0);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, CategoriesFragment.newInstance()).commitNow();
+        PopcornTabsTest.screen(main, "categories");
         TabLayout tabs = main.findViewById(R.id.main_tab_layout);
         await(() -> tabs.getTabCount() == 4);
         assertEquals("Концерты", tabs.getTabAt(2).getText().toString());
@@ -124,6 +127,22 @@ public class PopcornListsMapsTest {
         tap(mapView, 1);
         Intent card = shadowOf(activity).getNextStartedActivity();
         assertEquals("Звезда", ((Venue) card.getSerializableExtra("entity")).getTitle());
+    }
+
+    // P7: in a city the server has nothing for (chosen once the splash has set the app's city), the categories screen
+    // says so and its city button opens the city picker.
+    @Test
+    public void categoriesCityButtonOpensPicker() {
+        MainActivity main = PopcornTabsTest.tab(0);
+        PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(3).withName("Таганрог").withLatitude(47.21).withLongitude(38.93).build());
+        View categories = PopcornTabsTest.screen(main, "categories").getView();
+        await(() -> PopcornTabsTest.laidOut(categories, R.id.button_retry) != null);
+        assertEquals(main.getString(R.string.empty_events_in_city, "Таганрог"), ((TextView) categories.findViewById(R.id.text_error)).getText().toString());
+        Button city = (Button) PopcornTabsTest.laidOut(categories, R.id.button_retry);
+        assertEquals(main.getString(R.string.select_city), city.getText().toString());
+        city.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // P12: the venue card's map shows the venue; the route goes from the city to the venue in a maps app,

@@ -9,8 +9,11 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.se
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,11 +30,11 @@ import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTicketActivity;
 import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.presentation.screens.bonuscards.BonusCardsListFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.kassa.HtmlTicketsFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.more.MoreActivity;
-import ru.rambler.popcorn.sdk.presentation.screens.more.MoreFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.onboarding.OnBoardingActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment;
@@ -66,24 +69,28 @@ public class PopcornMoreTest {
         assertTrue(activity.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE).getBoolean("tutorial_shown", false));
     }
 
-    // P16: opening the tickets tab marks its one-time "add ticket" highlight shown; the item opens the
-    // add-ticket screen.
+    // P16: the tickets tab (opened after the cinemas tab) is titled with its own name; opening it marks its one-time
+    // "add ticket" highlight shown; the item opens the add-ticket screen.
     @Test
     public void ticketsTabOpensAddTicket() {
         selectRostov();
-        MainActivity main = PopcornTabsTest.tab(3);
+        MainActivity main = PopcornTabsTest.tab(2);
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(3);
+        shadowOf(Looper.getMainLooper()).idle();
         HtmlTicketsFragment tickets = (HtmlTicketsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(main.getString(R.string.main_tickets), ((Toolbar) tickets.getView().findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(tickets.getSettings().isAddTicketTapShown());
         shadowOf(main).clickMenuItem(R.id.menu_add_ticket);
         assertEquals(AddBonusTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P28: the more screen lists the app's screens; a row opens its screen, titled with its name.
+    // P28: the more screen (in the main screen) lists the app's screens; a row opens its screen, titled with its name:
+    // the cinemas, and the tickets, whose screen takes its own app bar.
     @Test
     public void moreListsScreensAndOpensOne() {
         selectRostov();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoreFragment.newInstance()).commitNow();
+        MainActivity host = PopcornTabsTest.tab(0);
+        PopcornTabsTest.screen(host, "more");
         LinearLayout list = host.findViewById(R.id.list);
         assertEquals(5, list.getChildCount());
         assertEquals(host.getString(R.string.cinemas), ((TextView) list.getChildAt(2)).getText().toString());
@@ -91,6 +98,26 @@ public class PopcornMoreTest {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(host.getString(R.string.cinemas), more.getTitle().toString());
         assertEquals(PlacesFragment.class, more.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+
+        list.getChildAt(3).performClick();
+        MoreActivity tickets = Robolectric.buildActivity(MoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(host.getString(R.string.main_tickets), tickets.getTitle().toString());
+        HtmlTicketsFragment screen = (HtmlTicketsFragment) tickets.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(View.GONE, tickets.findViewById(R.id.toolbar).getVisibility()); // the host's own bar
+        assertEquals(host.getString(R.string.main_tickets), ((Toolbar) screen.getView().findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    // P20: with no loyalty cards, the list shows its onboarding pages, the first titled as such.
+    @Test
+    public void emptyBonusCardsListShowsOnboarding() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment fragment = new BonusCardsListFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        View page = fragment.getView();
+        await(() -> PopcornTabsTest.laidOut(page, R.id.titleTextView) != null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.onboardingRelativeLayout).getVisibility());
+        assertEquals(main.getString(R.string.bonus_card_onboarding_title_1),
+                ((TextView) PopcornTabsTest.laidOut(page, R.id.titleTextView)).getText().toString());
     }
 
     // P29: the coming-soon screen lists the city's films not yet showing; a tap opens the card.

@@ -89,13 +89,16 @@ public class PopcornProfileTest {
         assertEquals(CityPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P18: the sign-in page's redirect with rsid stores the token and the user and closes; an rsid the ID
+    // P18: the sign-in page asks for the redirect scheme and the providers; its redirect with rsid stores the token and
+    // the user and closes; an rsid the ID
     // server does not know reloads the sign-in page.
     @Test
     public void webSignInStoresTokenFromRedirect() throws Exception {
         WebAuthActivity activity = Robolectric.buildActivity(WebAuthActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.web_view);
         String start = web.getUrl();
+        assertEquals("https://id.example/login?&redirect_to_scheme=popcornsdk&providers=vkontakte,facebook,odnoklassniki,mailru,google,"
+                + "twitter,instagram,pgumosru,livejournal,vkontakte-afisha-standalone,facebook-standalone", start);
         redirect(web, "popcornsdk://auth?rsid=unknown");
         await(() -> start.equals(web.getUrl()));
         String rsid = new RamblerIdClient("client", "secret").createWebSession(new LoginPair("profile@rambler.ru", "secret1"));
@@ -107,7 +110,7 @@ public class PopcornProfileTest {
     }
 
     // P17, a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
-    // saved on this device is listed and its menu removes it; the city row opens the picker, the bonus line the bonuses
+    // saved on this device is listed by its last four digits and its menu removes it; the city row opens the picker, the bonus line the bonuses
     // page, the friend-bonus block the invite screen.
     @Test
     public void guestProfileRemovesSavedCard() throws Exception {
@@ -118,6 +121,8 @@ public class PopcornProfileTest {
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         RecyclerView cards = profile.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && profile.findViewById(R.id.add_friend_layout).getVisibility() == View.VISIBLE);
+        String shown = ((TextView) row(cards, "").findViewById(R.id.card_text_view)).getText().toString();
+        assertTrue(shown, shown.matches("•••• •••• •••• \\d{4}"));
         row(cards, "").findViewById(R.id.more_image_button).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         await(() -> cards.getAdapter().getItemCount() == 0);

@@ -14,7 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.events.movies.MoviesListFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.movies_soon.screen.MoviesSoonActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.search.SearchActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.support.SupportActivity;
 import stubserver.StubServer;
@@ -128,6 +133,38 @@ public class PopcornScreensTest {
         assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
     }
 
+    // P26: a web link with a day opens the card on that day, with the sessions of that day (the film starts three days on).
+    @Test
+    public void datedMovieLinkShowsThatDay() {
+        selectRostov();
+        DateTime day = DateTime.now().plusDays(3);
+        CardActivity card = Robolectric.buildActivity(CardActivity.class,
+                opened("https://cinema.example/movie/" + day.toString("dd.MM.yyyy") + "/1003")).setup().get();
+        View window = card.getWindow().getDecorView();
+        await(() -> PopcornTabsTest.laidOut(window, R.id.button_time) != null);
+        assertTrue(shows(window, card.getString(R.string.schedule_date, DateTimeFormat.forPattern("d MMMM").withLocale(new Locale("ru")).print(day))));
+        assertTrue(shows(window, "Звезда"));
+    }
+
+    // P5 then P29: with more than five films coming, the movies tab's "soon" row ends in a tile that opens the
+    // coming-soon screen.
+    @Test
+    public void moviesTabSoonTileOpensComingSoon() {
+        selectRostov();
+        MainActivity main = PopcornTabsTest.tab(1);
+        await(() -> main.findViewById(R.id.movies_soon_list) != null);
+        RecyclerView row = main.findViewById(R.id.movies_soon_list);
+        await(() -> row.getAdapter().getItemCount() == 6);
+        row.scrollToPosition(5);
+        await(() -> PopcornTabsTest.laidOut(row, R.id.available_movies_count) != null);
+        TextView more = (TextView) PopcornTabsTest.laidOut(row, R.id.available_movies_count);
+        assertEquals(main.getResources().getQuantityString(R.plurals.movies_count_plurals, 1, 1), more.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        ((View) more.getParent()).performClick(); // the tile takes the tap on its text
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MoviesSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // P9: the empty box shows the popular titles; a query lists what matches it, and a tap opens its
     // card; a query with no match says so.
     @Test
@@ -144,11 +181,11 @@ public class PopcornScreensTest {
         assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         query.setText("Щелкунчик");
         TextView error = activity.findViewById(R.id.empty_results_text_view);
-        await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals("Search not found"));
+        await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals(activity.getString(R.string.search_not_found)));
     }
 
     // P19: the bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app
-    // says there is none.
+    // says there is none, the web link opens the browser.
     @Test
     public void supportContactsDialOrMail() {
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
@@ -158,6 +195,11 @@ public class PopcornScreensTest {
         assertEquals("tel:+7 800 000-00-00", shadowOf(activity).getNextStartedActivity().getData().toString());
         row(contacts, "help@kassa.example").performClick();
         assertEquals(activity.getString(R.string.error_mail_app_not_found), ShadowToast.getTextOfLatestToast());
+        await(() -> row(contacts, "https://kassa.example/help") != null);
+        row(contacts, "https://kassa.example/help").performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://kassa.example/help", browser.getDataString());
     }
 
     // P5: the movie list (the tab's and the category page's) shows the city's films now showing and

@@ -1,17 +1,27 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.row;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.popcorn.sdk.R;
+import ru.rambler.popcorn.sdk.ResultHolder;
+import ru.rambler.popcorn.sdk.SdkConfig;
+import ru.rambler.popcorn.sdk.presentation.screens.Screen;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
@@ -42,6 +56,64 @@ public class PopcornTabsTest {
         ((BottomNavigationView) activity.findViewById(R.id.tab_bar)).setSelectedItemId(index);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The screen the app's navigator builds for key, put in the main screen's container as a tab's is. */
+    static Fragment screen(MainActivity main, String key) {
+        Fragment fragment = ((SdkConfig) ReflectionHelpers.getField(main, "sdkConfig")).getNavigator().createFragment(new Screen(key));
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        return fragment;
+    }
+
+    /** The first view with id under root that the window shows on screen, or null. */
+    static View laidOut(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect())) return root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = laidOut(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The card of the event on the featured tab's first page, opened by a tap on its title. */
+    static CardActivity eventCard(MainActivity featured, String title) {
+        await(() -> laidOut(featured.findViewById(R.id.content), R.id.movie_title) != null);
+        TextView shown = (TextView) laidOut(featured.findViewById(R.id.content), R.id.movie_title);
+        assertEquals(title, shown.getText().toString());
+        shown.performClick();
+        return Robolectric.buildActivity(CardActivity.class, shadowOf(featured).getNextStartedActivity()).setup().get();
+    }
+
+    // P4: the server's banner goes over the featured list; once its page has loaded, its picture slides in.
+    @Test
+    public void featuredTabShowsBanner() {
+        selectRostov();
+        MainActivity activity = tab(0);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page loads 100 ms after the banner arrives
+            return activity.findViewById(R.id.wvBanner) != null && shadowOf((WebView) activity.findViewById(R.id.wvBanner)).getLastLoadedUrl() != null;
+        });
+        WebView page = activity.findViewById(R.id.wvBanner);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/static/banner.html"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        await(() -> laidOut(activity.findViewById(R.id.featured_container), R.id.content_banner) != null
+                && ((ImageView) activity.findViewById(R.id.ivBanner)).getDrawable() != null);
+    }
+
+    // P10: a session of the event card opened from the featured tab goes to checkout; its button takes the theme's colour.
+    @Test
+    public void eventCardSessionOpensCheckout() {
+        selectRostov();
+        MainActivity main = tab(0);
+        CardActivity card = eventCard(main, "Долгое плавание");
+        await(() -> laidOut(card.getWindow().getDecorView(), R.id.button_time) != null);
+        View session = laidOut(card.getWindow().getDecorView(), R.id.button_time);
+        int themed = ((ResultHolder) ReflectionHelpers.getField(main, "resultHolder")).getResult().getKassaConfig().getButtonColor();
+        assertEquals(themed, ((GradientDrawable) ((StateListDrawable) session.getBackground()).getCurrent()).getColor().getDefaultColor());
+        session.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
     // P6: the cinemas tab lists the chosen city's cinemas, not another city's.

@@ -8,13 +8,12 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.aw
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,16 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.rambler.buyticket.api.NetworkStateTest;
 import ru.rambler.buyticket.presentation.screens.webview.BonusViewActivity;
+import ru.rambler.buyticket.data.vo.EventInfo;
+import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.popcorn.sdk.R;
-import ru.rambler.popcorn.sdk.domain.data.PromoCode;
 import ru.rambler.popcorn.sdk.presentation.screens.invite.InviteActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
-import ru.rambler.popcorn.sdk.presentation.screens.main.PromoSberbankDialogFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.weblink.WebLinkFragment;
 import stubserver.StubServer;
 
@@ -70,15 +70,20 @@ public class PopcornWebPagesTest {
         assertEquals(code.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // P23: the first-install dialog shows the code with its condition and description; the copy button puts the
-    // code on the clipboard, says so and closes.
+    // P23: a checkout opened from the featured tab finishes; the main screen then shows the server's promo code dialog
+    // with the code's condition and description; the copy button puts the code on the clipboard, says so and closes.
     @Test
     public void promoDialogCopiesCode() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PromoSberbankDialogFragment.Companion.newInstance(new PromoCode("WELCOME10", "Скидка 10 % на первый заказ", "Один раз на устройство"))
-                .show(host.getSupportFragmentManager(), PromoSberbankDialogFragment.Companion.getTAG());
-        shadowOf(Looper.getMainLooper()).idle();
+        selectRostov();
+        MainActivity host = PopcornTabsTest.tab(0);
+        await(() -> PopcornTabsTest.laidOut(host.findViewById(R.id.content), R.id.button_time) != null);
+        PopcornTabsTest.laidOut(host.findViewById(R.id.content), R.id.button_time).performClick();
+        ShadowActivity.IntentForResult checkout = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(OrderActivity.class.getName(), checkout.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(checkout.intent, Activity.RESULT_OK, new Intent().putExtra("ticket_key", new EventInfo.Builder().setCode("ORD1").build()));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "WELCOME10"));
         assertTrue(shows(dialog.getWindow().getDecorView(), "Один раз на устройство"));
         assertTrue(shows(dialog.getWindow().getDecorView(), "Скидка 10 % на первый заказ"));
         dialog.findViewById(R.id.buttonCopyPromo).performClick();

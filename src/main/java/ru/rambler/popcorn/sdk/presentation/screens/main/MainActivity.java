@@ -20,6 +20,7 @@ import ru.rambler.popcorn.sdk.SdkConfig;
 import ru.rambler.popcorn.sdk.data.config.ThemeColors;
 import ru.rambler.popcorn.sdk.data.config.ThemeStyle;
 import ru.rambler.popcorn.sdk.di.ComponentHolder;
+import ru.rambler.popcorn.sdk.domain.data.PromoCode;
 import ru.rambler.popcorn.sdk.presentation.screens.ScreenWithArgs;
 import ru.rambler.popcorn.sdk.presentation.screens.base.OrientationActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.presenter.SplashFragment;
@@ -84,18 +85,31 @@ public class MainActivity extends OrientationActivity implements AppBarToolbarHo
         // returns the ticket itself.
         if (requestCode == 888 && resultCode == RESULT_OK && data != null) {
             selectTab(data);
+            showPromoCode();
         }
         ((MainPresenter) getPresenter()).handleActivityResult(requestCode, resultCode, data,
                 new rx.functions.Action1<EventInfo>() {
                     @Override
                     public void call(EventInfo eventInfo) {
                         selectTab(new Intent().putExtras(((MainPresenter) getPresenter()).buildResultExtras(eventInfo.getCode())));
+                        showPromoCode();
                     }
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
                     }
                 });
+    }
+
+    /** After a finished checkout (from a tab, or from a card that passed its ticket on), the promo code dialog. */
+    private void showPromoCode() {
+        ((MainPresenter) getPresenter()).loadPromoCode(new rx.functions.Action1<PromoCode>() {
+            @Override
+            public void call(PromoCode promoCode) {
+                PromoSberbankDialogFragment.Companion.newInstance(promoCode)
+                        .show(getSupportFragmentManager(), PromoSberbankDialogFragment.Companion.getTAG());
+            }
+        });
     }
 
     /** The notification and ticket extras open the tickets tab; startWithEventsTab the movies tab. */
@@ -120,6 +134,8 @@ public class MainActivity extends OrientationActivity implements AppBarToolbarHo
             fragment.getArguments().putAll(tabArgs);
         }
         tabArgs = null;
+        // The tab's name titles its toolbar unless its screen sets its own.
+        setTitle(item.getTitle());
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         return true;
     }

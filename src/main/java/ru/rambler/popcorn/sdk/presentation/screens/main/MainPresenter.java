@@ -11,12 +11,15 @@ import ru.rambler.kassa.sdk.config.AppConfig;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
 import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.ResultHolder;
+import ru.rambler.popcorn.sdk.domain.data.PromoCode;
 import ru.rambler.popcorn.sdk.domain.interactor.PromoCodeUseCase;
+import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.domain.interactor.SelectedTabStore;
 
 /**
- * Presenter of the main screen and of the cards: keeps the theme colours in the ResultHolder and
- * turns a finished checkout into the extras that open the bought ticket.
+ * Presenter of the main screen and of the cards: keeps the theme colours in the ResultHolder,
+ * turns a finished checkout into the extras that open the bought ticket, and fetches the promo code
+ * offered after it.
  */
 public class MainPresenter extends BasePresenter<StringProvider> {
     /** The ticket to select in the tickets tab (the key the tickets screen reads). */
@@ -68,6 +71,28 @@ public class MainPresenter extends BasePresenter<StringProvider> {
         } else {
             onError.call(new IllegalStateException("No ticket in the checkout result"));
         }
+    }
+
+    /**
+     * The promo code the server offers after a finished checkout. The checkout's result names its
+     * order by key only, not by the number the call takes, so none is sent; a failure shows nothing.
+     */
+    public void loadPromoCode(final rx.functions.Action1<PromoCode> onPromoCode) {
+        subscribeOnUi(promoCodeUseCase.getPromoCode(null), new rx.Subscriber<PromoCode>() {
+            @Override
+            public void onNext(PromoCode promoCode) {
+                onPromoCode.call(promoCode);
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                Logger.logError(error);
+            }
+        });
     }
 
     public Bundle buildResultExtras(String code) {
