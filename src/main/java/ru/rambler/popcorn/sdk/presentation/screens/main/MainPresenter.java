@@ -13,8 +13,8 @@ import ru.rambler.kassa.sdk.storage.PreferencesStore;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.domain.data.PromoCode;
 import ru.rambler.popcorn.sdk.domain.interactor.PromoCodeUseCase;
-import ru.rambler.popcorn.sdk.helpers.Logger;
 import ru.rambler.popcorn.sdk.domain.interactor.SelectedTabStore;
+import ru.rambler.popcorn.sdk.helpers.Logger;
 
 /**
  * Presenter of the main screen and of the cards: keeps the theme colours in the ResultHolder,
