@@ -29,13 +29,16 @@ import static stubserver.StubServer.str;
  * the city nearest to lat/lng; schedules follow date (that day) or date_from (that day on), both dd.MM.yyyy or
  * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key).
  * Orders take their seats (shown taken in the hall scheme until cancelled or refunded; the user's own booked order
- * is replaced by a new one for its seats, re-posted as it was or with other ticket types or concessions; seats another
+ * is replaced by a new one for its seats, re-posted as it was or with other ticket types or concessions, keeping its promo code, card, points and the seats' ticket
+ * types where none is named; seats another
  * user holds are refused) and are summed from ticket
  * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
- * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}}.
+ * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}},
+ * code the API's where the app tells them apart (81 unknown promo code, 82 refused bonus card, 92 WELCOME10 without a phone the
+ * SMS code confirmed), else the status.
  * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
  * "Stadium" plan (sector preview) and an SVG scheme whose sector:// links name the levels; fan ids are digits.
  */
@@ -45,13 +48,18 @@ final class Mapi {
     private static final int[][] HOURS = {{10, 0}, {13, 30}, {17, 0}, {20, 30}, {23, 0}};
     private static final double FEE = 30;
 
-    /** An error answer with an HTTP status. */
+    /** An error answer with an HTTP status and the API's error code (the status, where the app tells no code apart). */
     static final class Failure extends RuntimeException {
-        final int status;
+        final int status, code;
 
         Failure(int status, String message) {
+            this(status, status, message);
+        }
+
+        Failure(int status, int code, String message) {
             super(message);
             this.status = status;
+            this.code = code;
         }
     }
 
@@ -122,6 +130,7 @@ final class Mapi {
     private final Map<String, List<Map<String, Object>>> bonusCards = new HashMap<>();
     private final Map<String, Double> balance = new HashMap<>();
     private final Map<String, String[]> phoneCodes = new HashMap<>();          // user -> {phone, code}
+    private final Set<String> confirmedPhones = new HashSet<>();                // users whose phone the SMS code confirmed
     private static final Map<String, String> CARD_PINS = new HashMap<>();      // issued bonus cards: code -> PIN
     private int counter = 70000;
 
@@ -552,7 +561,7 @@ final class Mapi {
                 boolean ok = !s.taken.contains(id);
                 if (ok) available++;
                 places.add(o("place_id", id, "is_available", ok, "place_type_id", r == rows ? "vip" : "std",
-                        "row", String.valueOf(r), "seat", String.valueOf(n), "x", n * 30, "y", r * 40, "group", l[0]));
+                        "row", String.valueOf(r), "seat", String.valueOf(n), "x", n * 30, "y", r * 40));
             }
         }
         int freeLeft = 100 - countTaken(s, l[0]);
@@ -604,11 +613,12 @@ final class Mapi {
                 boolean combo = (Integer) g[0] == 3;
                 if (combo && !combos) continue;
                 list.add(o("id", g[0], "name", g[1], "price", g[2], "fee", 0, "max_count", 10, "image_url", "https://img.kassa.example/goods/" + g[0] + ".png",
+                        "min_comboset_sum", combo ? g[2] : null,
                         "required", false, "recommended", combo,
                         "items", combo ? Arrays.asList(o("id", "drinks", "name", "Напитки", "default_item_id", "cola", "free_items_count", 2,
                                 "max_items_count", 2, "min_items_count", 2, "items", Arrays.asList(
-                                        o("id", "cola", "name", "Кола", "price", 0, "fee", 0, "max_count", 2, "weight", 1, "is_selected", true),
-                                        o("id", "juice", "name", "Сок", "price", 0, "fee", 0, "max_count", 2, "weight", 1, "is_selected", false)))) : new ArrayList<>()));
+                                        o("id", "cola", "name", "Кола", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "is_selected", true),
+                                        o("id", "juice", "name", "Сок", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "is_selected", false)))) : new ArrayList<>()));
             }
         }
         return o("categories", list.isEmpty() ? list : Arrays.asList(o("name", "Кинобар", "description", "Закуски и напитки",
@@ -647,15 +657,16 @@ final class Mapi {
             case "promocode": {
                 String code = put ? str(body, "promocode") : null;
                 if (put && !Arrays.asList("PROMO10", "WELCOME10", "MINUS100").contains(String.valueOf(code).toUpperCase())) {
-                    throw new Failure(400, "Промокод не найден");
+                    throw new Failure(400, 81, "Промокод не найден");
                 }
+                if (put && "WELCOME10".equalsIgnoreCase(code) && !confirmedPhones.contains(user)) throw new Failure(400, 92, "Подтвердите номер телефона");
                 order.promo = code == null ? null : code.toUpperCase();
                 break;
             }
             case "bonuscard": {
                 String code = put ? str(body, "card_code") : null;
                 if (put && (code == null || !String.valueOf(str(body, "card_pin")).equals(CARD_PINS.get(code)))) {
-                    throw new Failure(400, "Неверный номер карты или PIN");
+                    throw new Failure(400, 82, "Неверный номер карты или PIN");
                 }
                 order.bonusCard = code;
                 break;
@@ -688,7 +699,9 @@ final class Mapi {
                 Order own = s.taken.contains(id) ? booked(s, user, id) : null;   // the user's own booked order may be re-posted
                 if (own != null) replaced.add(own);
                 if ((s.taken.contains(id) && own == null) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
-                String child = String.valueOf(str(p, "ticket_type_id")).endsWith("child") ? "-child" : "-adult";
+                String typeId = str(p, "ticket_type_id");
+                for (Seat held : own != null && typeId == null ? own.seats : new ArrayList<Seat>()) if (held.place.equals(id)) typeId = held.ticketType;
+                String child = String.valueOf(typeId).endsWith("child") ? "-child" : "-adult";
                 String type = (parts[1].equals(levels.get(parts[0])[2]) ? "vip" : "std") + child;
                 order.seats.add(new Seat(level != null ? level : parts[0], id, type, parts[1], parts[2], ticketPrice(s, type)));
             }
@@ -719,7 +732,12 @@ final class Mapi {
             }
         }
         order.returnUrl = str(body, "return_url");
-        for (Order old : replaced) cancel(old, false);
+        for (Order old : replaced) {                                            // the re-posted order keeps what was put on it
+            cancel(old, false);
+            order.promo = old.promo;
+            order.bonusCard = old.bonusCard;
+            order.bonus = old.bonus;
+        }
         for (Seat seat : order.seats) s.taken.add(seat.place);
         orders.put(order.key, order);
         return order;
@@ -813,7 +831,8 @@ final class Mapi {
 
     private static Object method(Order order, Map<String, Double> sum, String key, String cardId, String mask,
                                  List<Object> tickets, List<Object> combos, List<Object> discounts) {
-        return o("unique_id", cardId != null ? cardId : key, "key", key, "stored_card_id", cardId, "card_mask", mask,
+        return o("unique_id", cardId != null ? cardId : key, "key", key, "stored_card_id", cardId, "card_mask", mask, "description",
+                key.equals("card") ? "Банковская карта" : key.equals("Mir") ? "Карта «Мир»" : key.equals("GooglePay") ? "Google Pay" : "Сохранённая карта",
                 "card_type", mask != null ? "visa" : null, "sum", sum.get("sum"), "tickets_base_sum", sum.get("tickets_base_sum"),
                 "additional_goods_full_sum", sum.get("additional_goods_full_sum"), "concessions_sum", sum.get("concessions_sum"),
                 "fee", sum.get("tickets_fee"), "is_promocode_available", true, "is_discount_available_without_promocode", false,
@@ -939,6 +958,7 @@ final class Mapi {
             throw new Failure(400, "Неверный код");
         }
         phoneCodes.remove(user);
+        confirmedPhones.add(user);
         return o("status", "Success");
     }
 

@@ -180,7 +180,7 @@ public final class StubServer {
             }
         } catch (Mapi.Failure f) {
             status = f.status;
-            reply = o("error", o("code", f.status, "description", f.getMessage()));
+            reply = o("error", o("code", f.code, "description", f.getMessage()));
         } catch (RuntimeException e) {
             status = 400;
             reply = o("error", o("code", 400, "description", "Bad request: " + e));

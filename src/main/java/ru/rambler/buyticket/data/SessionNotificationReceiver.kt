@@ -8,6 +8,8 @@ import android.content.Intent
 import android.support.v4.app.NotificationCompat
 import ru.rambler.buyticket.R
 import ru.rambler.buyticket.data.scheduler.SessionNotificationScheduler
+import ru.rambler.buyticket.utils.DisplayUtils
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -74,8 +76,10 @@ class SessionNotificationReceiver : BroadcastReceiver() {
             minutes = 0
         }
 
-        val hoursText = context.resources.getQuantityString(R.plurals.hours, hours, hours)
-        val minutesText = context.resources.getQuantityString(R.plurals.minutes, minutes, minutes)
+        // Plural forms by Russian rules whatever the device's language, as the seat screens count tickets.
+        val russian = DisplayUtils.getLocalizedResources(context, Locale("ru", "RU"))
+        val hoursText = russian.getQuantityString(R.plurals.hours, hours, hours)
+        val minutesText = russian.getQuantityString(R.plurals.minutes, minutes, minutes)
         // Branch order matters: the exact one-minute and one-hour cases must come before the
         // general hours == 1 and hours == 0 branches.
         return when {

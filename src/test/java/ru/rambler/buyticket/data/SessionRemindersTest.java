@@ -82,10 +82,12 @@ public class SessionRemindersTest {
         assertTrue(needs(ticket));
     }
 
-    // The reminder text rounds 59 minutes up to an hour and picks the one-minute and one-hour wordings.
+    // The reminder text rounds 59 minutes up to an hour and picks the one-minute and one-hour wordings, and the Russian plural forms.
     @Test
     public void reminderTextWording() {
-        assertEquals("«Чайка» начнётся через 2 часа 30 минуты", remind(150 * 60000L));
+        assertEquals("«Чайка» начнётся через 2 часа 30 минут", remind(150 * 60000L));
+        assertEquals("«Чайка» начнётся через 8 часов 8 минут", remind(488 * 60000L));
+        assertEquals("«Чайка» начнётся через 21 час 21 минуту", remind(1281 * 60000L));
         assertEquals("«Чайка» начнётся через час", remind(HOUR));
         assertEquals("«Чайка» начнётся через час", remind(59 * 60000L + 30000));
         assertEquals("«Чайка» начнётся через минуту", remind(50000));

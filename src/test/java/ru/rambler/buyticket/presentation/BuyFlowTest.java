@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.robohorse.pagerbullet.PagerBullet;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +31,7 @@ import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragmen
 import ru.rambler.buyticket.presentation.screens.main.SessionInfoFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
+import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
 /** B1: a session tap opens the checkout, which loads the session and picks the flow by event type. */
@@ -44,6 +51,39 @@ public class BuyFlowTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new OrderNavigator().openCheckout(new CheckoutState(session), host);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && shown(order) instanceof SessionInfoFragment && shown(order).getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return order;
+    }
+
+    /** From the launcher as a user goes: the featured tab's page of the event, its session button (0 to 2) opens the checkout. */
+    static OrderActivity fromMain(String event, int session) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));                   // the splash hands over
+        ViewPager pages = ((PagerBullet) main.findViewById(ru.rambler.popcorn.sdk.R.id.content)).getViewPager();
+        View page = null;
+        for (long end = System.currentTimeMillis() + 10000; page == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; page == null && pages.getAdapter() != null && i < pages.getAdapter().getCount(); i++) {
+                pages.setCurrentItem(i);                                                  // swiped to
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int c = 0; c < pages.getChildCount(); c++) {
+                    TextView title = pages.getChildAt(c).findViewById(ru.rambler.popcorn.sdk.R.id.movie_title);
+                    if (event.contentEquals(title.getText())) page = pages.getChildAt(c);
+                }
+            }
+        }
+        ((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).getNextStartedActivity();                                         // the start is listed twice: taken from both lists
+        return start(shadowOf(main).getNextStartedActivityForResult().intent);
+    }
+
+    /** Starts the checkout the intent names and waits until the first screen after loading. */
+    static OrderActivity start(Intent intent) {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && shown(order) instanceof SessionInfoFragment && shown(order).getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {

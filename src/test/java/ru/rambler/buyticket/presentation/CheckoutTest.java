@@ -65,7 +65,7 @@ public class CheckoutTest {
 
     @Test
     public void checkoutChecksContactsSwitchesBonusAndPays() {
-        OrderActivity order = toCheckout(BuyFlowTest.open(BuyFlowTest.MOVIE + 4));
+        OrderActivity order = toCheckout(BuyFlowTest.fromMain("Долгое плавание", 0));
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         CheckoutState state = order.getRouter();
         String key = state.getEventName();
@@ -82,7 +82,9 @@ public class CheckoutTest {
         started(order, PromocodeActivity.class, 422);
         page.findViewById(R.id.bonus_card_text).performClick();                           // the loyalty card
         started(order, BonusCardActivity.class, 423);
-        ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1).performClick();  // the second method
+        View googlePay = ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1);
+        assertEquals("Google Pay", ((TextView) googlePay.findViewById(R.id.tvHeader)).getText().toString());   // each row names its method
+        googlePay.performClick();                                                          // the second method
         assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
 
         email.setText("buyer@mail.example");

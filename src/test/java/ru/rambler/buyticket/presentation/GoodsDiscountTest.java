@@ -89,24 +89,31 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order.
+    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order, at the server's price.
     @Test
     public void comboBuiltByHandGoesOntoTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
-        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        RecyclerView goods = pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions);
+        assertEquals("от 450 ₽", ((TextView) item(goods, 2).findViewById(R.id.snackbarConcessionsTextViewPrice)).getText().toString());
+        tap(item(goods, 2));
         CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
         tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
-        View builder = BuyFlowTest.await(order, SnackBarComboFragment.class).getView();
-        RecyclerView drinks = builder.findViewById(R.id.recyclerViewComboOptions);
+        Fragment builder = BuyFlowTest.await(order, SnackBarComboFragment.class);
+        RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
-        tap(builder.findViewById(R.id.snackBarComboButtonConfirm));
+        assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
+        tap(builder.getView().findViewById(R.id.snackBarComboButtonConfirm));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
+        assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
-        tap(snacks.getView().findViewById(R.id.payButton));
+        tap(snacks.getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
+        assertEquals("1150", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 450
+        tap(cart.getView().findViewById(R.id.btnContinueProcess));
         BuyFlowTest.await(order, DiscountFragment.class);
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());

@@ -36,7 +36,7 @@ public class PromoMirDialogsTest {
     // B10: choosing the Mir card opens its promo dialog, ticked (the option is kept); the action's details open their own dialog.
     @Test
     public void mirCardOpensItsPromoDialogs() throws Exception {
-        OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.open(BuyFlowTest.MOVIE + 13));
+        OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.fromMain("Долгое плавание", 0));
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         CheckoutState state = order.getRouter();
         ViewGroup methods = page.findViewById(R.id.paymentTypeView);
@@ -61,7 +61,7 @@ public class PromoMirDialogsTest {
     // B10: without the Google Pay app the order summary offers it; "install" opens its store page.
     @Test
     public void installOpensTheGooglePayStorePage() throws Exception {
-        OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.open(BuyFlowTest.MOVIE + 14));
+        OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.fromMain("Долгое плавание", 1));
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         TicketsTest.waitFor(() -> page.findViewById(R.id.setup_android_pay_content).getVisibility() == View.VISIBLE);
         while (shadowOf(order).getNextStartedActivity() != null) continue;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,11 +21,13 @@ import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
+import ru.rambler.buyticket.presentation.screens.promocode.fragments.PhoneNumberInputFragment;
 import ru.rambler.buyticket.presentation.screens.promocode.fragments.SmsCodeInputFragment;
 import stubserver.StubServer;
 
-/** B12: a promo code is applied to the order; its phone check sends an SMS whose code must match. */
+/** B12: a promo code from the checkout is applied to the order; one the server asks a confirmed phone for (code 92) leads to the phone and SMS steps. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PromocodeTest {
@@ -50,12 +51,23 @@ public class PromocodeTest {
         return page;
     }
 
+    /** Opens the screen the checkout's button started (request code as asked) from its intent. */
+    static <A extends Activity> A open(OrderActivity order, Class<A> screen, int requestCode) {
+        return Robolectric.buildActivity(screen, CheckoutTest.started(order, screen, requestCode)).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the checkout, as Android does. */
+    static void returnResult(OrderActivity order, Activity screen) {
+        shadowOf(order).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void codeAppliesAndSmsCodeIsChecked() {
-        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 2);
-        SeatOrderTest.pickTwoAndBuy(order);
-        Intent intent = PromocodeActivity.createIntent(order, order.getRouter());
-        PromocodeActivity promo = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
+        OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 2);
+        View checkout = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
+        checkout.findViewById(R.id.button_promocode).performClick();
+        PromocodeActivity promo = open(order, PromocodeActivity.class, 422);
         View page = enter(promo, "NOPE", true);
         TextView error = page.findViewById(R.id.text_error);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
@@ -64,10 +76,13 @@ public class PromocodeTest {
         waitFor(promo::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(promo).getResultCode());
         assertTrue(promo.getIntention().getPromocode().isReturnTrip());          // the order now has the code
+        returnResult(order, promo);
 
-        PromocodeActivity check = Robolectric.buildActivity(PromocodeActivity.class, intent).setup().get();
-        check.getIntention().setPhone("PROMO10");                                 // the code typed, kept as applying it does
-        check.showConfirmation();                                                 // as the server's code 92 leads
+        shadowOf(Looper.getMainLooper()).idle();                                  // the click debouncer's reset
+        checkout.findViewById(R.id.button_promocode).performClick();
+        PromocodeActivity check = open(order, PromocodeActivity.class, 422);
+        enter(check, "WELCOME10", true);                                          // the server asks for a confirmed phone (92)
+        waitFor(() -> check.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PhoneNumberInputFragment);
         enter(check, "+79005550012", true);
         waitFor(() -> check.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SmsCodeInputFragment);
         TextView smsError = enter(check, "1200", false).findViewById(R.id.text_error);   // a full code sends itself
@@ -77,5 +92,6 @@ public class PromocodeTest {
         waitFor(check::isFinishing);
         assertEquals(View.GONE, smsError.getVisibility());
         assertTrue(check.isFinishing());
+        assertTrue(check.getIntention().getPromocode().isReturnTrip());          // WELCOME10 is on the order
     }
 }

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,11 +26,15 @@ import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Passenger;
+import ru.rambler.buyticket.presentation.screens.levelmap.AbsLevelMapFragment;
 import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.widget.seats_picker.PlaceMapView;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.Seat;
+import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatMap;
 import stubserver.StubServer;
 
-/** B3: seats picked on the seat map make the order; a seat taken meanwhile is refused. */
+/** B3: seats tapped on the seat map make the order; a seat taken meanwhile is refused. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class SeatOrderTest {
@@ -36,15 +43,42 @@ public class SeatOrderTest {
         StubServer.start();
     }
 
-    /** Picks the first two seats of the hall as taps do and asks for the order; returns the seat map. */
-    static Fragment pickTwoAndBuy(OrderActivity order) {
-        SeatMapFragment map = (SeatMapFragment) BuyFlowTest.await(order, SeatMapFragment.class);
-        Map<String, Passenger> picked = new LinkedHashMap<>();
-        for (Passenger p : order.getRouter().getSession().getPassengers()) {
-            if (picked.size() < 2) picked.put(p.getTicketId(), p);
+    /** The free seats the level map drew (first row first), where a user sees and taps them. */
+    static List<Seat> freeSeats(PlaceMapView map) {
+        try {
+            Field drawn = PlaceMapView.class.getDeclaredField("seatMap");
+            drawn.setAccessible(true);
+            SeatMap seats = null;
+            for (long end = System.currentTimeMillis() + 10000; seats == null && System.currentTimeMillis() < end; seats = (SeatMap) drawn.get(map)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<Seat> free = new ArrayList<>();
+            for (Seat s : seats.getSeats()) if (s.getData().isCheckedIn()) free.add(s);
+            free.sort((a, b) -> a.getSize() != b.getSize() ? a.getSize() - b.getSize() : a.getX() - b.getX());
+            return free;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        map.onSelectionChanged(picked);
-        map.proceedToPayment();
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first free seats of the shown level map, as many as asked; returns the map screen. */
+    static AbsLevelMapFragment tapSeats(OrderActivity order, int count) {
+        AbsLevelMapFragment map = (AbsLevelMapFragment) BuyFlowTest.await(order, AbsLevelMapFragment.class);
+        PlaceMapView view = map.getView().findViewById(R.id.level_map_view);
+        for (Seat seat : freeSeats(view).subList(0, count)) tap(view, seat.getX(), seat.getSize());
+        return map;
+    }
+
+    /** Taps the map screen's pay button and waits for the order (or the error). */
+    static Fragment buy(OrderActivity order, Fragment map) {
+        map.getView().findViewById(R.id.button_pay).performClick();
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && BuyFlowTest.shown(order) == map
                 && order.getRouter().getEvent() == null && map.getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -52,23 +86,30 @@ public class SeatOrderTest {
         return map;
     }
 
+    /** Taps two free seats of the hall and the pay button; returns the seat map. */
+    static Fragment pickTwoAndBuy(OrderActivity order) {
+        return buy(order, tapSeats(order, 2));
+    }
+
     @Test
     public void seatsMakeTheOrderAndTakenSeatsAreRefused() throws Exception {
-        OrderActivity first = BuyFlowTest.open(BuyFlowTest.MOVIE);
+        OrderActivity first = BuyFlowTest.fromMain("Долгое плавание", 0);
         pickTwoAndBuy(first);
         assertTrue(first.getRouter().getEvent().getTitle().startsWith("ORD"));      // the order key
         assertEquals(2 * 30, first.getRouter().getEvent().getMaxPrice(), 0.001);       // the fee of two seats
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog") != null); // B9 next
-        OrderActivity second = BuyFlowTest.open(BuyFlowTest.MOVIE + 1);
-        BuyFlowTest.await(second, SeatMapFragment.class);                       // its seats are free when the map loads
+        OrderActivity second = BuyFlowTest.fromMain("Долгое плавание", 1);
+        Fragment map = tapSeats(second, 2);                                     // its seats are free when the map loads
+        assertEquals("2 билета", ((TextView) map.getView().findViewById(R.id.text_view_tickets_count)).getText().toString());
+        List<Passenger> seats = second.getRouter().getSeatList();
         HttpURLConnection other = (HttpURLConnection) new URL("https://mapi.kassa.rambler.ru/api/v11/order").openConnection();
         other.setRequestProperty("X-Auth-Key", "another-device");              // meanwhile another buyer takes them
         other.setDoOutput(true);
-        other.getOutputStream().write(("{\"session_id\":" + (BuyFlowTest.MOVIE + 1) + ",\"places\":[{\"level_id\":\"main\",\"place_id\":\"main-1-1\"},"
-                + "{\"level_id\":\"main\",\"place_id\":\"main-1-2\"}]}").getBytes("UTF-8"));
+        other.getOutputStream().write(("{\"session_id\":" + second.getRouter().getOrderId() + ",\"places\":[{\"level_id\":\"main\",\"place_id\":\""
+                + seats.get(0).getTicketId() + "\"},{\"level_id\":\"main\",\"place_id\":\"" + seats.get(1).getTicketId() + "\"}]}").getBytes("UTF-8"));
         assertEquals(200, other.getResponseCode());
-        View map = pickTwoAndBuy(second).getView();
+        View page = buy(second, map).getView();
         assertNull(second.getRouter().getEvent());
-        assertEquals("Место main-1-1 уже занято", ((TextView) map.findViewById(R.id.text_error)).getText().toString());
+        assertEquals("Место " + seats.get(0).getTicketId() + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,7 +73,10 @@ public class SeatPickersTest {
         assertEquals("balcony", theatre.getRouter().getSession().getOrderCode());
 
         OrderActivity movie = BuyFlowTest.open(GLASSES);
-        BuyFlowTest.await(movie, GlassesInfoFragment.class).getView().findViewById(R.id.btNext).performClick();
+        ViewGroup info = (ViewGroup) BuyFlowTest.await(movie, GlassesInfoFragment.class).getView();
+        assertEquals(movie.getString(R.string.glasses_info), ((TextView) info.getChildAt(0)).getText().toString());   // the note, and a labelled button
+        assertEquals("Далее", ((TextView) info.findViewById(R.id.btNext)).getText().toString());
+        info.findViewById(R.id.btNext).performClick();
         assertEquals(SeatMapFragment.class, BuyFlowTest.await(movie, SeatMapFragment.class).getClass()); // its one level is skipped
     }
 

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,15 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.buyticket.R;
-import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.identification.FanIdentifyFragment;
 import ru.rambler.buyticket.presentation.screens.levelmap.preview.PreviewFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.buyticket.presentation.screens.order.OrderSportFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.buyticket.presentation.screens.ticketholders.TicketHoldersFragment;
 import stubserver.StubServer;
 
-/** B6 stadium sector from the scheme's sector:// links; B7 fan id check and ticket holders (FanResolver). */
+/** B6 stadium sector from the scheme's sector:// links; B7 fan id check and ticket holders (FanResolver), on to the sport checkout (B10). */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class StadiumFanTest {
@@ -41,7 +39,7 @@ public class StadiumFanTest {
 
     @Test
     public void schemeSectorLinkPreviewsTheSector() {
-        OrderActivity match = BuyFlowTest.open(BuyFlowTest.MATCH);
+        OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 0);
         WebView scheme = BuyFlowTest.await(match, StadiumFragment.class).getView().findViewById(R.id.wvStScheme);
         SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadData() != null);
         assertTrue(shadowOf(scheme).getLastLoadData().data.contains("sector://B"));
@@ -53,18 +51,14 @@ public class StadiumFanTest {
         assertEquals(48, match.getRouter().getSession().getPassengers().size());
     }
 
+    // B7 holders, then B10's sport checkout lists each holder's ticket, and B14's payment page loads.
     @Test
-    public void ticketHoldersNameEachTicket() {
-        OrderActivity match = BuyFlowTest.open(BuyFlowTest.MATCH);
+    public void ticketHoldersNameEachTicketAndTheOrderIsPaidOnThePage() {
+        OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 0);
         WebView scheme = BuyFlowTest.await(match, StadiumFragment.class).getView().findViewById(R.id.wvStScheme);
         SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadData() != null);
-        shadowOf(scheme).getWebViewClient().shouldOverrideUrlLoading(scheme, "sector://A");
-        PreviewFragment preview = (PreviewFragment) BuyFlowTest.await(match, PreviewFragment.class);
-        SeatPickersTest.until(() -> match.getRouter().getSession() != null);
-        Map<String, Passenger> picked = new LinkedHashMap<>();
-        for (Passenger p : match.getRouter().getSession().getPassengers()) if (p.getRow().equals("3") && picked.size() < 2) picked.put(p.getTicketId(), p);
-        preview.onSelectionChanged(picked);
-        preview.proceedToPayment();
+        shadowOf(scheme).getWebViewClient().shouldOverrideUrlLoading(scheme, "sector://A");    // the sector the user taps on the scheme
+        SeatOrderTest.pickTwoAndBuy(match);
         View page = BuyFlowTest.await(match, TicketHoldersFragment.class).getView();
         Button pay = page.findViewById(R.id.button_pay);
         assertFalse(pay.isEnabled());                                                     // two names per ticket still empty
@@ -77,6 +71,17 @@ public class StadiumFanTest {
         assertTrue(pay.isEnabled());
         pay.performClick();
         assertEquals("Болельщик 1", match.getRouter().getSeatList().get(1).getLastName());
+
+        View order = BuyFlowTest.await(match, OrderSportFragment.class).getView();
+        ViewGroup holders = order.findViewById(R.id.lnContainer);
+        assertEquals(2, holders.getChildCount());                                        // a row per holder: name, seat, price
+        assertEquals("Ряд 1, место 2", ((TextView) holders.getChildAt(1).findViewById(R.id.tvPlace)).getText().toString());
+        assertEquals("830 ₽", ((TextView) holders.getChildAt(1).findViewById(R.id.tvItemPrice)).getText().toString());
+        ((TextView) order.findViewById(R.id.edit_text_email)).setText("fan@mail.example");
+        ((TextView) order.findViewById(R.id.edit_text_phone)).setText("+79001234567");           // a phone too, for all but films
+        order.findViewById(R.id.button_pay).performClick();
+        WebView web = PaymentTest.paymentPage(match);
+        assertEquals("https://mapi.kassa.rambler.ru/pay/" + match.getRouter().getEvent().getTitle(), shadowOf(web).getLastLoadedUrl());
     }
 
     /** Submits the fan form (no code builds the sport order that makes FanResolver open it first, so it is shown as the resolver would). */
@@ -93,7 +98,7 @@ public class StadiumFanTest {
 
     @Test
     public void fanIdIsCheckedBeforeTheSectors() {
-        OrderActivity match = BuyFlowTest.open(BuyFlowTest.MATCH);
+        OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 1);
         BuyFlowTest.await(match, StadiumFragment.class);
         match.showFragment(new FanIdentifyFragment());
         String empty = ((EditText) submit(match, "", "+79123456789").getView().findViewById(R.id.etId)).getError().toString();

@@ -93,7 +93,7 @@ public class TicketActionsTest {
     // B16: on first opening, after the reminder prompt, the menu opens and the calendar insert carries the session; removing asks and confirms; converting the live ticket is confirmed.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
-        TicketsTest.payOrder(BuyFlowTest.MOVIE + 9);
+        TicketsTest.payOrder("Ночной дозорный", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tickets = ticketsTab(activity).getView();
         tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // no reminder (B20)
@@ -109,7 +109,7 @@ public class TicketActionsTest {
         assertTrue(card.isFrontSide());
         Intent calendar = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
-        assertEquals("Долгое плавание", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals("Ночной дозорный", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertTrue(calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) > System.currentTimeMillis() + 24 * 3600000L);
 
         tap(tickets, R.id.ticket_menu_remove_text_view);
@@ -124,7 +124,7 @@ public class TicketActionsTest {
     // B20: the tab asks about a reminder for the live ticket; agreeing sets it an hour before the session.
     @Test
     public void reminderPromptSchedulesTheReminder() throws Exception {
-        TicketsTest.payOrder(BuyFlowTest.MOVIE + 10);                            // in three days at 10:00 (Moscow)
+        TicketsTest.payOrder("Ночной дозорный", 0);                         // in three days at 10:00 (Moscow)
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tickets = ticketsTab(activity).getView();
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.easy_flip_view_notif).getVisibility());
@@ -139,7 +139,7 @@ public class TicketActionsTest {
     // B18: the tab's menu opens the form; a wrong order number gets the server's refusal, the paid order's number attaches it.
     @Test
     public void ticketsAttachByOrderNumberAndEmail() throws Exception {
-        String key = TicketsTest.payOrder(BuyFlowTest.MOVIE + 11);
+        String key = TicketsTest.payOrder("Ночной дозорный", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ticketsTab(activity);
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
@@ -159,7 +159,7 @@ public class TicketActionsTest {
     // B16: the reminder notification opens the tab on its ticket; once the reminder is set, it brings the rate-app dialog, whose five stars open the store page.
     @Test
     public void rateDialogOpensTheStore() throws Exception {
-        String key = TicketsTest.payOrder(BuyFlowTest.MOVIE + 12);
+        String key = TicketsTest.payOrder("Ночной дозорный", 2);
         Intent reminder = new Intent("ru.rambler.popcorn.sdk.notification.EVENTS").putExtra("key_event_id", key);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, reminder).setup();
         TicketsTest.waitFor(() -> main.get().findViewById(R.id.tickets_discrete_scroll_view) instanceof RecyclerView

@@ -3,11 +3,11 @@ package ru.rambler.buyticket.presentation;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +18,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.function.BooleanSupplier;
 
-import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.R;
+import ru.rambler.buyticket.presentation.screens.glasses.GlassesInfoFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
@@ -40,26 +41,21 @@ public class TicketsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Books two seats of the session in the buy flow and pays them on the server's page; returns the order key. */
-    static String payOrder(long session) throws Exception {
-        OrderActivity order = BuyFlowTest.open(session);
-        Fragment map = SeatOrderTest.pickTwoAndBuy(order);
-        CheckoutState state = order.getRouter();
-        state.setOrderNumberAndId("tickets@mail.example", "+79001234568", "Petr");
-        state.selectFirstPaymentMethod();
-        PaymentActivity.startForResult(map, state, 424);
-        Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        waitFor(() -> pay.getIntention().getOrderKey() != null);
-        String key = pay.getIntention().getOrderKey();
-        new java.net.URL("https://mapi.kassa.rambler.ru/pay/" + key + "/done").openStream().close();
+    /** From the launcher: two seats of the event's featured session, past the 3-D glasses note, goods and ticket types,
+     *  paid from the checkout on the server's page; returns the order key. */
+    static String payOrder(String event, int session) throws Exception {
+        OrderActivity order = BuyFlowTest.fromMain(event, session);
+        BuyFlowTest.await(order, GlassesInfoFragment.class).getView().findViewById(R.id.btNext).performClick();
+        WebView web = PaymentTest.checkoutAndPay(order, "tickets@mail.example");
+        String key = ((PaymentActivity) web.getContext()).getIntention().getOrderKey();
+        PaymentTest.follow(web, "pay");
         return key;
     }
 
     // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
     @Test
     public void paidOrderShowsInTheTicketsTab() throws Exception {
-        String key = payOrder(BuyFlowTest.MOVIE + 2);
+        String key = payOrder("Ночной дозорный", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(ru.rambler.kassacharlye.R.id.tab_bar)).setSelectedItemId(3);
         waitFor(() -> {

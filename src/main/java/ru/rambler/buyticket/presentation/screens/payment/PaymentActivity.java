@@ -290,7 +290,7 @@ public class PaymentActivity extends BaseActivity
     private void setIntentionStatus(PaymentIntention intention,
                                     PaymentIntention.PaymentStatus status,
                                     String message) {
-        intention.setError(ru.rambler.buyticket.utils.ErrorFactoryKt.fromMessage(message));
+        intention.setError(message == null ? null : ru.rambler.buyticket.utils.ErrorFactoryKt.fromMessage(message));
         intention.setStatus(status);
     }
 
