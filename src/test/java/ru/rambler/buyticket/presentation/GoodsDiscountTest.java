@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.Snack
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog;
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
+import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapter;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
@@ -70,7 +72,7 @@ public class GoodsDiscountTest {
         return ((TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart, then on the order the server sums.
+    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart (its pages list it and the tickets), then on the order the server sums.
     @Test
     public void pickedGoodsAreInTheCartAndOnTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
@@ -83,6 +85,11 @@ public class GoodsDiscountTest {
         assertEquals("1", text(cart, R.id.tvCountGoods));
         assertEquals("2", text(cart, R.id.tvCountTickets));
         assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 250
+        ViewPager pages = cart.getView().findViewById(R.id.viewPagerShopping);            // its pages list the popcorn and the two tickets
+        RecyclerView goodsPage = (RecyclerView) pages.getChildAt(0), ticketsPage = (RecyclerView) pages.getChildAt(1);
+        if (goodsPage.getAdapter() instanceof TicketListAdapter) { RecyclerView t = goodsPage; goodsPage = ticketsPage; ticketsPage = t; }
+        assertEquals("Попкорн большой", ((TextView) item(goodsPage, 0).findViewById(R.id.tvSnackTitle)).getText().toString());
+        assertEquals("350 ₽", ((TextView) item(ticketsPage, 1).findViewById(R.id.tvTicketPrice)).getText().toString());
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());
         assertEquals(2 * 350 + 2 * 30 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);

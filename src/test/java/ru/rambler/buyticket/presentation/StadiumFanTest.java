@@ -73,6 +73,7 @@ public class StadiumFanTest {
         assertEquals("Болельщик 1", match.getRouter().getSeatList().get(1).getLastName());
 
         View order = BuyFlowTest.await(match, OrderSportFragment.class).getView();
+        SeatPickersTest.until(() -> match.getRouter().getSelectedPaymentMethod() != null);       // the order is loaded
         ViewGroup holders = order.findViewById(R.id.lnContainer);
         assertEquals(2, holders.getChildCount());                                        // a row per holder: name, seat, price
         assertEquals("Ряд 1, место 2", ((TextView) holders.getChildAt(1).findViewById(R.id.tvPlace)).getText().toString());

@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class TicketActionsTest {
         assertEquals(LocalDate.now(moscow).plusDays(3).atTime(9, 0).atZone(moscow).toEpochSecond() * 1000, alarms.getNextScheduledAlarm().triggerAtTime);
     }
 
-    // B18: the tab's menu opens the form; a wrong order number gets the server's refusal, the paid order's number attaches it.
+    // B18: the tab's menu opens the form (sending to another address warns first); a wrong order number gets the server's refusal, the paid order's number attaches it.
     @Test
     public void ticketsAttachByOrderNumberAndEmail() throws Exception {
         String key = TicketsTest.payOrder("Ночной дозорный", 1);
@@ -145,6 +146,12 @@ public class TicketActionsTest {
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
         shadowOf(activity).clickMenuItem(R.id.menu_add_ticket);
         AddBonusTicketActivity form = Robolectric.buildActivity(AddBonusTicketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CheckBox forMe = form.findViewById(R.id.checkBoxTicketForMe);
+        forMe.setChecked(true);
+        forMe.setChecked(false);                                                  // to another address: the warning, closed by its button
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.btnConfirmWarning).performClick();
+        assertFalse(warning.isShowing());
         for (String number : new String[]{"1" + key.substring(3), key.substring(3)}) {
             ((EditText) form.findViewById(R.id.ticketIdEditText)).setText(number);
             ((EditText) form.findViewById(R.id.currentEmailEditText)).setText("tickets@mail.example");
