@@ -55,6 +55,7 @@ public class BonusCardTest {
         View checkout = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
         checkout.findViewById(R.id.bonus_card_text).performClick();
         BonusCardActivity screen = PromocodeTest.open(order, BonusCardActivity.class, 423);
+        assertEquals("Добавить бонусную карту", screen.getTitle().toString());           // the form's own title, not the app's
         View form = submit(screen, "9999");
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.error_bonus_card_attach), TicketActionsTest.snackbar(form));   // the card's error, not the connection's

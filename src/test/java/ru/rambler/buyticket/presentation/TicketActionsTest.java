@@ -146,6 +146,7 @@ public class TicketActionsTest {
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
         shadowOf(activity).clickMenuItem(R.id.menu_add_ticket);
         AddBonusTicketActivity form = Robolectric.buildActivity(AddBonusTicketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Добавить билеты", form.getTitle().toString());                        // the form's own title, not the app's
         CheckBox forMe = form.findViewById(R.id.checkBoxTicketForMe);
         forMe.setChecked(true);
         forMe.setChecked(false);                                                  // to another address: the warning, closed by its button
