@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.Snack
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog;
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
+import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapter;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
@@ -70,7 +72,7 @@ public class GoodsDiscountTest {
         return ((TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart, then on the order the server sums.
+    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart (its pages list it and the tickets), then on the order the server sums.
     @Test
     public void pickedGoodsAreInTheCartAndOnTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
@@ -83,30 +85,42 @@ public class GoodsDiscountTest {
         assertEquals("1", text(cart, R.id.tvCountGoods));
         assertEquals("2", text(cart, R.id.tvCountTickets));
         assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 250
+        ViewPager pages = cart.getView().findViewById(R.id.viewPagerShopping);            // its pages list the popcorn and the two tickets
+        RecyclerView goodsPage = (RecyclerView) pages.getChildAt(0), ticketsPage = (RecyclerView) pages.getChildAt(1);
+        if (goodsPage.getAdapter() instanceof TicketListAdapter) { RecyclerView t = goodsPage; goodsPage = ticketsPage; ticketsPage = t; }
+        assertEquals("Попкорн большой", ((TextView) item(goodsPage, 0).findViewById(R.id.tvSnackTitle)).getText().toString());
+        assertEquals("350 ₽", ((TextView) item(ticketsPage, 1).findViewById(R.id.tvTicketPrice)).getText().toString());
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());
         assertEquals(2 * 350 + 2 * 30 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order.
+    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order, at the server's price.
     @Test
     public void comboBuiltByHandGoesOntoTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
-        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        RecyclerView goods = pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions);
+        assertEquals("от 450 ₽", ((TextView) item(goods, 2).findViewById(R.id.snackbarConcessionsTextViewPrice)).getText().toString());
+        tap(item(goods, 2));
         CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
         tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
-        View builder = BuyFlowTest.await(order, SnackBarComboFragment.class).getView();
-        RecyclerView drinks = builder.findViewById(R.id.recyclerViewComboOptions);
+        Fragment builder = BuyFlowTest.await(order, SnackBarComboFragment.class);
+        RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
-        tap(builder.findViewById(R.id.snackBarComboButtonConfirm));
+        assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
+        tap(builder.getView().findViewById(R.id.snackBarComboButtonConfirm));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
+        assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
-        tap(snacks.getView().findViewById(R.id.payButton));
+        tap(snacks.getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
+        assertEquals("1150", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 450
+        tap(cart.getView().findViewById(R.id.btnContinueProcess));
         BuyFlowTest.await(order, DiscountFragment.class);
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
