@@ -147,6 +147,8 @@ public class PopcornTabsTest {
         CardActivity card = PopcornListsMapsTest.venueCard("Звезда");
         View decor = card.getWindow().getDecorView();
         await(() -> shows(decor, "пр. Ворошиловский, 12"));
+        // The schedule's arrival shows the content, which dismisses any snackbar: wait for it first.
+        await(() -> laidOut(decor, R.id.text_date) != null);
         shadowOf(card).clickMenuItem(R.id.menu_favorites);
         await(() -> shows(decor, card.getString(R.string.favorite_place_added, "Звезда")));
         shadowOf(card).clickMenuItem(R.id.menu_favorites);
