@@ -11,8 +11,6 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,13 +69,7 @@ public class NativeSignInTest {
      * result back and returns the login of the session the caller makes of AuthNativeActivity's result.
      */
     private String signIn(SocialProvider provider, int requestCode, String page, String redirect) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(fragment, "auth").commitNow();
-        client.startSocialNetworkAuth(fragment, provider);
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode & 0xffff);
-        Activity auth = Robolectric.buildActivity(AuthNativeActivity.class, started.intent).setup().get();
+        Activity auth = Robolectric.buildActivity(AuthNativeActivity.class, RamblerIdJobsTest.startAuth(client, provider, requestCode)).setup().get();
 
         ShadowActivity.IntentForResult sdk = shadowOf(auth).getNextStartedActivityForResult();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(

@@ -45,7 +45,7 @@ public class RamblerIdJobsTest {
     private final RamblerIdClient client = new RamblerIdClient("client", "secret");
 
     /** Starts the sign-in from a fragment as the app does; returns the started intent and checks its request code. */
-    private Intent startAuth(SocialProvider provider, int requestCode) {
+    static Intent startAuth(RamblerIdClient client, SocialProvider provider, int requestCode) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment fragment = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "auth").commitNow();
@@ -66,7 +66,7 @@ public class RamblerIdJobsTest {
 
     @Test
     public void socialPageReturnsCodeOrCancelOrError() throws Exception {
-        Intent intent = startAuth(SocialProvider.VKONTAKTE, 176);
+        Intent intent = startAuth(client, SocialProvider.VKONTAKTE, 176);
         assertEquals(AuthSocialNetworkActivity.class.getName(), intent.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(AuthSocialNetworkActivity.class, intent).setup().get();
         assertEquals("https://id.rambler.ru/oauth-20/?action=view_code&provider=vkontakte",
@@ -97,7 +97,7 @@ public class RamblerIdJobsTest {
 
     @Test
     public void nativeVkSignInStartsSdkAndBackCancels() {
-        Intent intent = startAuth(SocialProvider.VKONTAKTE_STANDALONE, 10485);
+        Intent intent = startAuth(client, SocialProvider.VKONTAKTE_STANDALONE, 10485);
         Activity activity = Robolectric.buildActivity(AuthNativeActivity.class, intent).setup().get();
         assertEquals("com.vk.sdk.VKServiceActivity",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class RamblerIdJobsTest {
 
     @Test
     public void googleCodeComesBackThroughCustomTabAndReceiver() {
-        Intent intent = startAuth(SocialProvider.GOOGLE, 176);
+        Intent intent = startAuth(client, SocialProvider.GOOGLE, 176);
         AuthGoogleNetworkActivity host = Robolectric.buildActivity(AuthGoogleNetworkActivity.class, intent).setup().get();
         Intent tab = shadowOf(host).getNextStartedActivity();
         assertEquals(CustomTabsActivity.class.getName(), tab.getComponent().getClassName());
