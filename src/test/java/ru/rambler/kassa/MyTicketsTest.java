@@ -64,13 +64,18 @@ public class MyTicketsTest {
         return key;
     }
 
+    /** Buys the seat, opens my tickets and returns the bought ticket's page once it is shown. */
+    private static ViewGroup paidTicketPage(String session, String seat) throws Exception {
+        String key = buyTicket(SdkComponentHolder.getComponent(), session, seat);
+        MyTicketsFragment tickets = showTickets();
+        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
+        return (ViewGroup) page(tickets, key).getView();
+    }
+
     // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-2-3");
-        MyTicketsFragment tickets = showTickets();
-        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
-        ViewGroup ticket = (ViewGroup) page(tickets, key).getView();
+        ViewGroup ticket = paidTicketPage("70006", "main-2-3");
         assertTrue(ticket.getChildAt(0) instanceof TicketView);
         ticket.findViewById(R.id.buttonQr).performClick();
         assertNotNull(((ImageView) ticket.findViewById(R.id.qrView)).getDrawable());
@@ -79,10 +84,7 @@ public class MyTicketsTest {
     // K8 sport: a paid match order shows as a sport ticket page with both clubs.
     @Test
     public void paidMatchShowsAsASportTicket() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "70213", "A-1-1");
-        MyTicketsFragment tickets = showTickets();
-        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
-        ViewGroup ticket = (ViewGroup) page(tickets, key).getView();
+        ViewGroup ticket = paidTicketPage("70213", "A-1-1");
         assertTrue(ticket.getChildAt(0) instanceof SportTicketView);
         assertEquals("Ростов", ((TextView) ticket.findViewById(R.id.tvTeamLeftName)).getText().toString());
     }
