@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -91,24 +92,32 @@ public class TicketActionsTest {
         return found;
     }
 
-    // B16: on first opening, after the reminder prompt, the menu opens and the calendar insert carries the session; removing asks and confirms; converting the live ticket is confirmed.
-    @Test
-    public void calendarRemoveAndConvert() throws Exception {
-        TicketsTest.payOrder("Ночной дозорный", 0);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tickets = ticketsTab(activity).getView();
-        tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // no reminder (B20)
-        while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the centred ticket's menu (it flips to its back) and adds the ticket to the calendar, confirmed. */
+    static Intent addToCalendar(MainActivity activity, View tickets) {
         DiscreteScrollView list = tickets.findViewById(R.id.tickets_discrete_scroll_view);
         View current = list.findViewHolderForAdapterPosition(list.getCurrentItem()).itemView;
-        current.findViewById(R.id.ticket_open_menu_image_view).performClick();   // the current ticket's menu opens at once
+        current.findViewById(R.id.ticket_open_menu_image_view).performClick();
         EasyFlipView card = current.findViewById(R.id.easy_flip_view);
         assertTrue(card.isBackSide());
         tap(tickets, R.id.ticket_menu_add_to_calendar_text_view);
         yes();
         assertTrue(card.isFrontSide());
-        Intent calendar = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // B16 with two paid tickets: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert carries the session;
+    // removing asks and confirms, the list reloads asking about the other ticket, whose menu works too; converting the live ticket is confirmed.
+    @Test
+    public void calendarRemoveAndConvert() throws Exception {
+        TicketsTest.payOrder("Ночной дозорный", 0);
+        TicketsTest.payOrder("Ночной дозорный", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tickets = ticketsTab(activity).getView();
+        assertEquals(2, ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getAdapter().getItemCount());
+        tickets.findViewById(R.id.ticket_notif_btn_ok).performClick();          // a reminder (B20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));         // its note closes
+        while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
+        Intent calendar = addToCalendar(activity, tickets);
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals("Ночной дозорный", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertTrue(calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) > System.currentTimeMillis() + 24 * 3600000L);
@@ -116,6 +125,10 @@ public class TicketActionsTest {
         tap(tickets, R.id.ticket_menu_remove_text_view);
         yes();
         TicketsTest.waitFor(() -> activity.getString(R.string.remove_ticket_success).equals(snackbar(tickets.getRootView())));
+        TicketsTest.waitFor(() -> tickets.findViewById(R.id.easy_flip_view_notif).getVisibility() == View.VISIBLE);
+        tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // the other ticket: no reminder
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_INSERT, addToCalendar(activity, tickets).getAction());
         tap(tickets, R.id.convert_live_ticket_text_view);
         TicketsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         yes();

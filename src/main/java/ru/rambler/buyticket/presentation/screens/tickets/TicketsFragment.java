@@ -244,6 +244,9 @@ public class TicketsFragment extends MvpFragment
                 confirmTimer = new DelayedTask(new Runnable() {
                     @Override public void run() {
                         setScrollEnabled(true);
+                        // The carousel reports its centred card only after a change; the change
+                        // made on agreeing went by while locked, so the card is reported again.
+                        ticketAdapter.notifyDataSetChanged();
                         hideNotification();
                     }
                 }, 2000);
