@@ -125,7 +125,7 @@ final class Mapi {
             new Event(4001, "sportevent", "Ростов — Москва", "футбол", "0+", 800, 1, 401),
             new Event(5001, "event", "Фестиваль еды", "фестиваль", "0+", 500, 0, 401),
             new Event(1004, "movie", "Северный ветер", "драма", "12+", 350, 1, 101),
-            new Event(1005, "movie", "Последний рейс", "боевик", "16+", 400, 2, 101),
+            new Event(1005, "movie", "Последний рейс", "боевик", "18+", 400, 2, 101),
             new Event(1006, "movie", "Город огней", "мелодрама", "12+", 350, 4, 101),
             new Event(1007, "movie", "Тайна маяка", "детектив", "12+", 300, 5, 101),
             new Event(1008, "movie", "Весёлые каникулы", "комедия", "6+", 300, 6, 101));
@@ -631,8 +631,8 @@ final class Mapi {
                         "required", false, "recommended", combo,
                         "items", combo ? Arrays.asList(o("id", "drinks", "name", "Напитки", "default_item_id", "cola", "free_items_count", 2,
                                 "max_items_count", 2, "min_items_count", 2, "items", Arrays.asList(
-                                        o("id", "cola", "name", "Кола", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "is_selected", true),
-                                        o("id", "juice", "name", "Сок", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "is_selected", false)))) : new ArrayList<>()));
+                                        o("id", "cola", "name", "Кола", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "image_url", "https://img.kassa.example/goods/cola.png", "is_selected", true),
+                                        o("id", "juice", "name", "Сок", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "image_url", "https://img.kassa.example/goods/juice.png", "is_selected", false)))) : new ArrayList<>()));
             }
         }
         return o("categories", list.isEmpty() ? list : Arrays.asList(o("name", "Кинобар", "description", "Закуски и напитки",
@@ -835,7 +835,7 @@ final class Mapi {
                 "is_bonus_card_available", true, "is_bonus_card_attached", order.bonusCard != null,
                 "bonus_card_info", o("collapsed", "Бонусная карта", "expanded", "Введите номер карты и PIN", "tooltip", "5 % скидки",
                         "card_code", order.bonusCard),
-                "additional_goods_count", order.goods, "max_additional_goods_count", 5, "min_additional_goods_count", 0,
+                "additional_goods_count", order.goods, "max_additional_goods_count", order.session.event.id == 1003 ? 5 : 0, "min_additional_goods_count", 0,
                 "discounts", discounts, "bonuses", Arrays.asList(o("type", "points")), "is_bonus_attached", order.bonus,
                 "bonus_payment_sum", sum.get("bonus").intValue(),
                 "express_checkout", o("is_available", stored != null && !stored.isEmpty(),

@@ -1,12 +1,14 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Event3;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.screens.agerestriction.AgeRestrictionDialog;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragment;
 import ru.rambler.buyticket.presentation.screens.main.SessionInfoFragment;
@@ -115,5 +118,17 @@ public class BuyFlowTest {
         View page = shown(open(1)).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_error).getVisibility());
         assertEquals("Session not found", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
+    }
+
+    // An 18+ film: its seat map first shows the age note, whose button closes it.
+    @Test
+    public void adultFilmShowsTheAgeNoteOverItsSeatMap() {
+        Fragment map = await(fromMain("Последний рейс", 0), SeatMapFragment.class);
+        DialogFragment note = (DialogFragment) map.getChildFragmentManager().findFragmentByTag(AgeRestrictionDialog.TAG);
+        TextView ok = note.getDialog().findViewById(R.id.ageRestrictionBtnDismiss);
+        assertEquals("Понятно", ok.getText().toString());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(note.isAdded());
     }
 }

@@ -67,6 +67,8 @@ public class CheckoutTest {
     public void checkoutChecksContactsSwitchesBonusAndPays() {
         OrderActivity order = toCheckout(BuyFlowTest.fromMain("Долгое плавание", 0));
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
+        assertEquals("Кинопарк на Садовой", ((TextView) page.findViewById(R.id.place)).getText().toString());   // the venue's name
+        assertEquals(View.GONE, page.findViewById(R.id.viewGlasses).getVisibility());                         // a 2-D film: no 3-D glasses row
         CheckoutState state = order.getRouter();
         String key = state.getEventName();
         TextView email = page.findViewById(R.id.edit_text_email);

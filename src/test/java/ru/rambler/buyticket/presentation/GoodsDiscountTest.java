@@ -104,9 +104,13 @@ public class GoodsDiscountTest {
         assertEquals("от 450 ₽", ((TextView) item(goods, 2).findViewById(R.id.snackbarConcessionsTextViewPrice)).getText().toString());
         tap(item(goods, 2));
         CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
-        tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
+        TextView byHand = ask.getRootView().findViewById(R.id.collectComboBtnHand);
+        assertEquals("Собрать самому", byHand.getText().toString());
+        tap(byHand);
         Fragment builder = BuyFlowTest.await(order, SnackBarComboFragment.class);
         RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
+        assertEquals("Кола", ((TextView) item(drinks, 0).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());   // each option row names its option
+        assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
         tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
         assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
@@ -114,6 +118,9 @@ public class GoodsDiscountTest {
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
         assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
+        View juice = item(combo.getView().findViewById(R.id.comboItemsRecycler), 1);          // the summary: each drink under its group
+        assertEquals("Сок", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
+        assertEquals("Напитки", ((TextView) juice.findViewById(R.id.tvItemTitle)).getText().toString());
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));

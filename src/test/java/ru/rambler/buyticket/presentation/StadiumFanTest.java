@@ -102,6 +102,7 @@ public class StadiumFanTest {
         OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 1);
         BuyFlowTest.await(match, StadiumFragment.class);
         match.showFragment(new FanIdentifyFragment());
+        assertEquals("Продолжить без карты болельщика", ((TextView) BuyFlowTest.shown(match).getView().findViewById(R.id.btWithout)).getText().toString());
         String empty = ((EditText) submit(match, "", "+79123456789").getView().findViewById(R.id.etId)).getError().toString();
         assertEquals(match.getString(R.string.war_wrong_id), empty);
         assertEquals("Болельщик не найден", ((EditText) submit(match, "AB-12", "+79123456789").getView().findViewById(R.id.etId)).getError().toString());

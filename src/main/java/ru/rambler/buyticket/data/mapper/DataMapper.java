@@ -219,18 +219,18 @@ public class DataMapper {
             final List<ComboSetItem> setItems = comboSet.getItems();
             for (final ComboSetItem item : setItems) {
                 options.add(GoodsComboOption.builder()
-                        .withTitle(item.getId())
-                        .withName(item.getName())
+                        .withName(item.getId())
+                        .withDescription(item.getName())
                         .withPrice(item.getPrice() + item.getFee())
                         .withMinCount(item.getMinCount() == 0 ? comboSet.getMinItemsCount() : item.getMinCount())
                         .withMaxCount(item.getMaxCount() == 0 ? comboSet.getMaxItemsCount() : item.getMaxCount())
                         .withSortOrder(item.getWeight())
                         .withSelected(item.getIsSelected())
-                        .withDescription(item.getImageUrl())
+                        .withTitle(item.getImageUrl())
                         .build());
             }
             // For an exactly-one-of choice with no server default, the first option becomes the
-            // default. This stores the option's name, not its id, and it throws
+            // default, by its id, and it throws
             // IndexOutOfBoundsException if the set has no items.
             String defaultId = comboSet.getDefaultItemId();
             if (comboSet.getMinItemsCount() == 1

@@ -85,7 +85,7 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
 
   private void bindData() {
     String ticketDate = DateFormatUtils.formatTicketDate(getCheckoutState().getBasket());
-    tvPlace.setText(getCheckoutState().getHall().getName());
+    tvPlace.setText(getCheckoutState().getHall().getAddress());
     tvEvent.setText(getCheckoutState().getEventInfo().getTitle());
     tvDate.setText(ticketDate);
     // The ticket count is passed twice: once to pick the plural form, once as the format argument.

@@ -70,8 +70,8 @@ public final class ComboGoodsPresenter extends AllGoodsBasePresenter<ComboGoodsV
                         .sku(comboOption.getName())
                         .title(comboOption.getDescription())
                         .count(displayOptionsOnly ? 1 : comboOption.getSelectedCount())
-                        .note(comboOption.getTitle())
-                        .description(comboGroup.getDescription())
+                        .note(comboGroup.getName())
+                        .description(comboOption.getTitle())
                         .build();
 
                     selectedGroupOptions.add(selectedComboOption);
