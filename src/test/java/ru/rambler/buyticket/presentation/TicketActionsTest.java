@@ -106,7 +106,7 @@ public class TicketActionsTest {
     }
 
     // B16 with two paid tickets: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert carries the session;
-    // removing asks and confirms, the list reloads asking about the other ticket, whose menu works too; converting the live ticket is confirmed.
+    // removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; converting the live ticket is confirmed.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
         TicketsTest.payOrder("Ночной дозорный", 0);
@@ -126,6 +126,7 @@ public class TicketActionsTest {
         yes();
         TicketsTest.waitFor(() -> activity.getString(R.string.remove_ticket_success).equals(snackbar(tickets.getRootView())));
         TicketsTest.waitFor(() -> tickets.findViewById(R.id.easy_flip_view_notif).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getAdapter().getItemCount());
         tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // the other ticket: no reminder
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Intent.ACTION_INSERT, addToCalendar(activity, tickets).getAction());

@@ -39,11 +39,11 @@ public class ApiTicketRepository implements RemoteTicketRepository {
                 .map(TicketConverter2.create(mapper));
     }
 
+    /** Removes the ticket on the server, as TicketService.removeTicket does: enabled when it was removed. */
     @Override
     public Observable<Reservation> fetchTicketInfo(String code) {
-        return apiService.getTickets(code).retryWhen(retryProvider.getRetryHandler())
-                .map(dto -> new Reservation.Builder()
-                        .setEnabled(dto.getTickets() != null && !dto.getTickets().isEmpty()).build());
+        return apiService.removeTicket(code).compose(new ApiErrorTransformer<>(networkStateManager))
+                .retryWhen(retryProvider.getRetryHandler()).map(mapper::toRemoveResult);
     }
 
     @Override

@@ -61,13 +61,13 @@ public class TicketRepository implements TicketRepository2 {
         });
     }
 
-    /** True when the ticket is stored on the device. */
+    /** Deletes the ticket's row from the device; true when one was deleted. */
     @Override
     public Observable<Boolean> isValid(final EventInfo ticket) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return dao().idExists(ticket.getCode());
+                return dao().deleteById(ticket.getCode()) > 0;
             }
         });
     }
