@@ -43,7 +43,8 @@ import javax.net.ssl.SSLContext;
  * (CRM JSON-RPC, {@link Crm}) and {@code id.rambler.ru/jsonrpc} (ID JSON-RPC, {@link Id}); the payment page lives on the mapi host,
  * the ticket HTML on tickets.example (the only host the app takes ticket pages from). The certificate ({@code stub.p12}, password {@code changeit}) names all
  * hosts; the same file is the tests' trust store, since the CRM and ID clients check certificates.
- * {@link Images} answers the image resize host img.cdn.example on plain HTTP port 80 of the same address.
+ * {@link Images} answers the image resize host img.cdn.example on plain HTTP port 80 of the same address, and the
+ * picture host img.kassa.example here.
  * <p>
  * Several test JVMs run on this machine at once, so each JVM's server binds its own loopback address
  * 127.a.b.c (a.b from the process id, c the first free one) and writes the file that {@code jdk.net.hosts.file}
@@ -68,6 +69,7 @@ public final class StubServer {
     static {
         for (int i = 1; i <= 10; i++) HOSTS.add("mapi.dev" + i + ".kassa.rambler.ru");
         HOSTS.add("img.cdn.example");
+        HOSTS.add("img.kassa.example");
     }
 
     private StubServer() {}
@@ -171,6 +173,10 @@ public final class StubServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        if ("img.kassa.example".equals(ex.getRequestHeaders().getFirst("Host"))) {
+            Images.picture(ex);
+            return;
+        }
         Request req = new Request(ex);
         Object reply;
         int status = 200;

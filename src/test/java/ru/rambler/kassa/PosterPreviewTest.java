@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import ru.rambler.kassa.sdk.MovieActivity;
 import ru.rambler.kassa.sdk.R;
@@ -33,10 +36,17 @@ public class PosterPreviewTest {
         StubServer.start();
     }
 
-    // K7 from K3: a now-showing film's title opens its page with title, trailer button and poster; a tap on the poster
-    // opens it full screen, and a tap on the full image closes it.
+    /** Whether the image view shows a picture: a drawable of non-zero size. */
+    static boolean pictured(ImageView view) {
+        Drawable d = view.getDrawable();
+        return d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0;
+    }
+
+    // K7 from K3: a now-showing film's title opens its page with title, trailer button, poster and blurred backdrop; a tap
+    // on the poster opens it full screen, and a tap on the full image closes it.
     @Test
     public void posterOpensFullScreenAndClosesOnTap() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         SearchTest.detectCity(55.75, 37.62);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NowShowingFragment now = new NowShowingFragment();
@@ -52,9 +62,12 @@ public class PosterPreviewTest {
         assertEquals(title, ((TextView) movie.findViewById(R.id.movie_title)).getText().toString());
         movie.findViewById(R.id.trailer_button).performClick();
         assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());
-        movie.findViewById(R.id.poster).performClick();
+        ImageView poster = movie.findViewById(R.id.poster);
+        SignInScreensTest.waitFor(() -> pictured(poster) && pictured(movie.findViewById(R.id.blured_poster)));
+        poster.performClick();
         Intent started = shadowOf(movie).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
+        SignInScreensTest.waitFor(() -> pictured(preview.findViewById(R.id.image_bg)));
         preview.findViewById(R.id.image_bg).performClick();
         assertTrue(preview.isFinishing());
     }
