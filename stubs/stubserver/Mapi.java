@@ -475,6 +475,11 @@ final class Mapi {
         return o("list", list);
     }
 
+    /** The title of each search group (a section of the search screen), by the type of its items. */
+    private static final Map<String, Object> SEARCH_TITLES = o("movie", "Фильмы", "performance", "Спектакли", "concert", "Концерты",
+            "sportevent", "Спорт", "event", "События", "cinema", "Кинотеатры", "theatre", "Театры", "concerthall", "Концертные залы",
+            "sportbuilding", "Стадионы");
+
     private Object search(StubServer.Request req) {
         City city = city(req);
         Map<String, List<Object>> groups = new LinkedHashMap<>();
@@ -483,7 +488,7 @@ final class Mapi {
             groups.computeIfAbsent((String) m.get("type"), k -> new ArrayList<>()).add(m);
         }
         List<Object> list = new ArrayList<>();
-        for (Map.Entry<String, List<Object>> g : groups.entrySet()) list.add(o("title", g.getKey(), "type", g.getKey(), "data", g.getValue()));
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) list.add(o("title", SEARCH_TITLES.get(g.getKey()), "type", g.getKey(), "data", g.getValue()));
         return o("list", list);
     }
 

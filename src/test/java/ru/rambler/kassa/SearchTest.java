@@ -57,8 +57,8 @@ public class SearchTest {
         return component.getGeoRepository().getLocation();
     }
 
-    // K2 detection, then K6: a query finds the detected city's events in rows of their own height under the section's
-    // header, and a tap on one opens it; a query that finds nothing says so; a query of two letters clears the list
+    // K2 detection, then K6: a query finds the detected city's events in rows of their own height under the header naming
+    // their section, and a tap on one opens it; a query that finds nothing says so; a query of two letters clears the list
     // without a request.
     @Test
     public void searchShowsResultsAndIgnoresShortQueries() throws Exception {
@@ -70,6 +70,7 @@ public class SearchTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         search.setQuery("плавание", true);
         SignInScreensTest.waitFor(() -> list.getChildCount() > 1);
+        assertEquals("Фильмы", ((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
         View row = list.getChildAt(1);
         assertEquals("Долгое плавание", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(row.getHeight() < list.getHeight() / 2);
