@@ -43,86 +43,86 @@ final class Crm {
         switch (m) {
             case "userlogin": {
                 String[] user = users.get(mail);
-                if (user == null) return error(2, "User not found");
-                if (!user[0].equals(str(p, "Password"))) return error(1, "Wrong password");
+                if (user == null) return error(2, "Пользователь не найден");
+                if (!user[0].equals(str(p, "Password"))) return error(1, "Неверный пароль");
                 return session(mail);
             }
             case "sendsmstouserlogin": {
-                if (mailByPhone(phone) == null) return error(2, "Phone not registered");
+                if (mailByPhone(phone) == null) return error(2, "Телефон не зарегистрирован");
                 return sendSms(phone);
             }
             case "smsuserlogin": {
                 String user = mailByPhone(phone);
-                if (user == null) return error(2, "Phone not registered");
-                if (!checkSms(phone, str(p, "SmsCode", "Code"))) return error(1, "Wrong code");
+                if (user == null) return error(2, "Телефон не зарегистрирован");
+                if (!checkSms(phone, str(p, "SmsCode", "Code"))) return error(1, "Неверный код");
                 return session(user);
             }
             case "checkusersession": {
                 String sessionId = str(p, "SessionId");
                 String user = sessions.get(sessionId);
-                if (user == null) return result("Code", 2, "Active", false, "Message", "Session not found");
+                if (user == null) return result("Code", 2, "Active", false, "Message", "Сессия не найдена");
                 return result("Code", 0, "Active", true, "Token", sessionId, "SessionId", sessionId, "Mail", user,
-                        "Message", "Session is valid");
+                        "Message", "Сессия действует");
             }
             case "googleuserlogin":
             case "fbuserlogin":
             case "vkuserlogin": {
                 String code = str(p, "Code");
-                if (code == null || code.isEmpty()) return error(4, "Code missing");
+                if (code == null || code.isEmpty()) return error(4, "Нет кода");
                 String user = m.substring(0, 2) + "-" + Integer.toHexString(code.hashCode()) + "@social.example";
                 if (!users.containsKey(user)) users.put(user, new String[]{null, null});
                 return session(user);
             }
             case "sendsmstoconfirmphone": {
-                if (phone.isEmpty()) return error(4, "Phone missing");
-                if (mailByPhone(phone) != null) return error(3, "Phone already registered");
+                if (phone.isEmpty()) return error(4, "Нет телефона");
+                if (mailByPhone(phone) != null) return error(3, "Телефон уже зарегистрирован");
                 return sendSms(phone);
             }
             case "confirmphone": {
-                if (!checkSms(phone, str(p, "SmsCode", "Code"))) return error(1, "Wrong code");
+                if (!checkSms(phone, str(p, "SmsCode", "Code"))) return error(1, "Неверный код");
                 String id = "reg-" + (++counter);
                 registrations.put(id, new String[]{phone, null, null});
-                return result("RegistrationSessionId", id, "Message", "Phone confirmed");
+                return result("RegistrationSessionId", id, "Message", "Телефон подтверждён");
             }
             case "sendlettertoconfirmmail": {
                 String[] reg = registrations.get(str(p, "RegistrationSessionId"));
-                if (reg == null) return error(2, "Registration not found");
-                if (mail == null || !mail.contains("@")) return error(4, "Mail missing");
-                if (users.containsKey(mail)) return error(3, "Mail already registered");
+                if (reg == null) return error(2, "Регистрация не найдена");
+                if (mail == null || !mail.contains("@")) return error(4, "Нет почты");
+                if (users.containsKey(mail)) return error(3, "Почта уже зарегистрирована");
                 String password = str(p, "Password");
-                if (password == null || password.isEmpty()) return error(4, "Password missing");
+                if (password == null || password.isEmpty()) return error(4, "Нет пароля");
                 reg[1] = mail;
                 reg[2] = password;
-                return result("Message", "Letter sent to " + mail);
+                return result("Message", "Письмо отправлено на " + mail);
             }
             case "confirmmailandregistration":
             case "confirmmail": {
                 String id = str(p, "RegistrationSessionId");
                 String[] reg = registrations.get(id);
-                if (reg == null || reg[1] == null) return error(2, "Registration not found");
+                if (reg == null || reg[1] == null) return error(2, "Регистрация не найдена");
                 if (!LETTER_CODE.equals(str(p, "ConfirmMailCode", "ConfirmationCode", "Code", "MailCode"))) {
-                    return error(1, "Wrong code");
+                    return error(1, "Неверный код");
                 }
                 registrations.remove(id);
                 users.put(reg[1], new String[]{reg[2], reg[0]});
                 return session(reg[1]);
             }
             case "sendlettertorestorepassword": {
-                if (!users.containsKey(mail)) return error(2, "User not found");
+                if (!users.containsKey(mail)) return error(2, "Пользователь не найден");
                 restoreSent.put(mail, LETTER_CODE);
-                return result("Mail", mail, "Message", "Letter sent to " + mail);
+                return result("Mail", mail, "Message", "Письмо отправлено на " + mail);
             }
             case "restorepassword": {
                 String code = restoreSent.get(mail);
-                if (code == null || !code.equals(str(p, "RestorePasswordCode"))) return error(1, "Wrong code");
+                if (code == null || !code.equals(str(p, "RestorePasswordCode"))) return error(1, "Неверный код");
                 String password = str(p, "NewPassword");
-                if (password == null || password.isEmpty()) return error(4, "Password missing");
+                if (password == null || password.isEmpty()) return error(4, "Нет пароля");
                 restoreSent.remove(mail);
                 users.get(mail)[0] = password;
-                return result("Mail", mail, "Message", "Password changed");
+                return result("Mail", mail, "Message", "Пароль изменён");
             }
             default:
-                return error(4, "Unknown method " + method);
+                return error(4, "Неизвестный метод " + method);
         }
     }
 
@@ -135,7 +135,7 @@ final class Crm {
 
     private Object sendSms(String phone) {
         smsSent.put(phone, phone.substring(Math.max(0, phone.length() - 4)));
-        return result("Message", "Code sent to " + phone);
+        return result("Message", "Код отправлен на " + phone);
     }
 
     private boolean checkSms(String phone, String code) {
@@ -147,7 +147,7 @@ final class Crm {
     private Object session(String mail) {
         String id = "ks-" + (++counter);
         sessions.put(id, mail);
-        return result("SessionId", id, "Mail", mail, "Message", "Signed in");
+        return result("SessionId", id, "Mail", mail, "Message", "Вход выполнен");
     }
 
     private static String digits(String s) {

@@ -41,7 +41,7 @@ final class Id {
         JsonObject a = p != null && p.isJsonArray() && p.getAsJsonArray().size() > 0
                 ? p.getAsJsonArray().get(0).getAsJsonObject()
                 : p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
-        if (method == null) return error(-5, "method missing");
+        if (method == null) return error(-5, "Нет метода");
         switch (method) {
             case "Rambler::Common::create_rpc_order": {
                 String orderId = "captcha-" + (++counter);
@@ -50,7 +50,7 @@ final class Id {
             }
             case "Rambler::Common::create_rate_limit_pass_token": {
                 String answer = captchas.remove(str(a, "__rpcOrderId"));
-                if (answer == null || !answer.equals(str(a, "__rpcOrderValue"))) return error(-5, "wrong captcha answer");
+                if (answer == null || !answer.equals(str(a, "__rpcOrderValue"))) return error(-5, "Неверный код с картинки");
                 String passId = "pass-" + (++counter);
                 passes.put(passId, "value-" + counter);
                 return ok("passId", passId, "passValue", passes.get(passId));
@@ -65,18 +65,18 @@ final class Id {
             case "Rambler::Id::create_twitter_web_session": {
                 String code = str(a, "code", "access_token", "oauth_token");
                 String provider = method.contains("twitter") ? "twitter" : str(a, "provider");
-                if (code == null || code.isEmpty() || provider == null) return error(-5, "code or provider missing");
+                if (code == null || code.isEmpty() || provider == null) return error(-5, "Нет кода или провайдера");
                 String login = provider + "-" + Integer.toHexString(code.hashCode()) + "@social.example";
                 if (!passwords.containsKey(login)) passwords.put(login, null);
                 return session(login, provider);
             }
             case "Rambler::Id::prolongate_session": {
-                if (!sessions.containsKey(str(a, "rsid"))) return error(-7, "session expired");
+                if (!sessions.containsKey(str(a, "rsid"))) return error(-7, "Сессия истекла");
                 return ok("ttl", 86400);
             }
             case "Rambler::Id::get_profile_info": {
                 String login = sessions.get(str(a, "rsid"));
-                if (login == null) return error(-7, "session expired");
+                if (login == null) return error(-7, "Сессия истекла");
                 String name = login.substring(0, login.indexOf('@'));
                 return ok("profile", o(
                         "__type", login.endsWith("@rambler.ru") ? "general" : "external",
@@ -92,7 +92,7 @@ final class Id {
                 return ok("result", o("type", type));
             }
             case "Rambler::Id::check_user_existence": {
-                if (!passwords.containsKey(str(a, "login"))) return error(-2002, "account not found");
+                if (!passwords.containsKey(str(a, "login"))) return error(-2002, "Аккаунт не найден");
                 return ok("found", 1);
             }
             case "Rambler::Id::get_email_account_info": {
@@ -102,22 +102,22 @@ final class Id {
                         "type", login.endsWith("@rambler.ru") ? "rambler" : "external", "domainIsTrusted", 1);
             }
             default:
-                return error(-5, "unknown method " + method);
+                return error(-5, "Неизвестный метод " + method);
         }
     }
 
     private Object login(String login, String password, JsonObject a) {
-        if (login == null || !passwords.containsKey(login)) return error(-2002, "account not found");
+        if (login == null || !passwords.containsKey(login)) return error(-2002, "Аккаунт не найден");
         String pass = str(a, "__rlPassId");
         boolean passed = pass != null && passes.containsKey(pass) && passes.remove(pass).equals(str(a, "__rlPassValue"));
         int failed = failures.getOrDefault(login, 0);
         if (failed >= 3 && !passed) {
-            return o("result", o("status", "ERROR", "error", o("errno", -11, "strerror", "limit exceeded"),
+            return o("result", o("status", "ERROR", "error", o("errno", -11, "strerror", "Превышено число попыток"),
                     "passable_by_captcha", 1, "wait_at_least", 0));
         }
         if (password == null || !password.equals(passwords.get(login))) {
             failures.put(login, failed + 1);
-            return error(-2001, "wrong password");
+            return error(-2001, "Неверный пароль");
         }
         failures.remove(login);
         return session(login, login.endsWith("@rambler.ru") ? "rambler" : "external");

@@ -66,6 +66,7 @@ public class SearchTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(host, SearchActivity.SearchCategory.MOVIE)).setup().get();
+        assertEquals("Поиск", shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search).getTitle().toString());
         SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search).getActionView();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         search.setQuery("плавание", true);

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.fakes.RoboMenuItem;
 
 import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.CinemaActivity;
@@ -74,12 +73,13 @@ public class VenueListsTest {
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
 
-    // K5 map: the list's map shows its cinemas; a tap on a cinema's window opens that cinema.
+    // K5 map: the list's menu item "Карта" shows its cinemas on a map; a tap on a cinema's window opens that cinema.
     @Test
     public void mapOpensTheTappedCinema() throws Exception {
         CinemasFragment cinemas = new CinemasFragment();
         FragmentActivity host = EventListsTest.show(cinemas, Place.class);
-        cinemas.onOptionsItemSelected(new RoboMenuItem(R.id.menu_map));
+        assertEquals("Карта", shadowOf(host).getOptionsMenu().findItem(R.id.menu_map).getTitle().toString());
+        shadowOf(host).clickMenuItem(R.id.menu_map);
         PlacesMapActivity map = Robolectric.buildActivity(PlacesMapActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CinemaMapFragment fragment = (CinemaMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.container);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,13 +42,15 @@ public class SignInFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.authContainer);
     }
 
-    // A1: the choice of sign-in opens each screen over it and comes back when the screen is left.
+    // A1: the choice of sign-in, its buttons named, opens each screen over it and comes back when the screen is left.
     @Test
     public void choiceOpensEachScreenAndComesBack() {
         AuthActivity activity = start();
         int[] buttons = {R.id.authSignInEmail, R.id.authSignInPhone, R.id.authSignUp};
         Class<?>[] screens = {SignInViaEmailFragment.class, SignInViaPhoneFragment.class, SignUpViaPhoneFragment.class};
+        String[] labels = {"Войти по почте", "Войти по телефону", "Зарегистрироваться"};
         for (int i = 0; i < buttons.length; i++) {
+            assertEquals(labels[i], ((TextView) activity.findViewById(buttons[i])).getText().toString());
             activity.findViewById(buttons[i]).performClick();
             assertTrue(screens[i].isInstance(shown(activity)));
             assertEquals(View.GONE, activity.findViewById(R.id.authSignInChoice).getVisibility());

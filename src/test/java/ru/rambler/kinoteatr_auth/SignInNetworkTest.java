@@ -84,7 +84,7 @@ public class SignInNetworkTest {
         field(activity, R.id.signInEditTextEmail).setText("user@cinema.example");
         field(activity, R.id.signInEditTextEnterPassword).setText("wrong1");
         click(activity, R.id.signUpButton);
-        assertEquals("Wrong password", AuthTestRule.stateOf(field(activity, R.id.signInEditTextEmail)));
+        assertEquals("Неверный пароль", AuthTestRule.stateOf(field(activity, R.id.signInEditTextEmail)));
         assertTrue(auth.store.observeSession().test().values().isEmpty());
 
         field(activity, R.id.signInEditTextEnterPassword).setText("secret1");
@@ -110,7 +110,7 @@ public class SignInNetworkTest {
         AuthEditText code = field(activity, R.id.signInViaPhoneEditPhoneSmsCode);
         code.setText("0000");
         click(activity, R.id.signInButton);
-        assertEquals("Wrong code", AuthTestRule.stateOf(code));
+        assertEquals("Неверный код", AuthTestRule.stateOf(code));
         code.setText("4567");
         click(activity, R.id.signInButton);
         assertTrue(activity.isFinishing());
@@ -126,7 +126,7 @@ public class SignInNetworkTest {
         AuthEditText phone = field(activity, R.id.signUpViaPhoneEditPhoneNumber);
         phone.setText("+7 (900) 123-45-67");
         click(activity, R.id.signUpViaPhoneBtnGetSmsCode);
-        assertEquals("Phone already registered", AuthTestRule.stateOf(phone));
+        assertEquals("Телефон уже зарегистрирован", AuthTestRule.stateOf(phone));
 
         phone.setText("+7 (900) 555-01-23");
         click(activity, R.id.signUpViaPhoneBtnGetSmsCode);
@@ -148,7 +148,7 @@ public class SignInNetworkTest {
     public void confirmMailLinkFinishesRegistration() {
         String id = registerUpToTheLetter("79005550456", "link@cinema.example");
         String[] codes = {"0000", "4242"};
-        String[] messages = {"Wrong code", "Signed in"};
+        String[] messages = {"Неверный код", "Вход выполнен"};
         for (int i = 0; i < codes.length; i++) {
             String code = codes[i];
             ActivityController<AuthActivity> host = SignUpAndLinksTest.startFor(caller -> AuthActivity.startForRegistration(caller, id, code));
@@ -171,14 +171,14 @@ public class SignInNetworkTest {
         AuthEditText mail = field(activity, R.id.passwordRecoveryEditTextEmail);
         mail.setText("nobody@cinema.example");
         click(activity, R.id.passwordRecoveryBtnReset);
-        assertEquals("User not found", AuthTestRule.stateOf(mail));
+        assertEquals("Пользователь не найден", AuthTestRule.stateOf(mail));
         mail.setText("restore@cinema.example");
         click(activity, R.id.passwordRecoveryBtnReset);
         assertEquals(View.VISIBLE, shown(activity).getView().findViewById(R.id.passwordRecoverySuccessContainer).getVisibility());
-        assertEquals("A link to set a new password was sent to restore@cinema.example",
+        assertEquals("Ссылка для нового пароля отправлена на restore@cinema.example",
                 ((TextView) shown(activity).getView().findViewById(R.id.passwordRecoverySuccessMessage)).getText().toString());
 
-        String[][] links = {{"0000", "Wrong code"}, {"4242", "Password changed"}};
+        String[][] links = {{"0000", "Неверный код"}, {"4242", "Пароль изменён"}};
         for (String[] link : links) {
             host.pause();
             host = SignUpAndLinksTest.startFor(caller -> AuthActivity.startForPasswordRestore(caller, "restore@cinema.example", link[0]));
