@@ -105,7 +105,7 @@ final class Crm {
                 }
                 registrations.remove(id);
                 users.put(reg[1], new String[]{reg[2], reg[0]});
-                return session(reg[1]);
+                return result("Mail", reg[1], "Message", "Почта подтверждена");
             }
             case "sendlettertorestorepassword": {
                 if (!users.containsKey(mail)) return error(2, "Пользователь не найден");

@@ -143,12 +143,13 @@ public class SignInNetworkTest {
         assertTrue(shown(activity) instanceof SignUpViaEmailFinishFragment);
     }
 
-    // A5: the confirm-mail link with a wrong code is refused; with the letter's code it finishes the registration.
+    // A5: the confirm-mail link with a wrong code is refused; with the letter's code the server confirms the mail, which
+    // finishes the registration.
     @Test
     public void confirmMailLinkFinishesRegistration() {
         String id = registerUpToTheLetter("79005550456", "link@cinema.example");
         String[] codes = {"0000", "4242"};
-        String[] messages = {"Неверный код", "Вход выполнен"};
+        String[] messages = {"Неверный код", "Почта подтверждена"};
         for (int i = 0; i < codes.length; i++) {
             String code = codes[i];
             ActivityController<AuthActivity> host = SignUpAndLinksTest.startFor(caller -> AuthActivity.startForRegistration(caller, id, code));
