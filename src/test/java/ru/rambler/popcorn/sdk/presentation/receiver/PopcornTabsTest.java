@@ -125,16 +125,18 @@ public class PopcornTabsTest {
         assertEquals(null, row(list, "Октябрь"));
     }
 
-    // P4: the featured tab shows the city's events from the server; a session tap opens checkout.
+    // P4: the featured tab shows the city's events from the server; a session button reads its
+    // time, and a tap on it opens checkout.
     @Test
     public void featuredTabOpensCheckout() {
         selectRostov();
         MainActivity activity = tab(0);
         await(() -> shows(activity.getWindow().getDecorView(), "Долгое плавание"));
         assertEquals(false, activity.findViewById(R.id.place_dist).isShown()); // no distance line without a distance
-        ViewGroup sessions = activity.findViewById(R.id.view_sessions);
-        sessions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        sessions.getChildAt(0).performClick();
+        await(() -> laidOut(activity.findViewById(R.id.view_sessions), R.id.button_time) != null);
+        TextView session = (TextView) laidOut(activity.findViewById(R.id.view_sessions), R.id.button_time);
+        assertTrue(session.getText().toString(), session.getText().toString().matches("\\d\\d:\\d\\d"));
+        session.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,8 +14,8 @@ public class ItemMapper extends BaseMapper<Session, SessionDto2> {
     public Session map(SessionDto2 from) {
         // The id is cast to long, and the format string becomes the short name of a new Location2.
         return new Session.SessionBuilder()
-                .setTicketCode(from.getPrice())
-                .setDisplayTime(from.getTime())
+                .setTicketCode(from.getTime())
+                .setDisplayTime(from.getPrice())
                 .setCapacity(from.getUtcOffset())
                 .setSessionId((long) from.getId())
                 .setStartTimestamp(from.getTimestamp())
