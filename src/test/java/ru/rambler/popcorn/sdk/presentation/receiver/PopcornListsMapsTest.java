@@ -21,6 +21,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -181,7 +182,9 @@ public class PopcornListsMapsTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addDataScheme("https");
         shadowOf(card.getPackageManager()).addIntentFilterForActivity(maps, filter);
-        info.getView().findViewById(R.id.image_route).performClick();
+        ImageView routeButton = (ImageView) PopcornTabsTest.laidOut(info.getView(), R.id.image_route);
+        assertNotNull(routeButton.getDrawable());
+        routeButton.performClick();
         Intent route = shadowOf(card).getNextStartedActivity();
         assertEquals(maps, route.getComponent());
         assertTrue(route.getDataString(), route.getDataString().matches(".*47\\.\\d+,39\\.\\d+.*47\\.231,39\\.726"));
