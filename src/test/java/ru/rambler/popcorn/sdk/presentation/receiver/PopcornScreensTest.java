@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -96,23 +98,29 @@ public class PopcornScreensTest {
         assertEquals(null, other.getStringExtra("extra_tab"));
     }
 
-    // P15: the stored cities are listed with the chosen one checked; a query with no match shows the
-    // empty state; a tap stores the choice and closes the picker.
+    // P15, from the profile's city row: the stored cities are listed with the chosen one checked; a query with no
+    // match says so and the clear button empties it; a tap stores the choice and closes the picker.
     @Test
     public void cityPickerFiltersAndSelects() {
         selectRostov();
-        CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        MainActivity main = PopcornTabsTest.tab(4);
+        main.findViewById(R.id.current_city_layout).performClick();
+        CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View window = activity.getWindow().getDecorView();
         RecyclerView list = activity.findViewById(R.id.content);
         await(() -> list.getAdapter().getItemCount() == 1);
         EditText query = activity.findViewById(R.id.edit_query);
         query.setText("мос");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_results_text_view).getVisibility());
-        query.setText("рос");
-        assertEquals(View.VISIBLE, list.getVisibility());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.city_checkmark_image_view).getVisibility());
-        list.getChildAt(0).performClick();
+        await(() -> PopcornTabsTest.laidOut(window, R.id.empty_results_text_view) != null && PopcornTabsTest.laidOut(window, R.id.button_clear) != null);
+        assertEquals(activity.getString(R.string.error_empty), ((TextView) activity.findViewById(R.id.empty_results_text_view)).getText().toString());
+        ImageView clear = (ImageView) PopcornTabsTest.laidOut(window, R.id.button_clear);
+        assertNotNull(clear.getDrawable());
+        clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        assertEquals("", query.getText().toString());
+        await(() -> PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view) != null);
+        assertNotNull(((ImageView) PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view)).getDrawable());
+        PopcornTabsTest.laidOut(list, R.id.city_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertTrue(activity.isFinishing());
         assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
