@@ -9,15 +9,20 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.se
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.joda.time.DateTime;
 import org.junit.BeforeClass;
@@ -49,23 +54,34 @@ public class PopcornCardsMenusTest {
         StubServer.start();
     }
 
-    // P17: the geo switch opens the location screen (request 2354); refused, the profile offers the picker with the
-    // nearest city and the switch stays off.
+    // P17: the geo switch opens the location screen (request 2354). Location refused, the city chosen before comes
+    // back; allowed, the nearest city stands and the profile names it, offering the picker. The switch stays off.
     @Test
     public void profileGeoSwitchAsksLocation() {
         PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
         selectRostov(); // the city picked before stays among the cities to choose from
         MainActivity main = tab(4);
+        assertEquals("Ростов-на-Дону", switchGeo(main, PackageManager.PERMISSION_DENIED).getName());
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        SwitchCompat geo = profile.findViewById(R.id.geo_switch);
+        assertEquals("Ростов-на-Дону", ((TextView) profile.findViewById(R.id.current_city_value_text)).getText().toString());
+        City near = switchGeo(main, PackageManager.PERMISSION_GRANTED);
+        assertTrue(near.isTypeOne());
+        await(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.city_detected, near.getName())));
+    }
+
+    /** Taps the profile's geo switch and answers the location screen it opens; the city then selected. */
+    static City switchGeo(MainActivity main, int answer) {
+        SwitchCompat geo = (SwitchCompat) PopcornProfileTest.scrolledTo(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.geo_switch);
         geo.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(GeoActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(2354, asked.requestCode & 0xffff);
-        shadowOf(main).receiveResult(asked.intent, GeoActivity.RESULT_NOT_LOCATED, null);
-        String near = PopcornScreensTest.cities().getSelectedCity().getName();
-        await(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.city_detected, near)));
+        GeoActivity screen = Robolectric.buildActivity(GeoActivity.class, asked.intent).setup().get();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{answer});
+        shadowOf(main).receiveResult(asked.intent, shadowOf(screen).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, geo.isChecked());
+        return PopcornScreensTest.cities().getSelectedCity();
     }
 
     // P17's bonus lines: the balance line shows the device's balance (5 % of the order paid here), the invite block the
@@ -108,14 +124,20 @@ public class PopcornCardsMenusTest {
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P10: the event card (from the featured tab) searches its schedule, keeping the venues whose address line matches;
-    // the trailer item opens the video; a venue's name opens that venue's card (the schedule's filter).
+    // P10: the event card (from the featured tab) shows the poster in its header and searches its schedule, keeping the
+    // venues whose address line matches; the trailer item opens the video; a venue's name opens that venue's card (the
+    // schedule's filter).
     @Test
     public void eventCardSearchesScheduleAndPlaysTrailer() {
         selectRostov();
         CardActivity card = PopcornTabsTest.eventCard(tab(0), "Долгое плавание");
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
+        ImageView header = card.findViewById(R.id.header_image);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the image loader hands pictures over in 200 ms batches
+            return header.getDrawable() != null && PopcornTabsTest.laidOut(card.getWindow().getDecorView(), R.id.header_image) != null;
+        });
         Toolbar toolbar = card.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("ворошилов", false);
         await(() -> row(sessions, "Звезда") != null && row(sessions, "Кинопарк на Садовой") == null);

@@ -2,6 +2,7 @@ package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
@@ -19,6 +20,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -111,7 +113,7 @@ public class PopcornProfileTest {
 
     // P17, a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
     // saved on this device is listed by its last four digits and its menu removes it; the city row opens the picker, the bonus line the bonuses
-    // page, the friend-bonus block the invite screen.
+    // page, the friend-bonus block the invite screen. The avatar and the location icons show their pictures.
     @Test
     public void guestProfileRemovesSavedCard() throws Exception {
         selectRostov();
@@ -126,6 +128,9 @@ public class PopcornProfileTest {
         row(cards, "").findViewById(R.id.more_image_button).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         await(() -> cards.getAdapter().getItemCount() == 0);
+        for (int picture : new int[]{R.id.user_avatar_image_view, R.id.geo_icon, R.id.current_city_icon}) {
+            assertNotNull(((ImageView) scrolledTo(profile, picture)).getDrawable());
+        }
 
         TextView header = profile.findViewById(R.id.profile_header_text_view);
         assertEquals(main.getString(R.string.profile_auth), header.getText().toString());
@@ -190,6 +195,13 @@ public class PopcornProfileTest {
         await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals(main.getString(R.string.bonus_card_removed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.findViewById(R.id.defaultCardSwitchContainer).getVisibility());
+    }
+
+    /** The profile's view with id, scrolled into sight, or null if it does not show. */
+    static View scrolledTo(View profile, int id) {
+        profile.scrollTo(0, profile.findViewById(id).getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        return PopcornTabsTest.laidOut(profile, id);
     }
 
     /** The checkout's own API client. */

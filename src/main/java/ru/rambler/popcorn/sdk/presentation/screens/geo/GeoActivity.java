@@ -12,9 +12,9 @@ import android.support.v4.app.ActivityCompat;
  */
 public class GeoActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
     /** Location allowed: the nearest city stands. */
-    public static final int RESULT_LOCATED = 5354;
+    public static final int RESULT_LOCATED = 5326;
     /** Location denied: the user picks the city. */
-    public static final int RESULT_NOT_LOCATED = 5326;
+    public static final int RESULT_NOT_LOCATED = 5354;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
