@@ -46,12 +46,11 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationView tabs = activity.findViewById(R.id.tab_bar);
-        String[] titles = {"main_featured", "main_events", "cinemas", "main_tickets", "main_information"};
+        String[] titles = {"Главное", "Кино", "Кинотеатры", "Билеты", "Профиль"};
         Class<?>[] screens = {null, MoviesFragment.class, PlacesFragment.class, HtmlTicketsFragment.class, ProfileFragment.class};
         assertEquals(titles.length, tabs.getMenu().size());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(activity.getString(activity.getResources().getIdentifier(titles[i], "string", activity.getPackageName())),
-                    tabs.getMenu().getItem(i).getTitle().toString());
+            assertEquals(titles[i], tabs.getMenu().getItem(i).getTitle().toString());
             tabs.setSelectedItemId(i);
             settle();
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
