@@ -362,7 +362,7 @@ final class Mapi {
         boolean sport = e.type.equals("sportevent");
         return o("id", e.id, "type", e.type, "title", e.title, "age", e.age, "length", e.type.equals("movie") ? "120 мин." : "150 мин.",
                 "year", 2026, "director", "И. Режиссёров", "cast", "А. Актёрова, Б. Актёров", "description", e.title + ": " + e.genre,
-                "genre", e.genre, "release_date", first.format(DAY), "poster", "http://img.cdn.example/resize/c300x450/https/img.kassa.example/poster/" + e.id + ".jpg",
+                "genre", e.genre, "release_date", first.format(DAY), "poster", "https://img.kassa.example/poster/" + e.id + ".jpg",
                 "horizontal_poster", "https://img.kassa.example/wide/" + e.id + ".jpg", "url", "https://kassa.example/event/" + e.id,
                 "trailer", "https://video.kassa.example/trailer/" + e.id + ".mp4",
                 "first_session_date", first.format(DAY), "last_session_date", LocalDate.now(ZONE).plusDays(6).format(DAY),
