@@ -1,4 +1,5 @@
-// Replacement for the unreachable image resize service (http://img.cdn.example/resize/c{width}x{height}/{scheme}/{host}/{path})
+// Replacement for the unreachable image resize service (http://img.cdn.example/resize/c{width}x{height}/{scheme}/{host}/{path};
+// also on img01.images.example and images.example, with or without the c, with a q{quality} after the size)
 // that the app's image loader asks for resized pictures (the main banner among them), and for the picture host
 // https://img.kassa.example/{kind}/{id}.{ext} that the stand-in's API names (posters, wide posters, clubs, places, goods).
 package stubserver;
@@ -24,7 +25,7 @@ import javax.imageio.ImageIO;
  * {@link #picture} answers img.kassa.example the same way, in a fixed size per kind.
  */
 final class Images {
-    private static final Pattern RESIZE = Pattern.compile("/resize/c(\\d+)x(\\d+)/(.+)");
+    private static final Pattern RESIZE = Pattern.compile("/resize/c?(\\d+)x(\\d+)(?:q\\d+)?/(.+)");
 
     private Images() {}
 

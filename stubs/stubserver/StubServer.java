@@ -69,6 +69,8 @@ public final class StubServer {
     static {
         for (int i = 1; i <= 10; i++) HOSTS.add("mapi.dev" + i + ".kassa.rambler.ru");
         HOSTS.add("img.cdn.example");
+        HOSTS.add("img01.images.example");
+        HOSTS.add("images.example");
         HOSTS.add("img.kassa.example");
     }
 
