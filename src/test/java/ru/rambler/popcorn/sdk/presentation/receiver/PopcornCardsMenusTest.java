@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -124,7 +125,7 @@ public class PopcornCardsMenusTest {
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P10: the event card (from the featured tab) shows the poster in its header and searches its schedule, keeping the
+    // P10: the event card (from the featured tab) shows the poster in its header (taller than its toolbar) and searches its schedule, keeping the
     // venues whose address line matches; the trailer item opens the video; a venue's name opens that venue's card (the
     // schedule's filter).
     @Test
@@ -139,6 +140,7 @@ public class PopcornCardsMenusTest {
             return header.getDrawable() != null && PopcornTabsTest.laidOut(card.getWindow().getDecorView(), R.id.header_image) != null;
         });
         Toolbar toolbar = card.findViewById(R.id.toolbar);
+        assertTrue(((BitmapDrawable) header.getDrawable()).getBitmap().getHeight() > toolbar.getHeight());
         ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("ворошилов", false);
         await(() -> row(sessions, "Звезда") != null && row(sessions, "Кинопарк на Садовой") == null);
         assertTrue(toolbar.getMenu().findItem(R.id.menu_play_trailer).isVisible());
@@ -147,7 +149,9 @@ public class PopcornCardsMenusTest {
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("https://video.kassa.example/trailer/1001.mp4", video.getData().toString());
         assertEquals("video/*", video.getType());
-        row(sessions, "Звезда").findViewById(R.id.place_title_linear_layout).performClick();
+        sessions.requestLayout(); // back to the window's own layout of the list
+        shadowOf(Looper.getMainLooper()).idle();
+        PopcornTabsTest.laidOut(sessions, R.id.place_title_linear_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView venue = card.findViewById(R.id.container).findViewById(R.id.text_place_title);
         await(() -> venue.getText().toString().equals("Звезда"));

@@ -13,13 +13,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -131,13 +133,23 @@ public class PopcornListsMapsTest {
 
         tabs.getTabAt(0).select();
         Fragment movies = page(categories, "Кино");
-        ViewPager pages = movies.getView().findViewById(R.id.pager_container);
-        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup venueTabs = (ViewGroup) ((ViewGroup) PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout)).getChildAt(0);
+        assertTrue(shows(venueTabs.getChildAt(1), "Кинотеатры"));
+        venueTabs.getChildAt(1).performClick();
         await(() -> child(movies, PlacesListFragment.class) != null);
         RecyclerView cinemas = child(movies, PlacesListFragment.class).getView().findViewById(R.id.recycler);
         await(() -> row(cinemas, "Звезда") != null);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        movies.getView().findViewById(R.id.map_fab).performClick();
+        View window = main.getWindow().getDecorView();
+        await(() -> { // the pager slides to the venues page as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab) != null;
+        });
+        ImageView mapButton = (ImageView) PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab);
+        assertNotNull(mapButton.getDrawable());
+        mapButton.performClick();
         Intent map = shadowOf(main).getNextStartedActivity();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         Fragment mapView = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("map");

@@ -49,12 +49,13 @@ public class PopcornMoreTest {
         StubServer.start();
     }
 
-    // P3: "next" walks the three pages, the last one labelled "start"; finishing marks the tutorial shown
+    // P3: "next" walks the three pages, the last one labelled "start" (the others "next"); finishing marks the tutorial shown
     // and opens the main screen.
     @Test
     public void onboardingFinishesIntoMain() {
         OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        Button next = activity.findViewById(R.id.button_next);
+        Button next = (Button) PopcornTabsTest.laidOut(activity.getWindow().getDecorView(), R.id.button_next);
+        assertEquals(activity.getString(R.string.onboarding_next), next.getText().toString());
         ViewPager pager = ((PagerBullet) activity.findViewById(R.id.pager)).getViewPager();
         for (int i = 0; i < 2; i++) {
             next.performClick();

@@ -14,12 +14,14 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -125,24 +127,30 @@ public class PopcornProfileTest {
         await(() -> cards.getAdapter().getItemCount() == 1 && profile.findViewById(R.id.add_friend_layout).getVisibility() == View.VISIBLE);
         String shown = ((TextView) row(cards, "").findViewById(R.id.card_text_view)).getText().toString();
         assertTrue(shown, shown.matches("•••• •••• •••• \\d{4}"));
-        row(cards, "").findViewById(R.id.more_image_button).performClick();
+        cards.requestLayout(); // back to the window's own layout of the list
+        ImageButton menu = (ImageButton) scrolledTo(profile, R.id.more_image_button);
+        assertNotNull(menu.getDrawable());
+        menu.performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         await(() -> cards.getAdapter().getItemCount() == 0);
         for (int picture : new int[]{R.id.user_avatar_image_view, R.id.geo_icon, R.id.current_city_icon}) {
             assertNotNull(((ImageView) scrolledTo(profile, picture)).getDrawable());
         }
+        for (int label : new int[]{R.id.profile_auth_description_text_view, R.id.geo_text, R.id.city_text, R.id.support_text_view, R.id.invite_friend_text_view}) {
+            assertFalse(((TextView) scrolledTo(profile, label)).getText().toString().isEmpty());
+        }
 
-        TextView header = profile.findViewById(R.id.profile_header_text_view);
+        TextView header = (TextView) scrolledTo(profile, R.id.profile_header_text_view);
         assertEquals(main.getString(R.string.profile_auth), header.getText().toString());
         header.performClick();
         assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        profile.findViewById(R.id.current_city_layout).performClick();
+        scrolledTo(profile, R.id.current_city_layout).performClick();
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        profile.findViewById(R.id.bonuses_number_text_view).performClick();
+        scrolledTo(profile, R.id.bonuses_number_text_view).performClick();
         assertEquals(BonusViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.add_friend_layout).performClick();
+        scrolledTo(profile, R.id.add_friend_layout).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -159,7 +167,9 @@ public class PopcornProfileTest {
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         RecyclerView cards = profile.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1);
-        profile.findViewById(R.id.logout_text_view).performClick();
+        TextView logout = (TextView) scrolledTo(profile, R.id.logout_text_view);
+        assertEquals(main.getString(R.string.profile_logout), logout.getText().toString());
+        logout.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, cards.getAdapter().getItemCount());
@@ -197,9 +207,10 @@ public class PopcornProfileTest {
         assertEquals(View.GONE, page.findViewById(R.id.defaultCardSwitchContainer).getVisibility());
     }
 
-    /** The profile's view with id, scrolled into sight, or null if it does not show. */
+    /** The profile's view with id, scrolled into sight as a swipe would, or null if it does not show. */
     static View scrolledTo(View profile, int id) {
-        profile.scrollTo(0, profile.findViewById(id).getTop());
+        View view = profile.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         return PopcornTabsTest.laidOut(profile, id);
     }

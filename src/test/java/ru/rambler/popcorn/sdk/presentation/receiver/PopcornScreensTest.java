@@ -104,7 +104,7 @@ public class PopcornScreensTest {
     public void cityPickerFiltersAndSelects() {
         selectRostov();
         MainActivity main = PopcornTabsTest.tab(4);
-        main.findViewById(R.id.current_city_layout).performClick();
+        PopcornProfileTest.scrolledTo(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout).performClick();
         CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View window = activity.getWindow().getDecorView();
         RecyclerView list = activity.findViewById(R.id.content);
@@ -173,15 +173,17 @@ public class PopcornScreensTest {
         assertEquals(MoviesSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P9: the empty box shows the popular titles; a query lists what matches it, and a tap opens its
-    // card; a query with no match says so.
+    // P9: the empty box, which says what to type, shows the popular titles; a query lists what matches it, and a tap
+    // opens its card; a query with no match says so, and the clear button empties the box.
     @Test
     public void searchListsMatchesAndOpensCard() {
         selectRostov();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View window = activity.getWindow().getDecorView();
         RecyclerView results = activity.findViewById(R.id.content);
         await(() -> row(results, "Долгое плавание") != null && row(results, "Чайка") != null);
-        EditText query = activity.findViewById(R.id.edit_query);
+        EditText query = (EditText) PopcornTabsTest.laidOut(window, R.id.edit_query);
+        assertEquals(activity.getString(R.string.search_hint), query.getHint().toString());
         query.setText("Чайк");
         await(() -> results.getAdapter().getItemCount() == 1 && row(results, "Чайка") != null);
         row(results, "Чайка").performClick();
@@ -190,6 +192,12 @@ public class PopcornScreensTest {
         query.setText("Щелкунчик");
         TextView error = activity.findViewById(R.id.empty_results_text_view);
         await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals(activity.getString(R.string.search_not_found)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView clear = (ImageView) PopcornTabsTest.laidOut(window, R.id.button_clear);
+        assertNotNull(clear.getDrawable());
+        clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
+        assertEquals("", query.getText().toString());
     }
 
     // P19: the bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app

@@ -1,6 +1,7 @@
 package ru.rambler.popcorn.sdk.presentation.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.await;
@@ -9,6 +10,7 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.se
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
@@ -125,16 +127,29 @@ public class PopcornTabsTest {
         assertEquals(null, row(list, "Октябрь"));
     }
 
-    // P4: the featured tab shows the city's events from the server; a session button reads its
-    // time, and a tap on it opens checkout.
+    /** The shown featured page's first session button, once the page's cover picture (at the screen's size) has arrived. */
+    static TextView featuredSession(MainActivity featured) {
+        View pages = featured.findViewById(R.id.content);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the image loader hands pictures over in 200 ms batches
+            ImageView cover = (ImageView) laidOut(pages, R.id.cover);
+            return cover != null && cover.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) cover.getDrawable()).getBitmap().getHeight() == featured.getResources().getDisplayMetrics().heightPixels;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.movie_title, R.id.image_poster, R.id.button_time}) assertNotNull(laidOut(pages, id));
+        return (TextView) laidOut(pages, R.id.button_time);
+    }
+
+    // P4: the featured tab shows the city's events from the server; with the cover's picture in, the title, poster and
+    // session buttons are on screen; a session button reads its time, and a tap on it opens checkout.
     @Test
     public void featuredTabOpensCheckout() {
         selectRostov();
         MainActivity activity = tab(0);
         await(() -> shows(activity.getWindow().getDecorView(), "Долгое плавание"));
         assertEquals(false, activity.findViewById(R.id.place_dist).isShown()); // no distance line without a distance
-        await(() -> laidOut(activity.findViewById(R.id.view_sessions), R.id.button_time) != null);
-        TextView session = (TextView) laidOut(activity.findViewById(R.id.view_sessions), R.id.button_time);
+        TextView session = featuredSession(activity);
         assertTrue(session.getText().toString(), session.getText().toString().matches("\\d\\d:\\d\\d"));
         session.performClick();
         shadowOf(Looper.getMainLooper()).idle();

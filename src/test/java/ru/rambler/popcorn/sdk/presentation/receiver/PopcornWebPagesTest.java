@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -65,7 +66,9 @@ public class PopcornWebPagesTest {
         TextView code = activity.findViewById(R.id.text_title);
         await(() -> code.getText().toString().startsWith("FRIEND-"));
         assertEquals("Поделитесь кодом с другом", ((TextView) activity.findViewById(R.id.text_description)).getText().toString());
-        activity.findViewById(R.id.button_share).performClick();
+        TextView share = (TextView) PopcornTabsTest.laidOut(activity.getWindow().getDecorView(), R.id.button_share);
+        assertEquals(activity.getString(R.string.invite_share), share.getText().toString());
+        share.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(code.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -76,8 +79,7 @@ public class PopcornWebPagesTest {
     public void promoDialogCopiesCode() {
         selectRostov();
         MainActivity host = PopcornTabsTest.tab(0);
-        await(() -> PopcornTabsTest.laidOut(host.findViewById(R.id.content), R.id.button_time) != null);
-        PopcornTabsTest.laidOut(host.findViewById(R.id.content), R.id.button_time).performClick();
+        PopcornTabsTest.featuredSession(host).performClick();
         ShadowActivity.IntentForResult checkout = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(OrderActivity.class.getName(), checkout.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(checkout.intent, Activity.RESULT_OK, new Intent().putExtra("ticket_key", new EventInfo.Builder().setCode("ORD1").build()));
@@ -86,7 +88,9 @@ public class PopcornWebPagesTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), "WELCOME10"));
         assertTrue(shows(dialog.getWindow().getDecorView(), "Один раз на устройство"));
         assertTrue(shows(dialog.getWindow().getDecorView(), "Скидка 10 % на первый заказ"));
-        dialog.findViewById(R.id.buttonCopyPromo).performClick();
+        View copy = PopcornTabsTest.laidOut(dialog.getWindow().getDecorView(), R.id.buttonCopyPromo);
+        assertTrue(shows(copy, host.getString(R.string.promo_copy)));
+        copy.performClick();
         assertEquals("WELCOME10", ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(host.getString(R.string.copied_promo_text), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
