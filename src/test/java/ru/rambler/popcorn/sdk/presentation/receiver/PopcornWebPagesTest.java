@@ -59,13 +59,14 @@ public class PopcornWebPagesTest {
         assertEquals(activity.getString(R.string.bonus_info_url), shadowOf(web).getLastLoadedUrl());
     }
 
-    // P21: the invite screen shows the user's referral code from the server and shares it.
+    // P21: the invite screen, under its own title, shows the user's referral code from the server and shares it.
     @Test
     public void inviteShowsAndSharesReferralCode() {
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         TextView code = activity.findViewById(R.id.text_title);
         await(() -> code.getText().toString().startsWith("FRIEND-"));
         assertEquals("Поделитесь кодом с другом", ((TextView) activity.findViewById(R.id.text_description)).getText().toString());
+        assertEquals("Пригласить друга", ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         TextView share = (TextView) PopcornTabsTest.laidOut(activity.getWindow().getDecorView(), R.id.button_share);
         assertEquals(activity.getString(R.string.invite_share), share.getText().toString());
         share.performClick();
