@@ -14,20 +14,22 @@ import static stubserver.StubServer.str;
  * Answers {"method":…,"params":{…}} with {"result":{…,"Message":…}} or {"error":{"code":n,"message":…}}.
  * Method names and parameter names are matched ignoring case.
  * Error codes: 1 wrong password or code, 2 unknown user or phone, 3 already registered, 4 bad request. A session check
- * answers {"Code":0,"Active":true,"Token":…} or, for an unknown session, {"Code":2,"Active":false}.
+ * answers {"Code":0,"Active":true,"Token":…} or, for an unknown session, {"Code":2,"Active":false}; it knows the sessions
+ * that {@link Id} opens too (one store of sessions, as one back end).
  * User: user@cinema.example, password "secret1", phone 79001234567. SMS codes are the phone's last four digits,
  * letter codes (mail confirmation, password restore) are {@link #LETTER_CODE}.
  */
 final class Crm {
     static final String LETTER_CODE = "4242";
     private final Map<String, String[]> users = new HashMap<>();      // mail -> {password, phone}
-    private final Map<String, String> sessions = new HashMap<>();     // session id -> mail
+    private final Map<String, String> sessions;                       // session id -> mail, shared with Id
     private final Map<String, String> smsSent = new HashMap<>();      // phone -> code
     private final Map<String, String[]> registrations = new HashMap<>(); // registration id -> {phone, mail, password}
     private final Map<String, String> restoreSent = new HashMap<>();  // mail -> code
     private int counter = 5000;
 
-    Crm() {
+    Crm(Map<String, String> sessions) {
+        this.sessions = sessions;
         users.put("user@cinema.example", new String[]{"secret1", "79001234567"});
     }
 

@@ -22,13 +22,14 @@ final class Id {
     private static final String PNG_1X1 =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> sessions;                 // session id -> login, shared with Crm
     private final Map<String, Integer> failures = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> passes = new HashMap<>();
     private int counter = 1000;
 
-    Id() {
+    Id(Map<String, String> sessions) {
+        this.sessions = sessions;
         passwords.put("user@rambler.ru", "secret1");
         passwords.put("user@mail.example", "secret1");
         passwords.put("guest@rambler.ru", "secret1");

@@ -29,6 +29,7 @@ import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,8 +101,9 @@ public final class StubServer {
                 return t;
             }));
             mapi = new Mapi();
-            crm = new Crm();
-            id = new Id();
+            Map<String, String> sessions = new HashMap<>(); // one back end: the CRM's session check knows the ID's sessions
+            crm = new Crm(sessions);
+            id = new Id(sessions);
             s.createContext("/", StubServer::handle);
             s.start();
             Images.start(s.getAddress().getAddress(), s.getExecutor());

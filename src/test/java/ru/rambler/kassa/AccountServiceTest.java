@@ -1,9 +1,8 @@
 package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
@@ -14,10 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.kassa.sdk.api.services.impl.AccountService;
+import ru.rambler.kassa.sdk.auth.AuthActivity;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
-import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.domain.vo.StoredCard;
 import stubserver.StubServer;
 
@@ -37,19 +36,23 @@ public class AccountServiceTest {
         return credentials;
     }
 
-    // K11 after K9: a sign-in stores the token and the user, the cards come cached then fresh; in test mode the
-    // session check asks the sign-in service, which does not know an ID session, so the user is logged out.
+    // K11 after K9: a sign-in on the sign-in screens stores the token and the user, the cards come cached then fresh; the
+    // session check of the next start (in test mode the sign-in service's, which knows the ID's sessions) keeps the user.
     @Test
-    public void signInKeepsTheSessionAndLoadsTheCards() {
+    public void signInKeepsTheSessionAndLoadsTheCards() throws Exception {
         ApplicationComponent component = SdkComponentHolder.getComponent();
-        AccountService accounts = component.getAdService();
-        RamblerUser user = accounts.loginWithCredentials(credentials("user@mail.example", "secret1")).toBlocking().single();
+        AuthActivity auth = SignInScreensTest.passwordStep("user@mail.example");
+        SignInScreensTest.submit(SignInScreensTest.shown(auth), "secret1");
+        SignInScreensTest.waitFor(auth::isFinishing);
+        assertEquals(777, shadowOf(auth).getResultCode());
         assertEquals("user", component.getPreferences().getCurrentUser().getName());
-        assertEquals(user.getRsid(), component.getPreferences().getAccessToken());
+        String token = component.getPreferences().getAccessToken();
+        AccountService accounts = component.getAdService();
         List<List<StoredCard>> lists = accounts.getStoredCards().toList().toBlocking().single();
         assertEquals(2, lists.size());
         accounts.restoreSession().toBlocking().single();
-        assertFalse(component.getPreferences().isLoggedIn());
-        assertNull(component.getPreferences().getCurrentUser());
+        assertTrue(component.getPreferences().isLoggedIn());
+        assertEquals(token, component.getPreferences().getAccessToken());
+        assertEquals("user", component.getPreferences().getCurrentUser().getName());
     }
 }
