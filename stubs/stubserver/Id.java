@@ -81,9 +81,9 @@ final class Id {
                 String name = login.substring(0, login.indexOf('@'));
                 return ok("profile", o(
                         "__type", login.endsWith("@rambler.ru") ? "general" : "external",
-                        "display", o("display_name", name, "short_name", name),
+                        "display", o("display_name", name, "short_name", name, "patronymic", name),
                         "profile", o("login", login, "firstname", name, "lastname", "Tester", "birthday", "1990-01-01"),
-                        "info", o("login", login, "country", "RU", "domain_info", o("domain", login.substring(login.indexOf('@') + 1)),
+                        "info", o("login", login, "photo_url", login, "country", "RU", "domain_info", o("domain", login.substring(login.indexOf('@') + 1)),
                                 "session", o("token", o("value", str(a, "rsid"))))));
             }
             case "Rambler::Id::X::get_email_type": {

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -25,12 +26,15 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.auth.AuthActivity;
 import ru.rambler.kassa.sdk.auth.EditProfileActivity;
 import ru.rambler.kassa.sdk.auth.profile.ProfileFragment2;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.ContainerFragment;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -42,10 +46,13 @@ public class ProfileEditTest {
         StubServer.start();
     }
 
-    /** Signs in as profile@rambler.ru; with a seat, pays an order for it (session 70006) saving the card, as the buy flow does. */
+    /** Signs in as profile@rambler.ru on the sign-in screens; with a seat, pays an order for it (session 70006) saving the card, as
+     *  the buy flow does. */
     private static ApplicationComponent signIn(String seat) throws Exception {
         ApplicationComponent component = SdkComponentHolder.getComponent();
-        component.getAdService().loginWithCredentials(AccountServiceTest.credentials("profile@rambler.ru", "secret1")).toBlocking().single();
+        AuthActivity auth = SignInScreensTest.passwordStep("profile@rambler.ru");
+        SignInScreensTest.submit(SignInScreensTest.shown(auth), "secret1");
+        SignInScreensTest.waitFor(auth::isFinishing);
         if (seat == null) return component;
         OkHttpClient http = component.getHttpClient();
         String api = component.getBookingRepository().getStage().getDomain();
@@ -59,16 +66,28 @@ public class ProfileEditTest {
         return component;
     }
 
-    /** The profile tab as the signed-in user sees it, and the edit screen its edit icon opens. */
+    /** The profile tab as the signed-in user sees it, with the user's name and e-mail, and the edit screen its edit icon opens,
+     *  with them too. */
     private static EditProfileActivity openEdit(boolean withCard) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContainerFragment()).commitNow();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.showFragment(new ContainerFragment());
+        shadowOf(Looper.getMainLooper()).idle();
         SignInScreensTest.waitFor(() -> host.findViewById(R.id.paymentCards) != null
                 && ((ViewGroup) host.findViewById(R.id.paymentCards)).getChildCount() > 0
-                && (host.findViewById(R.id.paymentCards).findViewById(R.id.tvCreditCard) != null) == withCard);
+                && (host.findViewById(R.id.paymentCards).findViewById(R.id.tvCreditCard) != null) == withCard
+                && shadowOf(host).getOptionsMenu().findItem(R.id.editIcon).isVisible());
+        View profile = host.getWindow().getDecorView();
+        assertEquals("profile", ((TextView) SignInScreensTest.onScreen(profile, R.id.tvUserName)).getText().toString());
+        assertEquals("profile@rambler.ru", ((TextView) SignInScreensTest.onScreen(profile, R.id.tvEmail)).getText().toString());
+        assertEquals("Изменить", shadowOf(host).getOptionsMenu().findItem(R.id.editIcon).getTitle().toString());
         shadowOf(host).clickMenuItem(R.id.editIcon);
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        View form = screen.getWindow().getDecorView();
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(form, R.id.etUsername) != null
+                && "profile".equals(((TextView) form.findViewById(R.id.etUsername)).getText().toString()));
+        assertEquals("profile@rambler.ru", ((TextView) SignInScreensTest.onScreen(form, R.id.tvEmail)).getText().toString());
+        return screen;
     }
 
     // K10: the signed-in user's profile shows the stored card; the edit screen (titled as the profile) marks it for removal and syncs, and the
@@ -79,7 +98,8 @@ public class ProfileEditTest {
         EditProfileActivity edit = openEdit(true);
         assertEquals("Профиль", edit.getTitle().toString());
         SignInScreensTest.waitFor(() -> edit.findViewById(R.id.icDelete) != null);
-        edit.findViewById(R.id.icDelete).performClick();
+        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.icDelete).performClick();
+        assertEquals("ОК", shadowOf(edit).getOptionsMenu().findItem(R.id.acceptIcon).getTitle().toString());
         shadowOf(edit).clickMenuItem(R.id.acceptIcon);
         SignInScreensTest.waitFor(edit::isFinishing);
         assertEquals(ProfileFragment2.RESULT_SYNCED, shadowOf(edit).getResultCode());
@@ -91,13 +111,13 @@ public class ProfileEditTest {
     public void galleryPickThenLogout() throws Exception {
         ApplicationComponent component = signIn(null);
         EditProfileActivity edit = openEdit(false);
-        edit.findViewById(R.id.ivPhotoIcon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.chooseGallery).performClick();
+        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.ivPhotoIcon).performClick();
+        SignInScreensTest.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.chooseGallery).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        edit.findViewById(R.id.tvLogout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.tvLogout).performClick();
+        SignInScreensTest.onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProfileFragment2.RESULT_LOGOUT, shadowOf(edit).getResultCode());
         assertFalse(component.getPreferences().isLoggedIn());
