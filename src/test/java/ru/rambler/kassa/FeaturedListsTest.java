@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Place;
 import ru.rambler.kassa.sdk.featured.FeaturedFragment;
 import ru.rambler.kassa.sdk.featured.NowShowingFragment;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -48,20 +51,25 @@ public class FeaturedListsTest {
         return host;
     }
 
-    // K3 featured: the featured events near the detected place under the server's banner; a tap opens the movie's page.
+    // K3 featured: the featured events near the detected place under the server's banner, each row with its title and
+    // genre; a tap on the row opens the movie's page.
     @Test
     public void featuredItemOpensMovie() throws Exception {
         FeaturedFragment featured = new FeaturedFragment();
         FragmentActivity host = show(featured);
         RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
-        SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(list, R.id.title_featured) != null);
         SignInScreensTest.waitFor(() -> featured.getView().findViewById(R.id.bannerViewItem) != null);
-        list.getChildAt(0).performClick();
+        View row = list.getChildAt(0);
+        assertEquals("Долгое плавание", ((TextView) SignInScreensTest.onScreen(row, R.id.title_featured)).getText().toString());
+        assertEquals("драма", ((TextView) SignInScreensTest.onScreen(row, R.id.category_featured)).getText().toString());
+        SignInScreensTest.onScreen(row).performClick();
         Intent movie = shadowOf(host).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
     }
 
-    // K3 featured: once location is allowed again, the location widget waits for a fix, then shows the list again.
+    // K3 featured: the location widget's button opens the app's settings; once location is allowed there, the widget
+    // waits for a fix, then shows the list again.
     @Test
     public void locationWidgetReloadsOnFix() throws Exception {
         SearchTest.detectCity(55.75, 37.62);
@@ -71,7 +79,9 @@ public class FeaturedListsTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, featured).commitNow();
         RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
-        assertEquals(View.VISIBLE, featured.getView().findViewById(R.id.viewPermission).getVisibility());
+        SignInScreensTest.onScreen(featured.getView(), R.id.viewPermission);
+        SignInScreensTest.onScreen(featured.getView(), R.id.turnOnButton).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.get()).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(geo);
         host.pause().resume();
         assertEquals(View.GONE, list.getVisibility());
@@ -91,9 +101,9 @@ public class FeaturedListsTest {
         FragmentActivity host = show(now);
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.event_wrap).performClick();
+        SignInScreensTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
         assertEquals(MovieActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        list.getChildAt(0).findViewById(R.id.schedule_wrap).performClick();
+        SignInScreensTest.onScreen(list.getChildAt(0), R.id.schedule_wrap).performClick();
         Intent cinema = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), cinema.getComponent().getClassName());
         String venue = ((Place) cinema.getSerializableExtra("data")).getTitle();

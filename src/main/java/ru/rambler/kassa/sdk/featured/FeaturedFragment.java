@@ -202,7 +202,7 @@ public class FeaturedFragment extends BaseListFragment<OrderSummary, FeaturedFra
                     AppUtils.startIntentSafely(getActivity(), intent);
                 }
             });
-            featuredViewHolder.categoryText.setText(orderSummary.getEvent().getType());
+            featuredViewHolder.categoryText.setText(orderSummary.getEvent().getGenre());
             UiUtils.setVideoLink(getActivity(), featuredViewHolder.trailerButton, orderSummary.getEvent().getTrailer());
 
             // The same image URL feeds both the cover and the poster.
