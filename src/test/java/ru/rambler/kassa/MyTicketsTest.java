@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -40,6 +44,7 @@ import ru.rambler.kassa.sdk.tickets.extensions.VirtualTicketSwipeView;
 import ru.rambler.kassa.sdk.tickets.sport_ticket.SportTicketView;
 import ru.rambler.kassa.sdk.tickets.virtual_ticket.VirtualTicketView;
 import ru.rambler.kassa.sdk.tickets.ticket.TicketView;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -64,50 +69,65 @@ public class MyTicketsTest {
         return key;
     }
 
-    /** Buys the seat, opens my tickets and returns the bought ticket's page once it is shown. */
-    private static ViewGroup paidTicketPage(String session, String seat) throws Exception {
+    /** Buys the seat, opens my tickets on the bought order (as the buy flow does) and returns its page once the screen shows it. */
+    private static TicketFragment paidTicketPage(String session, String seat, boolean firstVisit) throws Exception {
         String key = buyTicket(SdkComponentHolder.getComponent(), session, seat);
-        MyTicketsFragment tickets = showTickets();
-        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
-        return (ViewGroup) page(tickets, key).getView();
+        MyTicketsFragment tickets = showTickets(key);
+        // The pager settles on the order's page as frames are drawn; Robolectric draws none of its own.
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        SignInScreensTest.waitFor(() -> {
+            tickets.getView().draw(frame);
+            return page(tickets, key) != null && page(tickets, key).getView() != null
+                    && page(tickets, key).getView().getGlobalVisibleRect(new Rect());
+        });
+        // A guest's first visit lays the sign-in hint over the tickets; its close button takes it away for good.
+        ViewGroup hint = tickets.getView().findViewById(R.id.infoContainerGlobal);
+        if (firstVisit) SignInScreensTest.onScreen(hint, R.id.icClose).performClick();
+        assertEquals(0, hint.getChildCount());
+        return page(tickets, key);
     }
 
     // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        ViewGroup ticket = paidTicketPage("70006", "main-2-3");
+        ViewGroup ticket = (ViewGroup) paidTicketPage("70006", "main-2-3", true).getView();
         assertTrue(ticket.getChildAt(0) instanceof TicketView);
-        ticket.findViewById(R.id.buttonQr).performClick();
-        assertNotNull(((ImageView) ticket.findViewById(R.id.qrView)).getDrawable());
+        SignInScreensTest.onScreen(ticket, R.id.buttonQr).performClick();
+        assertNotNull(((ImageView) SignInScreensTest.onScreen(ticket, R.id.qrView)).getDrawable());
     }
 
     // K8 sport: a paid match order shows as a sport ticket page with both clubs.
     @Test
     public void paidMatchShowsAsASportTicket() throws Exception {
-        ViewGroup ticket = paidTicketPage("70213", "A-1-1");
+        ViewGroup ticket = (ViewGroup) paidTicketPage("70213", "A-1-1", true).getView();
         assertTrue(ticket.getChildAt(0) instanceof SportTicketView);
-        assertEquals("Ростов", ((TextView) ticket.findViewById(R.id.tvTeamLeftName)).getText().toString());
+        assertEquals("Ростов", ((TextView) SignInScreensTest.onScreen(ticket, R.id.tvTeamLeftName)).getText().toString());
+        assertEquals("Москва", ((TextView) SignInScreensTest.onScreen(ticket, R.id.tvTeamRightName)).getText().toString());
     }
 
-    // K8 activation: the activatable ticket shows as a virtual ticket open for activation; a swipe activates it
-    // on the server, the page shows it activated (control available), and a second swipe shows the pass code that the
-    // server's control codes carry.
+    // K8 activation: a virtual ticket three days ahead shows its info area, and a tap on it says when activation opens. The
+    // one for tomorrow (no sign-in hint on this second visit) is open for activation: a swipe activates it on the server,
+    // the page shows it activated (control available), and a second swipe shows the pass code the server's codes carry.
     @Test
     public void swipeActivatesTheVirtualTicket() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-3-7");
-        MyTicketsFragment tickets = showTickets();
-        SignInScreensTest.waitFor(() -> page(tickets, key) != null && page(tickets, key).getView() != null);
-        TicketFragment page = page(tickets, key);
-        assertTrue(((ViewGroup) page.getView()).getChildAt(0) instanceof VirtualTicketView);
+        ViewGroup early = (ViewGroup) paidTicketPage("70016", "main-3-7", true).getView();
+        assertTrue(early.getChildAt(0) instanceof VirtualTicketView);
+        SignInScreensTest.onScreen(early, R.id.vvvSwipeInfoLayout).performClick();
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(early, R.id.tvActivationInfo) != null);
+        assertEquals("Активация откроется за 2880 мин. до сеанса",
+                ((TextView) early.findViewById(R.id.tvActivationInfo)).getText().toString());
+        TicketFragment page = paidTicketPage("70006", "main-3-7", false);
+        String key = page.getCurrentTicket().getOrderKey();
         VirtualTicketSwipeView swipe = page.getView().findViewById(R.id.vvv_swipe_view);
         assertEquals(VirtualTicketSwipeView.State.ACTIVATION_AVAILABLE, swipe.getState());
-        ((ViewPager) swipe.findViewById(R.id.pager)).setCurrentItem(0);
+        ((ViewPager) SignInScreensTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
         assertEquals(VirtualTicketSwipeView.State.PENDING, swipe.getState());
         SignInScreensTest.waitFor(() -> "activated".equals(page.getCurrentTicket().getStatus()));
         assertEquals(VirtualTicketSwipeView.State.CONTROL_AVAILABLE, swipe.getState());
-        ((ViewPager) swipe.findViewById(R.id.pager)).setCurrentItem(0);
+        ((ViewPager) SignInScreensTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
         assertEquals(VirtualTicketSwipeView.State.CONTROL_SHOWN, swipe.getState());
-        assertEquals(Integer.toHexString(key.hashCode()), ((TextView) swipe.findViewById(R.id.tvVVVSwipeInfo)).getText().toString());
+        assertEquals(Integer.toHexString(key.hashCode()),
+                ((TextView) SignInScreensTest.onScreen(swipe, R.id.tvVVVSwipeInfo)).getText().toString());
     }
 
     /** The swipe state a virtual ticket shows (session of 120 minutes, activation from 30 minutes before to 60 after its start). */
@@ -135,9 +155,13 @@ public class MyTicketsTest {
         assertEquals(VirtualTicketSwipeView.State.ENDED, virtualState(context, now - 150 * minute, false));
     }
 
-    private static MyTicketsFragment showTickets() {
+    /** My tickets opened on the given order, as the buy flow opens it. */
+    private static MyTicketsFragment showTickets(String orderKey) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyTicketsFragment tickets = new MyTicketsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("order_key_to_show", orderKey);
+        tickets.setArguments(arguments);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
         return tickets;
     }
@@ -148,18 +172,16 @@ public class MyTicketsTest {
         return null;
     }
 
-    // K8 rules: a paid ticket is refunded once, a refunded one is refused, and a removed one leaves the pages.
+    // K8 rules: a paid ticket is refunded once (its info button turns it over to the refund), a refunded one is refused
+    // with the server's message alone. (Removal is offered only once the session has ended.)
     @Test
-    public void refundOnceThenRemove() throws Exception {
-        String key = buyTicket(SdkComponentHolder.getComponent(), "70006", "main-2-4");
-        MyTicketsFragment tickets = showTickets();
-        SignInScreensTest.waitFor(() -> page(tickets, key) != null);
-        View ticket = page(tickets, key).getView();
-        ticket.findViewById(R.id.button_refund_ticket).performClick();
+    public void refundOnceThenRefused() throws Exception {
+        View ticket = paidTicketPage("70006", "main-2-4", true).getView();
+        SignInScreensTest.onScreen(ticket, R.id.ticket_info_button).performClick();
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
+        SignInScreensTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
         SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
-        ticket.findViewById(R.id.button_refund_ticket).performClick();
-        SignInScreensTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Заказ не оплачен"));
-        ticket.findViewById(R.id.button_remove_ticket).performClick();
-        SignInScreensTest.waitFor(() -> page(tickets, key) == null);
+        SignInScreensTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
+        SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

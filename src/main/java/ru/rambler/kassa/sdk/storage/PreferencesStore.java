@@ -2,6 +2,7 @@ package ru.rambler.kassa.sdk.storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
@@ -9,9 +10,12 @@ import ru.rambler.kassa.sdk.ui3.SessionManager;
 /** Small flags of the SDK kept across starts: hints shown, permissions asked, banner hidden. */
 public class PreferencesStore {
     private final SharedPreferences prefs;
+    /** Where the ticket overlays (TutorialOverlays) keep their flags. */
+    private final SharedPreferences overlays;
 
     public PreferencesStore(Context context) {
         prefs = context.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE);
+        overlays = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 
     private boolean is(String key) {
@@ -38,8 +42,9 @@ public class PreferencesStore {
         mark("location_permission_requested");
     }
 
+    /** Set when the sign-in hint over the tickets is closed. */
     public boolean isProfileInfoShown() {
-        return is("profile_info_shown");
+        return overlays.getBoolean("RID_PROFILE_INFO_SHOWN", false);
     }
 
     public boolean isAddTicketTapShown() {

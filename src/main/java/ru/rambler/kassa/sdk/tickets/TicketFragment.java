@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.data.vo.Reservation;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.Ticket;
@@ -142,8 +143,9 @@ public class TicketFragment extends Fragment implements TicketActionsView {
 
     @Override
     public void showError(Throwable error) {
-        if (isAdded() && error.getMessage() != null) {
-            Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+        String message = error instanceof ApiException ? ((ApiException) error).getErrorMessage() : error.getMessage();
+        if (isAdded() && message != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }
