@@ -46,7 +46,7 @@ public class DebugAndNetworkTest {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            assertEquals("exit 0", assertThrows(SecurityException.class, list.getChildAt(other)::performClick).getMessage());
+            assertEquals("exit 0", assertThrows(SecurityException.class, SignInScreensTest.onScreen(list.getChildAt(other))::performClick).getMessage());
         } finally {
             System.setSecurityManager(null);
         }

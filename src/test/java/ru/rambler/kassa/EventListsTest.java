@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.fakes.RoboMenuItem;
 
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
@@ -61,10 +60,17 @@ public class EventListsTest {
         return -1;
     }
 
-    /** A tap on the first row of the given kind; the screen it opens. */
+    /** The row of the first item of the given kind, scrolled to as a user swipes and shown on screen. */
+    static View shownRow(ListView view, Class<?> kind) {
+        view.setSelection(row(view, kind));
+        shadowOf(Looper.getMainLooper()).idle();
+        return SignInScreensTest.onScreen(view.getChildAt(row(view, kind) - view.getFirstVisiblePosition()));
+    }
+
+    /** A tap on the shown row of the first item of the given kind; the screen it opens. */
     static Intent tap(FragmentActivity host, ListFragment list, Class<?> kind) {
         ListView view = list.getListView();
-        view.performItemClick(null, row(view, kind), 0);
+        view.performItemClick(shownRow(view, kind), row(view, kind), view.getItemIdAtPosition(row(view, kind)));
         return shadowOf(host).getNextStartedActivity();
     }
 
@@ -88,7 +94,8 @@ public class EventListsTest {
         Intent detail = tap(host, performances, Event.class);
         assertEquals(PerformanceActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Чайка", detail.getStringExtra("title"));
-        performances.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        assertEquals("Поиск", shadowOf(host).getOptionsMenu().findItem(R.id.menu_search).getTitle().toString());
+        shadowOf(host).clickMenuItem(R.id.menu_search);
         assertEquals(SearchActivity.SearchCategory.PERFORMANCE, shadowOf(host).getNextStartedActivity().getSerializableExtra("bundle_info"));
         EventListFragment2 concerts = new EventListFragment2();
         detail = tap(show(concerts, Event.class), concerts, Event.class);
@@ -104,16 +111,16 @@ public class EventListsTest {
         FragmentActivity host = show(sport, ScheduleEntry.class);
         ListView list = sport.getListView();
         assertEquals("Футбол", ((Badge) list.getItemAtPosition(row(list, Badge.class))).getLabel());
-        Spinner types = sport.getView().findViewById(R.id.spSportTypes);
+        Spinner types = (Spinner) SignInScreensTest.onScreen(sport.getView(), R.id.spSportTypes);
         assertEquals("Футбол", types.getItemAtPosition(1));
         types.setSelection(1);
         SignInScreensTest.waitFor(() -> row(list, ScheduleEntry.class) >= 0);
         assertEquals(-1, row(list, Badge.class));
         ScheduleEntry match = (ScheduleEntry) list.getItemAtPosition(row(list, ScheduleEntry.class));
         assertEquals("Ростов — Москва", match.getEvent().getTitle());
-        View view = list.getAdapter().getView(row(list, ScheduleEntry.class), null, list);
-        assertEquals("Премьер-лига\nРостов Арена", ((TextView) view.findViewById(R.id.tvSpDescription)).getText().toString());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.lnCommand).getVisibility());
+        View view = shownRow(list, ScheduleEntry.class);
+        assertEquals("Премьер-лига\nРостов Арена", ((TextView) SignInScreensTest.onScreen(view, R.id.tvSpDescription)).getText().toString());
+        SignInScreensTest.onScreen(view, R.id.lnCommand);
         Intent checkout = tap(host, sport, ScheduleEntry.class);
         assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getOrderId());

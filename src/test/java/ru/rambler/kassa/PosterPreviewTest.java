@@ -53,22 +53,22 @@ public class PosterPreviewTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, now).commitNow();
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.event_wrap).performClick();
+        SignInScreensTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         FragmentActivity movie = Robolectric.buildActivity(MovieActivity.class, detail).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String title = ((Event) detail.getSerializableExtra("data")).getTitle();
         assertEquals(title, movie.getTitle().toString());
-        assertEquals(title, ((TextView) movie.findViewById(R.id.movie_title)).getText().toString());
-        movie.findViewById(R.id.trailer_button).performClick();
+        assertEquals(title, ((TextView) SignInScreensTest.onScreen(movie.getWindow().getDecorView(), R.id.movie_title)).getText().toString());
+        SignInScreensTest.onScreen(movie.getWindow().getDecorView(), R.id.trailer_button).performClick();
         assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());
         ImageView poster = movie.findViewById(R.id.poster);
         SignInScreensTest.waitFor(() -> pictured(poster) && pictured(movie.findViewById(R.id.blured_poster)));
-        poster.performClick();
+        SignInScreensTest.onScreen(poster).performClick();
         Intent started = shadowOf(movie).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
         SignInScreensTest.waitFor(() -> pictured(preview.findViewById(R.id.image_bg)));
-        preview.findViewById(R.id.image_bg).performClick();
+        SignInScreensTest.onScreen(preview.findViewById(R.id.image_bg)).performClick();
         assertTrue(preview.isFinishing());
     }
 }

@@ -67,7 +67,7 @@ public class VenueListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.content_view);
         SignInScreensTest.waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.ivCinema).performClick();
+        SignInScreensTest.onScreen(list.getChildAt(1), R.id.ivCinema).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
@@ -99,6 +99,6 @@ public class VenueListsTest {
         SignInScreensTest.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, venue.findViewById(R.id.content_view).getVisibility());
         assertEquals(View.GONE, venue.findViewById(R.id.empty).getVisibility());
-        assertTrue(((TextView) venue.findViewById(R.id.text_error)).getText().toString().contains("Place not found"));
+        assertTrue(((TextView) SignInScreensTest.onScreen(error, R.id.text_error)).getText().toString().contains("Place not found"));
     }
 }
