@@ -22,13 +22,14 @@ final class Id {
     private static final String PNG_1X1 =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> sessions;                 // session id -> login, shared with Crm
     private final Map<String, Integer> failures = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> passes = new HashMap<>();
     private int counter = 1000;
 
-    Id() {
+    Id(Map<String, String> sessions) {
+        this.sessions = sessions;
         passwords.put("user@rambler.ru", "secret1");
         passwords.put("user@mail.example", "secret1");
         passwords.put("guest@rambler.ru", "secret1");
@@ -80,9 +81,9 @@ final class Id {
                 String name = login.substring(0, login.indexOf('@'));
                 return ok("profile", o(
                         "__type", login.endsWith("@rambler.ru") ? "general" : "external",
-                        "display", o("display_name", name, "short_name", name),
+                        "display", o("display_name", name, "short_name", name, "patronymic", name),
                         "profile", o("login", login, "firstname", name, "lastname", "Tester", "birthday", "1990-01-01"),
-                        "info", o("login", login, "country", "RU", "domain_info", o("domain", login.substring(login.indexOf('@') + 1)),
+                        "info", o("login", login, "photo_url", login, "country", "RU", "domain_info", o("domain", login.substring(login.indexOf('@') + 1)),
                                 "session", o("token", o("value", str(a, "rsid"))))));
             }
             case "Rambler::Id::X::get_email_type": {
