@@ -2,10 +2,12 @@ package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
@@ -34,6 +36,7 @@ import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragmen
 import ru.rambler.buyticket.presentation.screens.main.SessionInfoFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
@@ -101,6 +104,34 @@ public class BuyFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return shown(order);
+    }
+
+    /** The view with id under root that the screen shows with a size, scrolled to first as a swipe does; fails if there is none. */
+    static View onScreen(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = scrollTo(root, id);
+        if (view != null) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        view = PopcornTabsTest.laidOut(root, id);
+        assertNotNull(root.getResources().getResourceEntryName(id) + " is on screen", view);
+        return view;
+    }
+
+    /** Taps the view with id that the screen shows (see onScreen); returns it. */
+    static View tapOnScreen(View root, int id) {
+        View view = onScreen(root, id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static View scrollTo(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = scrollTo(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static Fragment shown(OrderActivity order) {

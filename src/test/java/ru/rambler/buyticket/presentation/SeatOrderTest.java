@@ -68,11 +68,16 @@ public class SeatOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the first free seats of the shown level map, as many as asked; returns the map screen. */
+    /** A seat that a test buys alone instead (the live-ticket seat), or null. */
+    static String onlySeat;
+
+    /** Taps the first free seats of the shown level map, as many as asked (or the one seat set above); returns the map screen. */
     static AbsLevelMapFragment tapSeats(OrderActivity order, int count) {
         AbsLevelMapFragment map = (AbsLevelMapFragment) BuyFlowTest.await(order, AbsLevelMapFragment.class);
         PlaceMapView view = map.getView().findViewById(R.id.level_map_view);
-        for (Seat seat : freeSeats(view).subList(0, count)) tap(view, seat.getX(), seat.getSize());
+        List<Seat> free = freeSeats(view);
+        free.removeIf(seat -> onlySeat != null && !onlySeat.equals(seat.getData().getTicketId()));
+        for (Seat seat : free.subList(0, onlySeat != null ? 1 : count)) tap(view, seat.getX(), seat.getSize());
         return map;
     }
 

@@ -72,13 +72,22 @@ public class TicketActionsTest {
         return tab[0];
     }
 
+    /** Taps the view with id that the tab shows (scrolled to). */
     static void tap(View tickets, int id) {
-        ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getChildAt(0).findViewById(id).performClick();
+        BuyFlowTest.tapOnScreen(tickets, id);
     }
 
     static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    }
+
+    /** The centred ticket's card, with its menu opened by its button (the card flips to its back). */
+    static View openMenu(View tickets) {
+        DiscreteScrollView list = tickets.findViewById(R.id.tickets_discrete_scroll_view);
+        View current = list.findViewHolderForAdapterPosition(list.getCurrentItem()).itemView;
+        tap(current, R.id.ticket_open_menu_image_view);
+        assertTrue(((EasyFlipView) current.findViewById(R.id.easy_flip_view)).isBackSide());
+        return current;
     }
 
     /** The text of the snackbar shown last in the view tree, or null. */
@@ -92,29 +101,27 @@ public class TicketActionsTest {
         return found;
     }
 
-    /** Opens the centred ticket's menu (it flips to its back) and adds the ticket to the calendar, confirmed. */
+    /** Opens the centred ticket's menu and adds the ticket to the calendar, confirmed. */
     static Intent addToCalendar(MainActivity activity, View tickets) {
-        DiscreteScrollView list = tickets.findViewById(R.id.tickets_discrete_scroll_view);
-        View current = list.findViewHolderForAdapterPosition(list.getCurrentItem()).itemView;
-        current.findViewById(R.id.ticket_open_menu_image_view).performClick();
-        EasyFlipView card = current.findViewById(R.id.easy_flip_view);
-        assertTrue(card.isBackSide());
-        tap(tickets, R.id.ticket_menu_add_to_calendar_text_view);
+        View card = openMenu(tickets);
+        tap(card, R.id.ticket_menu_add_to_calendar_text_view);
         yes();
-        assertTrue(card.isFrontSide());
+        assertTrue(((EasyFlipView) card.findViewById(R.id.easy_flip_view)).isFrontSide());
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // B16 with two paid tickets: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert carries the session;
-    // removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; converting the live ticket is confirmed.
+    // B16 with two paid tickets, the second a live one: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert
+    // carries the session; removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; its live icon offers to convert it, confirmed.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
         TicketsTest.payOrder("Ночной дозорный", 0);
-        TicketsTest.payOrder("Ночной дозорный", 1);
+        TicketsTest.payOrder("Ночной дозорный", 1, "main-3-7");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tickets = ticketsTab(activity).getView();
         assertEquals(2, ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getAdapter().getItemCount());
-        tickets.findViewById(R.id.ticket_notif_btn_ok).performClick();          // a reminder (B20)
+        ViewGroup prompt = (ViewGroup) ((ViewGroup) tickets.findViewById(R.id.easy_flip_view_notif)).getChildAt(0);   // the prompt asks its question
+        assertEquals(activity.getString(R.string.ticket_reminder_question), ((TextView) prompt.getChildAt(0)).getText().toString());
+        tap(tickets, R.id.ticket_notif_btn_ok);                                   // a reminder (B20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));         // its note closes
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
         Intent calendar = addToCalendar(activity, tickets);
@@ -122,14 +129,15 @@ public class TicketActionsTest {
         assertEquals("Ночной дозорный", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertTrue(calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) > System.currentTimeMillis() + 24 * 3600000L);
 
-        tap(tickets, R.id.ticket_menu_remove_text_view);
+        tap(openMenu(tickets), R.id.ticket_menu_remove_text_view);
         yes();
         TicketsTest.waitFor(() -> activity.getString(R.string.remove_ticket_success).equals(snackbar(tickets.getRootView())));
         TicketsTest.waitFor(() -> tickets.findViewById(R.id.easy_flip_view_notif).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getAdapter().getItemCount());
-        tickets.findViewById(R.id.ticket_notif_btn_discard).performClick();     // the other ticket: no reminder
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(tickets, R.id.ticket_notif_btn_discard);                             // the other ticket: no reminder
+        assertEquals(View.GONE, tickets.findViewById(R.id.easy_flip_view_notif).getVisibility());   // the prompt goes with its buttons
         assertEquals(Intent.ACTION_INSERT, addToCalendar(activity, tickets).getAction());
+        tap(tickets, R.id.live_ticket_icon_image_view);                          // the live ticket's note
         tap(tickets, R.id.convert_live_ticket_text_view);
         TicketsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         yes();
@@ -143,7 +151,7 @@ public class TicketActionsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tickets = ticketsTab(activity).getView();
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.easy_flip_view_notif).getVisibility());
-        tickets.findViewById(R.id.ticket_notif_btn_ok).performClick();
+        tap(tickets, R.id.ticket_notif_btn_ok);
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.easy_flip_view_notif_approved).getVisibility());
         ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
         TicketsTest.waitFor(() -> alarms.getScheduledAlarms().size() == 1);
@@ -165,13 +173,13 @@ public class TicketActionsTest {
         forMe.setChecked(true);
         forMe.setChecked(false);                                                  // to another address: the warning, closed by its button
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
-        warning.findViewById(R.id.btnConfirmWarning).performClick();
+        tap(warning.getWindow().getDecorView(), R.id.btnConfirmWarning);
         assertFalse(warning.isShowing());
         for (String number : new String[]{"1" + key.substring(3), key.substring(3)}) {
             ((EditText) form.findViewById(R.id.ticketIdEditText)).setText(number);
             ((EditText) form.findViewById(R.id.currentEmailEditText)).setText("tickets@mail.example");
             assertTrue(form.findViewById(R.id.btnAddBonusTicket).isEnabled());
-            form.findViewById(R.id.btnAddBonusTicket).performClick();
+            tap(form.getWindow().getDecorView(), R.id.btnAddBonusTicket);
             TicketsTest.waitFor(() -> form.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
             assertEquals(number.equals(key.substring(3)), form.isFinishing());
         }
@@ -186,7 +194,7 @@ public class TicketActionsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, reminder).setup();
         TicketsTest.waitFor(() -> main.get().findViewById(R.id.tickets_discrete_scroll_view) instanceof RecyclerView
                 && ((RecyclerView) main.get().findViewById(R.id.tickets_discrete_scroll_view)).getChildCount() > 0);
-        main.get().findViewById(R.id.ticket_notif_btn_ok).performClick();       // the prompt on this ticket: a reminder
+        tap(main.get().getWindow().getDecorView(), R.id.ticket_notif_btn_ok);    // the prompt on this ticket: a reminder
         new SharedPreferencesStorage(main.get()).putLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", System.currentTimeMillis() - 2 * 86400000L);   // last asked two days ago
         IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
         store.addDataScheme("market");
@@ -201,7 +209,7 @@ public class TicketActionsTest {
         AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5);
         while (shadowOf(main.get()).getNextStartedActivity() != null) continue;
-        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(rating.getWindow().getDecorView(), android.R.id.button1);
         assertEquals("market://details?id=" + main.get().getPackageName(), shadowOf(main.get()).getNextStartedActivity().getDataString());
         assertFalse(rating.isShowing());
     }

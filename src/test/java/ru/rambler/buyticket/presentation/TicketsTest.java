@@ -52,6 +52,16 @@ public class TicketsTest {
         return key;
     }
 
+    /** As payOrder, for the one seat given (the server's live-ticket seat is main-3-7). */
+    static String payOrder(String event, int session, String seat) throws Exception {
+        SeatOrderTest.onlySeat = seat;
+        try {
+            return payOrder(event, session);
+        } finally {
+            SeatOrderTest.onlySeat = null;
+        }
+    }
+
     // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
     @Test
     public void paidOrderShowsInTheTicketsTab() throws Exception {

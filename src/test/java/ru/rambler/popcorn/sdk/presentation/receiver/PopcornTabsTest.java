@@ -66,7 +66,7 @@ public class PopcornTabsTest {
     }
 
     /** The first view with id under root that the window shows on screen, or null. */
-    static View laidOut(View root, int id) {
+    public static View laidOut(View root, int id) {
         if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect())) return root;
         if (!(root instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
