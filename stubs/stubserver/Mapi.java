@@ -717,7 +717,7 @@ final class Mapi {
                 if (parts.length != 3 || !levels.containsKey(parts[0])) throw new Failure(400, "Место " + id + " не найдено");
                 Order own = s.taken.contains(id) ? booked(s, user, id) : null;   // the user's own booked order may be re-posted
                 if (own != null) replaced.add(own);
-                if ((s.taken.contains(id) && own == null) || containsPlace(order, id)) throw new Failure(409, "Место " + id + " уже занято");
+                if ((s.taken.contains(id) && own == null) || containsPlace(order, id)) throw new Failure(409, "Ряд " + parts[1] + ", место " + parts[2] + " уже занято");
                 String typeId = str(p, "ticket_type_id");
                 for (Seat held : own != null && typeId == null ? own.seats : new ArrayList<Seat>()) if (held.place.equals(id)) typeId = held.ticketType;
                 String child = String.valueOf(typeId).endsWith("child") ? "-child" : "-adult";

@@ -83,7 +83,7 @@ public class SeatOrderTest {
 
     /** Taps the map screen's pay button and waits for the order (or the error). */
     static Fragment buy(OrderActivity order, Fragment map) {
-        map.getView().findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(map.getView(), R.id.button_pay);
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && BuyFlowTest.shown(order) == map
                 && order.getRouter().getEvent() == null && map.getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -115,6 +115,7 @@ public class SeatOrderTest {
         assertEquals(200, other.getResponseCode());
         View page = buy(second, map).getView();
         assertNull(second.getRouter().getEvent());
-        assertEquals("Место " + seats.get(0).getTicketId() + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
+        String[] taken = seats.get(0).getTicketId().split("-");                    // the seat as the map names it
+        assertEquals("Ряд " + taken[1] + ", место " + taken[2] + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
     }
 }
