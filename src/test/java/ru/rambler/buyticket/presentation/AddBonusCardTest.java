@@ -31,7 +31,7 @@ public class AddBonusCardTest {
         AddBonusCardActivity screen = Robolectric.buildActivity(AddBonusCardActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.cardNumberEditText)).setText("5555666677778888");
         ((TextView) screen.findViewById(R.id.pinCodeEditText)).setText("0000");
-        screen.findViewById(R.id.addButton).performClick();
+        BuyFlowTest.tapOnScreen(screen.getWindow().getDecorView(), R.id.addButton);
         PromocodeTest.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

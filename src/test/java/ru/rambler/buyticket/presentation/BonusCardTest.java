@@ -44,7 +44,7 @@ public class BonusCardTest {
         View form = screen.findViewById(R.id.text_bonus_card_number).getRootView();
         ((TextView) form.findViewById(R.id.text_bonus_card_number)).setText("1111222233334444");
         ((TextView) form.findViewById(R.id.text_bonus_card_pin)).setText(pin);
-        form.findViewById(R.id.layout_done).performClick();
+        BuyFlowTest.tapOnScreen(form, R.id.layout_done);
         PromocodeTest.waitFor(() -> form.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return form;
     }
@@ -53,7 +53,7 @@ public class BonusCardTest {
     public void wrongCardIsRefusedAndTheCardGoesOnTheOrder() {
         OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 0);
         View checkout = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
-        checkout.findViewById(R.id.bonus_card_text).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.bonus_card_text);
         BonusCardActivity screen = PromocodeTest.open(order, BonusCardActivity.class, 423);
         assertEquals("Добавить бонусную карту", screen.getTitle().toString());           // the form's own title, not the app's
         View form = submit(screen, "9999");
@@ -77,12 +77,12 @@ public class BonusCardTest {
         GoodsDiscountTest.tap(GoodsDiscountTest.item(categories.getDialog().findViewById(R.id.discountView), 1));   // one child ticket
         GoodsDiscountTest.tap(discount.getView().findViewById(R.id.pay_button));
         View checkout = BuyFlowTest.await(order, OrderFragment.class).getView();
-        checkout.findViewById(R.id.button_promocode).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.button_promocode);
         PromocodeActivity promo = PromocodeTest.open(order, PromocodeActivity.class, 422);
         PromocodeTest.enter(promo, "promo10", true);
         PromocodeTest.waitFor(promo::isFinishing);
         PromocodeTest.returnResult(order, promo);
-        checkout.findViewById(R.id.bonus_card_text).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.bonus_card_text);
         BonusCardActivity card = PromocodeTest.open(order, BonusCardActivity.class, 423);
         submit(card, "1234");
         PromocodeTest.waitFor(card::isFinishing);
@@ -90,7 +90,7 @@ public class BonusCardTest {
         PromocodeTest.returnResult(order, card);                                 // the checkout asks for the order again
         PromocodeTest.waitFor(() -> order.getRouter().getEvent() != null && !key.equals(order.getRouter().getEventName()));
         ((TextView) checkout.findViewById(R.id.edit_text_email)).setText("card@mail.example");
-        checkout.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.button_pay);
         WebView web = PaymentTest.paymentPage(order);
         // 350 + 245 (child) + 2 x 30, less 10 % (PROMO10) and 5 % (the card) of 595
         String asked = PaymentTest.read(new URL(shadowOf(web).getLastLoadedUrl()));

@@ -3,6 +3,7 @@ package ru.rambler.buyticket.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,10 +111,15 @@ public class BuyFlowTest {
     static View onScreen(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = scrollTo(root, id);
-        if (view != null) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertNotNull(root.getResources().getResourceEntryName(id) + " is shown with a size", view);
+        return onScreen(view);
+    }
+
+    /** The view, scrolled to as a swipe does; fails unless the screen then shows it. */
+    static View onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        view = PopcornTabsTest.laidOut(root, id);
-        assertNotNull(root.getResources().getResourceEntryName(id) + " is on screen", view);
+        assertSame(view + " is on screen", view, PopcornTabsTest.laidOut(view, view.getId()));
         return view;
     }
 
@@ -158,7 +164,7 @@ public class BuyFlowTest {
         DialogFragment note = (DialogFragment) map.getChildFragmentManager().findFragmentByTag(AgeRestrictionDialog.TAG);
         TextView ok = note.getDialog().findViewById(R.id.ageRestrictionBtnDismiss);
         assertEquals("Понятно", ok.getText().toString());
-        ok.performClick();
+        onScreen(ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(note.isAdded());
     }

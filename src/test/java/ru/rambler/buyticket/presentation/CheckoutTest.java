@@ -12,7 +12,6 @@ import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -50,8 +49,8 @@ public class CheckoutTest {
 
     /** Books two seats of the opened show and goes on past the goods (B8) and the ticket types (B9) as their buttons do. */
     static OrderActivity toCheckout(OrderActivity order) {
-        GoodsDiscountTest.tap(GoodsDiscountTest.pickGoods(order).getView().findViewById(R.id.payButton));
-        GoodsDiscountTest.tap(BuyFlowTest.await(order, DiscountFragment.class).getView().findViewById(R.id.pay_button));
+        BuyFlowTest.tapOnScreen(GoodsDiscountTest.pickGoods(order).getView(), R.id.payButton);
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, DiscountFragment.class).getView(), R.id.pay_button);
         return order;
     }
 
@@ -73,24 +72,24 @@ public class CheckoutTest {
         String key = state.getEventName();
         TextView email = page.findViewById(R.id.edit_text_email);
         email.setText("");
-        page.findViewById(R.id.button_pay).performClick();                 // an empty e-mail: no payment
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);                 // an empty e-mail: no payment
         assertNull(shadowOf(order).getNextStartedActivityForResult());
         assertEquals(order.getString(R.string.wrong_email), email.getError().toString());
 
-        ((CompoundButton) page.findViewById(R.id.switch_add_bonus)).setChecked(true);     // pay with bonus points
+        BuyFlowTest.tapOnScreen(page, R.id.switch_add_bonus);                         // pay with bonus points
         PromocodeTest.waitFor(() -> state.getEvent().isCancellable());
         assertTrue(state.getEvent().isCancellable());
-        page.findViewById(R.id.button_promocode).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_promocode);
         started(order, PromocodeActivity.class, 422);
-        page.findViewById(R.id.bonus_card_text).performClick();                           // the loyalty card
+        BuyFlowTest.tapOnScreen(page, R.id.bonus_card_text);                           // the loyalty card
         started(order, BonusCardActivity.class, 423);
         View googlePay = ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1);
         assertEquals("Google Pay", ((TextView) googlePay.findViewById(R.id.tvHeader)).getText().toString());   // each row names its method
-        googlePay.performClick();                                                          // the second method
+        GoodsDiscountTest.tap(googlePay);                                                  // the second method
         assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
 
         email.setText("buyer@mail.example");
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         Intent pay = started(order, PaymentActivity.class, 424);
         assertEquals("buyer@mail.example", state.getPaymentSession().getEmail());
         // The payment fails (5001): the order is cancelled and booked again.
@@ -121,11 +120,11 @@ public class CheckoutTest {
         for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
         View page = sheet.getView();
         assertEquals("visa", ((TextView) page.findViewById(R.id.text_view_card_type)).getText().toString());
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
         shadowOf(Looper.getMainLooper()).idle();                                       // the click debouncer's reset
-        page.findViewById(R.id.text_view_change_button).performClick();              // or on to the full checkout
+        BuyFlowTest.tapOnScreen(page, R.id.text_view_change_button);              // or on to the full checkout
         assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
     }
 

@@ -1,6 +1,8 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ public class GoodsDiscountTest {
     static SnackBarMainFragment pickGoods(OrderActivity order, int... goods) {
         SeatOrderTest.pickTwoAndBuy(order);
         DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
-        sheet.getDialog().findViewById(R.id.discountBtnWant).performClick();
+        tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
         SnackBarMainFragment snacks = (SnackBarMainFragment) BuyFlowTest.await(order, SnackBarMainFragment.class);
         RecyclerView list = snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions);
         for (int i : goods) tap(item(list, i).findViewById(R.id.snackbarConcessionInc));
@@ -58,13 +61,13 @@ public class GoodsDiscountTest {
     /** The list's item at a position, scrolled into view. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the view once the screen shows it (scrolled to). */
     static void tap(View view) {
-        view.performClick();
+        BuyFlowTest.onScreen(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -111,6 +114,8 @@ public class GoodsDiscountTest {
         RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         assertEquals("Кола", ((TextView) item(drinks, 0).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());   // each option row names its option
         assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
+        assertEquals("Выбор: Кола", ((TextView) BuyFlowTest.onScreen(builder.getView(), R.id.snackbarComboOptionsTvSelectTitle)).getText().toString());   // the default option by name
+        assertNotNull(((ImageButton) item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc)).getDrawable());   // "+" shows its image
         tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
         assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
@@ -121,6 +126,7 @@ public class GoodsDiscountTest {
         View juice = item(combo.getView().findViewById(R.id.comboItemsRecycler), 1);          // the summary: each drink under its group
         assertEquals("Сок", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
         assertEquals("Напитки", ((TextView) juice.findViewById(R.id.tvItemTitle)).getText().toString());
+        assertTrue(juice.findViewById(R.id.tvItemTitle).getBottom() <= juice.findViewById(R.id.tvItemSubTitle).getTop());   // the group above its option
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
@@ -150,7 +156,7 @@ public class GoodsDiscountTest {
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         assertEquals(655 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);   // the checkout's order, goods included
         ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         CheckoutTest.started(order, PaymentActivity.class, 424);
     }
 }

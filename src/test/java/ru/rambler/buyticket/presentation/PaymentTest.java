@@ -79,7 +79,7 @@ public class PaymentTest {
     static WebView checkoutAndPay(OrderActivity order, String email) {
         View page = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
         ((TextView) page.findViewById(R.id.edit_text_email)).setText(email);
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         return paymentPage(order);
     }
 

@@ -41,8 +41,7 @@ public class PromoMirDialogsTest {
         CheckoutState state = order.getRouter();
         ViewGroup methods = page.findViewById(R.id.paymentTypeView);
         TicketsTest.waitFor(() -> methods.getChildCount() > 2);
-        methods.getChildAt(methods.getChildCount() - 1).performClick();           // the Mir card, listed last
-        shadowOf(Looper.getMainLooper()).idle();
+        GoodsDiscountTest.tap(methods.getChildAt(methods.getChildCount() - 1));  // the Mir card, listed last
         DialogFragment mir = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(PromoMirActionDialogFragment.Companion.getTag());
         assertEquals("Mir", state.getSelectedPaymentMethod().getIconUrl());
         assertEquals("Акция для карт «Мир»", ((TextView) mir.getDialog().findViewById(R.id.primary_description_title)).getText().toString());
@@ -51,7 +50,7 @@ public class PromoMirDialogsTest {
         mir.getDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        page.findViewById(R.id.more_details_text_view).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.more_details_text_view);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment details = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("PROMO_ACTION_DIALOG_FRAGMENT");
         assertEquals("Скидка на билеты при оплате картой «Мир»",
@@ -65,7 +64,7 @@ public class PromoMirDialogsTest {
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         TicketsTest.waitFor(() -> page.findViewById(R.id.setup_android_pay_content).getVisibility() == View.VISIBLE);
         while (shadowOf(order).getNextStartedActivity() != null) continue;
-        page.findViewById(R.id.button_install).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_install);
         assertEquals("market://details?id=com.google.android.apps.walletnfcrel", shadowOf(order).getNextStartedActivity().getDataString());
     }
 }

@@ -47,7 +47,7 @@ public class PromocodeTest {
         shadowOf(Looper.getMainLooper()).idle();
         View page = screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         ((TextView) page.findViewById(R.id.promo_code_input)).setText(text);
-        if (tap) page.findViewById(R.id.promo_code_next_button).performClick();
+        if (tap) BuyFlowTest.tapOnScreen(page, R.id.promo_code_next_button);
         return page;
     }
 
@@ -66,7 +66,7 @@ public class PromocodeTest {
     public void codeAppliesAndSmsCodeIsChecked() {
         OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 2);
         View checkout = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
-        checkout.findViewById(R.id.button_promocode).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.button_promocode);
         PromocodeActivity promo = open(order, PromocodeActivity.class, 422);
         View page = enter(promo, "NOPE", true);
         TextView error = page.findViewById(R.id.text_error);
@@ -79,7 +79,7 @@ public class PromocodeTest {
         returnResult(order, promo);
 
         shadowOf(Looper.getMainLooper()).idle();                                  // the click debouncer's reset
-        checkout.findViewById(R.id.button_promocode).performClick();
+        BuyFlowTest.tapOnScreen(checkout, R.id.button_promocode);
         PromocodeActivity check = open(order, PromocodeActivity.class, 422);
         enter(check, "WELCOME10", true);                                          // the server asks for a confirmed phone (92)
         waitFor(() -> check.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PhoneNumberInputFragment);

@@ -56,6 +56,15 @@ public class SeatPickersTest {
         }
     }
 
+    /** Taps the list's row at a position once the screen shows it (scrolled to). */
+    static void tapItem(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = BuyFlowTest.onScreen(list.getChildAt(position - list.getFirstVisiblePosition()));
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static ListView list(OrderActivity order, Class<?> screen, int id) {
         ListView list = BuyFlowTest.await(order, screen).getView().findViewById(id);
         until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
@@ -68,7 +77,7 @@ public class SeatPickersTest {
         ListView levels = list(theatre, LevelsListFragment.class, R.id.content);
         assertEquals(2, levels.getAdapter().getCount());
         assertEquals("Балкон", ((Order3) levels.getAdapter().getItem(1)).getNote());
-        levels.performItemClick(null, 1, 0);
+        tapItem(levels, 1);
         assertEquals(SeatMapFragment.class, BuyFlowTest.await(theatre, SeatMapFragment.class).getClass());
         assertEquals("balcony", theatre.getRouter().getSession().getOrderCode());
 
@@ -76,23 +85,23 @@ public class SeatPickersTest {
         ViewGroup info = (ViewGroup) BuyFlowTest.await(movie, GlassesInfoFragment.class).getView();
         assertEquals(movie.getString(R.string.glasses_info), ((TextView) info.getChildAt(0)).getText().toString());   // the note, and a labelled button
         assertEquals("Далее", ((TextView) info.findViewById(R.id.btNext)).getText().toString());
-        info.findViewById(R.id.btNext).performClick();
+        BuyFlowTest.tapOnScreen(info, R.id.btNext);
         assertEquals(SeatMapFragment.class, BuyFlowTest.await(movie, SeatMapFragment.class).getClass()); // its one level is skipped
     }
 
     @Test
     public void rowThenPlacesMakeTheOrder() {
         OrderActivity order = BuyFlowTest.open(STAGE);
-        list(order, LevelsListFragment.class, R.id.content).performItemClick(null, 0, 0);
+        tapItem(list(order, LevelsListFragment.class, R.id.content), 0);
         ListView rows = list(order, RowPickerFragment.class, R.id.content);
         assertEquals(5, rows.getAdapter().getCount());
-        rows.performItemClick(null, 1, 0);
+        tapItem(rows, 1);
         assertEquals("2", order.getRouter().getSelectedRow());
         ListView places = list(order, PlacePickerFragment.class, R.id.list_view);
         assertEquals(10, places.getAdapter().getCount());
-        for (int i = 0; i < 2; i++) places.performItemClick(places.getAdapter().getView(i, null, places), i, 0);
+        for (int i = 0; i < 2; i++) tapItem(places, i);
         assertEquals("Ряд 2, место 1", ((TextView) places.getAdapter().getView(0, null, places).findViewById(R.id.text_name)).getText().toString());
-        order.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(order.getWindow().getDecorView(), R.id.button_pay);
         awaitOrder(order);
         assertTrue(order.getRouter().getEvent().getTitle().startsWith("ORD"));
         assertEquals(2 * 30, order.getRouter().getEvent().getMaxPrice(), 0.001);        // the fee of two seats
@@ -104,16 +113,13 @@ public class SeatPickersTest {
         StadiumFragment stadium = (StadiumFragment) BuyFlowTest.await(order, StadiumFragment.class);
         RecyclerView sectors = stadium.getView().findViewById(R.id.lvLevelList);
         until(() -> sectors.getAdapter() != null && sectors.getAdapter().getItemCount() == 3);
-        sectors.findViewHolderForAdapterPosition(2).itemView.performClick();         // the fan zone, without seats
+        GoodsDiscountTest.tap(GoodsDiscountTest.item(sectors, 2));                  // the fan zone, without seats
         RecyclerView counts = BuyFlowTest.await(order, FreeSeatingFragment.class).getView().findViewById(R.id.free_seating_recycler_view);
         until(() -> counts.getChildCount() > 0);
         View plus = counts.getChildAt(0).findViewById(R.id.btn_inc);
-        for (int i = 0; i < 7; i++) {
-            plus.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 7; i++) GoodsDiscountTest.tap(plus);
         assertEquals(Integer.valueOf(6), order.getRouter().getExtraCounts().values().iterator().next()); // 6: the default limit
-        order.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(order.getWindow().getDecorView(), R.id.button_pay);
         awaitOrder(order);
         assertEquals(6 * 30, order.getRouter().getEvent().getMaxPrice(), 0.001);
     }

@@ -26,6 +26,7 @@ import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderSportFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.buyticket.presentation.screens.ticketholders.TicketHoldersFragment;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 /** B6 stadium sector from the scheme's sector:// links; B7 fan id check and ticket holders (FanResolver), on to the sport checkout (B10). */
@@ -69,7 +70,7 @@ public class StadiumFanTest {
             ((EditText) tickets.getChildAt(i).findViewById(R.id.etLastName)).setText("Болельщик " + i);
         }
         assertTrue(pay.isEnabled());
-        pay.performClick();
+        GoodsDiscountTest.tap(pay);
         assertEquals("Болельщик 1", match.getRouter().getSeatList().get(1).getLastName());
 
         View order = BuyFlowTest.await(match, OrderSportFragment.class).getView();
@@ -80,7 +81,7 @@ public class StadiumFanTest {
         assertEquals("830 ₽", ((TextView) holders.getChildAt(1).findViewById(R.id.tvItemPrice)).getText().toString());
         ((TextView) order.findViewById(R.id.edit_text_email)).setText("fan@mail.example");
         ((TextView) order.findViewById(R.id.edit_text_phone)).setText("+79001234567");           // a phone too, for all but films
-        order.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(order, R.id.button_pay);
         WebView web = PaymentTest.paymentPage(match);
         assertEquals("https://mapi.kassa.rambler.ru/pay/" + match.getRouter().getEvent().getTitle(), shadowOf(web).getLastLoadedUrl());
     }
@@ -92,7 +93,7 @@ public class StadiumFanTest {
         fanId.setText(id);
         fanId.setError(null);
         ((EditText) form.getView().findViewById(R.id.edit_text_phone)).setText(phone);
-        form.getView().findViewById(R.id.btWith).performClick();
+        BuyFlowTest.tapOnScreen(form.getView(), R.id.btWith);
         SeatPickersTest.until(() -> BuyFlowTest.shown(match) != form || fanId.getError() != null);
         return form;
     }
@@ -102,7 +103,9 @@ public class StadiumFanTest {
         OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 1);
         BuyFlowTest.await(match, StadiumFragment.class);
         match.showFragment(new FanIdentifyFragment());
-        assertEquals("Продолжить без карты болельщика", ((TextView) BuyFlowTest.shown(match).getView().findViewById(R.id.btWithout)).getText().toString());
+        View form = BuyFlowTest.shown(match).getView();
+        assertEquals("Продолжить без карты болельщика", ((TextView) BuyFlowTest.onScreen(form, R.id.btWithout)).getText().toString());
+        assertNull(PopcornTabsTest.laidOut(form, R.id.tvLoyalty));                  // no loyalty text from the server: no empty link
         String empty = ((EditText) submit(match, "", "+79123456789").getView().findViewById(R.id.etId)).getError().toString();
         assertEquals(match.getString(R.string.war_wrong_id), empty);
         assertEquals("Болельщик не найден", ((EditText) submit(match, "AB-12", "+79123456789").getView().findViewById(R.id.etId)).getError().toString());

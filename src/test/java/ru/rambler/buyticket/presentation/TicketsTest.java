@@ -45,7 +45,7 @@ public class TicketsTest {
      *  paid from the checkout on the server's page; returns the order key. */
     static String payOrder(String event, int session) throws Exception {
         OrderActivity order = BuyFlowTest.fromMain(event, session);
-        BuyFlowTest.await(order, GlassesInfoFragment.class).getView().findViewById(R.id.btNext).performClick();
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, GlassesInfoFragment.class).getView(), R.id.btNext);
         WebView web = PaymentTest.checkoutAndPay(order, "tickets@mail.example");
         String key = ((PaymentActivity) web.getContext()).getIntention().getOrderKey();
         PaymentTest.follow(web, "pay");

@@ -238,10 +238,15 @@ public class DataMapper {
                     && TextUtils.isEmpty(defaultId)) {
                 defaultId = options.get(0).getName();
             }
+            // The group's description is shown as the choice, so it names the default option.
+            String defaultName = defaultId;
+            for (final GoodsComboOption option : options) {
+                if (TextUtils.equals(option.getName(), defaultId)) defaultName = option.getDescription();
+            }
             groups.add(GoodsComboOptionGroup.builder()
                     .withCode(comboSet.getId())
                     .withName(comboSet.getName())
-                    .withDescription(defaultId)
+                    .withDescription(defaultName)
                     .withLimit(comboSet.getFreeItemsCount())
                     .withMaxCount(comboSet.getMaxItemsCount())
                     .withMinCount(comboSet.getMinItemsCount())
