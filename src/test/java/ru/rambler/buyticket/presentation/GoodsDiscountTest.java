@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,8 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapt
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
 /** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
@@ -45,6 +48,11 @@ public class GoodsDiscountTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaHooks.reset();
     }
 
     /** Books two seats of a movie show (350 ₽ a seat, 30 ₽ fee), takes the goods offer and taps "+" on the given goods. */
@@ -99,9 +107,14 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order, at the server's price.
+    // B8: a combo built by hand (two juices for its two drinks) goes into the cart and onto the order, at the server's price.
     @Test
     public void comboBuiltByHandGoesOntoTheOrder() {
+        long[] later = {0};                          // the clock the buttons' debouncer reads, moved on by the test as time between taps
+        RxJavaHooks.setOnComputationScheduler(real -> new Scheduler() {
+            @Override public Worker createWorker() { return real.createWorker(); }
+            @Override public long now() { return real.now() + later[0]; }
+        });
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
         RecyclerView goods = pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions);
         assertEquals("от 450 ₽", ((TextView) item(goods, 2).findViewById(R.id.snackbarConcessionsTextViewPrice)).getText().toString());
@@ -116,15 +129,19 @@ public class GoodsDiscountTest {
         assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
         assertEquals("Выбор: Кола", ((TextView) BuyFlowTest.onScreen(builder.getView(), R.id.snackbarComboOptionsTvSelectTitle)).getText().toString());   // the default option by name
         assertNotNull(((ImageButton) item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc)).getDrawable());   // "+" shows its image
-        tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
+        later[0] += 500;                                                                   // half a second on: the "+" takes the next tap
+        tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
+        assertEquals("2", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvCount)).getText().toString());
         assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
         tap(builder.getView().findViewById(R.id.snackBarComboButtonConfirm));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
         assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
-        View juice = item(combo.getView().findViewById(R.id.comboItemsRecycler), 1);          // the summary: each drink under its group
-        assertEquals("Сок", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
+        RecyclerView summary = combo.getView().findViewById(R.id.comboItemsRecycler);      // the summary: the drink under its group, with its count
+        assertEquals(1, summary.getAdapter().getItemCount());
+        View juice = item(summary, 0);
+        assertEquals("Сок, 2 шт.", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
         assertEquals("Напитки", ((TextView) juice.findViewById(R.id.tvItemTitle)).getText().toString());
         assertTrue(juice.findViewById(R.id.tvItemTitle).getBottom() <= juice.findViewById(R.id.tvItemSubTitle).getTop());   // the group above its option
         tap(combo.getView().findViewById(R.id.btnAddToBasket));

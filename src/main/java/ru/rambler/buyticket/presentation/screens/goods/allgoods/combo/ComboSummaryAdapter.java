@@ -51,7 +51,7 @@ public final class ComboSummaryAdapter extends BaseItemListAdapter<GoodsItem> {
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
        GoodsItem comboOption =getItems().get(position);
-        ((TextView) holder.findCachedViewById(R.id.tvItemSubTitle)).setText(comboOption.getTitle());
+        ((TextView) holder.findCachedViewById(R.id.tvItemSubTitle)).setText(String.valueOf(comboOption));
         ((TextView) holder.findCachedViewById(R.id.tvItemTitle)).setText(comboOption.getNote());
         // The option's description field holds the image source here, with a placeholder shown
         // while it loads or if it fails.
