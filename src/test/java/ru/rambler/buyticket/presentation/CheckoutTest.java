@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -27,6 +26,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.checkout.CheckoutStep;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
@@ -115,17 +115,30 @@ public class CheckoutTest {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 6);
         order.getRouter().setSubscribed(true);          // the express-checkout experiment's group (no code here sets it)
         toCheckout(order);
-        PromocodeTest.waitFor(() -> order.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetOrderFragment));
-        BottomSheetOrderFragment sheet = null;
-        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
+        BottomSheetOrderFragment sheet = expressSheet(order, null);
         View page = sheet.getView();
-        assertEquals("visa", ((TextView) page.findViewById(R.id.text_view_card_type)).getText().toString());
+        assertEquals("visa", ((TextView) BuyFlowTest.onScreen(page, R.id.text_view_card_type)).getText().toString());   // the card's row
+        BuyFlowTest.onScreen(page, R.id.user_contacts_constraint_layout);                                                  // the contacts' row
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
-        shadowOf(Looper.getMainLooper()).idle();                                       // the click debouncer's reset
-        BuyFlowTest.tapOnScreen(page, R.id.text_view_change_button);              // or on to the full checkout
+        BuyFlowTest.tapOnScreen(page, R.id.payment_type_constraint_layout);        // or the card's row: the full checkout, at the payment step
         assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+        assertEquals(CheckoutStep.PAYMENT_CARD, order.getRouter().getStep());
+        order.onBackPressed();                                                     // back, and once more to the sheet
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, DiscountFragment.class).getView(), R.id.pay_button);
+        BottomSheetOrderFragment again = expressSheet(order, sheet);
+        TextView change = (TextView) BuyFlowTest.tapOnScreen(again.getView(), R.id.text_view_change_button);   // or "change the order": the full checkout at its top
+        assertEquals("Изменить заказ", change.getText().toString());
+        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+        assertEquals(CheckoutStep.TOP, order.getRouter().getStep());
+    }
+
+    /** Waits for the express sheet the checkout shows (other than the one given) and returns it. */
+    static BottomSheetOrderFragment expressSheet(OrderActivity order, Fragment other) throws InterruptedException {
+        PromocodeTest.waitFor(() -> order.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetOrderFragment && f != other));
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment && f != other) return (BottomSheetOrderFragment) f;
+        return null;
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class GoodsDiscountTest {
     static SnackBarMainFragment pickGoods(OrderActivity order, int... goods) {
         SeatOrderTest.pickTwoAndBuy(order);
         DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
+        assertNotNull(((ImageView) BuyFlowTest.onScreen(sheet.getDialog().findViewById(R.id.discountImgSheet))).getDrawable());   // the offer's picture
         tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
         SnackBarMainFragment snacks = (SnackBarMainFragment) BuyFlowTest.await(order, SnackBarMainFragment.class);
         RecyclerView list = snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions);
@@ -100,6 +102,14 @@ public class GoodsDiscountTest {
         RecyclerView goodsPage = (RecyclerView) pages.getChildAt(0), ticketsPage = (RecyclerView) pages.getChildAt(1);
         if (goodsPage.getAdapter() instanceof TicketListAdapter) { RecyclerView t = goodsPage; goodsPage = ticketsPage; ticketsPage = t; }
         assertEquals("Попкорн большой", ((TextView) item(goodsPage, 0).findViewById(R.id.tvSnackTitle)).getText().toString());
+        ImageButton plus = item(goodsPage, 0).findViewById(R.id.concessionImgInc);          // the cart's "+" and "−" on the popcorn, with their images
+        assertNotNull(plus.getDrawable());
+        tap(plus);
+        assertEquals("2", text(cart, R.id.tvCountGoods));
+        assertEquals("1200", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
+        tap(item(goodsPage, 0).findViewById(R.id.concessionImgDec));
+        assertEquals("1", ((TextView) item(goodsPage, 0).findViewById(R.id.tvFoodCount)).getText().toString());
+        assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
         assertEquals("350 ₽", ((TextView) item(ticketsPage, 1).findViewById(R.id.tvTicketPrice)).getText().toString());
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());

@@ -65,9 +65,12 @@ public class StadiumFanTest {
         assertFalse(pay.isEnabled());                                                     // two names per ticket still empty
         ViewGroup tickets = page.findViewById(R.id.lvTickets).findViewById(R.id.lnRoot);
         assertEquals(2, tickets.getChildCount());
-        for (int i = 0; i < 2; i++) {
-            ((EditText) tickets.getChildAt(i).findViewById(R.id.etName)).setText("Иван");
-            ((EditText) tickets.getChildAt(i).findViewById(R.id.etLastName)).setText("Болельщик " + i);
+        assertNull(PopcornTabsTest.laidOut(tickets, R.id.tvIdPicker));                    // no holders to pick from: no empty picker row
+        for (int i = 0; i < 2; i++) {                                                     // typed into the fields their hints name
+            EditText name = (EditText) BuyFlowTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etName));
+            assertEquals("Имя", name.getHint().toString());
+            name.setText("Иван");
+            ((EditText) BuyFlowTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etLastName))).setText("Болельщик " + i);
         }
         assertTrue(pay.isEnabled());
         GoodsDiscountTest.tap(pay);
