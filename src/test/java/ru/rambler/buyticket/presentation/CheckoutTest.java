@@ -2,6 +2,7 @@ package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutState;
 import ru.rambler.buyticket.presentation.checkout.CheckoutStep;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
+import ru.rambler.buyticket.presentation.screens.glasses.GlassesInfoFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.ExpressCheckout.BottomSheetOrderFragment;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
@@ -96,6 +99,22 @@ public class CheckoutTest {
         shadowOf(order).receiveResult(pay, 5001, new Intent().putExtra("order_key_key", key));
         PromocodeTest.waitFor(() -> state.getEvent() != null && !key.equals(state.getEventName()));
         assertNotEquals(key, state.getEventName());
+    }
+
+    // A 3-D film's order screen sells glasses: its "+" adds a pair to the order, and the server's sum with it.
+    @Test
+    public void glassesPlusAddsAPairToTheOrder() {
+        OrderActivity order = BuyFlowTest.open(SeatPickersTest.GLASSES);
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, GlassesInfoFragment.class).getView(), R.id.btNext);
+        View glasses = BuyFlowTest.await(toCheckout(order), OrderFragment.class).getView().findViewById(R.id.viewGlasses);
+        SeatPickersTest.until(() -> order.getRouter().getSelectedPaymentMethod() != null);       // the order is loaded
+        double sum = order.getRouter().getEvent().getMinPrice();
+        assertEquals("0 шт.", ((TextView) BuyFlowTest.onScreen(glasses, R.id.count_text_view)).getText().toString());
+        assertNotNull(((ImageView) BuyFlowTest.tapOnScreen(glasses, R.id.inc_glasses_count_image_view)).getDrawable());   // "+" shows its image
+        SeatPickersTest.until(() -> order.getRouter().getEvent().getAdultCount() == 1);
+        assertEquals("1 шт.", ((TextView) glasses.findViewById(R.id.count_text_view)).getText().toString());
+        assertEquals("50 ₽", ((TextView) glasses.findViewById(R.id.price_text_view)).getText().toString());
+        assertEquals(sum + 50, order.getRouter().getEvent().getMinPrice(), 0.001);
     }
 
     @Test
