@@ -2,10 +2,13 @@ package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
@@ -34,6 +37,7 @@ import ru.rambler.buyticket.presentation.screens.levelmap.seatmap.SeatMapFragmen
 import ru.rambler.buyticket.presentation.screens.main.SessionInfoFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.kassa.sdk.order.OrderNavigator;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
@@ -103,6 +107,39 @@ public class BuyFlowTest {
         return shown(order);
     }
 
+    /** The view with id under root that the screen shows with a size, scrolled to first as a swipe does; fails if there is none. */
+    static View onScreen(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = scrollTo(root, id);
+        assertNotNull(root.getResources().getResourceEntryName(id) + " is shown with a size", view);
+        return onScreen(view);
+    }
+
+    /** The view, scrolled to as a swipe does; fails unless the screen then shows it. */
+    static View onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(view + " is on screen", view, PopcornTabsTest.laidOut(view, view.getId()));
+        return view;
+    }
+
+    /** Taps the view with id that the screen shows (see onScreen); returns it. */
+    static View tapOnScreen(View root, int id) {
+        View view = onScreen(root, id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static View scrollTo(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = scrollTo(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static Fragment shown(OrderActivity order) {
         shadowOf(Looper.getMainLooper()).idle();
         return order.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -127,7 +164,7 @@ public class BuyFlowTest {
         DialogFragment note = (DialogFragment) map.getChildFragmentManager().findFragmentByTag(AgeRestrictionDialog.TAG);
         TextView ok = note.getDialog().findViewById(R.id.ageRestrictionBtnDismiss);
         assertEquals("Понятно", ok.getText().toString());
-        ok.performClick();
+        onScreen(ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(note.isAdded());
     }

@@ -2,17 +2,17 @@ package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -28,8 +28,10 @@ import com.google.android.gms.wallet.PaymentsClient;
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.PaymentType;
 import ru.rambler.buyticket.presentation.checkout.CheckoutState;
+import ru.rambler.buyticket.presentation.checkout.CheckoutStep;
 import ru.rambler.buyticket.presentation.screens.bonus.BonusCardActivity;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
+import ru.rambler.buyticket.presentation.screens.glasses.GlassesInfoFragment;
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.ExpressCheckout.BottomSheetOrderFragment;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
@@ -50,8 +52,8 @@ public class CheckoutTest {
 
     /** Books two seats of the opened show and goes on past the goods (B8) and the ticket types (B9) as their buttons do. */
     static OrderActivity toCheckout(OrderActivity order) {
-        GoodsDiscountTest.tap(GoodsDiscountTest.pickGoods(order).getView().findViewById(R.id.payButton));
-        GoodsDiscountTest.tap(BuyFlowTest.await(order, DiscountFragment.class).getView().findViewById(R.id.pay_button));
+        BuyFlowTest.tapOnScreen(GoodsDiscountTest.pickGoods(order).getView(), R.id.payButton);
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, DiscountFragment.class).getView(), R.id.pay_button);
         return order;
     }
 
@@ -73,30 +75,46 @@ public class CheckoutTest {
         String key = state.getEventName();
         TextView email = page.findViewById(R.id.edit_text_email);
         email.setText("");
-        page.findViewById(R.id.button_pay).performClick();                 // an empty e-mail: no payment
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);                 // an empty e-mail: no payment
         assertNull(shadowOf(order).getNextStartedActivityForResult());
         assertEquals(order.getString(R.string.wrong_email), email.getError().toString());
 
-        ((CompoundButton) page.findViewById(R.id.switch_add_bonus)).setChecked(true);     // pay with bonus points
+        BuyFlowTest.tapOnScreen(page, R.id.switch_add_bonus);                         // pay with bonus points
         PromocodeTest.waitFor(() -> state.getEvent().isCancellable());
         assertTrue(state.getEvent().isCancellable());
-        page.findViewById(R.id.button_promocode).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_promocode);
         started(order, PromocodeActivity.class, 422);
-        page.findViewById(R.id.bonus_card_text).performClick();                           // the loyalty card
+        BuyFlowTest.tapOnScreen(page, R.id.bonus_card_text);                           // the loyalty card
         started(order, BonusCardActivity.class, 423);
         View googlePay = ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1);
         assertEquals("Google Pay", ((TextView) googlePay.findViewById(R.id.tvHeader)).getText().toString());   // each row names its method
-        googlePay.performClick();                                                          // the second method
+        GoodsDiscountTest.tap(googlePay);                                                  // the second method
         assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
 
         email.setText("buyer@mail.example");
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         Intent pay = started(order, PaymentActivity.class, 424);
         assertEquals("buyer@mail.example", state.getPaymentSession().getEmail());
         // The payment fails (5001): the order is cancelled and booked again.
         shadowOf(order).receiveResult(pay, 5001, new Intent().putExtra("order_key_key", key));
         PromocodeTest.waitFor(() -> state.getEvent() != null && !key.equals(state.getEventName()));
         assertNotEquals(key, state.getEventName());
+    }
+
+    // A 3-D film's order screen sells glasses: its "+" adds a pair to the order, and the server's sum with it.
+    @Test
+    public void glassesPlusAddsAPairToTheOrder() {
+        OrderActivity order = BuyFlowTest.open(SeatPickersTest.GLASSES);
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, GlassesInfoFragment.class).getView(), R.id.btNext);
+        View glasses = BuyFlowTest.await(toCheckout(order), OrderFragment.class).getView().findViewById(R.id.viewGlasses);
+        SeatPickersTest.until(() -> order.getRouter().getSelectedPaymentMethod() != null);       // the order is loaded
+        double sum = order.getRouter().getEvent().getMinPrice();
+        assertEquals("0 шт.", ((TextView) BuyFlowTest.onScreen(glasses, R.id.count_text_view)).getText().toString());
+        assertNotNull(((ImageView) BuyFlowTest.tapOnScreen(glasses, R.id.inc_glasses_count_image_view)).getDrawable());   // "+" shows its image
+        SeatPickersTest.until(() -> order.getRouter().getEvent().getAdultCount() == 1);
+        assertEquals("1 шт.", ((TextView) glasses.findViewById(R.id.count_text_view)).getText().toString());
+        assertEquals("50 ₽", ((TextView) glasses.findViewById(R.id.price_text_view)).getText().toString());
+        assertEquals(sum + 50, order.getRouter().getEvent().getMinPrice(), 0.001);
     }
 
     @Test
@@ -116,17 +134,30 @@ public class CheckoutTest {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 6);
         order.getRouter().setSubscribed(true);          // the express-checkout experiment's group (no code here sets it)
         toCheckout(order);
-        PromocodeTest.waitFor(() -> order.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetOrderFragment));
-        BottomSheetOrderFragment sheet = null;
-        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment) sheet = (BottomSheetOrderFragment) f;
+        BottomSheetOrderFragment sheet = expressSheet(order, null);
         View page = sheet.getView();
-        assertEquals("visa", ((TextView) page.findViewById(R.id.text_view_card_type)).getText().toString());
-        page.findViewById(R.id.button_pay).performClick();
+        assertEquals("visa", ((TextView) BuyFlowTest.onScreen(page, R.id.text_view_card_type)).getText().toString());   // the card's row
+        BuyFlowTest.onScreen(page, R.id.user_contacts_constraint_layout);                                                  // the contacts' row
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card
-        shadowOf(Looper.getMainLooper()).idle();                                       // the click debouncer's reset
-        page.findViewById(R.id.text_view_change_button).performClick();              // or on to the full checkout
+        BuyFlowTest.tapOnScreen(page, R.id.payment_type_constraint_layout);        // or the card's row: the full checkout, at the payment step
         assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+        assertEquals(CheckoutStep.PAYMENT_CARD, order.getRouter().getStep());
+        order.onBackPressed();                                                     // back, and once more to the sheet
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, DiscountFragment.class).getView(), R.id.pay_button);
+        BottomSheetOrderFragment again = expressSheet(order, sheet);
+        TextView change = (TextView) BuyFlowTest.tapOnScreen(again.getView(), R.id.text_view_change_button);   // or "change the order": the full checkout at its top
+        assertEquals("Изменить заказ", change.getText().toString());
+        assertEquals(OrderFragment.class, BuyFlowTest.await(order, OrderFragment.class).getClass());
+        assertEquals(CheckoutStep.TOP, order.getRouter().getStep());
+    }
+
+    /** Waits for the express sheet the checkout shows (other than the one given) and returns it. */
+    static BottomSheetOrderFragment expressSheet(OrderActivity order, Fragment other) throws InterruptedException {
+        PromocodeTest.waitFor(() -> order.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetOrderFragment && f != other));
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) if (f instanceof BottomSheetOrderFragment && f != other) return (BottomSheetOrderFragment) f;
+        return null;
     }
 
     @Test

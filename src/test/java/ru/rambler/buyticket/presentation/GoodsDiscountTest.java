@@ -1,6 +1,8 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,11 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,8 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapt
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
 /** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
@@ -44,11 +51,17 @@ public class GoodsDiscountTest {
         StubServer.start();
     }
 
+    @After
+    public void resetClock() {
+        RxJavaHooks.reset();
+    }
+
     /** Books two seats of a movie show (350 ₽ a seat, 30 ₽ fee), takes the goods offer and taps "+" on the given goods. */
     static SnackBarMainFragment pickGoods(OrderActivity order, int... goods) {
         SeatOrderTest.pickTwoAndBuy(order);
         DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
-        sheet.getDialog().findViewById(R.id.discountBtnWant).performClick();
+        assertNotNull(((ImageView) BuyFlowTest.onScreen(sheet.getDialog().findViewById(R.id.discountImgSheet))).getDrawable());   // the offer's picture
+        tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
         SnackBarMainFragment snacks = (SnackBarMainFragment) BuyFlowTest.await(order, SnackBarMainFragment.class);
         RecyclerView list = snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions);
         for (int i : goods) tap(item(list, i).findViewById(R.id.snackbarConcessionInc));
@@ -58,13 +71,13 @@ public class GoodsDiscountTest {
     /** The list's item at a position, scrolled into view. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the view once the screen shows it (scrolled to). */
     static void tap(View view) {
-        view.performClick();
+        BuyFlowTest.onScreen(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,6 +102,14 @@ public class GoodsDiscountTest {
         RecyclerView goodsPage = (RecyclerView) pages.getChildAt(0), ticketsPage = (RecyclerView) pages.getChildAt(1);
         if (goodsPage.getAdapter() instanceof TicketListAdapter) { RecyclerView t = goodsPage; goodsPage = ticketsPage; ticketsPage = t; }
         assertEquals("Попкорн большой", ((TextView) item(goodsPage, 0).findViewById(R.id.tvSnackTitle)).getText().toString());
+        ImageButton plus = item(goodsPage, 0).findViewById(R.id.concessionImgInc);          // the cart's "+" and "−" on the popcorn, with their images
+        assertNotNull(plus.getDrawable());
+        tap(plus);
+        assertEquals("2", text(cart, R.id.tvCountGoods));
+        assertEquals("1200", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
+        tap(item(goodsPage, 0).findViewById(R.id.concessionImgDec));
+        assertEquals("1", ((TextView) item(goodsPage, 0).findViewById(R.id.tvFoodCount)).getText().toString());
+        assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
         assertEquals("350 ₽", ((TextView) item(ticketsPage, 1).findViewById(R.id.tvTicketPrice)).getText().toString());
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         assertEquals(DiscountFragment.class, BuyFlowTest.await(order, DiscountFragment.class).getClass());
@@ -96,9 +117,14 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: a combo built by hand (a cola and a juice for its two drinks) goes into the cart and onto the order, at the server's price.
+    // B8: a combo built by hand (two juices for its two drinks) goes into the cart and onto the order, at the server's price.
     @Test
     public void comboBuiltByHandGoesOntoTheOrder() {
+        long[] later = {0};                          // the clock the buttons' debouncer reads, moved on by the test as time between taps
+        RxJavaHooks.setOnComputationScheduler(real -> new Scheduler() {
+            @Override public Worker createWorker() { return real.createWorker(); }
+            @Override public long now() { return real.now() + later[0]; }
+        });
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 12);
         RecyclerView goods = pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions);
         assertEquals("от 450 ₽", ((TextView) item(goods, 2).findViewById(R.id.snackbarConcessionsTextViewPrice)).getText().toString());
@@ -111,16 +137,23 @@ public class GoodsDiscountTest {
         RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         assertEquals("Кола", ((TextView) item(drinks, 0).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());   // each option row names its option
         assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
-        tap(item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc));
+        assertEquals("Выбор: Кола", ((TextView) BuyFlowTest.onScreen(builder.getView(), R.id.snackbarComboOptionsTvSelectTitle)).getText().toString());   // the default option by name
+        assertNotNull(((ImageButton) item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc)).getDrawable());   // "+" shows its image
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
+        later[0] += 500;                                                                   // half a second on: the "+" takes the next tap
+        tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
+        assertEquals("2", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvCount)).getText().toString());
         assertEquals("450 ₽", text(builder, R.id.snackBarComboTvPrice));
         tap(builder.getView().findViewById(R.id.snackBarComboButtonConfirm));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("1", text(combo, R.id.tvComboCount));
         assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
-        View juice = item(combo.getView().findViewById(R.id.comboItemsRecycler), 1);          // the summary: each drink under its group
-        assertEquals("Сок", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
+        RecyclerView summary = combo.getView().findViewById(R.id.comboItemsRecycler);      // the summary: the drink under its group, with its count
+        assertEquals(1, summary.getAdapter().getItemCount());
+        View juice = item(summary, 0);
+        assertEquals("Сок, 2 шт.", ((TextView) juice.findViewById(R.id.tvItemSubTitle)).getText().toString());
         assertEquals("Напитки", ((TextView) juice.findViewById(R.id.tvItemTitle)).getText().toString());
+        assertTrue(juice.findViewById(R.id.tvItemTitle).getBottom() <= juice.findViewById(R.id.tvItemSubTitle).getTop());   // the group above its option
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         Fragment snacks = BuyFlowTest.await(order, SnackBarMainFragment.class);
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
@@ -150,7 +183,7 @@ public class GoodsDiscountTest {
         View page = BuyFlowTest.await(order, OrderFragment.class).getView();
         assertEquals(655 + 250, order.getRouter().getEvent().getMinPrice(), 0.001);   // the checkout's order, goods included
         ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
-        page.findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         CheckoutTest.started(order, PaymentActivity.class, 424);
     }
 }

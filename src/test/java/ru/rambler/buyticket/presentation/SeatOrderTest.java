@@ -68,17 +68,22 @@ public class SeatOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the first free seats of the shown level map, as many as asked; returns the map screen. */
+    /** A seat that a test buys alone instead (the live-ticket seat), or null. */
+    static String onlySeat;
+
+    /** Taps the first free seats of the shown level map, as many as asked (or the one seat set above); returns the map screen. */
     static AbsLevelMapFragment tapSeats(OrderActivity order, int count) {
         AbsLevelMapFragment map = (AbsLevelMapFragment) BuyFlowTest.await(order, AbsLevelMapFragment.class);
         PlaceMapView view = map.getView().findViewById(R.id.level_map_view);
-        for (Seat seat : freeSeats(view).subList(0, count)) tap(view, seat.getX(), seat.getSize());
+        List<Seat> free = freeSeats(view);
+        free.removeIf(seat -> onlySeat != null && !onlySeat.equals(seat.getData().getTicketId()));
+        for (Seat seat : free.subList(0, onlySeat != null ? 1 : count)) tap(view, seat.getX(), seat.getSize());
         return map;
     }
 
     /** Taps the map screen's pay button and waits for the order (or the error). */
     static Fragment buy(OrderActivity order, Fragment map) {
-        map.getView().findViewById(R.id.button_pay).performClick();
+        BuyFlowTest.tapOnScreen(map.getView(), R.id.button_pay);
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && BuyFlowTest.shown(order) == map
                 && order.getRouter().getEvent() == null && map.getView().findViewById(R.id.layout_error).getVisibility() != View.VISIBLE; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +115,7 @@ public class SeatOrderTest {
         assertEquals(200, other.getResponseCode());
         View page = buy(second, map).getView();
         assertNull(second.getRouter().getEvent());
-        assertEquals("Место " + seats.get(0).getTicketId() + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
+        String[] taken = seats.get(0).getTicketId().split("-");                    // the seat as the map names it
+        assertEquals("Ряд " + taken[1] + ", место " + taken[2] + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
     }
 }

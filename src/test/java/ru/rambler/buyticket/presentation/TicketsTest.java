@@ -45,11 +45,21 @@ public class TicketsTest {
      *  paid from the checkout on the server's page; returns the order key. */
     static String payOrder(String event, int session) throws Exception {
         OrderActivity order = BuyFlowTest.fromMain(event, session);
-        BuyFlowTest.await(order, GlassesInfoFragment.class).getView().findViewById(R.id.btNext).performClick();
+        BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, GlassesInfoFragment.class).getView(), R.id.btNext);
         WebView web = PaymentTest.checkoutAndPay(order, "tickets@mail.example");
         String key = ((PaymentActivity) web.getContext()).getIntention().getOrderKey();
         PaymentTest.follow(web, "pay");
         return key;
+    }
+
+    /** As payOrder, for the one seat given (the server's live-ticket seat is main-3-7). */
+    static String payOrder(String event, int session, String seat) throws Exception {
+        SeatOrderTest.onlySeat = seat;
+        try {
+            return payOrder(event, session);
+        } finally {
+            SeatOrderTest.onlySeat = null;
+        }
     }
 
     // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
