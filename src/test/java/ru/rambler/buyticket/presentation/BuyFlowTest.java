@@ -75,15 +75,15 @@ public class BuyFlowTest {
         for (long end = System.currentTimeMillis() + 10000; page == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; page == null && pages.getAdapter() != null && i < pages.getAdapter().getCount(); i++) {
-                pages.setCurrentItem(i);                                                  // swiped to
+                pages.setCurrentItem(i, false);                                           // swiped to
                 shadowOf(Looper.getMainLooper()).idle();
                 for (int c = 0; c < pages.getChildCount(); c++) {
-                    TextView title = pages.getChildAt(c).findViewById(ru.rambler.popcorn.sdk.R.id.movie_title);
-                    if (event.contentEquals(title.getText())) page = pages.getChildAt(c);
+                    TextView title = (TextView) PopcornTabsTest.laidOut(pages.getChildAt(c), ru.rambler.popcorn.sdk.R.id.movie_title);
+                    if (title != null && event.contentEquals(title.getText())) page = pages.getChildAt(c);
                 }
             }
         }
-        ((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session).performClick();
+        onScreen(((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).getNextStartedActivity();                                         // the start is listed twice: taken from both lists
         return start(shadowOf(main).getNextStartedActivityForResult().intent);
