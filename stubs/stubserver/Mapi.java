@@ -39,7 +39,7 @@ import static stubserver.StubServer.str;
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}},
  * code the API's where the app tells them apart (81 unknown promo code, 82 refused bonus card, 92 WELCOME10 without a phone the
  * SMS code confirmed), else the status.
- * Movie 1003 needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
+ * Movie 1003 is shown in 3D and needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
  * "Stadium" plan (sector preview) and an SVG scheme whose sector:// links name the levels; fan ids are digits.
  */
 final class Mapi {
@@ -386,7 +386,7 @@ final class Mapi {
     private Map<String, Object> sessionDto(Session s) {
         return o("id", s.id, "time", s.time.toLocalTime().toString(), "timestamp", s.time.toEpochSecond(),
                 "utc_offset", s.time.getOffset().getTotalSeconds() / 60, "price", "от " + (int) s.event.price + " ₽",
-                "format", s.event.type.equals("movie") ? "2D" : null, "is_available", s.time.isAfter(ZonedDateTime.now(ZONE)),
+                "format", s.event.type.equals("movie") ? (s.event.id == 1003 ? "3D" : "2D") : null, "is_available", s.time.isAfter(ZonedDateTime.now(ZONE)),
                 "are_3D_glasses_required", s.event.id == 1003, "hall_name", hallName(s.venue));
     }
 
