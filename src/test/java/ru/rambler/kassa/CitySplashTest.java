@@ -29,6 +29,7 @@ import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.featured.SplashFragment;
 import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -61,7 +62,7 @@ public class CitySplashTest {
         shadowOf(host).clearNextStartedActivities();
         SignInScreensTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) SignInScreensTest.onScreen(dialog.getWindow().getDecorView(), R.id.tvMessage)).getText().toString().contains("Ростов-на-Дону"));
+        assertTrue(((TextView) PopcornTabsTest.onScreen(dialog.getWindow().getDecorView(), R.id.tvMessage)).getText().toString().contains("Ростов-на-Дону"));
         return dialog;
     }
 
@@ -69,7 +70,7 @@ public class CitySplashTest {
     @Test
     public void confirmedCityOpensMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SignInScreensTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        PopcornTabsTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         SignInScreensTest.waitFor(host::isFinishing);
         assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
         assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
@@ -79,7 +80,7 @@ public class CitySplashTest {
     @Test
     public void cityListThenMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SignInScreensTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_NEGATIVE)).performClick();
+        PopcornTabsTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_NEGATIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(CitiesActivity.class.getName(), list.getComponent().getClassName());
@@ -87,7 +88,7 @@ public class CitySplashTest {
         RecyclerView rows = cities.findViewById(R.id.content);
         SignInScreensTest.waitFor(() -> rows.getChildCount() > 0);
         int moscow = ((TextView) rows.getChildAt(0).findViewById(R.id.city_name_text_view)).getText().toString().equals("Москва") ? 0 : 1;
-        SignInScreensTest.onScreen(rows.getChildAt(moscow), R.id.city_layout).performClick();
+        PopcornTabsTest.onScreen(rows.getChildAt(moscow), R.id.city_layout).performClick();
         SignInScreensTest.waitFor(cities::isFinishing);
         shadowOf(host).receiveResult(list, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

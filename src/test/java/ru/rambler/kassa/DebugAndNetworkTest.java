@@ -2,7 +2,6 @@ package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -29,6 +28,7 @@ import ru.rambler.kassa.debug.BuyTicketDebugActivity;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.api.services.NetworkStateReceiver;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugAndNetworkTest {
@@ -46,7 +46,7 @@ public class DebugAndNetworkTest {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            assertEquals("exit 0", assertThrows(SecurityException.class, SignInScreensTest.onScreen(list.getChildAt(other))::performClick).getMessage());
+            assertEquals("exit 0", assertThrows(SecurityException.class, PopcornTabsTest.onScreen(list.getChildAt(other))::performClick).getMessage());
         } finally {
             System.setSecurityManager(null);
         }

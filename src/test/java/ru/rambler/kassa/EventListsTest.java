@@ -34,6 +34,7 @@ import ru.rambler.kassa.sdk.featured.EventListFragment2;
 import ru.rambler.kassa.sdk.featured.MoviesActivity;
 import ru.rambler.kassa.sdk.featured.PerformanceListFragment;
 import ru.rambler.kassa.sdk.global_search.SearchActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -64,7 +65,7 @@ public class EventListsTest {
     static View shownRow(ListView view, Class<?> kind) {
         view.setSelection(row(view, kind));
         shadowOf(Looper.getMainLooper()).idle();
-        return SignInScreensTest.onScreen(view.getChildAt(row(view, kind) - view.getFirstVisiblePosition()));
+        return PopcornTabsTest.onScreen(view.getChildAt(row(view, kind) - view.getFirstVisiblePosition()));
     }
 
     /** A tap on the shown row of the first item of the given kind; the screen it opens. */
@@ -111,7 +112,7 @@ public class EventListsTest {
         FragmentActivity host = show(sport, ScheduleEntry.class);
         ListView list = sport.getListView();
         assertEquals("Футбол", ((Badge) list.getItemAtPosition(row(list, Badge.class))).getLabel());
-        Spinner types = (Spinner) SignInScreensTest.onScreen(sport.getView(), R.id.spSportTypes);
+        Spinner types = (Spinner) PopcornTabsTest.onScreen(sport.getView(), R.id.spSportTypes);
         assertEquals("Футбол", types.getItemAtPosition(1));
         types.setSelection(1);
         SignInScreensTest.waitFor(() -> row(list, ScheduleEntry.class) >= 0);
@@ -119,8 +120,8 @@ public class EventListsTest {
         ScheduleEntry match = (ScheduleEntry) list.getItemAtPosition(row(list, ScheduleEntry.class));
         assertEquals("Ростов — Москва", match.getEvent().getTitle());
         View view = shownRow(list, ScheduleEntry.class);
-        assertEquals("Премьер-лига\nРостов Арена", ((TextView) SignInScreensTest.onScreen(view, R.id.tvSpDescription)).getText().toString());
-        SignInScreensTest.onScreen(view, R.id.lnCommand);
+        assertEquals("Премьер-лига\nРостов Арена", ((TextView) PopcornTabsTest.onScreen(view, R.id.tvSpDescription)).getText().toString());
+        PopcornTabsTest.onScreen(view, R.id.lnCommand);
         Intent checkout = tap(host, sport, ScheduleEntry.class);
         assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getOrderId());

@@ -61,9 +61,9 @@ public class FeaturedListsTest {
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(list, R.id.title_featured) != null);
         SignInScreensTest.waitFor(() -> featured.getView().findViewById(R.id.bannerViewItem) != null);
         View row = list.getChildAt(0);
-        assertEquals("Долгое плавание", ((TextView) SignInScreensTest.onScreen(row, R.id.title_featured)).getText().toString());
-        assertEquals("драма", ((TextView) SignInScreensTest.onScreen(row, R.id.category_featured)).getText().toString());
-        SignInScreensTest.onScreen(row).performClick();
+        assertEquals("Долгое плавание", ((TextView) PopcornTabsTest.onScreen(row, R.id.title_featured)).getText().toString());
+        assertEquals("драма", ((TextView) PopcornTabsTest.onScreen(row, R.id.category_featured)).getText().toString());
+        PopcornTabsTest.onScreen(row).performClick();
         Intent movie = shadowOf(host).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
     }
@@ -79,8 +79,8 @@ public class FeaturedListsTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, featured).commitNow();
         RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
-        SignInScreensTest.onScreen(featured.getView(), R.id.viewPermission);
-        SignInScreensTest.onScreen(featured.getView(), R.id.turnOnButton).performClick();
+        PopcornTabsTest.onScreen(featured.getView(), R.id.viewPermission);
+        PopcornTabsTest.onScreen(featured.getView(), R.id.turnOnButton).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.get()).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(geo);
         host.pause().resume();
@@ -101,9 +101,9 @@ public class FeaturedListsTest {
         FragmentActivity host = show(now);
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        SignInScreensTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
+        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
         assertEquals(MovieActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        SignInScreensTest.onScreen(list.getChildAt(0), R.id.schedule_wrap).performClick();
+        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.schedule_wrap).performClick();
         Intent cinema = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), cinema.getComponent().getClassName());
         String venue = ((Place) cinema.getSerializableExtra("data")).getTitle();

@@ -82,7 +82,7 @@ public class MyTicketsTest {
         });
         // A guest's first visit lays the sign-in hint over the tickets; its close button takes it away for good.
         ViewGroup hint = tickets.getView().findViewById(R.id.infoContainerGlobal);
-        if (firstVisit) SignInScreensTest.onScreen(hint, R.id.icClose).performClick();
+        if (firstVisit) PopcornTabsTest.onScreen(hint, R.id.icClose).performClick();
         assertEquals(0, hint.getChildCount());
         return page(tickets, key);
     }
@@ -92,8 +92,8 @@ public class MyTicketsTest {
     public void paidOrderShowsAsATicket() throws Exception {
         ViewGroup ticket = (ViewGroup) paidTicketPage("70006", "main-2-3", true).getView();
         assertTrue(ticket.getChildAt(0) instanceof TicketView);
-        SignInScreensTest.onScreen(ticket, R.id.buttonQr).performClick();
-        assertNotNull(((ImageView) SignInScreensTest.onScreen(ticket, R.id.qrView)).getDrawable());
+        PopcornTabsTest.onScreen(ticket, R.id.buttonQr).performClick();
+        assertNotNull(((ImageView) PopcornTabsTest.onScreen(ticket, R.id.qrView)).getDrawable());
     }
 
     // K8 sport: a paid match order shows as a sport ticket page with both clubs.
@@ -101,8 +101,8 @@ public class MyTicketsTest {
     public void paidMatchShowsAsASportTicket() throws Exception {
         ViewGroup ticket = (ViewGroup) paidTicketPage("70213", "A-1-1", true).getView();
         assertTrue(ticket.getChildAt(0) instanceof SportTicketView);
-        assertEquals("Ростов", ((TextView) SignInScreensTest.onScreen(ticket, R.id.tvTeamLeftName)).getText().toString());
-        assertEquals("Москва", ((TextView) SignInScreensTest.onScreen(ticket, R.id.tvTeamRightName)).getText().toString());
+        assertEquals("Ростов", ((TextView) PopcornTabsTest.onScreen(ticket, R.id.tvTeamLeftName)).getText().toString());
+        assertEquals("Москва", ((TextView) PopcornTabsTest.onScreen(ticket, R.id.tvTeamRightName)).getText().toString());
     }
 
     // K8 activation: a virtual ticket three days ahead shows its info area, and a tap on it says when activation opens. The
@@ -112,7 +112,7 @@ public class MyTicketsTest {
     public void swipeActivatesTheVirtualTicket() throws Exception {
         ViewGroup early = (ViewGroup) paidTicketPage("70016", "main-3-7", true).getView();
         assertTrue(early.getChildAt(0) instanceof VirtualTicketView);
-        SignInScreensTest.onScreen(early, R.id.vvvSwipeInfoLayout).performClick();
+        PopcornTabsTest.onScreen(early, R.id.vvvSwipeInfoLayout).performClick();
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(early, R.id.tvActivationInfo) != null);
         assertEquals("Активация откроется за 2880 мин. до сеанса",
                 ((TextView) early.findViewById(R.id.tvActivationInfo)).getText().toString());
@@ -120,14 +120,14 @@ public class MyTicketsTest {
         String key = page.getCurrentTicket().getOrderKey();
         VirtualTicketSwipeView swipe = page.getView().findViewById(R.id.vvv_swipe_view);
         assertEquals(VirtualTicketSwipeView.State.ACTIVATION_AVAILABLE, swipe.getState());
-        ((ViewPager) SignInScreensTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
+        ((ViewPager) PopcornTabsTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
         assertEquals(VirtualTicketSwipeView.State.PENDING, swipe.getState());
         SignInScreensTest.waitFor(() -> "activated".equals(page.getCurrentTicket().getStatus()));
         assertEquals(VirtualTicketSwipeView.State.CONTROL_AVAILABLE, swipe.getState());
-        ((ViewPager) SignInScreensTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
+        ((ViewPager) PopcornTabsTest.onScreen(page.getView(), R.id.pager)).setCurrentItem(0);
         assertEquals(VirtualTicketSwipeView.State.CONTROL_SHOWN, swipe.getState());
         assertEquals(Integer.toHexString(key.hashCode()),
-                ((TextView) SignInScreensTest.onScreen(swipe, R.id.tvVVVSwipeInfo)).getText().toString());
+                ((TextView) PopcornTabsTest.onScreen(swipe, R.id.tvVVVSwipeInfo)).getText().toString());
     }
 
     /** The swipe state a virtual ticket shows (session of 120 minutes, activation from 30 minutes before to 60 after its start). */
@@ -177,11 +177,11 @@ public class MyTicketsTest {
     @Test
     public void refundOnceThenRefused() throws Exception {
         View ticket = paidTicketPage("70006", "main-2-4", true).getView();
-        SignInScreensTest.onScreen(ticket, R.id.ticket_info_button).performClick();
+        PopcornTabsTest.onScreen(ticket, R.id.ticket_info_button).performClick();
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
-        SignInScreensTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
+        PopcornTabsTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
         SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
-        SignInScreensTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
+        PopcornTabsTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
         SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

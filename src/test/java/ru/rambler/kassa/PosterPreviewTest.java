@@ -25,6 +25,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.domain.vo.Event;
 import ru.rambler.kassa.sdk.featured.NowShowingFragment;
 import ru.rambler.kassa.sdk.ui.ImagePreviewActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -53,22 +54,22 @@ public class PosterPreviewTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, now).commitNow();
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        SignInScreensTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
+        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         FragmentActivity movie = Robolectric.buildActivity(MovieActivity.class, detail).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String title = ((Event) detail.getSerializableExtra("data")).getTitle();
         assertEquals(title, movie.getTitle().toString());
-        assertEquals(title, ((TextView) SignInScreensTest.onScreen(movie.getWindow().getDecorView(), R.id.movie_title)).getText().toString());
-        SignInScreensTest.onScreen(movie.getWindow().getDecorView(), R.id.trailer_button).performClick();
+        assertEquals(title, ((TextView) PopcornTabsTest.onScreen(movie.getWindow().getDecorView(), R.id.movie_title)).getText().toString());
+        PopcornTabsTest.onScreen(movie.getWindow().getDecorView(), R.id.trailer_button).performClick();
         assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());
         ImageView poster = movie.findViewById(R.id.poster);
         SignInScreensTest.waitFor(() -> pictured(poster) && pictured(movie.findViewById(R.id.blured_poster)));
-        SignInScreensTest.onScreen(poster).performClick();
+        PopcornTabsTest.onScreen(poster).performClick();
         Intent started = shadowOf(movie).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
         SignInScreensTest.waitFor(() -> pictured(preview.findViewById(R.id.image_bg)));
-        SignInScreensTest.onScreen(preview.findViewById(R.id.image_bg)).performClick();
+        PopcornTabsTest.onScreen(preview.findViewById(R.id.image_bg)).performClick();
         assertTrue(preview.isFinishing());
     }
 }

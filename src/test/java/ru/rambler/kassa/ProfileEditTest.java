@@ -77,8 +77,8 @@ public class ProfileEditTest {
                 && (host.findViewById(R.id.paymentCards).findViewById(R.id.tvCreditCard) != null) == withCard
                 && shadowOf(host).getOptionsMenu().findItem(R.id.editIcon).isVisible());
         View profile = host.getWindow().getDecorView();
-        assertEquals("profile", ((TextView) SignInScreensTest.onScreen(profile, R.id.tvUserName)).getText().toString());
-        assertEquals("profile@rambler.ru", ((TextView) SignInScreensTest.onScreen(profile, R.id.tvEmail)).getText().toString());
+        assertEquals("profile", ((TextView) PopcornTabsTest.onScreen(profile, R.id.tvUserName)).getText().toString());
+        assertEquals("profile@rambler.ru", ((TextView) PopcornTabsTest.onScreen(profile, R.id.tvEmail)).getText().toString());
         assertEquals("Изменить", shadowOf(host).getOptionsMenu().findItem(R.id.editIcon).getTitle().toString());
         shadowOf(host).clickMenuItem(R.id.editIcon);
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -86,7 +86,7 @@ public class ProfileEditTest {
         View form = screen.getWindow().getDecorView();
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(form, R.id.etUsername) != null
                 && "profile".equals(((TextView) form.findViewById(R.id.etUsername)).getText().toString()));
-        assertEquals("profile@rambler.ru", ((TextView) SignInScreensTest.onScreen(form, R.id.tvEmail)).getText().toString());
+        assertEquals("profile@rambler.ru", ((TextView) PopcornTabsTest.onScreen(form, R.id.tvEmail)).getText().toString());
         return screen;
     }
 
@@ -98,7 +98,7 @@ public class ProfileEditTest {
         EditProfileActivity edit = openEdit(true);
         assertEquals("Профиль", edit.getTitle().toString());
         SignInScreensTest.waitFor(() -> edit.findViewById(R.id.icDelete) != null);
-        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.icDelete).performClick();
+        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.icDelete).performClick();
         assertEquals("ОК", shadowOf(edit).getOptionsMenu().findItem(R.id.acceptIcon).getTitle().toString());
         shadowOf(edit).clickMenuItem(R.id.acceptIcon);
         SignInScreensTest.waitFor(edit::isFinishing);
@@ -111,13 +111,13 @@ public class ProfileEditTest {
     public void galleryPickThenLogout() throws Exception {
         ApplicationComponent component = signIn(null);
         EditProfileActivity edit = openEdit(false);
-        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.ivPhotoIcon).performClick();
-        SignInScreensTest.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.chooseGallery).performClick();
+        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.ivPhotoIcon).performClick();
+        PopcornTabsTest.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.chooseGallery).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        SignInScreensTest.onScreen(edit.getWindow().getDecorView(), R.id.tvLogout).performClick();
-        SignInScreensTest.onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.tvLogout).performClick();
+        PopcornTabsTest.onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProfileFragment2.RESULT_LOGOUT, shadowOf(edit).getResultCode());
         assertFalse(component.getPreferences().isLoggedIn());

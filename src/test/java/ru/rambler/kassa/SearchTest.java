@@ -30,6 +30,7 @@ import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.global_search.SearchActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -75,7 +76,7 @@ public class SearchTest {
         View row = list.getChildAt(1);
         assertEquals("Долгое плавание", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(row.getHeight() < list.getHeight() / 2);
-        SignInScreensTest.onScreen(row).performClick();
+        PopcornTabsTest.onScreen(row).performClick();
         Intent movie = shadowOf(activity).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
         assertEquals("Долгое плавание", movie.getStringExtra("title"));

@@ -32,6 +32,7 @@ import ru.rambler.kassa.sdk.featured.CinemasFragment;
 import ru.rambler.kassa.sdk.featured.TheatreListFragment;
 import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
 import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -67,7 +68,7 @@ public class VenueListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.content_view);
         SignInScreensTest.waitFor(() -> list.getChildCount() == 2);
-        SignInScreensTest.onScreen(list.getChildAt(1), R.id.ivCinema).performClick();
+        PopcornTabsTest.onScreen(list.getChildAt(1), R.id.ivCinema).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
@@ -99,6 +100,6 @@ public class VenueListsTest {
         SignInScreensTest.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, venue.findViewById(R.id.content_view).getVisibility());
         assertEquals(View.GONE, venue.findViewById(R.id.empty).getVisibility());
-        assertTrue(((TextView) SignInScreensTest.onScreen(error, R.id.text_error)).getText().toString().contains("Place not found"));
+        assertTrue(((TextView) PopcornTabsTest.onScreen(error, R.id.text_error)).getText().toString().contains("Place not found"));
     }
 }

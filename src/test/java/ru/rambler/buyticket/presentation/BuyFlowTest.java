@@ -2,13 +2,10 @@ package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
@@ -83,7 +80,7 @@ public class BuyFlowTest {
                 }
             }
         }
-        onScreen(((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session)).performClick();
+        PopcornTabsTest.onScreen(((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).getNextStartedActivity();                                         // the start is listed twice: taken from both lists
         return start(shadowOf(main).getNextStartedActivityForResult().intent);
@@ -107,37 +104,12 @@ public class BuyFlowTest {
         return shown(order);
     }
 
-    /** The view with id under root that the screen shows with a size, scrolled to first as a swipe does; fails if there is none. */
-    static View onScreen(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = scrollTo(root, id);
-        assertNotNull(root.getResources().getResourceEntryName(id) + " is shown with a size", view);
-        return onScreen(view);
-    }
-
-    /** The view, scrolled to as a swipe does; fails unless the screen then shows it. */
-    static View onScreen(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(view + " is on screen", view, PopcornTabsTest.laidOut(view, view.getId()));
-        return view;
-    }
-
     /** Taps the view with id that the screen shows (see onScreen); returns it. */
     static View tapOnScreen(View root, int id) {
-        View view = onScreen(root, id);
+        View view = PopcornTabsTest.onScreen(root, id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return view;
-    }
-
-    private static View scrollTo(View root, int id) {
-        if (root.getId() == id && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = scrollTo(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static Fragment shown(OrderActivity order) {
@@ -164,7 +136,7 @@ public class BuyFlowTest {
         DialogFragment note = (DialogFragment) map.getChildFragmentManager().findFragmentByTag(AgeRestrictionDialog.TAG);
         TextView ok = note.getDialog().findViewById(R.id.ageRestrictionBtnDismiss);
         assertEquals("Понятно", ok.getText().toString());
-        onScreen(ok).performClick();
+        PopcornTabsTest.onScreen(ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(note.isAdded());
     }

@@ -39,6 +39,7 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentFragment;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 /** B10, B11, B15: the order summary after the seats, its express sheet, and Google Pay's token paying the order. */
@@ -109,7 +110,7 @@ public class CheckoutTest {
         View glasses = BuyFlowTest.await(toCheckout(order), OrderFragment.class).getView().findViewById(R.id.viewGlasses);
         SeatPickersTest.until(() -> order.getRouter().getSelectedPaymentMethod() != null);       // the order is loaded
         double sum = order.getRouter().getEvent().getMinPrice();
-        assertEquals("0 шт.", ((TextView) BuyFlowTest.onScreen(glasses, R.id.count_text_view)).getText().toString());
+        assertEquals("0 шт.", ((TextView) PopcornTabsTest.onScreen(glasses, R.id.count_text_view)).getText().toString());
         assertNotNull(((ImageView) BuyFlowTest.tapOnScreen(glasses, R.id.inc_glasses_count_image_view)).getDrawable());   // "+" shows its image
         SeatPickersTest.until(() -> order.getRouter().getEvent().getAdultCount() == 1);
         assertEquals("1 шт.", ((TextView) glasses.findViewById(R.id.count_text_view)).getText().toString());
@@ -136,8 +137,8 @@ public class CheckoutTest {
         toCheckout(order);
         BottomSheetOrderFragment sheet = expressSheet(order, null);
         View page = sheet.getView();
-        assertEquals("visa", ((TextView) BuyFlowTest.onScreen(page, R.id.text_view_card_type)).getText().toString());   // the card's row
-        BuyFlowTest.onScreen(page, R.id.user_contacts_constraint_layout);                                                  // the contacts' row
+        assertEquals("visa", ((TextView) PopcornTabsTest.onScreen(page, R.id.text_view_card_type)).getText().toString());   // the card's row
+        PopcornTabsTest.onScreen(page, R.id.user_contacts_constraint_layout);                                                  // the contacts' row
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card

@@ -38,6 +38,7 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapt
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
@@ -60,7 +61,7 @@ public class GoodsDiscountTest {
     static SnackBarMainFragment pickGoods(OrderActivity order, int... goods) {
         SeatOrderTest.pickTwoAndBuy(order);
         DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
-        assertNotNull(((ImageView) BuyFlowTest.onScreen(sheet.getDialog().findViewById(R.id.discountImgSheet))).getDrawable());   // the offer's picture
+        assertNotNull(((ImageView) PopcornTabsTest.onScreen(sheet.getDialog().findViewById(R.id.discountImgSheet))).getDrawable());   // the offer's picture
         tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
         SnackBarMainFragment snacks = (SnackBarMainFragment) BuyFlowTest.await(order, SnackBarMainFragment.class);
         RecyclerView list = snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions);
@@ -77,7 +78,7 @@ public class GoodsDiscountTest {
 
     /** Taps the view once the screen shows it (scrolled to). */
     static void tap(View view) {
-        BuyFlowTest.onScreen(view).performClick();
+        PopcornTabsTest.onScreen(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -137,7 +138,7 @@ public class GoodsDiscountTest {
         RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         assertEquals("Кола", ((TextView) item(drinks, 0).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());   // each option row names its option
         assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
-        assertEquals("Выбор: Кола", ((TextView) BuyFlowTest.onScreen(builder.getView(), R.id.snackbarComboOptionsTvSelectTitle)).getText().toString());   // the default option by name
+        assertEquals("Выбор: Кола", ((TextView) PopcornTabsTest.onScreen(builder.getView(), R.id.snackbarComboOptionsTvSelectTitle)).getText().toString());   // the default option by name
         assertNotNull(((ImageButton) item(drinks, 0).findViewById(R.id.snackbarComboOptionsImgInc)).getDrawable());   // "+" shows its image
         tap(item(drinks, 1).findViewById(R.id.snackbarComboOptionsImgInc));
         later[0] += 500;                                                                   // half a second on: the "+" takes the next tap

@@ -29,6 +29,7 @@ import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.pickers.PlacePickerFragment;
 import ru.rambler.buyticket.presentation.screens.pickers.RowPickerFragment;
 import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 /** B2 levels and glasses info, B4 row and place pickers, B5 free seating count (stub server sessions, see Mapi). */
@@ -60,7 +61,7 @@ public class SeatPickersTest {
     static void tapItem(ListView list, int position) {
         list.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = BuyFlowTest.onScreen(list.getChildAt(position - list.getFirstVisiblePosition()));
+        View row = PopcornTabsTest.onScreen(list.getChildAt(position - list.getFirstVisiblePosition()));
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -67,10 +67,10 @@ public class StadiumFanTest {
         assertEquals(2, tickets.getChildCount());
         assertNull(PopcornTabsTest.laidOut(tickets, R.id.tvIdPicker));                    // no holders to pick from: no empty picker row
         for (int i = 0; i < 2; i++) {                                                     // typed into the fields their hints name
-            EditText name = (EditText) BuyFlowTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etName));
+            EditText name = (EditText) PopcornTabsTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etName));
             assertEquals("Имя", name.getHint().toString());
             name.setText("Иван");
-            ((EditText) BuyFlowTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etLastName))).setText("Болельщик " + i);
+            ((EditText) PopcornTabsTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etLastName))).setText("Болельщик " + i);
         }
         assertTrue(pay.isEnabled());
         GoodsDiscountTest.tap(pay);
@@ -107,7 +107,7 @@ public class StadiumFanTest {
         BuyFlowTest.await(match, StadiumFragment.class);
         match.showFragment(new FanIdentifyFragment());
         View form = BuyFlowTest.shown(match).getView();
-        assertEquals("Продолжить без карты болельщика", ((TextView) BuyFlowTest.onScreen(form, R.id.btWithout)).getText().toString());
+        assertEquals("Продолжить без карты болельщика", ((TextView) PopcornTabsTest.onScreen(form, R.id.btWithout)).getText().toString());
         assertNull(PopcornTabsTest.laidOut(form, R.id.tvLoyalty));                  // no loyalty text from the server: no empty link
         String empty = ((EditText) submit(match, "", "+79123456789").getView().findViewById(R.id.etId)).getError().toString();
         assertEquals(match.getString(R.string.war_wrong_id), empty);

@@ -72,7 +72,7 @@ public class PopcornCardsMenusTest {
 
     /** Taps the profile's geo switch and answers the location screen it opens; the city then selected. */
     static City switchGeo(MainActivity main, int answer) {
-        SwitchCompat geo = (SwitchCompat) PopcornProfileTest.scrolledTo(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.geo_switch);
+        SwitchCompat geo = (SwitchCompat) PopcornTabsTest.onScreen(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.geo_switch);
         geo.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(GeoActivity.class.getName(), asked.intent.getComponent().getClassName());

@@ -14,7 +14,6 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -128,29 +127,29 @@ public class PopcornProfileTest {
         String shown = ((TextView) row(cards, "").findViewById(R.id.card_text_view)).getText().toString();
         assertTrue(shown, shown.matches("•••• •••• •••• \\d{4}"));
         cards.requestLayout(); // back to the window's own layout of the list
-        ImageButton menu = (ImageButton) scrolledTo(profile, R.id.more_image_button);
+        ImageButton menu = (ImageButton) PopcornTabsTest.onScreen(profile, R.id.more_image_button);
         assertNotNull(menu.getDrawable());
         menu.performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         await(() -> cards.getAdapter().getItemCount() == 0);
         for (int picture : new int[]{R.id.user_avatar_image_view, R.id.geo_icon, R.id.current_city_icon}) {
-            assertNotNull(((ImageView) scrolledTo(profile, picture)).getDrawable());
+            assertNotNull(((ImageView) PopcornTabsTest.onScreen(profile, picture)).getDrawable());
         }
         for (int label : new int[]{R.id.profile_auth_description_text_view, R.id.geo_text, R.id.city_text, R.id.support_text_view, R.id.invite_friend_text_view}) {
-            assertFalse(((TextView) scrolledTo(profile, label)).getText().toString().isEmpty());
+            assertFalse(((TextView) PopcornTabsTest.onScreen(profile, label)).getText().toString().isEmpty());
         }
 
-        TextView header = (TextView) scrolledTo(profile, R.id.profile_header_text_view);
+        TextView header = (TextView) PopcornTabsTest.onScreen(profile, R.id.profile_header_text_view);
         assertEquals(main.getString(R.string.profile_auth), header.getText().toString());
         header.performClick();
         assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        scrolledTo(profile, R.id.current_city_layout).performClick();
+        PopcornTabsTest.onScreen(profile, R.id.current_city_layout).performClick();
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        scrolledTo(profile, R.id.bonuses_number_text_view).performClick();
+        PopcornTabsTest.onScreen(profile, R.id.bonuses_number_text_view).performClick();
         assertEquals(BonusViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        scrolledTo(profile, R.id.add_friend_layout).performClick();
+        PopcornTabsTest.onScreen(profile, R.id.add_friend_layout).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -167,7 +166,7 @@ public class PopcornProfileTest {
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         RecyclerView cards = profile.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1);
-        TextView logout = (TextView) scrolledTo(profile, R.id.logout_text_view);
+        TextView logout = (TextView) PopcornTabsTest.onScreen(profile, R.id.logout_text_view);
         assertEquals(main.getString(R.string.profile_logout), logout.getText().toString());
         logout.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -205,14 +204,6 @@ public class PopcornProfileTest {
         await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals(main.getString(R.string.bonus_card_removed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.findViewById(R.id.defaultCardSwitchContainer).getVisibility());
-    }
-
-    /** The profile's view with id, scrolled into sight as a swipe would, or null if it does not show. */
-    static View scrolledTo(View profile, int id) {
-        View view = profile.findViewById(id);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return PopcornTabsTest.laidOut(profile, id);
     }
 
     /** The checkout's own API client. */

@@ -104,7 +104,7 @@ public class PopcornScreensTest {
     public void cityPickerFiltersAndSelects() {
         selectRostov();
         MainActivity main = PopcornTabsTest.tab(4);
-        PopcornProfileTest.scrolledTo(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout).performClick();
+        PopcornTabsTest.onScreen(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout).performClick();
         CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View window = activity.getWindow().getDecorView();
         RecyclerView list = activity.findViewById(R.id.content);

@@ -78,6 +78,32 @@ public class PopcornTabsTest {
         return null;
     }
 
+    /** The view with id under root that the screen shows with a size, scrolled to first as a swipe does; fails if there is none. */
+    public static View onScreen(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = sized(root, id);
+        assertNotNull(root.getResources().getResourceEntryName(id) + " is shown with a size", view);
+        return onScreen(view);
+    }
+
+    /** The view, scrolled to as a swipe does; fails unless the screen then shows it. */
+    public static View onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is on screen", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    /** The first view with id under root that is shown with a size, on screen or scrolled off it. */
+    private static View sized(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = sized(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The card of the event on the featured tab's first page, opened by a tap on its title. */
     static CardActivity eventCard(MainActivity featured, String title) {
         await(() -> laidOut(featured.findViewById(R.id.content), R.id.movie_title) != null);
