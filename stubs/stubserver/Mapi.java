@@ -36,7 +36,8 @@ import static stubserver.StubServer.str;
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
  * sum). Phone codes are the number's last four digits, sent as is or signed. Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
- * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets. Errors: HTTP 4xx with {"error":{"code","description"}},
+ * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets; an order whose first seat is main-3-7 is a live
+ * (virtual) ticket until it is made a regular one (DELETE …/liveticket). Errors: HTTP 4xx with {"error":{"code","description"}},
  * code the API's where the app tells them apart (81 unknown promo code, 82 refused bonus card, 92 WELCOME10 without a phone the
  * SMS code confirmed), else the status.
  * Movie 1003 is shown in 3D and needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
@@ -100,7 +101,7 @@ final class Mapi {
         final String key; final Session session; String user; final List<Seat> seats = new ArrayList<>();
         final Map<Integer, Integer> concessions = new LinkedHashMap<>();
         String returnUrl, promo, bonusCard, email, phone, name, status = "booked";
-        int goods; boolean bonus, removed, saveCard;
+        int goods; boolean bonus, removed, saveCard, plain;   // plain: a live ticket made a regular one
         Order(String key, String user, Session session) { this.key = key; this.user = user; this.session = session; }
     }
 
@@ -666,6 +667,7 @@ final class Mapi {
         }
         if ("liveticket".equals(what)) {
             if (!order.status.equals("paid")) throw new Failure(409, "Заказ не оплачен");
+            if (req.method.equals("DELETE")) order.plain = true;
             return o();
         }
         if (!order.status.equals("booked")) throw new Failure(409, "Заказ уже " + (order.status.equals("paid") ? "оплачен" : "отменён"));
@@ -938,7 +940,7 @@ final class Mapi {
             if (!order.user.equals(user) || order.removed || !order.status.equals("paid") || (only != null && !only.equals(order.key))) continue;
             Map<String, Double> sum = sums(order);
             Session s = order.session;
-            boolean vvv = order.seats.get(0).place.equals(VVV_SEAT);
+            boolean vvv = order.seats.get(0).place.equals(VVV_SEAT) && !order.plain;
             List<Object> details = new ArrayList<>();
             for (Seat seat : order.seats) details.add(o("row", seat.row, "seat", seat.seat, "sector", seat.level, "price", seat.price, "count", 1));
             List<Object> goods = new ArrayList<>();

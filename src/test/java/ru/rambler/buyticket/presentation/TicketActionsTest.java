@@ -111,7 +111,7 @@ public class TicketActionsTest {
     }
 
     // B16 with two paid tickets, the second a live one: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert
-    // carries the session; removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; its live icon offers to convert it, confirmed.
+    // carries the session; removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; its live icon offers to convert it, confirmed, and it comes back as a regular ticket.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
         TicketsTest.payOrder("Ночной дозорный", 0);
@@ -142,6 +142,8 @@ public class TicketActionsTest {
         TicketsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         yes();
         TicketsTest.waitFor(() -> activity.getString(R.string.convert_live_ticket_success).equals(snackbar(tickets.getRootView())));
+        TicketsTest.waitFor(() -> tickets.findViewById(R.id.tickets_loading_progress_bar).getVisibility() == View.GONE);   // the tab reloads
+        assertEquals(View.GONE, tickets.findViewById(R.id.live_ticket_icon_image_view).getVisibility());                 // a regular ticket now
     }
 
     // B20: the tab asks about a reminder for the live ticket; agreeing sets it an hour before the session.
