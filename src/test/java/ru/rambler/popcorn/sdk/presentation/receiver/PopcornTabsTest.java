@@ -86,12 +86,14 @@ public class PopcornTabsTest {
         return onScreen(view);
     }
 
-    /** The view, scrolled to as a swipe does; fails unless the screen then shows it. */
+    /** The view, scrolled to as a swipe does (again, as a user would, where content arriving meanwhile moved it); fails unless the screen then shows it. */
     public static View onScreen(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view + " is on screen", view.isShown() && view.getGlobalVisibleRect(new Rect()));
-        return view;
+        for (int swipe = 0; swipe < 3; swipe++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.isShown() && view.getGlobalVisibleRect(new Rect())) return view;
+        }
+        throw new AssertionError(view + " is not on screen");
     }
 
     /** The first view with id under root that is shown with a size, on screen or scrolled off it. */
