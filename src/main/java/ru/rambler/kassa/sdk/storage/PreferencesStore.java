@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import ru.rambler.kassa.sdk.domain.vo.RamblerUser;
+import ru.rambler.kassa.sdk.tickets.extensions.TutorialOverlays;
 import ru.rambler.kassa.sdk.ui3.SessionManager;
 
 /** Small flags of the SDK kept across starts: hints shown, permissions asked, banner hidden. */
@@ -44,7 +45,7 @@ public class PreferencesStore {
 
     /** Set when the sign-in hint over the tickets is closed. */
     public boolean isProfileInfoShown() {
-        return overlays.getBoolean("RID_PROFILE_INFO_SHOWN", false);
+        return overlays.getBoolean(TutorialOverlays.FLAG_PROFILE_INFO, false);
     }
 
     public boolean isAddTicketTapShown() {

@@ -22,7 +22,7 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
 public class TutorialOverlays {
     private static final String FLAG_ACTIVATION_TUTORIAL = "VVVT_TUTORIAL_ACTIVATION";
     private static final String FLAG_CONTROL_TUTORIAL = "VVVT_TUTORIAL_SHOW";
-    static final String FLAG_PROFILE_INFO = "RID_PROFILE_INFO_SHOWN";
+    public static final String FLAG_PROFILE_INFO = "RID_PROFILE_INFO_SHOWN";
     private static final String KEY_PREFIX_ORDER_NUMBER_SHOWN = "kassa_vvvt_order_:";
 
     /**
