@@ -104,12 +104,9 @@ public class BuyFlowTest {
         return shown(order);
     }
 
-    /** Taps the view with id that the screen shows (see onScreen); returns it. */
+    /** Taps the view with id that the screen shows, as a finger does (see PopcornTabsTest.tap); returns it. */
     static View tapOnScreen(View root, int id) {
-        View view = PopcornTabsTest.onScreen(root, id);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
+        return PopcornTabsTest.tap(root, id);
     }
 
     static Fragment shown(OrderActivity order) {

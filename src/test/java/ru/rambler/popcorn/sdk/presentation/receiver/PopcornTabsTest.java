@@ -14,9 +14,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,6 +96,27 @@ public class PopcornTabsTest {
             if (view.isShown() && view.getGlobalVisibleRect(new Rect())) return view;
         }
         throw new AssertionError(view + " is not on screen");
+    }
+
+    /** Taps the view with id under root as a finger does (see tap(View)); returns it. */
+    public static View tap(View root, int id) {
+        return tap(onScreen(root, id));
+    }
+
+    /** Taps the view as a finger does: once it is on screen (see onScreen) and enabled, a touch goes down and up at the middle of its shown part, through its window. */
+    public static View tap(View view) {
+        onScreen(view);
+        assertTrue(view + " is enabled", view.isEnabled());
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /** The first view with id under root that is shown with a size, on screen or scrolled off it. */
