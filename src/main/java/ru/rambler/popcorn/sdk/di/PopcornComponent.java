@@ -439,7 +439,7 @@ public final class PopcornComponent implements AppComponent {
     this.cardHeaderViewHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.header.CardHeaderViewHolderMembersInjector.create(contextProvider, dateResolverProvider, cardsControllerProvider);
     this.eventCardSchedulesViewHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.schedule.EventCardSchedulesViewHolder_MembersInjector.create(cardsControllerProvider, resultHolderProvider);
     this.ratingBinderProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.details.RatingBinderFactory.create());
-    this.trailerControllerProvider = DoubleCheck.provider(ru.rambler.popcorn.sdk.presentation.details.TrailerControllerFactory.create(contextProvider));
+    this.trailerControllerProvider = ru.rambler.popcorn.sdk.presentation.details.TrailerControllerFactory.create(contextProvider);
     this.eventItemPosterBinderProvider = ru.rambler.popcorn.sdk.presentation.binders.EventItemPosterBinderFactory.create(MembersInjectors.<ru.rambler.popcorn.sdk.presentation.binders.EventItemPosterBinder>noOp(), contextProvider, imageLoaderProvider, ratingBinderProvider, trailerControllerProvider, resultHolderProvider);
     this.eventPosterCardSchedulesViewHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.card.schedule.EventPosterCardSchedulesViewHolder_MembersInjector.create(cardsControllerProvider, eventItemPosterBinderProvider);
     this.scheduleHeaderViewHolderMembersInjector = ru.rambler.popcorn.sdk.presentation.screens.cards.view.items.schedule.header.ScheduleHeaderViewHolderMembersInjector.create(resultHolderProvider);

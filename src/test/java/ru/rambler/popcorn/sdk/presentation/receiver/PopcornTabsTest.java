@@ -134,7 +134,7 @@ public class PopcornTabsTest {
         await(() -> laidOut(featured.findViewById(R.id.content), R.id.movie_title) != null);
         TextView shown = (TextView) laidOut(featured.findViewById(R.id.content), R.id.movie_title);
         assertEquals(title, shown.getText().toString());
-        shown.performClick();
+        tap(shown);
         return Robolectric.buildActivity(CardActivity.class, shadowOf(featured).getNextStartedActivity()).setup().get();
     }
 
@@ -164,7 +164,7 @@ public class PopcornTabsTest {
         View session = laidOut(card.getWindow().getDecorView(), R.id.button_time);
         int themed = ((ResultHolder) ReflectionHelpers.getField(main, "resultHolder")).getResult().getKassaConfig().getButtonColor();
         assertEquals(themed, ((GradientDrawable) ((StateListDrawable) session.getBackground()).getCurrent()).getColor().getDefaultColor());
-        session.performClick();
+        tap(session);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
@@ -202,7 +202,7 @@ public class PopcornTabsTest {
         assertEquals(false, activity.findViewById(R.id.place_dist).isShown()); // no distance line without a distance
         TextView session = featuredSession(activity);
         assertTrue(session.getText().toString(), session.getText().toString().matches("\\d\\d:\\d\\d"));
-        session.performClick();
+        tap(session);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -221,6 +221,21 @@ public class PopcornTabsTest {
         await(() -> shows(decor, card.getString(R.string.favorite_place_added, "Звезда")));
         shadowOf(card).clickMenuItem(R.id.menu_favorites);
         await(() -> shows(decor, card.getString(R.string.favorite_place_removed, "Звезда")));
+    }
+
+    // P5: each film row of the movies tab opens its own film's trailer, not the one bound last.
+    @Test
+    public void moviesRowsOpenTheirOwnTrailers() {
+        selectRostov();
+        MainActivity main = tab(1);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+        for (String[] film : new String[][] {{"Долгое плавание", "1001"}, {"Ночной дозорный", "1003"}}) {
+            await(() -> row(list, film[0]) != null);
+            View row = row(list, film[0]);
+            list.requestLayout(); // back to the window's own layout of the list
+            tap(row, R.id.trailer_button);
+            assertEquals("https://video.kassa.example/trailer/" + film[1] + ".mp4", shadowOf(main).getNextStartedActivity().getDataString());
+        }
     }
 
     // P2: with a city already known, the splash asks for no location permission and, after its
