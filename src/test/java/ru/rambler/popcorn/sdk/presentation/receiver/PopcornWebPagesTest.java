@@ -48,7 +48,8 @@ public class PopcornWebPagesTest {
         StubServer.start();
     }
 
-    // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page.
+    // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page, which fills
+    // the screen under the bar with the page's title.
     @Test
     public void bonusesPageLoadsOnceOnline() {
         NetworkStateTest.network(false);
@@ -57,6 +58,9 @@ public class PopcornWebPagesTest {
         assertEquals(null, shadowOf(web).getLastLoadedUrl());
         NetworkStateTest.network(true);
         assertEquals(activity.getString(R.string.bonus_info_url), shadowOf(web).getLastLoadedUrl());
+        Toolbar bar = (Toolbar) PopcornTabsTest.onScreen(activity.getWindow().getDecorView(), R.id.toolbar);
+        assertEquals("Бонусная программа", bar.getTitle().toString());
+        assertEquals(((View) web.getParent()).getHeight() - bar.getBottom(), web.getMeasuredHeight()); // a web view takes no frame here
     }
 
     // P21: the invite screen, under its own title, shows the user's referral code from the server and shares it.
@@ -69,7 +73,7 @@ public class PopcornWebPagesTest {
         assertEquals("Пригласить друга", ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         TextView share = (TextView) PopcornTabsTest.laidOut(activity.getWindow().getDecorView(), R.id.button_share);
         assertEquals(activity.getString(R.string.invite_share), share.getText().toString());
-        share.performClick();
+        PopcornTabsTest.tap(share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(code.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -80,7 +84,7 @@ public class PopcornWebPagesTest {
     public void promoDialogCopiesCode() {
         selectRostov();
         MainActivity host = PopcornTabsTest.tab(0);
-        PopcornTabsTest.featuredSession(host).performClick();
+        PopcornTabsTest.tap(PopcornTabsTest.featuredSession(host));
         ShadowActivity.IntentForResult checkout = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(OrderActivity.class.getName(), checkout.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(checkout.intent, Activity.RESULT_OK, new Intent().putExtra("ticket_key", new EventInfo.Builder().setCode("ORD1").build()));
@@ -91,7 +95,7 @@ public class PopcornWebPagesTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), "Скидка 10 % на первый заказ"));
         View copy = PopcornTabsTest.laidOut(dialog.getWindow().getDecorView(), R.id.buttonCopyPromo);
         assertTrue(shows(copy, host.getString(R.string.promo_copy)));
-        copy.performClick();
+        PopcornTabsTest.tap(copy);
         assertEquals("WELCOME10", ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(host.getString(R.string.copied_promo_text), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
