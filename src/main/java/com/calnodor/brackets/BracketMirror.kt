@@ -10,10 +10,9 @@ fun mirror(s: String): String {
 private fun mirrorBrackets(s: String): String {
     // A bracket followed by a backslash becomes the backslash followed by the same bracket once mirrored below
     return s.trim()
-        .replace("[\\", "\\]")
-        .replace("]\\", "\\[")
-        .replace("{\\", "\\}")
-        .replace("}\\", "\\{")
+        .replace(Regex("""[\[\]{}]\\""")) {
+            mapOf("[\\" to "\\]", "]\\" to "\\[", "{\\" to "\\}", "}\\" to "\\{").getValue(it.value)
+        }
         .map {
             // Only square and curly brackets swap; round brackets and all other characters pass
             // through unchanged.

@@ -17,4 +17,11 @@ public class BracketMirrorTest {
         assertEquals("\\[", BracketMirrorKt.mirror("[\\"));
         assertEquals("\\}x", BracketMirrorKt.mirror("}\\x"));
     }
+
+    // X1: a bracket right before an escaped one mirrors as usual; the escaped one is handled once.
+    @Test
+    public void mirrorsTheBracketBeforeAnEscapedOne() {
+        assertEquals("x{\\[y", BracketMirrorKt.mirror("x}[\\y"));
+        assertEquals("[\\[z", BracketMirrorKt.mirror("][\\z"));
+    }
 }
