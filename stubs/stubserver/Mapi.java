@@ -638,7 +638,7 @@ final class Mapi {
                         "items", combo ? Arrays.asList(o("id", "drinks", "name", "Напитки", "default_item_id", "cola", "free_items_count", 2,
                                 "max_items_count", 2, "min_items_count", 2, "items", Arrays.asList(
                                         o("id", "cola", "name", "Кола", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "image_url", "https://img.kassa.example/goods/cola.png", "is_selected", true),
-                                        o("id", "juice", "name", "Сок", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "image_url", "https://img.kassa.example/goods/juice.png", "is_selected", false)))) : new ArrayList<>()));
+                                        o("id", "juice", "name", "Сок", "price", 225, "fee", 0, "max_count", 2, "weight", 1, "image_url", "https://img.kassa.example/goods/juice.png", "is_selected", true)))) : new ArrayList<>()));
             }
         }
         return o("categories", list.isEmpty() ? list : Arrays.asList(o("name", "Кинобар", "description", "Закуски и напитки",

@@ -24,14 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.ComboDescriptionFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarMainFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.concession.dialog.ChooseConcessionDialogFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.dialogs.CollectComboDialog;
 import ru.rambler.buyticket.presentation.screens.goods.selection.ShoppingCartFragment;
 import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapter;
@@ -76,17 +79,17 @@ public class GoodsDiscountTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the view once the screen shows it (scrolled to). */
+    /** Taps the view once the screen shows it (scrolled to), as a finger does. */
     static void tap(View view) {
-        PopcornTabsTest.onScreen(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PopcornTabsTest.tap(view);
     }
 
     static String text(Fragment screen, int id) {
         return ((TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    // B8: "+" on popcorn and cola, "-" on cola: the popcorn is in the cart (its pages list it and the tickets), then on the order the server sums.
+    // B8: "+" on popcorn and cola, "-" on cola, cola again by its count sheet: both are in the cart (its pages list them and the tickets);
+    // cola's last one taken out there takes its row, then on the order the server sums the popcorn.
     @Test
     public void pickedGoodsAreInTheCartAndOnTheOrder() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
@@ -94,11 +97,19 @@ public class GoodsDiscountTest {
         assertEquals("2", text(snacks, R.id.snackBarToolbarBasketTextView));
         tap(item(snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions), 1).findViewById(R.id.snackbarConcessionDec));
         assertEquals("1", text(snacks, R.id.snackBarToolbarBasketTextView));
+        tap(item(snacks.getView().findViewById(R.id.recyclerViewSnackbarConcessions), 1));                  // cola's count sheet
+        View sheet = ((DialogFragment) order.getSupportFragmentManager().findFragmentByTag(ChooseConcessionDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        assertTrue(PopcornTabsTest.onScreen(sheet, R.id.concessionImg).getHeight() < sheet.getHeight() / 2);   // the picture leaves room for the rest
+        assertEquals("150 ₽", ((TextView) PopcornTabsTest.onScreen(sheet, R.id.concessionPriceValue)).getText().toString());
+        PopcornTabsTest.tap(sheet, R.id.concessionImgInc);
+        assertEquals("1", ((TextView) PopcornTabsTest.onScreen(sheet, R.id.concessionTvCounter)).getText().toString());
+        PopcornTabsTest.tap(sheet, R.id.concessionBtnContainerChoose);
+        assertEquals("2", text(snacks, R.id.snackBarToolbarBasketTextView));
         tap(snacks.getView().findViewById(R.id.snackBarToolbarBasketContainer));
         Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
-        assertEquals("1", text(cart, R.id.tvCountGoods));
+        assertEquals("2", text(cart, R.id.tvCountGoods));
         assertEquals("2", text(cart, R.id.tvCountTickets));
-        assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 250
+        assertEquals("1100", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 250 + 150
         ViewPager pages = cart.getView().findViewById(R.id.viewPagerShopping);            // its pages list the popcorn and the two tickets
         RecyclerView goodsPage = (RecyclerView) pages.getChildAt(0), ticketsPage = (RecyclerView) pages.getChildAt(1);
         if (goodsPage.getAdapter() instanceof TicketListAdapter) { RecyclerView t = goodsPage; goodsPage = ticketsPage; ticketsPage = t; }
@@ -106,10 +117,16 @@ public class GoodsDiscountTest {
         ImageButton plus = item(goodsPage, 0).findViewById(R.id.concessionImgInc);          // the cart's "+" and "−" on the popcorn, with their images
         assertNotNull(plus.getDrawable());
         tap(plus);
-        assertEquals("2", text(cart, R.id.tvCountGoods));
-        assertEquals("1200", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
+        assertEquals("3", text(cart, R.id.tvCountGoods));
+        assertEquals("1350", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
         tap(item(goodsPage, 0).findViewById(R.id.concessionImgDec));
         assertEquals("1", ((TextView) item(goodsPage, 0).findViewById(R.id.tvFoodCount)).getText().toString());
+        assertEquals("1100", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
+        assertEquals("Кола 0,5", ((TextView) item(goodsPage, 1).findViewById(R.id.tvSnackTitle)).getText().toString());
+        tap(item(goodsPage, 1).findViewById(R.id.concessionImgDec));                    // cola's last one: asked, taken out with its row
+        PopcornTabsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+        assertEquals(1, goodsPage.getChildCount());
+        assertEquals("1", text(cart, R.id.tvCountGoods));
         assertEquals("950", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));
         assertEquals("350 ₽", ((TextView) item(ticketsPage, 1).findViewById(R.id.tvTicketPrice)).getText().toString());
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
@@ -135,6 +152,13 @@ public class GoodsDiscountTest {
         assertEquals("Собрать самому", byHand.getText().toString());
         tap(byHand);
         Fragment builder = BuyFlowTest.await(order, SnackBarComboFragment.class);
+        PopcornTabsTest.tap(builder.getView(), R.id.rightIconContainer);                    // the combo's description: its picture, name and price over the builder, closed by its cross
+        View about = BuyFlowTest.await(order, ComboDescriptionFragment.class).getView();
+        assertTrue(PopcornTabsTest.onScreen(about, R.id.snackbarComboDescriptionImageView).getHeight() < about.getHeight() / 2);
+        assertEquals("Комбо на двоих", ((TextView) PopcornTabsTest.onScreen(about, R.id.snackbarComboDescriptionName)).getText().toString());
+        assertEquals("от 450 ₽", ((TextView) PopcornTabsTest.onScreen(about, R.id.snackbarComboDescriptionPrice)).getText().toString());
+        assertNotNull(((ImageView) PopcornTabsTest.tap(about, R.id.snackbarComboDescriptionImageViewClose)).getDrawable());
+        assertEquals(builder, BuyFlowTest.await(order, SnackBarComboFragment.class));
         RecyclerView drinks = builder.getView().findViewById(R.id.recyclerViewComboOptions);
         assertEquals("Кола", ((TextView) item(drinks, 0).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());   // each option row names its option
         assertEquals("Сок", ((TextView) item(drinks, 1).findViewById(R.id.snackbarComboOptionsTvName)).getText().toString());
@@ -165,6 +189,24 @@ public class GoodsDiscountTest {
         BuyFlowTest.await(order, DiscountFragment.class);
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
+    }
+
+    // B8: the ready-made combo (its default drinks, one each) costs the same on its screen, in the cart and on the order.
+    @Test
+    public void readyMadeComboCostsTheSameEverywhere() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 9);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        tap(((CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG)).getRootView().findViewById(R.id.collectComboBtnAuto));
+        Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
+        assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
+        assertEquals(2, ((RecyclerView) combo.getView().findViewById(R.id.comboItemsRecycler)).getAdapter().getItemCount());   // Кола and Сок
+        tap(combo.getView().findViewById(R.id.btnAddToBasket));
+        tap(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
+        assertEquals("1150", text(cart, R.id.totalPriceTextView).replaceAll("\\D", ""));      // 2 x 350 + 450
+        tap(cart.getView().findViewById(R.id.btnContinueProcess));
+        BuyFlowTest.await(order, DiscountFragment.class);
+        assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
     }
 
     // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.

@@ -84,7 +84,7 @@ class ShoppingCartPagerAdapter(private val shoppingListActionListener: GoodsItem
     }
 
     fun onPageSelected(position: Int) {
-            goodsAdapter?.notifyItemRemoved(position)
+            goodsAdapter?.removeItem(position)
     }
 
     fun updateGoods(selectedGoods: GoodsOffer, position: Int) {
