@@ -16,7 +16,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -161,7 +160,8 @@ public class TicketActionsTest {
         assertEquals(LocalDate.now(moscow).plusDays(3).atTime(9, 0).atZone(moscow).toEpochSecond() * 1000, alarms.getNextScheduledAlarm().triggerAtTime);
     }
 
-    // B18: the tab's menu opens the form (sending to another address warns first); a wrong order number gets the server's refusal, the paid order's number attaches it.
+    // B18: the tab's menu opens the form, under its one bar each field with its hint and the box and button with their words, in the order filled (sending to another
+    // address warns first); a wrong order number gets the server's refusal, the paid order's number attaches it.
     @Test
     public void ticketsAttachByOrderNumberAndEmail() throws Exception {
         String key = TicketsTest.payOrder("Ночной дозорный", 1);
@@ -171,9 +171,10 @@ public class TicketActionsTest {
         shadowOf(activity).clickMenuItem(R.id.menu_add_ticket);
         AddBonusTicketActivity form = Robolectric.buildActivity(AddBonusTicketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Добавить билеты", form.getTitle().toString());                        // the form's own title, not the app's
-        CheckBox forMe = form.findViewById(R.id.checkBoxTicketForMe);
-        forMe.setChecked(true);
-        forMe.setChecked(false);                                                  // to another address: the warning, closed by its button
+        assertEquals("Добавить билеты | Номер заказа | E-mail, на который куплены билеты | Билеты для меня: оставить их на этом e-mail | Новый e-mail для билетов | Добавить билеты",
+                AddBonusCardTest.form(form, R.id.cardNumberTextInputLayout, R.id.currentEmailTextInputLayout, R.id.checkBoxTicketForMe, R.id.newEmailTextInputLayout, R.id.btnAddBonusTicket));
+        tap(form.getWindow().getDecorView(), R.id.checkBoxTicketForMe);
+        tap(form.getWindow().getDecorView(), R.id.checkBoxTicketForMe);         // to another address: the warning, closed by its button
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(warning.getWindow().getDecorView(), R.id.btnConfirmWarning);
         assertFalse(warning.isShowing());
