@@ -3,12 +3,15 @@ package ru.rambler.kassa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +35,11 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.R;
+import ru.rambler.kassa.sdk.auth.AuthActivity;
+import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
+import ru.rambler.kassa.sdk.auth.fragment.PasswordFragment;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
 import ru.rambler.kassa.sdk.domain.vo.Event;
@@ -69,8 +77,9 @@ public class MyTicketsTest {
         return key;
     }
 
-    /** Buys the seat, opens my tickets on the bought order (as the buy flow does) and returns its page once the screen shows it. */
-    private static TicketFragment paidTicketPage(String session, String seat, boolean firstVisit) throws Exception {
+    /** Buys the seat, opens my tickets on the bought order (as the buy flow does) and returns its page once the screen shows it,
+     *  tapping the given button (or none) of the sign-in hint a guest's first visit lays over the tickets. */
+    private static TicketFragment paidTicketPage(String session, String seat, int hintButton) throws Exception {
         String key = buyTicket(SdkComponentHolder.getComponent(), session, seat);
         MyTicketsFragment tickets = showTickets(key);
         // The pager settles on the order's page as frames are drawn; Robolectric draws none of its own.
@@ -80,9 +89,9 @@ public class MyTicketsTest {
             return page(tickets, key) != null && page(tickets, key).getView() != null
                     && page(tickets, key).getView().getGlobalVisibleRect(new Rect());
         });
-        // A guest's first visit lays the sign-in hint over the tickets; its close button takes it away for good.
+        // A guest's first visit lays the sign-in hint over the tickets; its close button takes it away for good, «Вход» signs in.
         ViewGroup hint = tickets.getView().findViewById(R.id.infoContainerGlobal);
-        if (firstVisit) PopcornTabsTest.onScreen(hint, R.id.icClose).performClick();
+        if (hintButton != 0) PopcornTabsTest.tap(hint, hintButton);
         assertEquals(0, hint.getChildCount());
         return page(tickets, key);
     }
@@ -90,16 +99,16 @@ public class MyTicketsTest {
     // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
-        ViewGroup ticket = (ViewGroup) paidTicketPage("70006", "main-2-3", true).getView();
+        ViewGroup ticket = (ViewGroup) paidTicketPage("70006", "main-2-3", R.id.icClose).getView();
         assertTrue(ticket.getChildAt(0) instanceof TicketView);
-        PopcornTabsTest.onScreen(ticket, R.id.buttonQr).performClick();
+        PopcornTabsTest.tap(ticket, R.id.buttonQr);
         assertNotNull(((ImageView) PopcornTabsTest.onScreen(ticket, R.id.qrView)).getDrawable());
     }
 
     // K8 sport: a paid match order shows as a sport ticket page with both clubs.
     @Test
     public void paidMatchShowsAsASportTicket() throws Exception {
-        ViewGroup ticket = (ViewGroup) paidTicketPage("70213", "A-1-1", true).getView();
+        ViewGroup ticket = (ViewGroup) paidTicketPage("70213", "A-1-1", R.id.icClose).getView();
         assertTrue(ticket.getChildAt(0) instanceof SportTicketView);
         assertEquals("Ростов", ((TextView) PopcornTabsTest.onScreen(ticket, R.id.tvTeamLeftName)).getText().toString());
         assertEquals("Москва", ((TextView) PopcornTabsTest.onScreen(ticket, R.id.tvTeamRightName)).getText().toString());
@@ -110,13 +119,13 @@ public class MyTicketsTest {
     // the page shows it activated (control available), and a second swipe shows the pass code the server's codes carry.
     @Test
     public void swipeActivatesTheVirtualTicket() throws Exception {
-        ViewGroup early = (ViewGroup) paidTicketPage("70016", "main-3-7", true).getView();
+        ViewGroup early = (ViewGroup) paidTicketPage("70016", "main-3-7", R.id.icClose).getView();
         assertTrue(early.getChildAt(0) instanceof VirtualTicketView);
-        PopcornTabsTest.onScreen(early, R.id.vvvSwipeInfoLayout).performClick();
+        PopcornTabsTest.tap(early, R.id.vvvSwipeInfoLayout);
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(early, R.id.tvActivationInfo) != null);
         assertEquals("Активация откроется за 2880 мин. до сеанса",
                 ((TextView) early.findViewById(R.id.tvActivationInfo)).getText().toString());
-        TicketFragment page = paidTicketPage("70006", "main-3-7", false);
+        TicketFragment page = paidTicketPage("70006", "main-3-7", 0);
         String key = page.getCurrentTicket().getOrderKey();
         VirtualTicketSwipeView swipe = page.getView().findViewById(R.id.vvv_swipe_view);
         assertEquals(VirtualTicketSwipeView.State.ACTIVATION_AVAILABLE, swipe.getState());
@@ -157,12 +166,12 @@ public class MyTicketsTest {
 
     /** My tickets opened on the given order, as the buy flow opens it. */
     private static MyTicketsFragment showTickets(String orderKey) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MyTicketsFragment tickets = new MyTicketsFragment();
         Bundle arguments = new Bundle();
         arguments.putString("order_key_to_show", orderKey);
         tickets.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, tickets).commitNow();
         return tickets;
     }
 
@@ -173,15 +182,44 @@ public class MyTicketsTest {
     }
 
     // K8 rules: a paid ticket is refunded once (its info button turns it over to the refund), a refunded one is refused
-    // with the server's message alone. (Removal is offered only once the session has ended.)
+    // with the server's message alone.
     @Test
     public void refundOnceThenRefused() throws Exception {
-        View ticket = paidTicketPage("70006", "main-2-4", true).getView();
-        PopcornTabsTest.onScreen(ticket, R.id.ticket_info_button).performClick();
+        View ticket = paidTicketPage("70006", "main-2-4", R.id.icClose).getView();
+        PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
-        PopcornTabsTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
+        PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
         SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
-        PopcornTabsTest.onScreen(ticket, R.id.button_refund_ticket).performClick();
+        PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
         SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // K8: once the session has ended (the device clock set three days on; Robolectric moves it for the instrumented Ticket),
+    // the ticket's back offers removal; a tap removes it, and the guest, left with no tickets, gets the sign-in's e-mail form.
+    @Test
+    @Config(instrumentedPackages = "ru.rambler.kassa.sdk.domain.vo.Ticket")
+    public void endedTicketIsRemoved() throws Exception {
+        TicketFragment page = paidTicketPage("70006", "main-2-5", R.id.icClose);
+        View ticket = page.getView();
+        FragmentActivity host = page.getActivity();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 3 * 86_400_000L);
+        PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_remove_ticket) != null);
+        PopcornTabsTest.tap(ticket, R.id.button_remove_ticket);
+        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
+    }
+
+    // K9 for a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes back.
+    @Test
+    public void guestSignsInFromTheHint() throws Exception {
+        FragmentActivity host = paidTicketPage("70006", "main-2-6", R.id.button_login).getActivity();
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        assertTrue(SignInScreensTest.shown(auth) instanceof LoginFragment);
+        SignInScreensTest.submit(SignInScreensTest.shown(auth), "guest@rambler.ru");
+        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(auth) instanceof PasswordFragment);
+        SignInScreensTest.submit(SignInScreensTest.shown(auth), "secret1");
+        SignInScreensTest.waitFor(auth::isFinishing);
+        assertEquals(777, shadowOf(auth).getResultCode());
     }
 }

@@ -66,7 +66,7 @@ public class TicketsPresenter extends SubscribingPresenter<TicketsView> {
       public void showReservation(Reservation t) {
         List<Ticket> movieTickets = t.getTickets();
         if(!t.isPaid()) {
-          view.showTickets(movieTickets);  
+          view.setData(movieTickets);  
         }else {
           view.showTickets(movieTickets);
         }

@@ -10,7 +10,6 @@ import java.sql.SQLException;
 import java.util.List;
 
 import ru.rambler.buyticket.payment.PaymentSession;
-import ru.rambler.kassa.sdk.auth.fragment.AuthFragment;
 import ru.rambler.kassa.sdk.auth.fragment.BaseAuthFragment;
 import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
 import ru.rambler.kassa.sdk.auth.profile.Credentials;
@@ -52,7 +51,7 @@ public class SessionManager implements PaymentSession {
     }
 
     public static BaseAuthFragment getAuthFragmentFactory() {
-        return new AuthFragment();
+        return new LoginFragment();
     }
 
     public Fragment createDefaultFragment() {
