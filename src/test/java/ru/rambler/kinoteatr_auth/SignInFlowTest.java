@@ -1,6 +1,7 @@
 package ru.rambler.kinoteatr_auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import ru.rambler.kinoteatr_auth.presentation.AuthWebFragment;
 import ru.rambler.kinoteatr_auth.presentation.accounts.RestorePasswordFragment;
 import ru.rambler.kinoteatr_auth.presentation.widgets.AuthEditText;
@@ -42,19 +44,21 @@ public class SignInFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.authContainer);
     }
 
-    // A1: the choice of sign-in, its buttons named, opens each screen over it and comes back when the screen is left.
+    // A1: the choice of sign-in, under its own header alone (no action bar over it), its buttons named, opens each screen
+    // over it and comes back when the screen is left.
     @Test
     public void choiceOpensEachScreenAndComesBack() {
         AuthActivity activity = start();
+        assertNull(activity.getSupportActionBar());
         int[] buttons = {R.id.authSignInEmail, R.id.authSignInPhone, R.id.authSignUp};
         Class<?>[] screens = {SignInViaEmailFragment.class, SignInViaPhoneFragment.class, SignUpViaPhoneFragment.class};
         String[] labels = {"Войти по почте", "Войти по телефону", "Зарегистрироваться"};
         for (int i = 0; i < buttons.length; i++) {
             assertEquals(labels[i], ((TextView) activity.findViewById(buttons[i])).getText().toString());
-            activity.findViewById(buttons[i]).performClick();
+            PopcornTabsTest.tap(activity.findViewById(buttons[i]));
             assertTrue(screens[i].isInstance(shown(activity)));
             assertEquals(View.GONE, activity.findViewById(R.id.authSignInChoice).getVisibility());
-            shown(activity).getView().findViewById(R.id.signInBack).performClick();
+            PopcornTabsTest.tap(shown(activity).getView().findViewById(R.id.signInBack));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.authSignInChoice).getVisibility());
         }
     }
@@ -63,17 +67,17 @@ public class SignInFlowTest {
     @Test
     public void restorePasswordStartsWithTheTypedMailAndRefusesABlankOne() {
         AuthActivity activity = start();
-        activity.findViewById(R.id.authSignInEmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
         View signIn = shown(activity).getView();
         ((AuthEditText) signIn.findViewById(R.id.signInEditTextEmail)).setText("guest@mail.example");
-        signIn.findViewById(R.id.signInViaEmailForgotPassword).performClick();
+        PopcornTabsTest.tap(signIn.findViewById(R.id.signInViaEmailForgotPassword));
 
         assertTrue(shown(activity) instanceof RestorePasswordFragment);
         View restore = shown(activity).getView();
         AuthEditText mail = restore.findViewById(R.id.passwordRecoveryEditTextEmail);
         assertEquals("guest@mail.example", mail.getText());
         mail.setText("  ");
-        restore.findViewById(R.id.passwordRecoveryBtnReset).performClick();
+        PopcornTabsTest.tap(restore.findViewById(R.id.passwordRecoveryBtnReset));
         assertEquals(activity.getString(R.string.incorrect_email), AuthTestRule.stateOf(mail));
     }
 
@@ -81,14 +85,14 @@ public class SignInFlowTest {
     @Test
     public void socialButtonsOpenTheirOAuthPage() {
         AuthActivity activity = start();
-        activity.findViewById(R.id.authSignInEmail).performClick();
-        shown(activity).getView().findViewById(R.id.btnSocialFb).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
+        PopcornTabsTest.tap(shown(activity).getView().findViewById(R.id.btnSocialFb));
         assertTrue(shown(activity) instanceof AuthWebFragment);
         WebView web = shown(activity).getView().findViewById(R.id.webViewAuthWebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.facebook.com/v4.0/dialog/oauth"));
 
         activity.onBackPressed();
-        shown(activity).getView().findViewById(R.id.btnSocialVk).performClick();
+        PopcornTabsTest.tap(shown(activity).getView().findViewById(R.id.btnSocialVk));
         web = shown(activity).getView().findViewById(R.id.webViewAuthWebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://oauth.vk.com/authorize"));
     }
@@ -97,8 +101,8 @@ public class SignInFlowTest {
     @Test
     public void gmailButtonStartsGoogleSignIn() {
         AuthActivity activity = start();
-        activity.findViewById(R.id.authSignInEmail).performClick();
-        shown(activity).getView().findViewById(R.id.btnSocialGmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
+        PopcornTabsTest.tap(shown(activity).getView().findViewById(R.id.btnSocialGmail));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(request.getAction().startsWith("com.google.android.gms.auth."));
 
@@ -114,7 +118,7 @@ public class SignInFlowTest {
                 {R.id.authSignInPhone, R.id.signInViaPhoneEditPhoneNumber, R.id.signInViaPhoneBtnGetSmsCode},
                 {R.id.authSignUp, R.id.signUpViaPhoneEditPhoneNumber, R.id.signUpViaPhoneBtnGetSmsCode}};
         for (int[] ids : screens) {
-            activity.findViewById(ids[0]).performClick();
+            PopcornTabsTest.tap(activity.findViewById(ids[0]));
             View screen = shown(activity).getView();
             AuthEditText phone = screen.findViewById(ids[1]);
             phone.setText("+7 (916) 123-45-6");
