@@ -361,7 +361,7 @@ final class Mapi {
         List<Session> next = upcoming(null, e, null, null, false);
         LocalDate first = next.isEmpty() ? LocalDate.now(ZONE) : next.get(0).time.toLocalDate();
         boolean sport = e.type.equals("sportevent");
-        return o("id", e.id, "type", e.type, "title", e.title, "age", e.age, "length", e.type.equals("movie") ? "120 мин." : "150 мин.",
+        return o("id", e.id, "type", e.type, "title", e.title, "age", e.age, "length", e.type.equals("movie") ? "120" : "150",
                 "year", 2026, "director", "И. Режиссёров", "cast", "А. Актёрова, Б. Актёров", "description", e.title + ": " + e.genre,
                 "genre", e.genre, "release_date", first.format(DAY), "poster", "https://img.kassa.example/poster/" + e.id + ".jpg",
                 "horizontal_poster", "https://img.kassa.example/wide/" + e.id + ".jpg", "url", "https://kassa.example/event/" + e.id,

@@ -43,8 +43,8 @@ public class PosterPreviewTest {
         return d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0;
     }
 
-    // K7 from K3: a now-showing film's title opens its page with title, trailer button, poster and blurred backdrop; a tap
-    // on the poster opens it full screen, and a tap on the full image closes it.
+    // K7 from K3: a now-showing film's title opens its page with title, length (the server's 120 minutes), trailer button,
+    // poster and blurred backdrop; a tap on the poster opens it full screen, and a tap on the full image closes it.
     @Test
     public void posterOpensFullScreenAndClosesOnTap() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
@@ -54,22 +54,23 @@ public class PosterPreviewTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, now).commitNow();
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
+        PopcornTabsTest.tap(list.getChildAt(0), R.id.event_wrap);
         Intent detail = shadowOf(host).getNextStartedActivity();
         FragmentActivity movie = Robolectric.buildActivity(MovieActivity.class, detail).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String title = ((Event) detail.getSerializableExtra("data")).getTitle();
         assertEquals(title, movie.getTitle().toString());
         assertEquals(title, ((TextView) PopcornTabsTest.onScreen(movie.getWindow().getDecorView(), R.id.movie_title)).getText().toString());
-        PopcornTabsTest.onScreen(movie.getWindow().getDecorView(), R.id.trailer_button).performClick();
+        assertEquals("120 мин", ((TextView) PopcornTabsTest.onScreen(movie.getWindow().getDecorView(), R.id.movie_length)).getText().toString());
+        PopcornTabsTest.tap(movie.getWindow().getDecorView(), R.id.trailer_button);
         assertEquals("video/*", shadowOf(movie).getNextStartedActivity().getType());
         ImageView poster = movie.findViewById(R.id.poster);
         SignInScreensTest.waitFor(() -> pictured(poster) && pictured(movie.findViewById(R.id.blured_poster)));
-        PopcornTabsTest.onScreen(poster).performClick();
+        PopcornTabsTest.tap(poster);
         Intent started = shadowOf(movie).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
         SignInScreensTest.waitFor(() -> pictured(preview.findViewById(R.id.image_bg)));
-        PopcornTabsTest.onScreen(preview.findViewById(R.id.image_bg)).performClick();
+        PopcornTabsTest.tap(preview.findViewById(R.id.image_bg));
         assertTrue(preview.isFinishing());
     }
 }
