@@ -4,8 +4,15 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.StubServer.o;
 import static stubserver.StubServer.str;
@@ -14,13 +21,14 @@ import static stubserver.StubServer.str;
  * Answers {"method":…,"params":[{…}]} with {"result":{"status":"OK",…}} or
  * {"result":{"status":"ERROR","error":{"errno":n,"strerror":…}}}, the errno values ResponseParser maps:
  * -2002 no such account, -2001 wrong password, -11 (with passable_by_captcha) after three wrong passwords for a
- * login until a captcha pass token comes with the request, -5 bad request or wrong captcha answer, -7 unknown session.
+ * login until a captcha pass token comes with the request, -5 bad request or wrong captcha answer (the digits its picture shows),
+ * -7 unknown session.
  * Users: user@rambler.ru, guest@rambler.ru and profile@rambler.ru (Rambler mailboxes) and user@mail.example (an outside mailbox), password "secret1";
  * social sign-in creates a user per provider and code.
  */
 final class Id {
-    private static final String PNG_1X1 =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+    /** Segments a–g (bits 0–6) of the seven-segment digits 0–9 a captcha picture shows. */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> sessions;                 // session id -> login, shared with Crm
     private final Map<String, Integer> failures = new HashMap<>();
@@ -47,7 +55,7 @@ final class Id {
             case "Rambler::Common::create_rpc_order": {
                 String orderId = "captcha-" + (++counter);
                 captchas.put(orderId, String.valueOf(counter));
-                return ok("orderId", orderId, "orderValue.b64", PNG_1X1, "captcha_alphabet", "0123456789");
+                return ok("orderId", orderId, "orderValue.b64", picture(captchas.get(orderId)), "captcha_alphabet", "0123456789");
             }
             case "Rambler::Common::create_rate_limit_pass_token": {
                 String answer = captchas.remove(str(a, "__rpcOrderId"));
@@ -128,6 +136,29 @@ final class Id {
         String rsid = "rsid-" + (++counter);
         sessions.put(rsid, login);
         return ok("rsid", rsid, "session", o("login", login, "provider", provider, "ttl", 86400L, "_session_id", rsid));
+    }
+
+    /** A captcha's picture (base64 PNG, 64 px high like the captcha view): its answer's digits, 20 × 40 px seven-segment
+     *  strokes 4 px thick, dark on white, 16 px apart. */
+    private static String picture(String digits) {
+        BufferedImage image = new BufferedImage(16 + digits.length() * 36, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, 0xFFFFFF);
+        // a, b, c, d, e, f, g as x, y, width, height within the digit
+        int[][] strokes = {{0, 0, 20, 4}, {16, 0, 4, 22}, {16, 18, 4, 22}, {0, 36, 20, 4}, {0, 18, 4, 22}, {0, 0, 4, 22}, {0, 18, 20, 4}};
+        for (int i = 0; i < digits.length(); i++) {
+            for (int s = 0; s < 7; s++) {
+                if ((SEGMENTS[digits.charAt(i) - '0'] >> s & 1) == 0) continue;
+                int[] r = strokes[s];
+                for (int x = r[0]; x < r[0] + r[2]; x++) for (int y = r[1]; y < r[1] + r[3]; y++) image.setRGB(16 + i * 36 + x, 12 + y, 0x202020);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static Object ok(Object... kv) {
