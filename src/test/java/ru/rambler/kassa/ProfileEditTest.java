@@ -30,6 +30,7 @@ import ru.rambler.kassa.sdk.BaseActivity;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.auth.AuthActivity;
 import ru.rambler.kassa.sdk.auth.EditProfileActivity;
+import ru.rambler.kassa.sdk.auth.fragment.LoginFragment;
 import ru.rambler.kassa.sdk.auth.profile.ProfileFragment2;
 import ru.rambler.kassa.sdk.component.ApplicationComponent;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
@@ -98,7 +99,7 @@ public class ProfileEditTest {
         EditProfileActivity edit = openEdit(true);
         assertEquals("Профиль", edit.getTitle().toString());
         SignInScreensTest.waitFor(() -> edit.findViewById(R.id.icDelete) != null);
-        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.icDelete).performClick();
+        PopcornTabsTest.tap(edit.getWindow().getDecorView(), R.id.icDelete);
         assertEquals("ОК", shadowOf(edit).getOptionsMenu().findItem(R.id.acceptIcon).getTitle().toString());
         shadowOf(edit).clickMenuItem(R.id.acceptIcon);
         SignInScreensTest.waitFor(edit::isFinishing);
@@ -111,15 +112,25 @@ public class ProfileEditTest {
     public void galleryPickThenLogout() throws Exception {
         ApplicationComponent component = signIn(null);
         EditProfileActivity edit = openEdit(false);
-        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.ivPhotoIcon).performClick();
-        PopcornTabsTest.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.chooseGallery).performClick();
+        PopcornTabsTest.tap(edit.getWindow().getDecorView(), R.id.ivPhotoIcon);
+        PopcornTabsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.chooseGallery);
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        PopcornTabsTest.onScreen(edit.getWindow().getDecorView(), R.id.tvLogout).performClick();
-        PopcornTabsTest.onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        PopcornTabsTest.tap(edit.getWindow().getDecorView(), R.id.tvLogout);
+        PopcornTabsTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProfileFragment2.RESULT_LOGOUT, shadowOf(edit).getResultCode());
         assertFalse(component.getPreferences().isLoggedIn());
+    }
+
+    // K10 for a guest: the profile shows the e-mail form that sign-in starts with.
+    @Test
+    public void guestGetsTheMailForm() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.showFragment(new ContainerFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SignInScreensTest.shown(host) instanceof LoginFragment);
+        PopcornTabsTest.onScreen(host.getWindow().getDecorView(), R.id.etAuthEmail);
     }
 }
