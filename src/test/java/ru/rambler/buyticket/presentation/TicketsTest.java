@@ -1,13 +1,16 @@
 package ru.rambler.buyticket.presentation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,14 +70,28 @@ public class TicketsTest {
     public void paidOrderShowsInTheTicketsTab() throws Exception {
         String key = payOrder("Ночной дозорный", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(ru.rambler.kassacharlye.R.id.tab_bar)).setSelectedItemId(3);
-        waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentById(ru.rambler.kassacharlye.R.id.container);
-            RecyclerView list = f != null && f.getView() != null ? f.getView().findViewById(ru.rambler.buyticket.R.id.tickets_discrete_scroll_view) : null;
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
+        View tickets = TicketActionsTest.ticketsTab(activity).getView();
         // B17: the full ticket page is downloaded from the ticket host into the app's ticket files.
         java.io.File page = new java.io.File(activity.getDir("tickets", 0), key + ".html");
         assertTrue(new String(java.nio.file.Files.readAllBytes(page.toPath()), "UTF-8").contains(key));
+        // B17: a tap on the ticket's poster opens the full ticket, whose page shows once loaded; after a failed load its refresh loads
+        // the page again, and its close closes it.
+        BuyFlowTest.tapOnScreen(tickets, R.id.ticket_notif_btn_discard);                 // the reminder prompt first: no reminder
+        BuyFlowTest.tapOnScreen(tickets, R.id.poster_image_rounded_image_view);
+        DialogFragment full = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HtmlTicketFragment");
+        View sheet = full.getDialog().getWindow().getDecorView();
+        WebView ticket = sheet.findViewById(R.id.ticket_webview);
+        waitFor(() -> shadowOf(ticket).getLastLoadedUrl() != null);
+        String url = shadowOf(ticket).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:") && url.endsWith("/" + key + ".html"));
+        shadowOf(ticket).getWebViewClient().onPageFinished(ticket, url);
+        waitFor(() -> ticket.isShown() && ticket.getMeasuredHeight() > 0);     // laid out over the sheet (the test engine keeps a web view's frame 0 px)
+        shadowOf(ticket).getWebViewClient().onReceivedError(ticket, -2, "offline", url);
+        assertFalse(ticket.isShown());
+        shadowOf(ticket).performSuccessfulPageLoadClientCallbacks();                // from now on pages load
+        assertEquals("Обновить билет", ((TextView) BuyFlowTest.tapOnScreen(sheet, R.id.button_refresh)).getText().toString());
+        waitFor(ticket::isShown);
+        BuyFlowTest.tapOnScreen(sheet, R.id.view_ticket_close);
+        waitFor(() -> !full.isAdded());
     }
 }
