@@ -1,10 +1,12 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -61,11 +63,36 @@ public class SeatOrderTest {
         }
     }
 
-    static void tap(View view, float x, float y) {
+    /** Whether the screen shows the seat's middle on the map. */
+    static boolean shown(PlaceMapView map, Seat seat) {
+        Rect area = new Rect();
+        int[] at = new int[2];
+        ((View) map.getParent()).getGlobalVisibleRect(area);
+        map.getLocationInWindow(at);
+        return area.contains(at[0] + seat.getX(), at[1] + seat.getSize());
+    }
+
+    /** A finger goes down at (x, y) of the window, moves by (dx, dy) in five steps and goes up. */
+    static void drag(View root, float x, float y, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int step = 0; step <= 6; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent touch = MotionEvent.obtain(now, now + step * 20, action, x + dx * Math.min(step, 5) / 5, y + dy * Math.min(step, 5) / 5, 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the seat as a user does: first, if the screen does not show it, drags the map from its middle by as far as the seat is from there. */
+    static void pick(PlaceMapView map, Seat seat) {
+        Rect area = new Rect();
+        int[] at = new int[2];
+        ((View) map.getParent()).getGlobalVisibleRect(area);
+        map.getLocationInWindow(at);
+        if (!shown(map, seat)) drag(map.getRootView(), area.centerX(), area.centerY(), area.centerX() - at[0] - seat.getX(), area.centerY() - at[1] - seat.getSize());
+        map.getLocationInWindow(at);
+        drag(map.getRootView(), at[0] + seat.getX(), at[1] + seat.getSize(), 0, 0);
     }
 
     /** A seat that a test buys alone instead (the live-ticket seat), or null. */
@@ -77,7 +104,7 @@ public class SeatOrderTest {
         PlaceMapView view = map.getView().findViewById(R.id.level_map_view);
         List<Seat> free = freeSeats(view);
         free.removeIf(seat -> onlySeat != null && !onlySeat.equals(seat.getData().getTicketId()));
-        for (Seat seat : free.subList(0, onlySeat != null ? 1 : count)) tap(view, seat.getX(), seat.getSize());
+        for (Seat seat : free.subList(0, onlySeat != null ? 1 : count)) pick(view, seat);
         return map;
     }
 
@@ -117,5 +144,20 @@ public class SeatOrderTest {
         assertNull(second.getRouter().getEvent());
         String[] taken = seats.get(0).getTicketId().split("-");                    // the seat as the map names it
         assertEquals("Ряд " + taken[1] + ", место " + taken[2] + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
+    }
+
+    // B3: the map is laid out at twice the size of its area: the last row's last seat, out of view at first, is dragged into view and picked.
+    @Test
+    public void farSeatIsDraggedIntoViewAndPicked() {
+        OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 2);
+        Fragment map = BuyFlowTest.await(order, AbsLevelMapFragment.class);
+        PlaceMapView view = map.getView().findViewById(R.id.level_map_view);
+        List<Seat> free = freeSeats(view);
+        Seat far = free.get(free.size() - 1);
+        assertFalse(shown(view, far));
+        pick(view, far);
+        assertTrue(shown(view, far));
+        assertEquals("main-6-10", order.getRouter().getSeatList().get(0).getTicketId());
+        assertEquals("1 билет", ((TextView) map.getView().findViewById(R.id.text_view_tickets_count)).getText().toString());
     }
 }
