@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -57,13 +60,12 @@ public class SeatPickersTest {
         }
     }
 
-    /** Taps the list's row at a position once the screen shows it (scrolled to). */
+    /** Taps the list's row at a position as a finger does, once the screen shows it (scrolled to). */
     static void tapItem(ListView list, int position) {
         list.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = PopcornTabsTest.onScreen(list.getChildAt(position - list.getFirstVisiblePosition()));
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
+        PopcornTabsTest.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // the list clicks a row once shown pressed
     }
 
     static ListView list(OrderActivity order, Class<?> screen, int id) {
@@ -114,11 +116,12 @@ public class SeatPickersTest {
         StadiumFragment stadium = (StadiumFragment) BuyFlowTest.await(order, StadiumFragment.class);
         RecyclerView sectors = stadium.getView().findViewById(R.id.lvLevelList);
         until(() -> sectors.getAdapter() != null && sectors.getAdapter().getItemCount() == 3);
-        GoodsDiscountTest.tap(GoodsDiscountTest.item(sectors, 2));                  // the fan zone, without seats
+        PopcornTabsTest.tap(GoodsDiscountTest.item(sectors, 2));                    // the fan zone, without seats
         RecyclerView counts = BuyFlowTest.await(order, FreeSeatingFragment.class).getView().findViewById(R.id.free_seating_recycler_view);
         until(() -> counts.getChildCount() > 0);
         View plus = counts.getChildAt(0).findViewById(R.id.btn_inc);
-        for (int i = 0; i < 7; i++) GoodsDiscountTest.tap(plus);
+        for (int i = 0; i < 7; i++) PopcornTabsTest.tap(plus);
+        assertTrue(plus.getBackground() instanceof BitmapDrawable && plus.getWidth() == plus.getHeight());   // "+" shows its image at a button's size
         assertEquals(Integer.valueOf(6), order.getRouter().getExtraCounts().values().iterator().next()); // 6: the default limit
         BuyFlowTest.tapOnScreen(order.getWindow().getDecorView(), R.id.button_pay);
         awaitOrder(order);
