@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +82,7 @@ public class CheckoutTest {
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);                 // an empty e-mail: no payment
         assertNull(shadowOf(order).getNextStartedActivityForResult());
         assertEquals(order.getString(R.string.wrong_email), email.getError().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));                // the page scrolls to the e-mail field
 
         BuyFlowTest.tapOnScreen(page, R.id.switch_add_bonus);                         // pay with bonus points
         PromocodeTest.waitFor(() -> state.getEvent().isCancellable());
@@ -89,7 +93,7 @@ public class CheckoutTest {
         started(order, BonusCardActivity.class, 423);
         View googlePay = ((ViewGroup) page.findViewById(R.id.paymentTypeView)).getChildAt(1);
         assertEquals("Google Pay", ((TextView) googlePay.findViewById(R.id.tvHeader)).getText().toString());   // each row names its method
-        GoodsDiscountTest.tap(googlePay);                                                  // the second method
+        PopcornTabsTest.tap(googlePay);                                                    // the second method
         assertEquals("GooglePay", state.getSelectedPaymentMethod().getIconUrl());
 
         email.setText("buyer@mail.example");

@@ -73,7 +73,7 @@ public class StadiumFanTest {
             ((EditText) PopcornTabsTest.onScreen(tickets.getChildAt(i).findViewById(R.id.etLastName))).setText("Болельщик " + i);
         }
         assertTrue(pay.isEnabled());
-        GoodsDiscountTest.tap(pay);
+        PopcornTabsTest.tap(pay);
         assertEquals("Болельщик 1", match.getRouter().getSeatList().get(1).getLastName());
 
         View order = BuyFlowTest.await(match, OrderSportFragment.class).getView();
@@ -109,8 +109,8 @@ public class StadiumFanTest {
         View form = BuyFlowTest.shown(match).getView();
         assertEquals("Продолжить без карты болельщика", ((TextView) PopcornTabsTest.onScreen(form, R.id.btWithout)).getText().toString());
         assertNull(PopcornTabsTest.laidOut(form, R.id.tvLoyalty));                  // no loyalty text from the server: no empty link
-        String empty = ((EditText) submit(match, "", "+79123456789").getView().findViewById(R.id.etId)).getError().toString();
-        assertEquals(match.getString(R.string.war_wrong_id), empty);
+        ((EditText) form.findViewById(R.id.edit_text_phone)).setText("+79123456789");
+        assertFalse(form.findViewById(R.id.btWith).isEnabled());                 // without a card number there is nothing to submit
         assertEquals("Болельщик не найден", ((EditText) submit(match, "AB-12", "+79123456789").getView().findViewById(R.id.etId)).getError().toString());
         assertNull(match.getRouter().getBuyer());
         submit(match, "123456", "+7 912 345-67-89");
