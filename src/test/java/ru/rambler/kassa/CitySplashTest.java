@@ -70,7 +70,7 @@ public class CitySplashTest {
     @Test
     public void confirmedCityOpensMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PopcornTabsTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        PopcornTabsTest.tap(confirmDialog(host).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInScreensTest.waitFor(host::isFinishing);
         assertEquals(SdkGlobals.navigation.mainIntent().getComponent(), shadowOf(host).getNextStartedActivity().getComponent());
         assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
@@ -80,7 +80,7 @@ public class CitySplashTest {
     @Test
     public void cityListThenMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PopcornTabsTest.onScreen(confirmDialog(host).getButton(AlertDialog.BUTTON_NEGATIVE)).performClick();
+        PopcornTabsTest.tap(confirmDialog(host).getButton(AlertDialog.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(CitiesActivity.class.getName(), list.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class CitySplashTest {
         RecyclerView rows = cities.findViewById(R.id.content);
         SignInScreensTest.waitFor(() -> rows.getChildCount() > 0);
         int moscow = ((TextView) rows.getChildAt(0).findViewById(R.id.city_name_text_view)).getText().toString().equals("Москва") ? 0 : 1;
-        PopcornTabsTest.onScreen(rows.getChildAt(moscow), R.id.city_layout).performClick();
+        PopcornTabsTest.tap(rows.getChildAt(moscow), R.id.city_layout);
         SignInScreensTest.waitFor(cities::isFinishing);
         shadowOf(host).receiveResult(list, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,7 +46,7 @@ public class DebugAndNetworkTest {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            assertEquals("exit 0", assertThrows(SecurityException.class, PopcornTabsTest.onScreen(list.getChildAt(other))::performClick).getMessage());
+            assertEquals("exit 0", assertThrows(SecurityException.class, () -> PopcornTabsTest.tap(list.getChildAt(other))).getMessage());
         } finally {
             System.setSecurityManager(null);
         }

@@ -63,7 +63,7 @@ public class FeaturedListsTest {
         View row = list.getChildAt(0);
         assertEquals("Долгое плавание", ((TextView) PopcornTabsTest.onScreen(row, R.id.title_featured)).getText().toString());
         assertEquals("драма", ((TextView) PopcornTabsTest.onScreen(row, R.id.category_featured)).getText().toString());
-        PopcornTabsTest.onScreen(row).performClick();
+        PopcornTabsTest.tap(row);
         Intent movie = shadowOf(host).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
     }
@@ -80,7 +80,7 @@ public class FeaturedListsTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, featured).commitNow();
         RecyclerView list = featured.getView().findViewById(R.id.recycler_view);
         PopcornTabsTest.onScreen(featured.getView(), R.id.viewPermission);
-        PopcornTabsTest.onScreen(featured.getView(), R.id.turnOnButton).performClick();
+        PopcornTabsTest.tap(featured.getView(), R.id.turnOnButton);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.get()).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(geo);
         host.pause().resume();
@@ -101,9 +101,9 @@ public class FeaturedListsTest {
         FragmentActivity host = show(now);
         ListView list = now.getListView();
         SignInScreensTest.waitFor(() -> list.getChildCount() > 0);
-        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.event_wrap).performClick();
+        PopcornTabsTest.tap(list.getChildAt(0), R.id.event_wrap);
         assertEquals(MovieActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        PopcornTabsTest.onScreen(list.getChildAt(0), R.id.schedule_wrap).performClick();
+        PopcornTabsTest.tap(list.getChildAt(0), R.id.schedule_wrap);
         Intent cinema = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), cinema.getComponent().getClassName());
         String venue = ((Place) cinema.getSerializableExtra("data")).getTitle();

@@ -76,7 +76,7 @@ public class SearchTest {
         View row = list.getChildAt(1);
         assertEquals("Долгое плавание", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(row.getHeight() < list.getHeight() / 2);
-        PopcornTabsTest.onScreen(row).performClick();
+        PopcornTabsTest.tap(row);
         Intent movie = shadowOf(activity).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
         assertEquals("Долгое плавание", movie.getStringExtra("title"));

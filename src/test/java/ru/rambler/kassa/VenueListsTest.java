@@ -68,7 +68,7 @@ public class VenueListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.content_view);
         SignInScreensTest.waitFor(() -> list.getChildCount() == 2);
-        PopcornTabsTest.onScreen(list.getChildAt(1), R.id.ivCinema).performClick();
+        PopcornTabsTest.tap(list.getChildAt(1), R.id.ivCinema);
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());

@@ -33,6 +33,7 @@ import ru.rambler.kinoteatr_auth.presentation.fragments.SignUpViaPhoneFinishFrag
 import ru.rambler.kinoteatr_auth.presentation.widgets.AuthEditText;
 import ru.rambler.kinoteatr_auth.remote.PhoneConfirmRepositoryImpl;
 import ru.rambler.kinoteatr_auth.remote.RegistrationRepositoryImpl;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -56,7 +57,7 @@ public class SignInNetworkTest {
     }
 
     private static void click(AuthActivity activity, int id) {
-        shown(activity).getView().findViewById(id).performClick();
+        PopcornTabsTest.tap(shown(activity).getView(), id);
     }
 
     private String signedInMail() {
@@ -80,7 +81,7 @@ public class SignInNetworkTest {
     @Test
     public void emailSignInStoresTheSession() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        activity.findViewById(R.id.authSignInEmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
         field(activity, R.id.signInEditTextEmail).setText("user@cinema.example");
         field(activity, R.id.signInEditTextEnterPassword).setText("wrong1");
         click(activity, R.id.signUpButton);
@@ -98,7 +99,7 @@ public class SignInNetworkTest {
     @Test
     public void smsSignIn() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        activity.findViewById(R.id.authSignInPhone).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInPhone));
         field(activity, R.id.signInViaPhoneEditPhoneNumber).setText("+7 (900) 123-45-67");
         click(activity, R.id.signInViaPhoneBtnGetSmsCode);
         View screen = shown(activity).getView();
@@ -122,7 +123,7 @@ public class SignInNetworkTest {
     @Test
     public void signUpWithPhoneThenMail() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        activity.findViewById(R.id.authSignUp).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignUp));
         AuthEditText phone = field(activity, R.id.signUpViaPhoneEditPhoneNumber);
         phone.setText("+7 (900) 123-45-67");
         click(activity, R.id.signUpViaPhoneBtnGetSmsCode);
@@ -167,7 +168,7 @@ public class SignInNetworkTest {
 
         ActivityController<AuthActivity> host = Robolectric.buildActivity(AuthActivity.class).setup();
         AuthActivity activity = host.get();
-        activity.findViewById(R.id.authSignInEmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
         click(activity, R.id.signInViaEmailForgotPassword);
         AuthEditText mail = field(activity, R.id.passwordRecoveryEditTextEmail);
         mail.setText("nobody@cinema.example");
@@ -195,7 +196,7 @@ public class SignInNetworkTest {
     @Test
     public void oauthRedirectCodeSignsIn() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        activity.findViewById(R.id.authSignInEmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
         click(activity, R.id.btnSocialVk);
         WebView web = shown(activity).getView().findViewById(R.id.webViewAuthWebView);
         String redirect = "https://dev.app-host.example/auth/modal.html?code=vk-code-1";
@@ -209,7 +210,7 @@ public class SignInNetworkTest {
     @Test
     public void googleCodeSignsIn() throws Exception {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        activity.findViewById(R.id.authSignInEmail).performClick();
+        PopcornTabsTest.tap(activity.findViewById(R.id.authSignInEmail));
         click(activity, R.id.btnSocialGmail);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa(

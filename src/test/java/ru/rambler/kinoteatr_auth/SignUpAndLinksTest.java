@@ -20,6 +20,7 @@ import ru.rambler.kinoteatr_auth.presentation.AuthActivity;
 import ru.rambler.kinoteatr_auth.presentation.accounts.NewPasswordFragment;
 import ru.rambler.kinoteatr_auth.presentation.accounts.SignUpFragment;
 import ru.rambler.kinoteatr_auth.presentation.widgets.AuthEditText;
+import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpAndLinksTest {
@@ -57,7 +58,7 @@ public class SignUpAndLinksTest {
         for (String[] c : cases) {
             password.setText(c[0]);
             repeat.setText(c[1]);
-            screen.findViewById(R.id.newPasswordButton).performClick();
+            PopcornTabsTest.tap(screen, R.id.newPasswordButton);
             assertEquals(c[0], c[2], AuthTestRule.stateOf(password));
             assertEquals(c[0], c[3], AuthTestRule.stateOf(repeat));
         }
@@ -76,18 +77,18 @@ public class SignUpAndLinksTest {
         AuthEditText repeat = screen.findViewById(R.id.signUpEditTextRepeatPassword);
 
         password.setText("short");
-        screen.findViewById(R.id.signUpButton).performClick();
+        PopcornTabsTest.tap(screen, R.id.signUpButton);
         assertEquals(activity.getString(R.string.incorrect_email), AuthTestRule.stateOf(mail));
         assertEquals("", AuthTestRule.stateOf(password));
 
         mail.setText("guest@mail.example");
-        screen.findViewById(R.id.signUpButton).performClick();
+        PopcornTabsTest.tap(screen, R.id.signUpButton);
         assertEquals("", AuthTestRule.stateOf(mail));
         assertEquals(activity.getString(R.string.incorrect_password_length), AuthTestRule.stateOf(password));
 
         password.setText("Secret1");
         repeat.setText("Secret2");
-        screen.findViewById(R.id.signUpButton).performClick();
+        PopcornTabsTest.tap(screen, R.id.signUpButton);
         assertEquals(activity.getString(R.string.incorrect_password_coincidence), AuthTestRule.stateOf(repeat));
     }
 }
