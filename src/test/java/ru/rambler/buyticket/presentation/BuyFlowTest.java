@@ -80,7 +80,7 @@ public class BuyFlowTest {
                 }
             }
         }
-        PopcornTabsTest.onScreen(((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session)).performClick();
+        PopcornTabsTest.tap(((ViewGroup) page.findViewById(ru.rambler.popcorn.sdk.R.id.view_sessions)).getChildAt(session));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).getNextStartedActivity();                                         // the start is listed twice: taken from both lists
         return start(shadowOf(main).getNextStartedActivityForResult().intent);
@@ -133,7 +133,7 @@ public class BuyFlowTest {
         DialogFragment note = (DialogFragment) map.getChildFragmentManager().findFragmentByTag(AgeRestrictionDialog.TAG);
         TextView ok = note.getDialog().findViewById(R.id.ageRestrictionBtnDismiss);
         assertEquals("Понятно", ok.getText().toString());
-        PopcornTabsTest.onScreen(ok).performClick();
+        PopcornTabsTest.tap(ok);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(note.isAdded());
     }
