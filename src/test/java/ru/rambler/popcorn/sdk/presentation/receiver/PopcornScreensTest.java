@@ -115,12 +115,12 @@ public class PopcornScreensTest {
         assertEquals(activity.getString(R.string.error_empty), ((TextView) activity.findViewById(R.id.empty_results_text_view)).getText().toString());
         ImageView clear = (ImageView) PopcornTabsTest.laidOut(window, R.id.button_clear);
         assertNotNull(clear.getDrawable());
-        clear.performClick();
+        PopcornTabsTest.tap(clear);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertEquals("", query.getText().toString());
         await(() -> PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view) != null);
         assertNotNull(((ImageView) PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view)).getDrawable());
-        PopcornTabsTest.laidOut(list, R.id.city_layout).performClick();
+        PopcornTabsTest.tap(list, R.id.city_layout);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertTrue(activity.isFinishing());
         assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
@@ -168,7 +168,7 @@ public class PopcornScreensTest {
         TextView more = (TextView) PopcornTabsTest.laidOut(row, R.id.available_movies_count);
         assertEquals(main.getResources().getQuantityString(R.plurals.movies_count_plurals, 1, 1), more.getText().toString());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        ((View) more.getParent()).performClick(); // the tile takes the tap on its text
+        PopcornTabsTest.tap(more); // the tile takes the tap on its text
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MoviesSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -186,7 +186,7 @@ public class PopcornScreensTest {
         assertEquals(activity.getString(R.string.search_hint), query.getHint().toString());
         query.setText("Чайк");
         await(() -> results.getAdapter().getItemCount() == 1 && row(results, "Чайка") != null);
-        row(results, "Чайка").performClick();
+        PopcornTabsTest.tap(row(results, "Чайка"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         query.setText("Щелкунчик");
@@ -195,7 +195,7 @@ public class PopcornScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView clear = (ImageView) PopcornTabsTest.laidOut(window, R.id.button_clear);
         assertNotNull(clear.getDrawable());
-        clear.performClick();
+        PopcornTabsTest.tap(clear);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertEquals("", query.getText().toString());
     }
@@ -207,12 +207,12 @@ public class PopcornScreensTest {
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         RecyclerView contacts = activity.findViewById(R.id.contacts_recycler_view);
         await(() -> row(contacts, "+7 800 000-00-00") != null && row(contacts, "help@kassa.example") != null);
-        row(contacts, "+7 800 000-00-00").performClick();
+        PopcornTabsTest.tap(row(contacts, "+7 800 000-00-00"));
         assertEquals("tel:+7 800 000-00-00", shadowOf(activity).getNextStartedActivity().getData().toString());
-        row(contacts, "help@kassa.example").performClick();
+        PopcornTabsTest.tap(row(contacts, "help@kassa.example"));
         assertEquals(activity.getString(R.string.error_mail_app_not_found), ShadowToast.getTextOfLatestToast());
         await(() -> row(contacts, "https://kassa.example/help") != null);
-        row(contacts, "https://kassa.example/help").performClick();
+        PopcornTabsTest.tap(row(contacts, "https://kassa.example/help"));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://kassa.example/help", browser.getDataString());
@@ -227,7 +227,12 @@ public class PopcornScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoviesListFragment.newInstance()).commitNow();
         RecyclerView movies = host.findViewById(R.id.recycler);
         await(() -> row(movies, "Долгое плавание") != null && row(movies, "Смех до слёз") != null && row(movies, "Ночной дозорный") != null);
-        row(movies, "Смех до слёз").findViewById(R.id.movie_container).performClick();
+        movies.scrollToPosition(movies.getChildAdapterPosition(row(movies, "Смех до слёз")));
+        movies.requestLayout(); // row() laid the list out taller than the window; the screen lays it out again
+        shadowOf(Looper.getMainLooper()).idle();
+        View film = null;
+        for (int c = 0; c < movies.getChildCount(); c++) if (shows(movies.getChildAt(c), "Смех до слёз")) film = movies.getChildAt(c);
+        PopcornTabsTest.tap(film.findViewById(R.id.movie_container));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CardActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
