@@ -58,12 +58,12 @@ public class PopcornMoreTest {
         assertEquals(activity.getString(R.string.onboarding_next), next.getText().toString());
         ViewPager pager = ((PagerBullet) activity.findViewById(R.id.pager)).getViewPager();
         for (int i = 0; i < 2; i++) {
-            next.performClick();
+            PopcornTabsTest.tap(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, pager.getCurrentItem());
         assertEquals(activity.getString(R.string.onboarding_start), next.getText().toString());
-        next.performClick();
+        PopcornTabsTest.tap(next);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -95,12 +95,12 @@ public class PopcornMoreTest {
         LinearLayout list = host.findViewById(R.id.list);
         assertEquals(5, list.getChildCount());
         assertEquals(host.getString(R.string.cinemas), ((TextView) list.getChildAt(2)).getText().toString());
-        list.getChildAt(2).performClick();
+        PopcornTabsTest.tap(list.getChildAt(2));
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(host.getString(R.string.cinemas), more.getTitle().toString());
         assertEquals(PlacesFragment.class, more.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
 
-        list.getChildAt(3).performClick();
+        PopcornTabsTest.tap(list.getChildAt(3));
         MoreActivity tickets = Robolectric.buildActivity(MoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(host.getString(R.string.main_tickets), tickets.getTitle().toString());
         HtmlTicketsFragment screen = (HtmlTicketsFragment) tickets.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -129,7 +129,7 @@ public class PopcornMoreTest {
         RecyclerView movies = activity.findViewById(R.id.recycler);
         await(() -> row(movies, "Ночной дозорный") != null);
         assertEquals(null, row(movies, "Долгое плавание"));
-        row(movies, "Ночной дозорный").findViewById(R.id.movie_container).performClick();
+        PopcornTabsTest.tap(row(movies, "Ночной дозорный").findViewById(R.id.movie_container));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
