@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -95,7 +96,7 @@ public class PopcornListsMapsTest {
         MainActivity main = PopcornTabsTest.tab(2);
         RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
         await(() -> row(list, title) != null);
-        row(list, title).findViewById(R.id.item_container).performClick();
+        PopcornTabsTest.tap(row(list, title).findViewById(R.id.item_container));
         return Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -128,20 +129,30 @@ public class PopcornListsMapsTest {
         await(() -> page(categories, "Концерты") != null && child(page(categories, "Концерты"), OtherEventsFragment.class) != null);
         RecyclerView concerts = child(page(categories, "Концерты"), OtherEventsFragment.class).getView().findViewById(R.id.recycler);
         await(() -> row(concerts, "Пятая симфония") != null);
-        row(concerts, "Пятая симфония").findViewById(R.id.movie_container).performClick();
+        View concert = row(concerts, "Пятая симфония").findViewById(R.id.movie_container);
+        View window = main.getWindow().getDecorView();
+        await(() -> { // the pager slides to the concerts page as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return concert.isShown() && concert.getGlobalVisibleRect(new Rect());
+        });
+        PopcornTabsTest.tap(concert);
         assertEquals(CardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tabs.getTabAt(0).select();
         Fragment movies = page(categories, "Кино");
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> { // the pager slides back to the films page as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout) != null;
+        });
         ViewGroup venueTabs = (ViewGroup) ((ViewGroup) PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout)).getChildAt(0);
         assertTrue(shows(venueTabs.getChildAt(1), "Кинотеатры"));
-        venueTabs.getChildAt(1).performClick();
+        PopcornTabsTest.tap(venueTabs.getChildAt(1));
         await(() -> child(movies, PlacesListFragment.class) != null);
         RecyclerView cinemas = child(movies, PlacesListFragment.class).getView().findViewById(R.id.recycler);
         await(() -> row(cinemas, "Звезда") != null);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        View window = main.getWindow().getDecorView();
         await(() -> { // the pager slides to the venues page as frames are drawn
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -149,7 +160,7 @@ public class PopcornListsMapsTest {
         });
         ImageView mapButton = (ImageView) PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab);
         assertNotNull(mapButton.getDrawable());
-        mapButton.performClick();
+        PopcornTabsTest.tap(mapButton);
         Intent map = shadowOf(main).getNextStartedActivity();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         Fragment mapView = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("map");
@@ -171,7 +182,7 @@ public class PopcornListsMapsTest {
         assertEquals(main.getString(R.string.empty_events_in_city, "Таганрог"), ((TextView) categories.findViewById(R.id.text_error)).getText().toString());
         Button city = (Button) PopcornTabsTest.laidOut(categories, R.id.button_retry);
         assertEquals(main.getString(R.string.select_city), city.getText().toString());
-        city.performClick();
+        PopcornTabsTest.tap(city);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -196,12 +207,12 @@ public class PopcornListsMapsTest {
         shadowOf(card.getPackageManager()).addIntentFilterForActivity(maps, filter);
         ImageView routeButton = (ImageView) PopcornTabsTest.laidOut(info.getView(), R.id.image_route);
         assertNotNull(routeButton.getDrawable());
-        routeButton.performClick();
+        PopcornTabsTest.tap(routeButton);
         Intent route = shadowOf(card).getNextStartedActivity();
         assertEquals(maps, route.getComponent());
         assertTrue(route.getDataString(), route.getDataString().matches(".*47\\.\\d+,39\\.\\d+.*47\\.231,39\\.726"));
         shadowOf(Looper.getMainLooper()).idle();
-        info.getView().findViewById(R.id.text_description).performClick();
+        PopcornTabsTest.tap(info.getView(), R.id.text_description);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tel:+7 863 200-00-02", shadowOf(card).getNextStartedActivity().getDataString());
         shadowOf(card).clickMenuItem(R.id.item_share);
@@ -215,11 +226,15 @@ public class PopcornListsMapsTest {
         selectRostov();
         Venue venue = new Venue.VenueBuilder().setType(Venue.VenueType.CINEMA).setName("Звезда").setWebsite("https://kassa.example/place/102").setPhone("+7 863 200-00-02,+7 863 200-00-03").build();
         CardActivity card = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("entity", new PlaceItem(venue))).setup().get();
-        card.findViewById(R.id.text_description).performClick();
+        PopcornTabsTest.tap(card.getWindow().getDecorView(), R.id.text_description);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, choice.getListView().getCount());
-        choice.getListView().performItemClick(null, 1, 1);
+        PopcornTabsTest.tap(choice.getListView().getChildAt(1));
+        await(() -> { // the list takes the tap once a frame has shown its row pressed, and the dialog closes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return !choice.isShowing();
+        });
         assertEquals("tel:+7 863 200-00-03", shadowOf(card).getNextStartedActivity().getDataString());
     }
 
