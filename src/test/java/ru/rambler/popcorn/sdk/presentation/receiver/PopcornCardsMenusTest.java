@@ -73,7 +73,7 @@ public class PopcornCardsMenusTest {
     /** Taps the profile's geo switch and answers the location screen it opens; the city then selected. */
     static City switchGeo(MainActivity main, int answer) {
         SwitchCompat geo = (SwitchCompat) PopcornTabsTest.onScreen(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.geo_switch);
-        geo.performClick();
+        PopcornTabsTest.tap(geo);
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(GeoActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(2354, asked.requestCode & 0xffff);
@@ -107,11 +107,11 @@ public class PopcornCardsMenusTest {
         CardActivity card = PopcornListsMapsTest.venueCard("Звезда");
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
-        row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date).performClick();
+        PopcornTabsTest.tap(row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date));
         NoTitleDatePickerDialog picker = (NoTitleDatePickerDialog) ShadowDialog.getLatestDialog();
         DateTime day = DateTime.now().plusDays(3);
         picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PopcornTabsTest.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> row(sessions, "Ночной дозорный") != null);
         sessions.scrollToPosition(0);
         sessions.requestLayout(); // back to the window's own layout of the list
@@ -120,7 +120,7 @@ public class PopcornCardsMenusTest {
             sessions.scrollBy(0, 100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        PopcornTabsTest.laidOut(sessions, R.id.button_time).performClick();
+        PopcornTabsTest.tap(PopcornTabsTest.laidOut(sessions, R.id.button_time));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
@@ -151,7 +151,7 @@ public class PopcornCardsMenusTest {
         assertEquals("video/*", video.getType());
         sessions.requestLayout(); // back to the window's own layout of the list
         shadowOf(Looper.getMainLooper()).idle();
-        PopcornTabsTest.laidOut(sessions, R.id.place_title_linear_layout).performClick();
+        PopcornTabsTest.tap(PopcornTabsTest.laidOut(sessions, R.id.place_title_linear_layout));
         shadowOf(Looper.getMainLooper()).idle();
         TextView venue = card.findViewById(R.id.container).findViewById(R.id.text_place_title);
         await(() -> venue.getText().toString().equals("Звезда"));
