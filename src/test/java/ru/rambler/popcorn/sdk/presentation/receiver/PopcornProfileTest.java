@@ -88,7 +88,7 @@ public class PopcornProfileTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         View decor = activity.getWindow().getDecorView();
         await(() -> shows(decor, activity.getString(R.string.snackbar_city_selected, "Ростов-на-Дону")));
-        activity.findViewById(R.id.snackbar_action).performClick();
+        PopcornTabsTest.tap(decor, R.id.snackbar_action);
         assertEquals(CityPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -117,7 +117,8 @@ public class PopcornProfileTest {
     // page, the friend-bonus block the invite screen. The avatar and the location icons show their pictures.
     @Test
     public void guestProfileRemovesSavedCard() throws Exception {
-        selectRostov();
+        PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
+        selectRostov(); // with a city picked before there is another to choose, so the city row is enabled (one known city disables it)
         payAndSaveCard("main-7-7");
 
         MainActivity main = tab(4);
@@ -129,9 +130,12 @@ public class PopcornProfileTest {
         cards.requestLayout(); // back to the window's own layout of the list
         ImageButton menu = (ImageButton) PopcornTabsTest.onScreen(profile, R.id.more_image_button);
         assertNotNull(menu.getDrawable());
-        menu.performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
-        await(() -> cards.getAdapter().getItemCount() == 0);
+        PopcornTabsTest.tap(menu);
+        PopcornTabsTest.tap(((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        await(() -> { // the list takes the tap once a frame has shown its row pressed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return cards.getAdapter().getItemCount() == 0;
+        });
         for (int picture : new int[]{R.id.user_avatar_image_view, R.id.geo_icon, R.id.current_city_icon}) {
             assertNotNull(((ImageView) PopcornTabsTest.onScreen(profile, picture)).getDrawable());
         }
@@ -141,15 +145,15 @@ public class PopcornProfileTest {
 
         TextView header = (TextView) PopcornTabsTest.onScreen(profile, R.id.profile_header_text_view);
         assertEquals(main.getString(R.string.profile_auth), header.getText().toString());
-        header.performClick();
+        PopcornTabsTest.tap(header);
         assertEquals(WebAuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        PopcornTabsTest.onScreen(profile, R.id.current_city_layout).performClick();
+        PopcornTabsTest.tap(profile, R.id.current_city_layout);
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        PopcornTabsTest.onScreen(profile, R.id.bonuses_number_text_view).performClick();
+        PopcornTabsTest.tap(profile, R.id.bonuses_number_text_view);
         assertEquals(BonusViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        PopcornTabsTest.onScreen(profile, R.id.add_friend_layout).performClick();
+        PopcornTabsTest.tap(profile, R.id.add_friend_layout);
         assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -168,8 +172,8 @@ public class PopcornProfileTest {
         await(() -> cards.getAdapter().getItemCount() == 1);
         TextView logout = (TextView) PopcornTabsTest.onScreen(profile, R.id.logout_text_view);
         assertEquals(main.getString(R.string.profile_logout), logout.getText().toString());
-        logout.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PopcornTabsTest.tap(logout);
+        PopcornTabsTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, cards.getAdapter().getItemCount());
         assertEquals(View.GONE, cards.getVisibility());
@@ -194,13 +198,13 @@ public class PopcornProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView state = page.findViewById(R.id.isDefaultTitleTextView);
         assertEquals(main.getString(R.string.bonus_card_make_default), state.getText().toString());
-        page.findViewById(R.id.setDefaultSwitchCompat).performClick();
+        PopcornTabsTest.tap(page, R.id.setDefaultSwitchCompat);
         await(() -> shows(cards.getLayoutManager().findViewByPosition(0), "5555666677778888")
                 && state.getText().toString().equals(main.getString(R.string.bonus_card_default_state)));
 
-        row(cards, "1111222233334444").findViewById(R.id.bonus_card_remove).performClick();
+        PopcornTabsTest.tap(row(cards, "1111222233334444").findViewById(R.id.bonus_card_remove));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PopcornTabsTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals(main.getString(R.string.bonus_card_removed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.findViewById(R.id.defaultCardSwitchContainer).getVisibility());
