@@ -102,15 +102,16 @@ public class PopcornScreensTest {
     // match says so and the clear button empties it; a tap stores the choice and closes the picker.
     @Test
     public void cityPickerFiltersAndSelects() {
-        selectRostov();
+        cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
+        selectRostov(); // two known cities: one known city disables the row
         MainActivity main = PopcornTabsTest.tab(4);
-        PopcornTabsTest.onScreen(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout).performClick();
+        PopcornTabsTest.tap(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout);
         CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View window = activity.getWindow().getDecorView();
         RecyclerView list = activity.findViewById(R.id.content);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         EditText query = activity.findViewById(R.id.edit_query);
-        query.setText("мос");
+        query.setText("таг");
         await(() -> PopcornTabsTest.laidOut(window, R.id.empty_results_text_view) != null && PopcornTabsTest.laidOut(window, R.id.button_clear) != null);
         assertEquals(activity.getString(R.string.error_empty), ((TextView) activity.findViewById(R.id.empty_results_text_view)).getText().toString());
         ImageView clear = (ImageView) PopcornTabsTest.laidOut(window, R.id.button_clear);
@@ -120,10 +121,12 @@ public class PopcornScreensTest {
         assertEquals("", query.getText().toString());
         await(() -> PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view) != null);
         assertNotNull(((ImageView) PopcornTabsTest.laidOut(list, R.id.city_checkmark_image_view)).getDrawable());
-        PopcornTabsTest.tap(list, R.id.city_layout);
+        View moscow = null;
+        for (int c = 0; c < list.getChildCount(); c++) if (shows(list.getChildAt(c), "Москва")) moscow = list.getChildAt(c);
+        PopcornTabsTest.tap(moscow, R.id.city_layout);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
         assertTrue(activity.isFinishing());
-        assertEquals("Ростов-на-Дону", cities().getSelectedCity().getName());
+        assertEquals("Москва", cities().getSelectedCity().getName());
     }
 
     // P26 then P10: a movie link loads the movie and opens its card for the day, whose schedule lists the
