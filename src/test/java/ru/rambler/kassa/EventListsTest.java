@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,10 +71,10 @@ public class EventListsTest {
         return PopcornTabsTest.onScreen(view.getChildAt(row(view, kind) - view.getFirstVisiblePosition()));
     }
 
-    /** A tap on the shown row of the first item of the given kind; the screen it opens. */
+    /** A tap by touch on the shown row of the first item of the given kind; the screen it opens. */
     static Intent tap(FragmentActivity host, ListFragment list, Class<?> kind) {
-        ListView view = list.getListView();
-        view.performItemClick(shownRow(view, kind), row(view, kind), view.getItemIdAtPosition(row(view, kind)));
+        PopcornTabsTest.tap(shownRow(list.getListView(), kind));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // the list clicks a row once shown pressed
         return shadowOf(host).getNextStartedActivity();
     }
 

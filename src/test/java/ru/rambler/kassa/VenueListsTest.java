@@ -9,10 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -51,18 +48,12 @@ public class VenueListsTest {
     @Test
     public void venueListsOpenTheirVenues() throws Exception {
         CinemasFragment cinemas = new CinemasFragment();
-        FragmentActivity host = EventListsTest.show(cinemas, Place.class);
-        PopcornTabsTest.tap(EventListsTest.shownRow(cinemas.getListView(), Place.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // the list clicks a row once shown pressed
-        Intent detail = shadowOf(host).getNextStartedActivity();
+        Intent detail = EventListsTest.tap(EventListsTest.show(cinemas, Place.class), cinemas, Place.class);
         assertEquals(CinemaActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Кинопарк на Садовой", ((Place) detail.getSerializableExtra("data")).getTitle());
         Robolectric.buildActivity(CinemaActivity.class, detail).setup();
         TheatreListFragment theatres = new TheatreListFragment();
-        host = EventListsTest.show(theatres, Place.class);
-        PopcornTabsTest.tap(EventListsTest.shownRow(theatres.getListView(), Place.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // the list clicks a row once shown pressed
-        detail = shadowOf(host).getNextStartedActivity();
+        detail = EventListsTest.tap(EventListsTest.show(theatres, Place.class), theatres, Place.class);
         assertEquals(TheathreActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Драматический театр", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
