@@ -32,6 +32,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -116,6 +117,15 @@ public class PopcornListsMapsTest {
 
     // P7, P8, P14: the categories screen has a tab per category; the concerts page lists the city's
     // concerts and a tap opens the card; the cinemas page shows them on the map, whose marker opens the cinema.
+    /** Draws the window's frames, 100 ms apart, until done: a pager slides only as frames are drawn, and Robolectric draws none of its own. */
+    private static void drawnUntil(View window, BooleanSupplier done) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return done.getAsBoolean();
+        });
+    }
+
     @Test
     public void categoriesListEventsAndPlacesOnMap() {
         selectRostov();
@@ -131,21 +141,13 @@ public class PopcornListsMapsTest {
         await(() -> row(concerts, "Пятая симфония") != null);
         View concert = row(concerts, "Пятая симфония").findViewById(R.id.movie_container);
         View window = main.getWindow().getDecorView();
-        await(() -> { // the pager slides to the concerts page as frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            return concert.isShown() && concert.getGlobalVisibleRect(new Rect());
-        });
+        drawnUntil(window, () -> concert.isShown() && concert.getGlobalVisibleRect(new Rect())); // the pager slides to the concerts page as frames are drawn
         PopcornTabsTest.tap(concert);
         assertEquals(CardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tabs.getTabAt(0).select();
         Fragment movies = page(categories, "Кино");
-        await(() -> { // the pager slides back to the films page as frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            return PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout) != null;
-        });
+        drawnUntil(window, () -> PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout) != null); // the pager slides back to the films page as frames are drawn
         ViewGroup venueTabs = (ViewGroup) ((ViewGroup) PopcornTabsTest.laidOut(movies.getView(), R.id.tab_layout)).getChildAt(0);
         assertTrue(shows(venueTabs.getChildAt(1), "Кинотеатры"));
         PopcornTabsTest.tap(venueTabs.getChildAt(1));
@@ -153,11 +155,7 @@ public class PopcornListsMapsTest {
         RecyclerView cinemas = child(movies, PlacesListFragment.class).getView().findViewById(R.id.recycler);
         await(() -> row(cinemas, "Звезда") != null);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is re-armed on the looper
-        await(() -> { // the pager slides to the venues page as frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            return PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab) != null;
-        });
+        drawnUntil(window, () -> PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab) != null); // the pager slides to the venues page as frames are drawn
         ImageView mapButton = (ImageView) PopcornTabsTest.laidOut(movies.getView(), R.id.map_fab);
         assertNotNull(mapButton.getDrawable());
         PopcornTabsTest.tap(mapButton);
