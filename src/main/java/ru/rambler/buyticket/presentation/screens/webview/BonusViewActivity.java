@@ -24,6 +24,7 @@ public class BonusViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bonus_view);
         setSupportActionBar(findViewById(R.id.toolbar));
+        enableHomeButton();
         final WebView webView = findViewById(R.id.content);
         presenter = MainComponentHolder.getMainComponent().getWebViewModel();
         presenter.load(() -> webView.loadUrl(getString(R.string.bonus_info_url)));

@@ -49,7 +49,7 @@ public class PopcornWebPagesTest {
     }
 
     // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page, which fills
-    // the screen under the bar with the page's title.
+    // the screen under the bar with the page's title; the bar's up arrow closes it.
     @Test
     public void bonusesPageLoadsOnceOnline() {
         NetworkStateTest.network(false);
@@ -61,6 +61,10 @@ public class PopcornWebPagesTest {
         Toolbar bar = (Toolbar) PopcornTabsTest.onScreen(activity.getWindow().getDecorView(), R.id.toolbar);
         assertEquals("Бонусная программа", bar.getTitle().toString());
         assertEquals(((View) web.getParent()).getHeight() - bar.getBottom(), web.getMeasuredHeight()); // a web view takes no frame here
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) PopcornTabsTest.tap(bar.getChildAt(i)); // the up arrow
+        }
+        assertTrue(activity.isFinishing());
     }
 
     // P21: the invite screen, under its own title, shows the user's referral code from the server and shares it.
