@@ -199,7 +199,10 @@ public class GoodsDiscountTest {
         tap(((CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG)).getRootView().findViewById(R.id.collectComboBtnAuto));
         Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
         assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
-        assertEquals(2, ((RecyclerView) combo.getView().findViewById(R.id.comboItemsRecycler)).getAdapter().getItemCount());   // Кола and Сок
+        RecyclerView summary = combo.getView().findViewById(R.id.comboItemsRecycler);    // both chosen drinks shown, Кола and Сок
+        String shown = "";
+        for (int i = 0; i < summary.getChildCount(); i++) shown += ((TextView) PopcornTabsTest.onScreen(summary.getChildAt(i).findViewById(R.id.tvItemSubTitle))).getText() + ";";
+        assertEquals("Кола;Сок;", shown);
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         tap(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.snackBarToolbarBasketContainer));
         Fragment cart = BuyFlowTest.await(order, ShoppingCartFragment.class);
