@@ -27,7 +27,8 @@ import static stubserver.StubServer.str;
  * Data set, built in code: Rostov-on-Don (id 11) and Moscow (id 2), venues of each kind, events of each type,
  * sessions for seven days from today (Moscow time) at fixed hours, one hall per venue kind. Lists follow city_id, or
  * the city nearest to lat/lng; schedules follow date (that day) or date_from (that day on), both dd.MM.yyyy or
- * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key).
+ * yyyy-MM-dd; search matches titles. A user is the X-Rsid / K-Session-Id header, else the device (X-Auth-Key); a device's
+ * guest orders pass to a session it comes with.
  * Orders take their seats (shown taken in the hall scheme until cancelled or refunded; the user's own booked order
  * is replaced by a new one for its seats, re-posted as it was or with other ticket types or concessions, keeping its promo code, card, points and the seats' ticket
  * types where none is named; seats another
@@ -164,6 +165,7 @@ final class Mapi {
     Object call(StubServer.Request req) {
         String[] p = req.path.substring("/api/".length()).split("/");
         String user = req.session != null ? req.session : req.device != null ? req.device : "anonymous";
+        if (req.session != null && req.device != null) for (Order order : orders.values()) if (order.user.equals(req.device)) order.user = user;
         String a = p.length > 1 ? p[1] : "";
         String b = p.length > 2 ? p[2] : null;
         if (p[0].equals("v4") && a.equals("cities")) return cityDto(cities.get(0));

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
@@ -82,18 +83,24 @@ public class MyTicketsTest {
     private static TicketFragment paidTicketPage(String session, String seat, int hintButton) throws Exception {
         String key = buyTicket(SdkComponentHolder.getComponent(), session, seat);
         MyTicketsFragment tickets = showTickets(key);
-        // The pager settles on the order's page as frames are drawn; Robolectric draws none of its own.
-        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
-        SignInScreensTest.waitFor(() -> {
-            tickets.getView().draw(frame);
-            return page(tickets, key) != null && page(tickets, key).getView() != null
-                    && page(tickets, key).getView().getGlobalVisibleRect(new Rect());
-        });
+        shownPage(tickets, key);
         // A guest's first visit lays the sign-in hint over the tickets; its close button takes it away for good, «Вход» signs in.
         ViewGroup hint = tickets.getView().findViewById(R.id.infoContainerGlobal);
         if (hintButton != 0) PopcornTabsTest.tap(hint, hintButton);
         assertEquals(0, hint.getChildCount());
         return page(tickets, key);
+    }
+
+    /** Waits until the screen shows the order's page with the last load in (no sync label). */
+    private static void shownPage(MyTicketsFragment tickets, String key) throws Exception {
+        // The pager settles on the order's page as frames are drawn; Robolectric draws none of its own.
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        SignInScreensTest.waitFor(() -> {
+            tickets.getView().draw(frame);
+            return page(tickets, key) != null && page(tickets, key).getView() != null
+                    && page(tickets, key).getView().getGlobalVisibleRect(new Rect())
+                    && tickets.getView().findViewById(R.id.tvSync).getVisibility() != View.VISIBLE;
+        });
     }
 
     // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
@@ -164,14 +171,16 @@ public class MyTicketsTest {
         assertEquals(VirtualTicketSwipeView.State.ENDED, virtualState(context, now - 150 * minute, false));
     }
 
+    private static ActivityController<BaseActivity> host;
+
     /** My tickets opened on the given order, as the buy flow opens it. */
     private static MyTicketsFragment showTickets(String orderKey) {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host = Robolectric.buildActivity(BaseActivity.class).setup();
         MyTicketsFragment tickets = new MyTicketsFragment();
         Bundle arguments = new Bundle();
         arguments.putString("order_key_to_show", orderKey);
         tickets.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, tickets).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(R.id.container, tickets).commitNow();
         return tickets;
     }
 
@@ -181,17 +190,18 @@ public class MyTicketsTest {
         return null;
     }
 
-    // K8 rules: a paid ticket is refunded once (its info button turns it over to the refund), a refunded one is refused
-    // with the server's message alone.
+    // K8 rules: a paid ticket is refunded once (its info button turns it over to the refund); its page then leaves as a
+    // reload drops it, and the guest, left with no tickets, gets the sign-in's e-mail form.
     @Test
-    public void refundOnceThenRefused() throws Exception {
-        View ticket = paidTicketPage("70006", "main-2-4", R.id.icClose).getView();
+    public void refundOnceThenGone() throws Exception {
+        TicketFragment page = paidTicketPage("70006", "main-2-4", R.id.icClose);
+        View ticket = page.getView();
+        FragmentActivity host = page.getActivity();
         PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
         PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
         SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
-        PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
-        SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
+        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
     }
 
     // K8: once the session has ended (the device clock set three days on; Robolectric moves it for the instrumented Ticket),
@@ -209,11 +219,13 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
     }
 
-    // K9 for a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes back.
+    // K9 for a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes
+    // back to my tickets, which list the ticket bought as a guest.
     @Test
     public void guestSignsInFromTheHint() throws Exception {
-        FragmentActivity host = paidTicketPage("70006", "main-2-6", R.id.button_login).getActivity();
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        TicketFragment page = paidTicketPage("70006", "main-2-6", R.id.button_login);
+        Intent intent = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        host.pause().stop();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
         assertTrue(SignInScreensTest.shown(auth) instanceof LoginFragment);
         SignInScreensTest.submit(SignInScreensTest.shown(auth), "guest@rambler.ru");
@@ -221,5 +233,8 @@ public class MyTicketsTest {
         SignInScreensTest.submit(SignInScreensTest.shown(auth), "secret1");
         SignInScreensTest.waitFor(auth::isFinishing);
         assertEquals(777, shadowOf(auth).getResultCode());
+        host.restart();
+        shadowOf(host.get()).receiveResult(intent, 777, null);
+        shownPage((MyTicketsFragment) page.getParentFragment(), page.getCurrentTicket().getOrderKey());
     }
 }

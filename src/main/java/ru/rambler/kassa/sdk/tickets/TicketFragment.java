@@ -82,11 +82,14 @@ public class TicketFragment extends Fragment implements TicketActionsView {
         super.onStop();
     }
 
-    /** A refund answer. */
+    /** A refund answer: an enabled one means the ticket is refunded, so it leaves the list as a reload would drop it. */
     @Override
     public void showTicket(Reservation reservation, String ticketId) {
         if (reservation != null && reservation.getLabel() != null) {
             Toast.makeText(getContext(), reservation.getLabel(), Toast.LENGTH_LONG).show();
+        }
+        if (reservation != null && reservation.isEnabled() && removeListener != null) {
+            removeListener.onTicketRemoved(null, ticket);
         }
     }
 
