@@ -204,6 +204,21 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
     }
 
+    // K8 error path: a ticket refunded elsewhere while its page is open is refused with the server's message alone.
+    @Test
+    public void refundedElsewhereIsRefused() throws Exception {
+        TicketFragment page = paidTicketPage("70006", "main-2-5", R.id.icClose);
+        View ticket = page.getView();
+        PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
+        SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
+        ApplicationComponent component = SdkComponentHolder.getComponent();
+        String api = component.getBookingRepository().getStage().getDomain();
+        component.getHttpClient().newCall(new Request.Builder().url(api + "v11/refund?order_key=" + page.getCurrentTicket().getOrderKey())
+                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
+        SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // K8: once the session has ended (the device clock set three days on; Robolectric moves it for the instrumented Ticket),
     // the ticket's back offers removal; a tap removes it, and the guest, left with no tickets, gets the sign-in's e-mail form.
     @Test
