@@ -196,12 +196,11 @@ public class MyTicketsTest {
     public void refundOnceThenGone() throws Exception {
         TicketFragment page = paidTicketPage("70006", "main-2-4", R.id.icClose);
         View ticket = page.getView();
-        FragmentActivity host = page.getActivity();
         PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_refund_ticket) != null);
         PopcornTabsTest.tap(ticket, R.id.button_refund_ticket);
         SignInScreensTest.waitFor(() -> "Деньги вернутся на карту в течение 10 дней".equals(ShadowToast.getTextOfLatestToast()));
-        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
+        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host.get()) instanceof LoginFragment);
     }
 
     // K8 error path: a ticket refunded elsewhere while its page is open is refused with the server's message alone.
@@ -226,12 +225,11 @@ public class MyTicketsTest {
     public void endedTicketIsRemoved() throws Exception {
         TicketFragment page = paidTicketPage("70006", "main-2-5", R.id.icClose);
         View ticket = page.getView();
-        FragmentActivity host = page.getActivity();
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 3 * 86_400_000L);
         PopcornTabsTest.tap(ticket, R.id.ticket_info_button);
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(ticket, R.id.button_remove_ticket) != null);
         PopcornTabsTest.tap(ticket, R.id.button_remove_ticket);
-        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host) instanceof LoginFragment);
+        SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host.get()) instanceof LoginFragment);
     }
 
     // K9 for a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes
