@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -240,7 +241,8 @@ public class PopcornListsMapsTest {
     @Test
     public void eventMapMarkerOpensVenue() {
         selectRostov();
-        CardActivity card = Robolectric.buildActivity(CardActivity.class, PopcornScreensTest.opened("https://kassa.example/movie/1001")).setup().get();
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, PopcornScreensTest.opened(
+                "https://kassa.example/movie/" + DateTime.now().plusDays(1).toString("dd.MM.yyyy") + "/1001")).setup().get();   // today's sessions may be over
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, "Звезда") != null);
         shadowOf(card).clickMenuItem(R.id.menu_map);

@@ -129,8 +129,8 @@ public class PopcornScreensTest {
         assertEquals("Москва", cities().getSelectedCity().getName());
     }
 
-    // P26 then P10: a movie link loads the movie and opens its card for the day, whose schedule lists the
-    // city's venues; an unknown movie goes to the main screen.
+    // P26 then P10: a movie link loads the movie and opens its card on today's schedule (which, once the day's last
+    // session has begun, lists no venue); an unknown movie goes to the main screen.
     @Test
     public void movieLinkOpensCardWithSchedule() {
         selectRostov();
@@ -139,12 +139,12 @@ public class PopcornScreensTest {
         CardActivity activity = Robolectric.buildActivity(CardActivity.class, card).setup().get();
         assertTrue(shows(activity.getWindow().getDecorView(), "Долгое плавание"));
         RecyclerView sessions = activity.findViewById(R.id.recycler_sessions);
-        await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
-        assertEquals(null, row(sessions, "Октябрь"));
+        await(() -> row(sessions, activity.getString(R.string.schedule_today)) != null);
         assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
     }
 
-    // P26: a web link with a day opens the card on that day, with the sessions of that day (the film starts three days on).
+    // P26: a web link with a day opens the card on that day, with the sessions of that day in the city's venues (the film
+    // starts three days on; Moscow's Октябрь is not listed).
     @Test
     public void datedMovieLinkShowsThatDay() {
         selectRostov();
@@ -155,6 +155,7 @@ public class PopcornScreensTest {
         await(() -> PopcornTabsTest.laidOut(window, R.id.button_time) != null);
         assertTrue(shows(window, card.getString(R.string.schedule_date, DateTimeFormat.forPattern("d MMMM").withLocale(new Locale("ru")).print(day))));
         assertTrue(shows(window, "Звезда"));
+        assertEquals(null, row(card.findViewById(R.id.recycler_sessions), "Октябрь"));
     }
 
     // P5 then P29: with more than five films coming, the movies tab's "soon" row ends in a tile that opens the
