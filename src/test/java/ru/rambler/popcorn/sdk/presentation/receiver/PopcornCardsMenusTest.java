@@ -10,7 +10,6 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.sh
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest.tab;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import org.joda.time.DateTime;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.id.client.activity.AuthGoogleNetworkActivity;
@@ -43,7 +40,6 @@ import ru.rambler.popcorn.sdk.presentation.screens.auth.WebAuthActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.geo.GeoActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
-import ru.rambler.popcorn.sdk.presentation.widgets.NoTitleDatePickerDialog;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -106,12 +102,7 @@ public class PopcornCardsMenusTest {
         selectRostov();
         CardActivity card = PopcornListsMapsTest.venueCard("Звезда");
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
-        await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
-        PopcornTabsTest.tap(row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date));
-        NoTitleDatePickerDialog picker = (NoTitleDatePickerDialog) ShadowDialog.getLatestDialog();
-        DateTime day = DateTime.now().plusDays(3);
-        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
-        PopcornTabsTest.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        PopcornTabsTest.pickDay(card, 3);
         await(() -> row(sessions, "Ночной дозорный") != null);
         sessions.scrollToPosition(0);
         sessions.requestLayout(); // back to the window's own layout of the list
@@ -132,6 +123,7 @@ public class PopcornCardsMenusTest {
     public void eventCardSearchesScheduleAndPlaysTrailer() {
         selectRostov();
         CardActivity card = PopcornTabsTest.eventCard(tab(0), "Долгое плавание");
+        PopcornTabsTest.pickDay(card, 1);
         RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
         await(() -> row(sessions, "Кинопарк на Садовой") != null && row(sessions, "Звезда") != null);
         ImageView header = card.findViewById(R.id.header_image);

@@ -9,6 +9,7 @@ import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.ro
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.selectRostov;
 import static ru.rambler.popcorn.sdk.presentation.receiver.PopcornScreensTest.shows;
 
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -27,12 +28,14 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.joda.time.DateTime;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
@@ -42,6 +45,7 @@ import ru.rambler.popcorn.sdk.SdkConfig;
 import ru.rambler.popcorn.sdk.presentation.screens.Screen;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
+import ru.rambler.popcorn.sdk.presentation.widgets.NoTitleDatePickerDialog;
 import stubserver.StubServer;
 
 // The JDK's TLS serves the stand-in server; Conscrypt cannot read its key.
@@ -138,6 +142,21 @@ public class PopcornTabsTest {
         return Robolectric.buildActivity(CardActivity.class, shadowOf(featured).getNextStartedActivity()).setup().get();
     }
 
+    /**
+     * The card's schedule of the day daysOn days from now, chosen as a user does: a touch on the schedule's date, then that
+     * day in the date picker. From 00:00 to 06:00 the card opens on the night before (DateResolver), which has no sessions
+     * left, so walks that need sessions choose a day.
+     */
+    static void pickDay(CardActivity card, int daysOn) {
+        RecyclerView sessions = card.findViewById(R.id.recycler_sessions);
+        await(() -> row(sessions, card.getString(R.string.schedule_text)) != null);
+        tap(row(sessions, card.getString(R.string.schedule_text)).findViewById(R.id.text_date));
+        NoTitleDatePickerDialog picker = (NoTitleDatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime day = DateTime.now().plusDays(daysOn);
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     // P4: the server's banner goes over the featured list; once its page has loaded, its picture slides in.
     @Test
     public void featuredTabShowsBanner() {
@@ -160,6 +179,7 @@ public class PopcornTabsTest {
         selectRostov();
         MainActivity main = tab(0);
         CardActivity card = eventCard(main, "Долгое плавание");
+        pickDay(card, 1);
         await(() -> laidOut(card.getWindow().getDecorView(), R.id.button_time) != null);
         View session = laidOut(card.getWindow().getDecorView(), R.id.button_time);
         int themed = ((ResultHolder) ReflectionHelpers.getField(main, "resultHolder")).getResult().getKassaConfig().getButtonColor();
