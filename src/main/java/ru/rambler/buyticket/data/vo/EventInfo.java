@@ -115,12 +115,17 @@ public class EventInfo implements Serializable, Cloneable {
     }
 
     /**
-     * Hashes the code with its case kept. Codes that differ only in case, such as "ab" and "AB",
-     * are equal here yet can hash differently, so they misbehave as HashMap or HashSet keys.
+     * Hashes the code ignoring case, so codes that differ only in case, such as "ab" and "AB",
+     * hash the same, consistent with equals.
      */
     @Override
     public int hashCode() {
-        return 17 * 31 + getCode().hashCode();
+        String code = getCode();
+        int h = 0;
+        for (int i = 0; i < code.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(code.charAt(i)));
+        }
+        return 17 * 31 + h;
     }
 
     /**
