@@ -61,14 +61,16 @@ public class Order2 implements Comparable, DataObject {
     }
 
     /**
-     * Throws NullPointerException if either title is null. Builder has no setTitle, so title stays
+     * A null title sorts before any non-null title. Builder has no setTitle, so title stays
      * null for orders built here.
      */
     public int compareByTitleAndDate(Order2 that) {
         String thisTitle = this.getTitle();
         String thatTitle = that.getTitle();
 
-        int titleResult = thisTitle.compareToIgnoreCase(thatTitle);
+        int titleResult = thisTitle == null || thatTitle == null
+                ? (thisTitle == null ? (thatTitle == null ? 0 : -1) : 1)
+                : thisTitle.compareToIgnoreCase(thatTitle);
         // Equal titles fall back to date. For example "Concert" at 100 sorts before "concert" at
         // 200.
         return titleResult == 0 ? Long.valueOf(this.getDate()).compareTo(that.getDate()) : titleResult;
