@@ -182,6 +182,7 @@ public class Goods implements Parcelable, Serializable {
 
         private GoodsBuilder() {
             this.goods = new Goods();
+            this.goods.comboOptionGroups = new ArrayList<GoodsComboOptionGroup>();
         }
 
         public GoodsBuilder withId(int id) {
