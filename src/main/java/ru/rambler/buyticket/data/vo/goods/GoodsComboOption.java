@@ -112,9 +112,8 @@ public class GoodsComboOption implements Parcelable, Serializable {
         dest.writeInt(this.minCount);
         dest.writeInt(this.maxCount);
         dest.writeInt(this.selectedCount);
-        // A null selected value throws here. An option built without withSelected and never given
-        // a count will fail to parcel.
-        dest.writeInt(this.selected.booleanValue() || this.selectedCount > 0 ? 1 : 0);
+        // A null selected value is written as not selected unless the count is positive.
+        dest.writeInt(Boolean.TRUE.equals(this.selected) || this.selectedCount > 0 ? 1 : 0);
         dest.writeString(this.title);
     }
 
