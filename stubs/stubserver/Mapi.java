@@ -43,6 +43,7 @@ import static stubserver.StubServer.str;
  * SMS code confirmed), else the status.
  * Movie 1003 is shown in 3D and needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
  * "Stadium" plan (sector preview) and an SVG scheme whose sector:// links name the levels; fan ids are digits.
+ * Cinemas and the jazz concert 3002 sell goods.
  */
 final class Mapi {
     static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
@@ -630,7 +631,7 @@ final class Mapi {
 
     private Object concessions(Session s, boolean combos) {
         List<Object> list = new ArrayList<>();
-        if (s.venue.type.equals("cinema")) {
+        if (s.venue.type.equals("cinema") || s.event.id == 3002) {
             for (Object[] g : GOODS) {
                 boolean combo = (Integer) g[0] == 3;
                 if (combo && !combos) continue;

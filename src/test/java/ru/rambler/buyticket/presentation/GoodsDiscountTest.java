@@ -30,6 +30,7 @@ import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.GoodsFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.ComboDescriptionFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment;
@@ -41,6 +42,9 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapt
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.buyticket.presentation.screens.pickers.PlacePickerFragment;
+import ru.rambler.buyticket.presentation.screens.pickers.RowPickerFragment;
+import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
@@ -231,5 +235,22 @@ public class GoodsDiscountTest {
         ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         CheckoutTest.started(order, PaymentActivity.class, 424);
+    }
+
+    // B8 at a concert (stadium flow): after the row and the place, the goods offer's "want" opens the goods screen.
+    @Test
+    public void concertGoodsOfferOpensTheGoodsScreen() {
+        OrderActivity order = BuyFlowTest.open(70208);                             // the jazz evening in two days; its hall sells goods
+        RecyclerView sectors = BuyFlowTest.await(order, StadiumFragment.class).getView().findViewById(R.id.lvLevelList);
+        SeatPickersTest.until(() -> sectors.getAdapter() != null && sectors.getAdapter().getItemCount() > 0);
+        tap(item(sectors, 0));
+        SeatPickersTest.tapItem(SeatPickersTest.list(order, RowPickerFragment.class, R.id.content), 1);
+        SeatPickersTest.tapItem(SeatPickersTest.list(order, PlacePickerFragment.class, R.id.list_view), 0);
+        BuyFlowTest.tapOnScreen(order.getWindow().getDecorView(), R.id.button_pay);
+        SeatPickersTest.awaitOrder(order);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
+        tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
+        assertEquals(GoodsFragment.class, BuyFlowTest.await(order, GoodsFragment.class).getClass());
     }
 }

@@ -50,6 +50,8 @@ public class StadiumResolver implements ScreenResolver {
         } else if (currentScreen instanceof PlacePickerFragment) {
             // With goods on offer, the discount sheet is shown before ordering.
             result = (state.hasGoods()) ? DiscountBottomSheetDialog.newInstance() : bottomSheetOrCheckout(state);
+        } else if (currentScreen instanceof DiscountBottomSheetDialog) {
+            result = (state.hasGoods()) ? new GoodsFragment() : bottomSheetOrCheckout(state);
         } else if (currentScreen instanceof GoodsFragment) {
             result = bottomSheetOrCheckout(state);
         } else if (currentScreen instanceof BottomSheetOrderFragment){
