@@ -49,6 +49,8 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
 
     private PriceFormatter formatter;
 
+    private boolean binding;
+
     public PaymentTypeCheckoutViewHolder(View itemView,
                                          PriceFormatter formatter,
                                          CheckoutCallbacks checkoutCallback) {
@@ -58,9 +60,13 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
         // Listeners are attached once per holder and read the current item at click time, so they
         // follow whatever row the holder was last bound to.
         itemView.setOnClickListener(v -> checkoutCallback.onQueryChanged(item.getTitle()));
-        // The listener stays attached while bind() calls setChecked, so rebinding reports the
-        // item's required flag back through onSaveChecked.
-        saveCheckBox.setOnCheckedChangeListener((button, isChecked) -> checkoutCallback.onVisibilityChanged(isChecked));
+        // The listener stays attached while bind() calls setChecked but ignores changes made
+        // during binding, so only user changes are reported.
+        saveCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
+            if (!binding) {
+                checkoutCallback.onVisibilityChanged(isChecked);
+            }
+        });
     }
 
     public void bind(OptionItem item) {
@@ -73,8 +79,10 @@ public class PaymentTypeCheckoutViewHolder extends RecyclerView.ViewHolder {
             paymentDiscountTextView.setVisibility(View.GONE);
         }
 
-        // Must run after item is assigned; the checkbox listener fires here if the state changes.
+        // Must run after item is assigned; the checkbox listener ignores this programmatic change.
+        binding = true;
         saveCheckBox.setChecked(item.isRequired());
+        binding = false;
         // Expand only when the option is both selected and enabled; otherwise collapse only if
         // currently expanded.
         if (item.isSelected() && item.isEnabled()) {
