@@ -283,10 +283,9 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                             this.delegate.updateTicketCount(adultCounterpart != null ? adultCounterpart.getTitle() : null, adultTicket.getOriginOrderTicket().getId());
                         }
                     } else if (Intrinsics.areEqual(selectedDiscount.getDescription(), "Взрослый") && !currentIsRefundable) {
-                        // Here the flag passed is the negation of the current refundability, so
-                        // the lookup looks for a type with the same description and the same
-                        // refundability as the pick.
-                        TicketType counterpart = this.findMatchingTicket(selectedDiscount, discountTicket.getTicketTypes(), !selectedDiscount.isRefundable());
+                        // Here the flag passed is the current refundability, so the lookup looks
+                        // for a type with the same description and the opposite refundability.
+                        TicketType counterpart = this.findMatchingTicket(selectedDiscount, discountTicket.getTicketTypes(), selectedDiscount.isRefundable());
                         // The fallback below runs only when no such type exists on this ticket,
                         // including when the ticket has no type list at all.
                         if ((counterpart != null ? counterpart.getTitle() : null) == null) {
