@@ -23,7 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.buyticket.R;
@@ -214,6 +216,29 @@ public class GoodsDiscountTest {
         tap(cart.getView().findViewById(R.id.btnContinueProcess));
         BuyFlowTest.await(order, DiscountFragment.class);
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
+    }
+
+    // B8: the ready-made combo's screen, recreated by a configuration change (window resized) with its presenter kept,
+    // still costs the combo's price, and so does the cart.
+    @Test
+    public void readyMadeComboKeepsItsPriceWhenTheScreenIsRecreated() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 10);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        tap(((CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG)).getRootView().findViewById(R.id.collectComboBtnAuto));
+        BuyFlowTest.await(order, ComboFinalFragment.class);
+        order = recreated(order);
+        Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
+        assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
+        tap(combo.getView().findViewById(R.id.btnAddToBasket));
+        tap(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        assertEquals("1150", text(BuyFlowTest.await(order, ShoppingCartFragment.class), R.id.totalPriceTextView).replaceAll("\\D", ""));   // 2 x 350 + 450
+    }
+
+    /** The checkout after a configuration change recreates it (its screens and presenters are kept). */
+    static OrderActivity recreated(OrderActivity order) {
+        order.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (OrderActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(order), "controller")).get();
     }
 
     // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.

@@ -59,6 +59,7 @@ public final class ComboGoodsPresenter extends AllGoodsBasePresenter<ComboGoodsV
     }
 
     private List<GoodsItem> buildComboOptions(Goods goods, boolean displayOptionsOnly) {
+        totalPrice = 0;
         List<GoodsList> selectedGroups = new ArrayList<>();
         List<GoodsItem> selectedComboOptions = new ArrayList<>();
 
@@ -76,7 +77,7 @@ public final class ComboGoodsPresenter extends AllGoodsBasePresenter<ComboGoodsV
 
                     selectedGroupOptions.add(selectedComboOption);
                     selectedComboOptions.add(selectedComboOption);
-                    // totalPrice is added to and never reset in this class.
+                    // totalPrice is reset at the start of each build and added to here.
                     totalPrice += comboOption.getPrice() * selectedComboOption.getCount();
                 }
             }
