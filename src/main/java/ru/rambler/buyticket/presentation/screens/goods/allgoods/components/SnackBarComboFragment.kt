@@ -228,6 +228,7 @@ class SnackBarComboFragment : BaseGoodsFragment(), ScreenHost, ComboView {
         })
         view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             adapter = tabAdapter
+            currentItem = arguments?.getInt("current_position") ?: 0
         }
         view!!.findViewById<ViewPager>(R.id.viewPagerComboOptions).run {
             setPageTransformer(true, ScalePageTransformer())
