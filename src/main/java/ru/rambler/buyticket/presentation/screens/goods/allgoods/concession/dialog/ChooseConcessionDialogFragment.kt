@@ -135,7 +135,9 @@ class ChooseConcessionDialogFragment : BaseBottomSheetDialog() {
                     .subscribe(Action1<Void> {
                         // The listener receives the current count, which may be 0, and the dialog
                         // closes right after.
-                        chooseConcessionListener.onConcessionChosen(goods, count)
+                        if (::chooseConcessionListener.isInitialized) {
+                            chooseConcessionListener.onConcessionChosen(goods, count)
+                        }
                         dialog.dismiss()
                     }))
         }
