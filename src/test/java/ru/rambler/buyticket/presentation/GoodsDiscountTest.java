@@ -1,6 +1,7 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -232,6 +233,22 @@ public class GoodsDiscountTest {
         tap(combo.getView().findViewById(R.id.btnAddToBasket));
         tap(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.snackBarToolbarBasketContainer));
         assertEquals("1150", text(BuyFlowTest.await(order, ShoppingCartFragment.class), R.id.totalPriceTextView).replaceAll("\\D", ""));   // 2 x 350 + 450
+    }
+
+    // B8: the goods' dialogs, recreated with the screen by a configuration change, close on their buttons without a crash.
+    @Test
+    public void recreatedGoodsDialogsCloseOnTheirButtons() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 11);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 1));            // cola's count sheet
+        order = recreated(order);
+        DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(ChooseConcessionDialogFragment.TAG);
+        PopcornTabsTest.tap(sheet.getDialog().getWindow().getDecorView(), R.id.concessionBtnContainerChoose);
+        assertFalse(sheet.isAdded());
+        tap(item(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));   // the combo's question
+        order = recreated(order);
+        CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
+        tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
+        assertFalse(ask.isAdded());
     }
 
     /** The checkout after a configuration change recreates it (its screens and presenters are kept). */

@@ -56,7 +56,9 @@ public final class CollectComboDialog extends BaseCenterDialog {
                     public final void onClick(View it) {
                         // true means the automatic choice; the dialog closes after the handler
                         // runs.
-                        CollectComboDialog.this.getOnCollectCombo().invoke(true);
+                        if (CollectComboDialog.this.onCollectCombo != null) {
+                            CollectComboDialog.this.getOnCollectCombo().invoke(true);
+                        }
                         CollectComboDialog.this.dismiss();
                     }
                 }));
@@ -67,7 +69,9 @@ public final class CollectComboDialog extends BaseCenterDialog {
                 handButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                     public final void onClick(View it) {
                         // false means the manual choice.
-                        CollectComboDialog.this.getOnCollectCombo().invoke(false);
+                        if (CollectComboDialog.this.onCollectCombo != null) {
+                            CollectComboDialog.this.getOnCollectCombo().invoke(false);
+                        }
                         CollectComboDialog.this.dismiss();
                     }
                 }));
