@@ -86,7 +86,7 @@ public abstract class BaseGoodsPresenter<T extends MvpView> extends AllGoodsBase
                 .withId(good.getId())
                 .withName(good.getName())
                 .withPrice(good.getPrice())
-                .withSelectedCount(good.sequence)
+                .withSelectedCount(0)
                 .withMaxCount(good.getMaxCount())
                 .withOptions(groups)
                 .build();
