@@ -111,8 +111,9 @@ public class SeatMapPresenter extends NetworkAwarePresenter<LevelMapView> {
 
     private void showHintIfNeeded() {
         Event3 eventInfo = getView2().getCheckoutState().getEventInfo();
-        // Throws NullPointerException if event info is null; the hint is shown only when the
+        // Does nothing if event info is null; the hint is shown only when the
         // policy reports DID_NOT_SHOWN.
+        if (eventInfo == null) return;
         ShowState state = statusChecker.getShowState(eventInfo.getId(), eventInfo.getSubtitle());
         if (state == ShowState.DID_NOT_SHOWN) getView2().showProgress2();
     }
