@@ -38,7 +38,6 @@ import ru.rambler.buyticket.presentation.checkout.CheckoutStep;
 import ru.rambler.buyticket.presentation.checkout.NavigationView2;
 import ru.rambler.buyticket.presentation.checkout.PaymentMode;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
-import ru.rambler.buyticket.utils.DeepLinks;
 import ru.rambler.buyticket.utils.DisplayUtils;
 import ru.rambler.buyticket.utils.PhoneInputFilter;
 import ru.rambler.buyticket.utils.format.CardNumberFormatter;
@@ -258,7 +257,6 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void showProgress() {
-        DeepLinks.rateApp(getActivity());
     }
 
     @Override
