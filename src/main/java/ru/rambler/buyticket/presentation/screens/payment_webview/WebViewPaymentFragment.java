@@ -107,6 +107,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
   public void onDestroyView() {
     // The web view is destroyed before the view binding is released by the superclass.
     webView.destroy();
+    pageLoaded = false;
     super.onDestroyView();
   }
 
@@ -116,7 +117,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
     showContent();
 
     webView.setVisibility(View.VISIBLE);
-    // Loads only once per fragment instance, so repeated presenter starts do not restart the
+    // Loads only once per web view, so repeated presenter starts do not restart the
     // payment page.
     if (!pageLoaded) {
       webView.loadUrl(url);
