@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 import ru.rambler.buyticket.R;
@@ -93,5 +98,42 @@ public class PromocodeTest {
         assertEquals(View.GONE, smsError.getVisibility());
         assertTrue(check.isFinishing());
         assertTrue(check.getIntention().getPromocode().isReturnTrip());          // WELCOME10 is on the order
+    }
+
+    /** The screen as Android brings it back after its process was killed: a new one from the intent it was started with and the state it saved, both read back from parcels. */
+    static PromocodeActivity relaunched(ActivityController<PromocodeActivity> screen, Intent started) {
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        return Robolectric.buildActivity(PromocodeActivity.class, throughParcel(started, Intent.CREATOR)).setup(throughParcel(saved, Bundle.CREATOR)).get();
+    }
+
+    /** The value as it comes back from a parcel, as Android hands intents and saved state across processes. */
+    static <T extends Parcelable> T throughParcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    // The promo code screen is killed in the background at the SMS step and brought back: the phone the user
+    // sent is kept, so the code from the SMS still applies the promo code.
+    @Test
+    public void smsStepGoesOnAfterTheScreenIsRecreated() {
+        OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 1);
+        View checkout = BuyFlowTest.await(CheckoutTest.toCheckout(order), OrderFragment.class).getView();
+        BuyFlowTest.tapOnScreen(checkout, R.id.button_promocode);
+        Intent started = CheckoutTest.started(order, PromocodeActivity.class, 422);
+        ActivityController<PromocodeActivity> screen = Robolectric.buildActivity(PromocodeActivity.class, throughParcel(started, Intent.CREATOR)).setup();
+        enter(screen.get(), "WELCOME10", true);
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof PhoneNumberInputFragment);
+        enter(screen.get(), "+79005550013", true);
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof SmsCodeInputFragment);
+        PromocodeActivity again = relaunched(screen, started);
+        enter(again, "0013", false);                                              // the phone's last four digits
+        waitFor(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertTrue(again.getIntention().getPromocode().isReturnTrip());          // WELCOME10 is on the order
     }
 }

@@ -65,6 +65,12 @@ public class PromocodeActivity extends BaseActivity {
         return intention;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("intention", intention);
+    }
+
     /**
      * Returns null when neither the saved bundle nor the intent holds the "intention" key.
      */
