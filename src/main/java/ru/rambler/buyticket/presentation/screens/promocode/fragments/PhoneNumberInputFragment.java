@@ -146,9 +146,11 @@ public class PhoneNumberInputFragment extends BasePromoCodeFragment implements P
 
     @Override
     public void resetNextButton() {
-        nextButton.setText(getNextButtonText());
-        // Restores the white text that showResendTimer replaced with black.
-        nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), R.color.white));
+        if (nextButton != null) {
+            nextButton.setText(getNextButtonText());
+            // Restores the white text that showResendTimer replaced with black.
+            nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), R.color.white));
+        }
     }
 
     @Override
