@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import rx.Subscriber;
 
 import ru.rambler.buyticket.data.dto.DataRequest;
+import ru.rambler.buyticket.data.error.ApiException;
 import ru.rambler.buyticket.data.vo.Response2;
 import ru.rambler.buyticket.payment.OrderInteractor;
 import ru.rambler.buyticket.presentation.screens.promocode.view.SmsCodeInputView;
@@ -59,10 +60,11 @@ public class CodeSubmitPresenter extends BasePromocodePresenter<SmsCodeInputView
                     }
 
                     void handleApplyResult(Response2 response) {
-                        // An unsuccessful response leaves the loading state as it is, since
-                        // nothing is shown to the view.
+                        // An unsuccessful response is shown as an error with its status.
                         if (response.isSuccess()) {
                             applyCode(getIntention().getPhone());
+                        } else {
+                            getView2().showError(ApiException.FACTORY.createError(response.getStatus()));
                         }
                     }
                 });
