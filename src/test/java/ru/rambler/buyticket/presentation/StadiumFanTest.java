@@ -42,8 +42,8 @@ public class StadiumFanTest {
     public void schemeSectorLinkPreviewsTheSector() {
         OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 0);
         WebView scheme = BuyFlowTest.await(match, StadiumFragment.class).getView().findViewById(R.id.wvStScheme);
-        SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadData() != null);
-        assertTrue(shadowOf(scheme).getLastLoadData().data.contains("sector://B"));
+        SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(scheme).getLastLoadDataWithBaseURL().data.contains("sector://B"));
         assertFalse(shadowOf(scheme).getWebViewClient().shouldOverrideUrlLoading(scheme, "https://kassa.example/")); // other links load
         assertTrue(shadowOf(scheme).getWebViewClient().shouldOverrideUrlLoading(scheme, "sector://B"));
         BuyFlowTest.await(match, PreviewFragment.class);                                   // the "Stadium" plan previews the sector
@@ -57,7 +57,7 @@ public class StadiumFanTest {
     public void ticketHoldersNameEachTicketAndTheOrderIsPaidOnThePage() {
         OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 0);
         WebView scheme = BuyFlowTest.await(match, StadiumFragment.class).getView().findViewById(R.id.wvStScheme);
-        SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadData() != null);
+        SeatPickersTest.until(() -> shadowOf(scheme).getLastLoadDataWithBaseURL() != null);
         shadowOf(scheme).getWebViewClient().shouldOverrideUrlLoading(scheme, "sector://A");    // the sector the user taps on the scheme
         SeatOrderTest.pickTwoAndBuy(match);
         View page = BuyFlowTest.await(match, TicketHoldersFragment.class).getView();

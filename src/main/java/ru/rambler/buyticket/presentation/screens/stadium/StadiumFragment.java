@@ -118,7 +118,7 @@ public class StadiumFragment extends BaseCheckoutFragment implements StadiumView
         // ScrollView, where MATCH_PARENT height gives no usable bound.
         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getWebViewHeight()));
         // The scheme markup comes in as the selection's note and is loaded as inline HTML.
-        webView.loadData(paymentInfo.getNote(), "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, paymentInfo.getNote(), "text/html", "UTF-8", null);
 
         List<Seat> seats = paymentInfo.getSeats();
         // With no seats the legend is left empty.
