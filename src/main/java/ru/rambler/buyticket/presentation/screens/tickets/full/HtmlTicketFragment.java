@@ -70,6 +70,8 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresent
 
     private boolean ticketConverted;
 
+    private Animator refreshAnimator;
+
     public static HtmlTicketFragment newInstance(EventInfo ticket) {
         HtmlTicketFragment fragment = new HtmlTicketFragment();
         Bundle bundle = new Bundle();
@@ -157,9 +159,13 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresent
     public void showRefreshPending() {
         buttonRefresh.setVisibility(View.GONE);
         viewRefreshPending.setVisibility(View.VISIBLE);
+        if (refreshAnimator != null) {
+            refreshAnimator.cancel();
+        }
         Animator animator = AnimatorInflater.loadAnimator(getContext(), R.animator.rotate_infinite);
         animator.setTarget(viewRefreshPending);
         animator.start();
+        refreshAnimator = animator;
     }
 
     @Override
@@ -214,6 +220,10 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresent
         ticketWebView.setVisibility(View.GONE);
         viewProgress.setVisibility(View.GONE);
         viewRefreshPending.clearAnimation();
+        if (refreshAnimator != null) {
+            refreshAnimator.cancel();
+            refreshAnimator = null;
+        }
     }
 
     @Override
@@ -239,6 +249,10 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresent
         // The WebView is destroyed before super so it is released while the binding still
         // references it.
         ticketWebView.destroy();
+        if (refreshAnimator != null) {
+            refreshAnimator.cancel();
+            refreshAnimator = null;
+        }
         super.onDestroyView();
     }
 
@@ -386,7 +400,8 @@ public class HtmlTicketFragment extends MvpBottomSheetFragment<TicketFullPresent
 
         @JavascriptInterface
         public void onBackPressed() {
-            getActivity().onBackPressed();
+            Activity activity = getActivity();
+            activity.runOnUiThread(activity::onBackPressed);
         }
 
         @JavascriptInterface
