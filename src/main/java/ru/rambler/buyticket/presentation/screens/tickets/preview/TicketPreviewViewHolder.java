@@ -105,6 +105,8 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
      */
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
+    private final PosterTarget posterTarget = new PosterTarget();
+
     public TicketPreviewViewHolder(View itemView, TicketPreviewListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -135,7 +137,8 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         int posterHeight = getResources().getDimensionPixelSize(R.dimen.ticket_item_height);
         RequestCreator creator = createRequest(fileUri, posterWidth, posterHeight);
         int round = getResources().getDimensionPixelSize(R.dimen.ticket_item_round);
-        PosterTarget target = new PosterTarget();
+        PosterTarget target = posterTarget;
+        Picasso.with(getContext()).cancelRequest(target);
         creator
                 .transform(new RoundedCornersTransformation(round))
                 .resize(posterWidth, posterHeight)
@@ -159,7 +162,7 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     private RequestCreator createRequest(String fileUri, int posterWidth, int posterHeight) {
-        Picasso picasso = new Picasso.Builder(getContext()).build();
+        Picasso picasso = Picasso.with(getContext());
         // With no poster path, the background drawable is loaded instead of a URL.
         return !TextUtils.isEmpty(fileUri) ? picasso.load(buildUrl(fileUri, posterWidth, posterHeight)) : picasso.load(R.drawable.ticket_background);
     }
