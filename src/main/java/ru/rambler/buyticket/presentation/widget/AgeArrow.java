@@ -33,7 +33,8 @@ public class AgeArrow extends View {
         int centerX = getWidth() / 2;
         int h = getHeight();
 
-        // The path is never reset, so it grows on every draw.
+        // The path is reset so it holds only the current triangle.
+        path.reset();
         path.moveTo(0, 0);
         // centerX * 2 drops one pixel on odd widths because of integer division: a width of 101
         // draws to 100.
