@@ -70,7 +70,7 @@ public class ProportionalityImageView extends AppCompatImageView {
         View result = this;
         if (id != -1) {
             while (!(result == null || result.getId() == id)) {
-                result = (View) result.getParent();
+                result = result.getParent() instanceof View ? (View) result.getParent() : null;
             }
             result = result != null && result.getId() == id ? (View) result.getParent() : null;
         } else {
