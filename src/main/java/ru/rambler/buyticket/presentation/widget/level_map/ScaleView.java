@@ -51,7 +51,7 @@ public class ScaleView extends FrameLayout {
                 // 0.5 gives fpx 800.
                 float fpx = (float) getWidth() / scale;
                 float fpy = (float) getHeight() / scale;
-                matrix.setTranslate(0.5f * fpx, 0.5f * fpy);
+                matrix.setTranslate(scale * fpx, scale * fpy);
                 matrix.preScale(scale, scale);
                 matrix.preTranslate(-fpx, -fpy);
                 // Prepended last, so the child's own left/top offset is applied first, before the
