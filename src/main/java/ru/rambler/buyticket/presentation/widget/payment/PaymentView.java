@@ -442,7 +442,11 @@ public class PaymentView extends LinearLayout {
             Object tag = buttonView.getTag();
             if (tag instanceof PaymentItem) {
                 ((PaymentItem) tag).setSelected(isChecked);
-                selectItem((PaymentItem) tag);
+                if (itemSelectedListener != null && ((PaymentItem) tag).getPayment().equals(selectedPayment)) {
+                    itemSelectedListener.onItemSelected(selectedPayment, isChecked);
+                } else {
+                    selectItem((PaymentItem) tag);
+                }
             }
         }
     }
