@@ -106,8 +106,10 @@ public class RateStarsDialog {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SubmitClickListener.create(this));
       }
 
-      // Updated on every check, so each call restarts the waiting period.
-      preferences.putLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", nowTime);
+      // Recorded on the first check and whenever the dialog is shown, so the waiting period runs from then.
+      if (timeOfLastShow <= 0 || (nowTime - timeOfLastShow) > 1000 * 60 * 60 * 24 * showingPeriodCoefficient) {
+        preferences.putLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", nowTime);
+      }
     }
   }
 
