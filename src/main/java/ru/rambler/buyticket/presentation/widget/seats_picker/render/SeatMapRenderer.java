@@ -252,7 +252,8 @@ public class SeatMapRenderer {
         measureTextBounds(bounds, paint, text, boundsFilter);
         int reqIncreaseSize = boundsFilter - orig;
         final int doubledBoundsFilter = reqIncreaseSize * 2;
-        if (bounds.width() >= doubledBoundsFilter || bounds.height() >= doubledBoundsFilter) {
+        if (doubledBoundsFilter > 0
+                && (bounds.width() >= doubledBoundsFilter || bounds.height() >= doubledBoundsFilter)) {
             // The ratios use integer division before the cast, so only whole multiples of the
             // limit count; a ratio of 1 gives back the same size.
             final int k = Math.round(boundsFilter / Math.max((float) (bounds.width() / doubledBoundsFilter), (float) (bounds.height() / doubledBoundsFilter)));
