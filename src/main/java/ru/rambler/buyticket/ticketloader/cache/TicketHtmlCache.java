@@ -77,8 +77,10 @@ public class TicketHtmlCache {
             oStream = new FileOutputStream(file);
             oStream.write(response.body().bytes());
             oStream.flush();
-        } catch (IOException ignore) {
-            // a failed write is reported by the file check below
+        } catch (IOException e) {
+            // a failed write leaves no partial or older file behind
+            file.delete();
+            throw new ApiRuntimeException("HTML file not saved");
         } finally {
             if (oStream != null) {
                 try {
@@ -88,8 +90,7 @@ public class TicketHtmlCache {
             }
         }
 
-        // Success is judged only by the file existing, so a write that failed silently, or a stale
-        // file left from before, still counts as cached.
+        // After a completed write, success is judged by the file existing.
         if (!isCached(ticket))
             throw new ApiRuntimeException("HTML file not saved");
         return getFileUrl(ticket);
