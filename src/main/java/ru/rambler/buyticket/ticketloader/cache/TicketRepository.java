@@ -89,9 +89,12 @@ public class TicketRepository {
     }
 
     static void replaceTicket(TicketRepository repository, List tickets, EventInfo ticket) {
-        // Requires the ticket to be present in the list, equal by equals; otherwise indexOf
-        // returns -1 and get throws.
+        // Only updates the ticket when it is present in the list, equal by equals; otherwise it is
+        // skipped.
         EventInfo localTicket = repository.findExisting(ticket, tickets);
+        if (localTicket == null) {
+            return;
+        }
         repository.markIfDeleted(ticket, localTicket);
         repository.copyIfPaid(ticket, localTicket);
     }
@@ -114,7 +117,8 @@ public class TicketRepository {
     }
 
     private EventInfo findExisting(EventInfo ticket, List<EventInfo> tickets) {
-        return tickets.get(tickets.indexOf(ticket));
+        int index = tickets.indexOf(ticket);
+        return index < 0 ? null : tickets.get(index);
     }
 
     private boolean markIfDeleted(EventInfo ticket, EventInfo localTicket) {
