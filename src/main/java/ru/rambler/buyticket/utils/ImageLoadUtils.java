@@ -79,10 +79,15 @@ public class ImageLoadUtils {
                 .centerCrop();
     }
 
+    private static com.squareup.picasso.Picasso sPicasso;
+
     /**
-     * Builds a new instance on each call, so every request here uses a separate one.
+     * Builds the instance on the first call and returns the same one afterwards, so every request here shares it.
      */
-    public static com.squareup.picasso.Picasso createPicasso(Context context) {
-        return new com.squareup.picasso.Picasso.Builder(context).build();
+    public static synchronized com.squareup.picasso.Picasso createPicasso(Context context) {
+        if (sPicasso == null) {
+            sPicasso = new com.squareup.picasso.Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return sPicasso;
     }
 }
