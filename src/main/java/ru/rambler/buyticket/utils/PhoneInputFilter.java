@@ -13,7 +13,7 @@ public class PhoneInputFilter extends NumberKeyListener {
 
     @Override
     protected char[] getAcceptedChars() {
-        return new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '-'};
+        return new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '-', '+', ' '};
     }
 
     @Override
@@ -24,7 +24,7 @@ public class PhoneInputFilter extends NumberKeyListener {
         }
 
         // A null return accepts the edit unchanged.
-        CharSequence filtered = null;
+        CharSequence filtered = super.filter(source, start, end, dest, dstart, dend);
         if (end > start) {
             String destText = dest.toString();
             String modifiedText = destText.substring(0, dstart) + source.subSequence(start, end) + destText.substring(dend);
