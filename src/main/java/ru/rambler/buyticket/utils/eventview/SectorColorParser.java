@@ -16,10 +16,9 @@ public class SectorColorParser {
     private static final Pattern sectorBorderPattern = Pattern.compile("(#sector\\d+\\s.sector_border\\s\\{(.*?))\\}");
     private static final Pattern sectorIdPattern = Pattern.compile("#sector(\\d+)");
     /**
-     * The greedy ".*" runs to the last ';' in the rule, so declarations after fill end up in the
-     * color.
+     * The lazy ".*?" stops at the first ';' after fill, so only the color value is captured.
      */
-    private static final Pattern fillColorPattern = Pattern.compile("fill:(#.*);");
+    private static final Pattern fillColorPattern = Pattern.compile("fill:(#.*?);");
 
     /**
      * Maps sector number to fill color; a later rule for the same sector overwrites the earlier
