@@ -89,6 +89,7 @@ public class UiHelper {
         // The animator is started on the view before it becomes the item's action view.
         if (progressAnimator != null) {
             progressAnimator.setTarget(view);
+            view.setTag(R.animator.rotate_infinite, progressAnimator);
             progressAnimator.start();
         }
         item.setActionView(view);
@@ -101,6 +102,10 @@ public class UiHelper {
             final View view = item.getActionView();
             if (view != null) {
                 view.clearAnimation();
+                final Object progressAnimator = view.getTag(R.animator.rotate_infinite);
+                if (progressAnimator instanceof Animator) {
+                    ((Animator) progressAnimator).cancel();
+                }
                 // Returns true only when an action view was there to remove.
                 item.setActionView(null);
                 return true;
