@@ -74,6 +74,7 @@ public class PaymentRulesTest {
         assertNull(PaymentUrlParser.extractErrorMessage(back + "#cancel_payment=true"));
         assertEquals("Нет мест", UriParser.extractMessage("https://host/pay/done?message=%D0%9D%D0%B5%D1%82+%D0%BC%D0%B5%D1%81%D1%82"));
         assertNull(UriParser.extractMessage("https://host/pay/done?code=timeout"));
+        assertEquals("Скидка 10%", UriParser.extractMessage("https://host/pay/done?message=%D0%A1%D0%BA%D0%B8%D0%B4%D0%BA%D0%B0+10%25"));   // a percent sign in the text
     }
 
     // An API error is an exception only with a positive code; numbers parse only when all digits.

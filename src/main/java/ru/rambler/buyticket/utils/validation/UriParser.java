@@ -18,7 +18,7 @@ public class UriParser {
         try {
             String text = uri.getQueryParameter("message");
             if (text != null) {
-                result = URLDecoder.decode(text, "UTF-8");
+                result = URLDecoder.decode(text.replace("%", "%25"), "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
