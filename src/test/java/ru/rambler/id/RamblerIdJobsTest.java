@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -113,6 +114,23 @@ public class RamblerIdJobsTest {
         AuthGoogleNetworkActivity host = Robolectric.buildActivity(AuthGoogleNetworkActivity.class, intent).setup().get();
         Intent tab = shadowOf(host).getNextStartedActivity();
         assertEquals(CustomTabsActivity.class.getName(), tab.getComponent().getClassName());
+
+        tab.setData(Uri.parse("rambleridsdk://auth?code=g-code"));
+        Robolectric.buildActivity(CustomTabsActivity.class, tab).create();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(host.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertEquals("g-code", shadowOf(host).getResultIntent().getStringExtra("oauth_token"));
+    }
+
+    // The host turned (recreated) while the custom tab is open still gets the code.
+    @Test
+    public void googleCodeReachesTheHostRecreatedWhileTheTabIsOpen() {
+        Intent intent = startAuth(client, SocialProvider.GOOGLE, 176);
+        ActivityController<AuthGoogleNetworkActivity> controller = Robolectric.buildActivity(AuthGoogleNetworkActivity.class, intent).setup();
+        Intent tab = shadowOf(controller.get()).getNextStartedActivity();
+        AuthGoogleNetworkActivity host = controller.recreate().get();
 
         tab.setData(Uri.parse("rambleridsdk://auth?code=g-code"));
         Robolectric.buildActivity(CustomTabsActivity.class, tab).create();

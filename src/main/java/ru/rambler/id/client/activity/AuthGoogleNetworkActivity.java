@@ -33,10 +33,10 @@ public class AuthGoogleNetworkActivity extends Activity implements Observer {
         // A cancelled result is set first, so the caller gets RESULT_CANCELED if this activity
         // ends before any result arrives.
         setCancelledResult();
-        // The observer is registered and the tab started only on first creation. A recreated
-        // activity does neither again.
+        // The observer is registered on every creation; the tab is started only on first
+        // creation. A recreated activity does not start it again.
+        ChangeNotifier.getInstance().addObserver(this);
         if (savedInstanceState == null) {
-            ChangeNotifier.getInstance().addObserver(this);
             Intent customTabsIntent = CustomTabsActivity.createIntent(this);
             startActivity(customTabsIntent);
         }
@@ -48,6 +48,12 @@ public class AuthGoogleNetworkActivity extends Activity implements Observer {
         // Removes every observer on the shared notifier, not just this one.
         ChangeNotifier.getInstance().deleteObservers();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChangeNotifier.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
     @Override
