@@ -36,7 +36,7 @@ public final class CurrentLocationData$$JsonObjectMapper extends JsonMapper<Curr
   public void parseField(CurrentLocationData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
       // Primitive long, so a JSON null cannot keep id empty.
-      instance.id = jsonParser.getLongValue();
+      instance.id = jsonParser.getValueAsLong();
     }
     else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString((String) null);
