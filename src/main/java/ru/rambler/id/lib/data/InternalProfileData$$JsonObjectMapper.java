@@ -47,10 +47,11 @@ public final class InternalProfileData$$JsonObjectMapper extends JsonMapper<Inte
 
 	@Override
 	public void parseField(InternalProfileData instance, String fieldName, JsonParser jsonParser) throws IOException {
-		// The first match wins, so "oauth_avatar" always fills oauthAvatarSecondary and never
-		// oauthAvatar further down.
+		// The first match wins, so "oauth_avatar" fills both oauthAvatarSecondary and oauthAvatar
+		// here; the branch further down is not reached.
 		if ("oauth_avatar".equals(fieldName)) {
 			instance.oauthAvatarSecondary = jsonParser.getValueAsString((String) null);
+			instance.oauthAvatar = instance.oauthAvatarSecondary;
 		} else if ("birthday".equals(fieldName)) {
 			instance.birthday = jsonParser.getValueAsString((String) null);
 		} else if ("ctime".equals(fieldName)) {
