@@ -127,8 +127,8 @@ public abstract class StatefulFragment<Presenter extends NetworkAwarePresenter> 
 
     @Override
     public void showProgress() {
-        // This runs DeepLinks.rateApp; it does not show a loading indicator.
-        DeepLinks.rateApp(getActivity());
+        // Shows the loading indicator unless a subclass hides it.
+        if (shouldShowLoading()) loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
