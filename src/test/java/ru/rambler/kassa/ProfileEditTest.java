@@ -5,13 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -20,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
@@ -107,7 +118,7 @@ public class ProfileEditTest {
         assertTrue(component.getAdService().getStoredCards().toList().toBlocking().single().get(1).isEmpty());
     }
 
-    // K10: the avatar comes from a gallery pick (the intent it starts); logout ends the session and tells the profile.
+    // K10: the avatar comes from a gallery pick (the intent it starts, the picture it returns); logout ends the session and tells the profile.
     @Test
     public void galleryPickThenLogout() throws Exception {
         ApplicationComponent component = signIn(null);
@@ -117,6 +128,19 @@ public class ProfileEditTest {
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
+        // The gallery hands back its picture's row (no camera photo was taken), and the avatar shows that picture.
+        File picture = File.createTempFile("avatar", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Uri row = Uri.parse("content://gallery/picture/7");
+        shadowOf(edit.getContentResolver()).setCursor(row, new BaseCursor() {
+            @Override public int getColumnIndex(String column) { return MediaStore.Images.Media.DATA.equals(column) ? 0 : -1; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return picture.getPath(); }
+            @Override public void close() { }
+        });
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(row));
+        assertEquals(7, ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.ivAvatar)).getDrawable()).getBitmap().getWidth());
         PopcornTabsTest.tap(edit.getWindow().getDecorView(), R.id.tvLogout);
         PopcornTabsTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();

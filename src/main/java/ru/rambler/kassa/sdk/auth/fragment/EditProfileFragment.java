@@ -249,6 +249,7 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bitmap bitmap = null;
+        Uri imageUri = null;
         super.onActivityResult(requestCode, resultCode, data);
         ContentResolver contentResolver = getActivity().getContentResolver();
         // A cancelled pick leaves the avatar unchanged and the photo dialog open.
@@ -259,6 +260,7 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
                     contentResolver.notifyChange(photoUri, null);
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(contentResolver, photoUri);
+                        imageUri = photoUri;
                     } catch (Exception e) {
                         // A failed read leaves bitmap null, so the avatar is not changed.
                         Log.e("Camera", e.toString());
@@ -272,23 +274,32 @@ public class EditProfileFragment extends BaseProfileFragment implements View.OnC
 
                     // A null cursor means the provider gave no result, and no image is shown.
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                        cursor.close();
+                        try {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                String picturePath = cursor.getString(columnIndex);
 
-                        bitmap = BitmapFactory.decodeFile(picturePath);
+                                bitmap = BitmapFactory.decodeFile(picturePath);
+                                if (bitmap != null) {
+                                    imageUri = Uri.fromFile(new File(picturePath));
+                                }
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     break;
             }
 
             if (null != bitmap) {
-                // Uses photoUri for the rotation even for gallery picks, where it holds the last
-                // camera path or null.
-                bitmap = BitmapUtils.fixRotation(photoUri, bitmap);
+                // Uses the location of the image that was actually read for the rotation.
+                bitmap = BitmapUtils.fixRotation(imageUri, bitmap);
                 ImageUtils.showBitmap(getActivity(), avatarView, bitmap, false, false);
             }
             // Runs after any result, including one where decoding failed.
-            photoDialog.dismiss();
+            if (photoDialog != null) {
+                photoDialog.dismiss();
+            }
         }
     }
 
