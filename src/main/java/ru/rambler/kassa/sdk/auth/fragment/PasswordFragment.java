@@ -84,8 +84,8 @@ public class PasswordFragment extends AuthFormFragment<RamblerUser> {
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The token from the credentials is shown in the info and error texts.
-		String email = getCredentials().getToken();
+		// The login step stores the email as the login; it is shown in the info and error texts.
+		String email = getCredentials().getLogin();
 		infoView.setText(String.format(getString(R.string.profile_auth_password_info), email));
 		emailInput.setHint(getString(R.string.profile_auth_password_hint));
 		proceedButton.setText(getString(R.string.profile_auth_password_proceed));
