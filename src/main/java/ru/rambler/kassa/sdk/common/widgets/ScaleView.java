@@ -34,12 +34,12 @@ public class ScaleView extends FrameLayout {
         canvas.save();
         // setTranslate below resets the matrix, so this first preScale has no effect.
         transformMatrix.preScale(scale, scale);
-        // At scale 0.5 and width 400, cx is 800 and the x translation is 400.
+        // At scale 0.5 and width 400, cx is 800 and the x translation is 200.
         float cx = (float) getWidth() / scale;
         float cy = (float) getHeight() / scale;
-        transformMatrix.setTranslate(cx * 0.5f, cy * 0.5f);
+        transformMatrix.setTranslate(getWidth() * 0.5f, getHeight() * 0.5f);
         transformMatrix.preScale(scale, scale);
-        transformMatrix.preTranslate(-cx, -cy);
+        transformMatrix.preTranslate(-cx * 0.5f, -cy * 0.5f);
         transformMatrix.preTranslate(child.getLeft(), child.getTop());
         canvas.concat(transformMatrix);
         try {
