@@ -14,7 +14,7 @@ public abstract class ItemList<S> implements Cloneable {
      * Subclasses fill this list in apply(); getItems() hands out this same list, so callers can
      * change it directly.
      */
-    protected final List<Item> items = new ArrayList<>();
+    protected List<Item> items = new ArrayList<>();
 
     /**
      * Loads items from one response of type S; whether it replaces or appends to the current items
@@ -48,8 +48,9 @@ public abstract class ItemList<S> implements Cloneable {
     }
 
     public ItemList<S> copy() throws CloneNotSupportedException {
-        // Object.clone is a field-by-field copy, so the copy and the original share one items
-        // list: clear() on either empties both.
-        return (ItemList<S>) super.clone();
+        // Object.clone is a field-by-field copy, so the copy gets its own items list here.
+        ItemList<S> result = (ItemList<S>) super.clone();
+        result.items = new ArrayList<>(items);
+        return result;
     }
 }
