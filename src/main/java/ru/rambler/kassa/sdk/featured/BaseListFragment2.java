@@ -104,7 +104,7 @@ public abstract class BaseListFragment2<T extends Item> extends android.support.
     public void hideProgress() {
        // Rebinding the spinner lets a city chosen elsewhere take effect before the list is
        // cleared.
-       if (FeatureFlags.isGeoEnabled()) {
+       if (FeatureFlags.isGeoEnabled() && geoWidget != null) {
             setupGeoPicker();
             geoWidget.refresh();
        }
@@ -268,9 +268,8 @@ public abstract class BaseListFragment2<T extends Item> extends android.support.
     @Override
     public void onResume() {
         super.onResume();
-        if (FeatureFlags.isGeoEnabled()) {
-            // Assumes the header was created; with geo enabled and the header disabled, geoWidget
-            // is null here.
+        if (FeatureFlags.isGeoEnabled() && geoWidget != null) {
+            // Skipped when no header was created, since geoWidget is then null.
             geoWidget.refresh();
         }
     }
