@@ -7,11 +7,13 @@ import android.widget.Spinner;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.ScheduleInfoActivity;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.domain.vo.OrderSummary;
 import ru.rambler.kassa.sdk.geo.widget.GeoWidget;
 import ru.rambler.kassa.sdk.providers.TicketsByDateLoader;
 import ru.rambler.kassa.sdk.storage.FilteredDataSource;
@@ -105,6 +107,12 @@ public class DateFilterFragment3 extends PlaceListFragment {
                 !AppUtils.isSameDayAndMonth(getCurrentDate());
 
         setHeaderVisibility(hideDateFilter ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setData(List<OrderSummary> data) {
+        super.setData(data);
+        // The first load finishes with its data, not when the presenter hides progress before it.
         firstLoad = false;
     }
 
