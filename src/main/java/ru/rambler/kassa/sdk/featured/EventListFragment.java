@@ -131,8 +131,10 @@ public class EventListFragment extends ListFragment
             boolean hasEvents = !events.isEmpty();
             ViewStateHelper.setDataState(rootView, R.id.not_existing_view, hasEvents);
             UiUtils.setVisibleById(rootView, R.id.spSportTypes, hasEvents);
-            // Assumes onCreateOptionsMenu has already run; searchMenuItem is null before that.
-            searchMenuItem.setVisible(true);
+            // searchMenuItem is null until onCreateOptionsMenu has run.
+            if (searchMenuItem != null) {
+                searchMenuItem.setVisible(true);
+            }
             swipeRefreshHelper.setRefreshing(false);
 
             if (sportTypeId == -1) {
