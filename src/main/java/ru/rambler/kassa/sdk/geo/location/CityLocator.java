@@ -66,11 +66,11 @@ public class CityLocator {
     }
 
     /**
-     * Throws if no city is selected, because city is only assigned by restoreLastLocation and may
-     * be null.
+     * Returns false if no city is selected, because city is only assigned by restoreLastLocation
+     * and may be null.
      */
     public boolean hasCity() {
-        return city.getType() == 1;
+        return city != null && city.getType() == 1;
     }
 
     /**
