@@ -30,6 +30,7 @@ import ru.rambler.kassa.sdk.domain.vo.Place;
 import ru.rambler.kassa.sdk.featured.CinemaListFragment;
 import ru.rambler.kassa.sdk.featured.CinemasFragment;
 import ru.rambler.kassa.sdk.featured.TheatreListFragment;
+import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
 import ru.rambler.kassa.sdk.geo.map.view.CinemaMapFragment;
 import ru.rambler.kassa.sdk.geo.map.view.PlacesMapActivity;
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
@@ -101,5 +102,17 @@ public class VenueListsTest {
         assertEquals(View.GONE, venue.findViewById(R.id.content_view).getVisibility());
         assertEquals(View.GONE, venue.findViewById(R.id.empty).getVisibility());
         assertTrue(((TextView) PopcornTabsTest.onScreen(error, R.id.text_error)).getText().toString().contains("Place not found"));
+    }
+
+    // K5 on a fresh install (no city stored yet): the cinemas list opens asking for the location; «Не сейчас» opens the
+    // city list.
+    @Test
+    public void freshInstallListAsksForLocationOrACity() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CinemasFragment cinemas = new CinemasFragment();
+        host.showFragment(cinemas);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopcornTabsTest.tap(PopcornTabsTest.onScreen(cinemas.getView(), R.id.viewPermission), R.id.turnOffButton);
+        assertEquals(CitiesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

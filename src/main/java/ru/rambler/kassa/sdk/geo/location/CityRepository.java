@@ -65,11 +65,11 @@ public class CityRepository {
         try {
             cities = cityDao.getRecentCities(CITY_LIMIT);
             City current = detectCity();
-            // Moves the detected city to index 1, not 0. If it was missing, it is inserted, so the
+            // Moves the detected city to index 0. If it was missing, it is inserted, so the
             // list can grow to CITY_LIMIT + 1 before the extra item.
             if (cities.indexOf(current) != 0) {
                 cities.remove(current);
-                cities.add(1, current);
+                cities.add(0, current);
             }
         } catch (SQLException e) {
             e.printStackTrace();
