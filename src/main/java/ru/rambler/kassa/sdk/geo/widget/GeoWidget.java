@@ -138,6 +138,7 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
                   GeoWidget.resetDialogShown();
                   failView.setVisibility(View.VISIBLE);
                 } else {
+                  GeoWidget.resetDialogShown();
                   if (geoChangeListener != null) {
                     refresh();
                     geoChangeListener.onLocationReady();
