@@ -80,7 +80,7 @@ public class VTicketFrontBottomBinder extends TicketFrontBottomBinder {
 
         final int totalGoods = ticket.getGoods().size();
 
-        // With no goods the view keeps its previous text and visibility; it is never hidden here.
+        // With no goods the view is hidden, so a reused view does not keep the previous goods.
         if (totalGoods > 0) {
             for (int i = 0; i < totalGoods; i++) {
                 AdditionalGoods goods = ticket.getGoods().get(i);
@@ -94,6 +94,9 @@ public class VTicketFrontBottomBinder extends TicketFrontBottomBinder {
 
             tvAdditionalGoods.setText(builder.toString());
             tvAdditionalGoods.setVisibility(View.VISIBLE);
+        } else {
+            tvAdditionalGoods.setText(null);
+            tvAdditionalGoods.setVisibility(View.GONE);
         }
     }
 
