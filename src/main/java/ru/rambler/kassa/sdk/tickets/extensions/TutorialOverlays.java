@@ -162,7 +162,7 @@ public class TutorialOverlays {
         layout.addView(view);
         fadeIn(view);
 
-        return layout;
+        return view;
     }
 
     private static void fadeIn(View view) {
