@@ -94,6 +94,9 @@ public class VirtualTicketSurfaceDrawView extends View {
     }
 
     private void startDrawThread() {
+        if (drawThread != null && drawThread.isAlive()) {
+            return;
+        }
         drawThread = new DrawThread();
         drawThread.setRunning(true);
         drawThread.start();
