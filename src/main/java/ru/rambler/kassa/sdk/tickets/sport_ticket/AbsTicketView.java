@@ -34,11 +34,13 @@ import ru.rambler.kassa.sdk.ui3.UiUtils;
 @Deprecated
 public abstract class AbsTicketView extends DoubleSidedView implements View.OnClickListener, TicketView {
     /**
-     * Cached side bitmaps are static and keyed only by ticket type. Every instance of one type
-     * shares the first bitmap built, whatever size it was built at.
+     * Cached side bitmaps are static and keyed by ticket type. Every instance of one type shares
+     * the last bitmap built, which is rebuilt when the size or cutout setting changes.
      */
     protected static Bitmap defaultBitmap;
     protected static Bitmap otherBitmap;
+    private static boolean defaultBitmapCutouts;
+    private static boolean otherBitmapCutouts;
     protected static Bitmap cachedOverlayBitmap;
     protected static final Map<String, Bitmap> bitmapCache = new HashMap<>();
     protected Bitmap sourceBitmap;
@@ -282,15 +284,19 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
     protected Bitmap createSideBitmap(int width, int height, Bitmap sourcePhoto, boolean createCutouts) {
         Bitmap resultBitmap;
         TicketType2 myType = getTicketType();
+        final boolean cachedCutouts;
         if (myType == TicketType2.DEFAULT) {
             resultBitmap = defaultBitmap;
+            cachedCutouts = defaultBitmapCutouts;
         } else {
             resultBitmap = otherBitmap;
+            cachedCutouts = otherBitmapCutouts;
         }
         final boolean isPhotoSet = sourcePhoto != null;
         // A photo always forces a fresh bitmap. Without a photo, the per-type cached bitmap is
-        // reused, with whatever size it was first created at.
-        if (resultBitmap == null || isPhotoSet) {
+        // reused only when its size and cutout setting match.
+        if (resultBitmap == null || isPhotoSet || resultBitmap.getWidth() != width
+                || resultBitmap.getHeight() != height || cachedCutouts != createCutouts) {
             resultBitmap = Bitmap.createBitmap(width, height, bitmapConfig);
 
             final Canvas canvas = new Canvas(resultBitmap);
@@ -335,8 +341,10 @@ public abstract class AbsTicketView extends DoubleSidedView implements View.OnCl
         if (!isPhotoSet) {
             if (getTicketType() == TicketType2.DEFAULT) {
                 defaultBitmap = resultBitmap;
+                defaultBitmapCutouts = createCutouts;
             } else {
                 otherBitmap = resultBitmap;
+                otherBitmapCutouts = createCutouts;
             }
         }
         return resultBitmap;
