@@ -137,12 +137,16 @@ public class SportTicketView extends AbsTicketView implements TicketView {
             View tmpContainer = findViewById(R.id.headerOrange);
 
             if (tmpContainer != null) {
-                // The header bitmap is static and built once, from the container's current size.
-                // If it is first built before layout, a width or height of 0 makes createBitmap
-                // throw.
-                if (cachedHeaderBitmap == null) {
-                    int width = tmpContainer.getWidth();
-                    int height = tmpContainer.getHeight();
+                // The header bitmap is static and rebuilt whenever the container's current size
+                // differs from the cached one. Before layout, with a width or height of 0, nothing
+                // is drawn.
+                int width = tmpContainer.getWidth();
+                int height = tmpContainer.getHeight();
+                if (width <= 0 || height <= 0) {
+                    return;
+                }
+                if (cachedHeaderBitmap == null || cachedHeaderBitmap.getWidth() != width
+                        || cachedHeaderBitmap.getHeight() != height) {
 
 
                     float horizontalCutRadius = getResources().getDimension(R.dimen.ticket_horizontal_cut_radius);
@@ -182,10 +186,15 @@ public class SportTicketView extends AbsTicketView implements TicketView {
         TextView tmpContainer = (TextView) findViewById(R.id.tvFooterOrange);
 
         if (tmpContainer != null) {
-            // Same one-time static caching as the header. The notches here sit on the bottom edge.
-            if (cachedFooterBitmap == null) {
-                int width = tmpContainer.getWidth();
-                int height = tmpContainer.getHeight();
+            // Same static caching as the header, rebuilt on a size change. The notches here sit on
+            // the bottom edge.
+            int width = tmpContainer.getWidth();
+            int height = tmpContainer.getHeight();
+            if (width <= 0 || height <= 0) {
+                return;
+            }
+            if (cachedFooterBitmap == null || cachedFooterBitmap.getWidth() != width
+                    || cachedFooterBitmap.getHeight() != height) {
 
 
                 float horizontalCutRadius = getResources().getDimension(R.dimen.ticket_horizontal_cut_radius);
