@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
@@ -227,11 +229,11 @@ public class UiUtils {
 
     public static void crossfadeImageWithResources(ImageView view, Bitmap bitmap, Resources resources) {
         Drawable currentLoadedDrawable = view.getDrawable();
-        // With no current image, the transition holds a single layer and fades the bitmap in over
-        // 500 ms.
+        // With no current image, the transition starts from a transparent layer and fades the
+        // bitmap in over 500 ms.
         if (currentLoadedDrawable == null) {
             TransitionDrawable transition = new TransitionDrawable(new Drawable[] {
-                    new BitmapDrawable(resources, bitmap) });
+                    new ColorDrawable(Color.TRANSPARENT), new BitmapDrawable(resources, bitmap) });
             view.setImageDrawable(transition);
             transition.startTransition(500);
         } else if (currentLoadedDrawable instanceof TransitionDrawable) {
@@ -305,6 +307,7 @@ public class UiUtils {
         if (refresh != null) {
             refresh.setTarget(refreshView);
             refresh.start();
+            refreshView.setTag(R.animator.rotate_infinite, refresh);
         }
         item.setActionView(refreshView);
     }
@@ -317,6 +320,10 @@ public class UiUtils {
         if (view != null) {
             View refreshView = view.getActionView();
             if (refreshView != null) {
+                Object refresh = refreshView.getTag(R.animator.rotate_infinite);
+                if (refresh instanceof Animator) {
+                    ((Animator) refresh).cancel();
+                }
                 refreshView.clearAnimation();
                 view.setActionView(null);
                 return true;
