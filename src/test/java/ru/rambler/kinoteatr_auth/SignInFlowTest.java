@@ -81,6 +81,19 @@ public class SignInFlowTest {
         assertEquals(activity.getString(R.string.incorrect_email), AuthTestRule.stateOf(mail));
     }
 
+    // A2 then A7: the screen turned (recreated) while the restore screen is over the e-mail sign-in keeps both.
+    @Test
+    public void turningTheRestoreScreenKeepsTheSignInUnderIt() {
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        PopcornTabsTest.tap(controller.get().findViewById(R.id.authSignInEmail));
+        PopcornTabsTest.tap(shown(controller.get()).getView().findViewById(R.id.signInViaEmailForgotPassword));
+
+        AuthActivity activity = controller.recreate().get();
+        assertTrue(shown(activity) instanceof RestorePasswordFragment);
+        activity.onBackPressed();
+        assertTrue(shown(activity) instanceof SignInViaEmailFragment);
+    }
+
     // A9: the Facebook and VK buttons open their OAuth page in the web screen.
     @Test
     public void socialButtonsOpenTheirOAuthPage() {

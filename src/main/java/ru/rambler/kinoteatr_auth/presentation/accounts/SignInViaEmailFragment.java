@@ -133,6 +133,9 @@ public final class SignInViaEmailFragment extends SocialAuthFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (getView() == null) {
+            return;
+        }
 
         // These keys must match the ones read back in onViewStateRestored.
         outState.putString("key_email", ((AuthEditText) findCachedViewById(R.id.signInEditTextEmail)).getText());
