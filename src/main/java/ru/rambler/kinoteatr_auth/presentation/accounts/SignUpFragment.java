@@ -114,6 +114,9 @@ public final class SignUpFragment extends SocialAuthFragment {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
+    if (getView() == null) {
+      return;
+    }
     // The password text is stored in the bundle as plain strings along with the email.
     outState.putString(
         SignUpFragment.KEY_EMAIL,
