@@ -31,7 +31,7 @@ public class SchemaMigrations {
      */
     public void migrate(SQLiteDatabase database, int fromVersion, int toVersion) {
         int currentVersion = fromVersion;
-        while (currentVersion <= toVersion) {
+        while (currentVersion < toVersion) {
             // The pre-increment moves to the next version before the lookup. With fromVersion 2,
             // the first lookup is version 3.
             List<MigrationStep> steps = migrationsByVersion.get(++currentVersion);
