@@ -130,7 +130,13 @@ public class DeepLinkActivity extends BaseActivity {
             if (isMoviePath(linkData)) {
                 replaceFragment(ReceiverFragment.newInstance(type, lastPathSegment(linkData), extractMovieDate(linkData)));
             } else {
-                replaceFragment(ReceiverFragment.newInstance(type, linkData.getLastPathSegment()));
+                try {
+                    replaceFragment(ReceiverFragment.newInstance(type, linkData.getLastPathSegment()));
+                } catch (NumberFormatException e) {
+                    Logger.logError(e);
+                    MainActivity.start(this);
+                    finish();
+                }
             }
         } else if (type.equals("RestorePasswordUrl")) {
             AuthActivity.startForPasswordRestore(this, linkData.getQueryParameter("mail"), linkData.getQueryParameter("restorepasswordcode"));

@@ -98,6 +98,13 @@ public class PopcornScreensTest {
         assertEquals(null, other.getStringExtra("extra_tab"));
     }
 
+    // P25: a movie link that ends in a name rather than an id opens the main screen.
+    @Test
+    public void movieLinkWithoutIdOpensMain() {
+        selectRostov();
+        assertEquals(MainActivity.class.getName(), open("https://cinema.example/movie/dolgoe-plavanie").getComponent().getClassName());
+    }
+
     // P15, from the profile's city row: the stored cities are listed with the chosen one checked; a query with no
     // match says so and the clear button empties it; a tap stores the choice and closes the picker.
     @Test
