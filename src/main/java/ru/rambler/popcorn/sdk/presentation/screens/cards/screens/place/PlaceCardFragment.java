@@ -345,7 +345,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
             // 0; e.g. i = -50 over a range of 200 gives 0.75, scaled to 191.
             float alpha = 1 - i / totalScrollRange;                     //Overall alpha value [0;1]
             alpha *= 255;                                               //Scale to [0;255]
-            rootHeaderLinearLayout.setAlpha((int) alpha);
+            rootHeaderLinearLayout.setAlpha(alpha / 255f);
         }
     }
 }
