@@ -26,12 +26,12 @@ final class CardItemComparator implements Comparator {
         Schedule secondSchedule = (Schedule) second;
         Venue firstVenue = schedule.getVenue();
         Venue secondVenue = secondSchedule.getVenue();
-        // A missing venue compares equal to anything, so that schedule keeps its place relative to
-        // the others.
-        if (firstVenue == null || secondVenue == null) return 0;
+        // A missing venue counts as inactive, so that schedule sorts with the inactive ones.
+        boolean firstActive = firstVenue != null && firstVenue.isActive();
+        boolean secondActive = secondVenue != null && secondVenue.isActive();
         // The arguments are swapped on purpose: an active venue (true) sorts before an inactive
         // one. The sort is stable, so ties keep their order.
-        int result = Boolean.compare(secondVenue.isActive(), firstVenue.isActive());
+        int result = Boolean.compare(secondActive, firstActive);
         return result;
     }
 
