@@ -81,8 +81,9 @@ public class CardItemsBuilder {
         if (contentGroup != null && contentGroup.getItems() != null) {
             for (Schedule schedule : contentGroup.getItems()) {
                 if (hasQuery) {
-                    // A schedule with no venue or no venue name throws here when there is a query.
-                    if (schedule.getVenue().getName().toUpperCase().contains(query)) itemList.add(new CardItem(schedule));
+                    // A schedule with no venue or no venue name is skipped when there is a query.
+                    if (schedule.getVenue() != null && schedule.getVenue().getName() != null
+                            && schedule.getVenue().getName().toUpperCase().contains(query)) itemList.add(new CardItem(schedule));
                 }
                 else {
                     itemList.add(new CardItem(schedule));
