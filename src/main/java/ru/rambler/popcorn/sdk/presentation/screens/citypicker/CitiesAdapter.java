@@ -79,7 +79,11 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
         void onCityLayoutClicked() {
             // The position is read at the moment of the click, so a row that has been reused
             // reports its current city.
-            listener.onCitySelected(cities.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCitySelected(cities.get(position));
         }
     }
 }
