@@ -37,8 +37,10 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
 
   @Override
   public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    View anchorView = getLastVisibleChild();
     detachAndScrapAttachedViews(recycler);
-    relayoutChildren(recycler);
+    viewsByPosition.clear();
+    layoutAnchorItem(anchorView, recycler);
   }
 
   private void relayoutChildren(RecyclerView.Recycler recycler) {
@@ -100,6 +102,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
         anchorPos++;
         moveFactor += 1.f;
       }
+      anchorPos = Math.min(anchorPos, itemCount - 1);
     }
     logDebug("anchorPos: " + anchorPos + " moveFactor: " + moveFactor);
 
