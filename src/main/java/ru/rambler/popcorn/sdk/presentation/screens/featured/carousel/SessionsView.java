@@ -85,7 +85,7 @@ public class SessionsView extends LinearLayout {
     final int widthLimit = MeasureSpec.getSize(widthMeasureSpec) - buttonMore.getMeasuredWidth()
       - layoutParams.leftMargin - layoutParams.rightMargin;
     int measuredWidth = 0;
-    int lastIndex = 0;
+    int lastIndex = -1;
     for (int i = 0; i < adapter.getItemCount(); i++) {
       View view = getChildAt(i);
       SessionHolder sessionHolder;
@@ -116,7 +116,7 @@ public class SessionsView extends LinearLayout {
       }
     }
     // Session views past lastIndex are removed, which leaves the "more" button at the end. With no
-    // sessions, lastIndex stays 0, so one extra view can remain.
+    // sessions, lastIndex stays -1, so every session view is removed.
     int childCount = getChildCount() - 1;
     while (childCount > lastIndex + 1) {
       childCount--;
