@@ -190,6 +190,8 @@ public final class FeaturedViewHolder extends BaseViewHolder {
             // The date is only shown when the nearest session is not today
             ((KassaTextView) itemView.findViewById(R.id.tvSessionDate)).setVisibility(isToday ? View.GONE : View.VISIBLE);
             ((KassaTextView) itemView.findViewById(R.id.tvSessionDate)).setText(context.getString(R.string.format_featured_date, dateFormatter.print(nearestSessionDate)));
+        } else {
+            ((KassaTextView) itemView.findViewById(R.id.tvSessionDate)).setVisibility(View.GONE);
         }
         ((SessionsView) itemView.findViewById(R.id.view_sessions)).setSessions(sessions);
         ((SessionsView) itemView.findViewById(R.id.view_sessions)).setOnSelectListener(item -> featuredListener.onSessionSelected(item));
