@@ -306,7 +306,7 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
     /**
      * For email and phone, a non-empty explicit value wins over the one on the user. A row is
-     * hidden only when both the explicit value and the user are null.
+     * hidden when the explicit value is null or empty and the user is null.
      */
     @Override
     public void showUserInfo(UserWallet userWallet, String userEmail, String userPhone) {
@@ -314,13 +314,13 @@ public class ProfileFragment extends MvpFragment implements ResultHolder.ResultC
 
         bindUser(user);
 
-        if (userEmail == null && user == null) {
+        if (TextUtils.isEmpty(userEmail) && user == null) {
             emailTextView.setVisibility(View.GONE);
         } else {
             setEmail(TextUtils.isEmpty(userEmail) ? user.getEmail() : userEmail);
         }
 
-        if (userPhone == null && user == null) {
+        if (TextUtils.isEmpty(userPhone) && user == null) {
             phoneTextView.setVisibility(View.GONE);
         } else {
             setPhone(PhoneFormatter.formatPhoneNumber(TextUtils.isEmpty(userPhone) ? user.getPhone() : userPhone));
