@@ -29,6 +29,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        getView2().hideLoading();
                     }
 
                     @Override
