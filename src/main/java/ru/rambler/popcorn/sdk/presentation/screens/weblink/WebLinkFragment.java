@@ -119,7 +119,7 @@ public class WebLinkFragment extends StatefulFragment implements ResultHolder.Re
                 if (Build.VERSION.SDK_INT >= 21) {
                     CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
                 }
-                CookieManager.getInstance().setCookie(link, "Set-Cookie: rsid=" + session.getSessionId());
+                CookieManager.getInstance().setCookie(link, "rsid=" + session.getSessionId());
             }
         }
     }
