@@ -84,7 +84,7 @@ public final class DiscountAgreementActivity extends BaseActivity {
         }
         // The extra key must match the one written in createIntent. If no description was
         // supplied, the extra is null and is passed through unchanged.
-        webView.loadData(getIntent().getStringExtra("discountDescription"), "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, getIntent().getStringExtra("discountDescription"), "text/html", "UTF-8", null);
     }
 
     public static final class Companion {
