@@ -42,7 +42,7 @@ public class PreviewPresenter extends NetworkAwarePresenter<LevelMapView> {
                 onLevelLoaded(order);
             }
         }
-        // Throws NullPointerException if event info is null.
+        // Does nothing if event info is null.
         showHintIfNeeded();
     }
 
@@ -94,6 +94,7 @@ public class PreviewPresenter extends NetworkAwarePresenter<LevelMapView> {
 
     private void showHintIfNeeded() {
         Event3 eventInfo = getView2().getCheckoutState().getEventInfo();
+        if (eventInfo == null) return;
         ShowState state = statusChecker.getShowState(eventInfo.getId(), eventInfo.getSubtitle());
         if (state == ShowState.DID_NOT_SHOWN) getView2().showProgress2();
     }
