@@ -109,4 +109,15 @@ public class FeaturedListsTest {
         String venue = ((Place) cinema.getSerializableExtra("data")).getTitle();
         assertEquals(venue, Robolectric.buildActivity(CinemaActivity.class, cinema).setup().get().getTitle().toString());
     }
+
+    // K3 on a fresh install (no city stored yet): the featured screen opens and, with no place known, says so.
+    @Test
+    public void freshInstallFeaturedSaysNothingNear() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeaturedFragment featured = new FeaturedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, featured).commitNow();
+        TextView error = featured.getView().findViewById(R.id.text_error);
+        SignInScreensTest.waitFor(() -> error.isShown());
+        assertEquals("Не найдено мероприятий/событий рядом с вами", ((TextView) PopcornTabsTest.onScreen(error)).getText().toString());
+    }
 }

@@ -17,6 +17,7 @@ import rx.Subscription;
 import ru.rambler.kassa.sdk.R;
 import ru.rambler.kassa.sdk.SdkGlobals;
 import ru.rambler.kassa.sdk.di.SdkComponentHolder;
+import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.kassa.sdk.geo.dialog.ProgressDialogs;
 import ru.rambler.kassa.sdk.geo.citypicker.CitiesActivity;
 import ru.rambler.kassa.sdk.geo.location.CityLocator;
@@ -85,7 +86,8 @@ public class GeoWidget extends LinearLayout implements View.OnClickListener{
   }
   private void checkLocation() {
     Location current = locationProvider.getLocation();
-    boolean cityChosen = geoSettings.loadSelectedCity().getType() == 1;
+    City selected = geoSettings.loadSelectedCity();
+    boolean cityChosen = selected != null && selected.getType() == 1;
     // A latitude of 0 or below counts as no valid location.
     boolean isLocationValid = cityChosen && current != null && current.getLatitude() > 0;
     boolean hasPermission = locationPermissions.hasPermission();
