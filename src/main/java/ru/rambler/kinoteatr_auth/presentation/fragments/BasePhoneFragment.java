@@ -131,6 +131,9 @@ public abstract class BasePhoneFragment<VM extends BasePhoneViewModel> extends S
     public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
+        if (getView() == null) {
+            return;
+        }
         // The phone is saved as displayed text (getText), not as its numeric value.
         outState.putString("key_phone", ((AuthPhoneNumberEditText)this.getPhoneNumberInput()).getText());
         outState.putString("key_sms_code", ((AuthEditText)this.getCodeInput()).getText());
