@@ -1,6 +1,7 @@
 package ru.rambler.buyticket.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +24,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.rambler.buyticket.R;
 import ru.rambler.buyticket.data.vo.Passenger;
 import ru.rambler.buyticket.presentation.screens.discount.DiscountFragment;
 import ru.rambler.buyticket.presentation.screens.discount.TicketCategoryFragment;
+import ru.rambler.buyticket.presentation.screens.goods.allgoods.GoodsFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.combo.ComboFinalFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.ComboDescriptionFragment;
 import ru.rambler.buyticket.presentation.screens.goods.allgoods.components.SnackBarComboFragment;
@@ -41,6 +45,9 @@ import ru.rambler.buyticket.presentation.screens.goods.selection.TicketListAdapt
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
 import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
+import ru.rambler.buyticket.presentation.screens.pickers.PlacePickerFragment;
+import ru.rambler.buyticket.presentation.screens.pickers.RowPickerFragment;
+import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
@@ -212,6 +219,45 @@ public class GoodsDiscountTest {
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
     }
 
+    // B8: the ready-made combo's screen, recreated by a configuration change (window resized) with its presenter kept,
+    // still costs the combo's price, and so does the cart.
+    @Test
+    public void readyMadeComboKeepsItsPriceWhenTheScreenIsRecreated() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 10);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));
+        tap(((CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG)).getRootView().findViewById(R.id.collectComboBtnAuto));
+        BuyFlowTest.await(order, ComboFinalFragment.class);
+        order = recreated(order);
+        Fragment combo = BuyFlowTest.await(order, ComboFinalFragment.class);
+        assertEquals("450 ₽", text(combo, R.id.comboMainPrice));
+        tap(combo.getView().findViewById(R.id.btnAddToBasket));
+        tap(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.snackBarToolbarBasketContainer));
+        assertEquals("1150", text(BuyFlowTest.await(order, ShoppingCartFragment.class), R.id.totalPriceTextView).replaceAll("\\D", ""));   // 2 x 350 + 450
+    }
+
+    // B8: the goods' dialogs, recreated with the screen by a configuration change, close on their buttons without a crash.
+    @Test
+    public void recreatedGoodsDialogsCloseOnTheirButtons() {
+        OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 11);
+        tap(item(pickGoods(order).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 1));            // cola's count sheet
+        order = recreated(order);
+        DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(ChooseConcessionDialogFragment.TAG);
+        PopcornTabsTest.tap(sheet.getDialog().getWindow().getDecorView(), R.id.concessionBtnContainerChoose);
+        assertFalse(sheet.isAdded());
+        tap(item(BuyFlowTest.await(order, SnackBarMainFragment.class).getView().findViewById(R.id.recyclerViewSnackbarConcessions), 2));   // the combo's question
+        order = recreated(order);
+        CollectComboDialog ask = (CollectComboDialog) order.getSupportFragmentManager().findFragmentByTag(CollectComboDialog.TAG);
+        tap(ask.getRootView().findViewById(R.id.collectComboBtnHand));
+        assertFalse(ask.isAdded());
+    }
+
+    /** The checkout after a configuration change recreates it (its screens and presenters are kept). */
+    static OrderActivity recreated(OrderActivity order) {
+        order.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (OrderActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(order), "controller")).get();
+    }
+
     // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
     @Test
     public void childTicketCategoryLowersThePrice() {
@@ -231,5 +277,22 @@ public class GoodsDiscountTest {
         ((TextView) page.findViewById(R.id.edit_text_email)).setText("child@mail.example");
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         CheckoutTest.started(order, PaymentActivity.class, 424);
+    }
+
+    // B8 at a concert (stadium flow): after the row and the place, the goods offer's "want" opens the goods screen.
+    @Test
+    public void concertGoodsOfferOpensTheGoodsScreen() {
+        OrderActivity order = BuyFlowTest.open(70208);                             // the jazz evening in two days; its hall sells goods
+        RecyclerView sectors = BuyFlowTest.await(order, StadiumFragment.class).getView().findViewById(R.id.lvLevelList);
+        SeatPickersTest.until(() -> sectors.getAdapter() != null && sectors.getAdapter().getItemCount() > 0);
+        tap(item(sectors, 0));
+        SeatPickersTest.tapItem(SeatPickersTest.list(order, RowPickerFragment.class, R.id.content), 1);
+        SeatPickersTest.tapItem(SeatPickersTest.list(order, PlacePickerFragment.class, R.id.list_view), 0);
+        BuyFlowTest.tapOnScreen(order.getWindow().getDecorView(), R.id.button_pay);
+        SeatPickersTest.awaitOrder(order);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog");
+        tap(sheet.getDialog().findViewById(R.id.discountBtnWant));
+        assertEquals(GoodsFragment.class, BuyFlowTest.await(order, GoodsFragment.class).getClass());
     }
 }
