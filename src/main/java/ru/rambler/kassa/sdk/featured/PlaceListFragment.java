@@ -123,7 +123,7 @@ public abstract class PlaceListFragment extends Fragment implements EventDatesVi
     public void setData(List<OrderSummary> data) {
         items = data != null ? data : new ArrayList<OrderSummary>();
         ScheduleListSupport.show(list, items, true);
-        setLoading(false);
+        showProgress(false);
         ViewStateHelper.setDataState(rootView, !items.isEmpty());
     }
 
