@@ -36,7 +36,7 @@ public class AccountServiceTest {
         return credentials;
     }
 
-    // K11 after K9: a sign-in on the sign-in screens stores the token and the user, the cards come cached then fresh; the
+    // A sign-in on the sign-in screens stores the token and the user, the cards come cached then fresh; the
     // session check of the next start (in test mode the sign-in service's, which knows the ID's sessions) keeps the user.
     @Test
     public void signInKeepsTheSessionAndLoadsTheCards() throws Exception {

@@ -41,7 +41,7 @@ public class CitySplashTest {
         StubServer.start();
     }
 
-    // K2 as the app wires it: the app names its city, so the splash keeps it and opens the main screen without asking.
+    // As the app wires it: the app names its city, so the splash keeps it and opens the main screen without asking.
     @Test
     public void knownCityOpensMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class CitySplashTest {
         return dialog;
     }
 
-    // K2 confirm: "yes" keeps the city found by IP and opens the app's main screen.
+    // Confirm: "yes" keeps the city found by IP and opens the app's main screen.
     @Test
     public void confirmedCityOpensMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class CitySplashTest {
         assertEquals(47.2357, SdkComponentHolder.getComponent().getGeoRepository().getLocation().getLatitude(), 1e-4);
     }
 
-    // K2 pick: the city list opens for a result; coming back opens the main screen, with the city picked there as kassa's city.
+    // Pick: the city list opens for a result; coming back opens the main screen, with the city picked there as kassa's city.
     @Test
     public void cityListThenMainScreen() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -32,7 +32,7 @@ import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugAndNetworkTest {
-    // K1: the debug screen lists every API server; a pick saves the stage and schedules the app's relaunch, then exits the
+    // The debug screen lists every API server; a pick saves the stage and schedules the app's relaunch, then exits the
     // process (refused here by a test-only security manager, so the JVM lives on).
     @Test
     public void debugScreenListsServersAndPickSavesStage() {
@@ -57,7 +57,7 @@ public class DebugAndNetworkTest {
                 shadowOf(relaunch.operation).getSavedIntent().getComponent());
     }
 
-    // K12: the manifest's connectivity receiver tells the listeners when connected, and nobody when offline.
+    // The manifest's connectivity receiver tells the listeners when connected, and nobody when offline.
     @Test
     public void connectivityReceiverNotifiesOnlyWhenConnected() {
         Application app = RuntimeEnvironment.getApplication();

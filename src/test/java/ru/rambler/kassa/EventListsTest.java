@@ -78,7 +78,7 @@ public class EventListsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    // K4: the movies list shows the city's films; a tap opens the film's screen.
+    // The movies list shows the city's films; a tap opens the film's screen.
     @Test
     public void moviesListOpensMovie() throws Exception {
         MoviesActivity movies = new MoviesActivity();
@@ -89,7 +89,7 @@ public class EventListsTest {
         Robolectric.buildActivity(MovieActivity.class, detail).setup();
     }
 
-    // K4 routing by event type: a performance opens the performance screen, a concert the concert screen;
+    // Routing by event type: a performance opens the performance screen, a concert the concert screen;
     // the performances' search menu searches performances.
     @Test
     public void performancesAndConcertsOpenTheirScreens() throws Exception {
@@ -107,7 +107,7 @@ public class EventListsTest {
         assertEquals("Пятая симфония", detail.getStringExtra("title"));
     }
 
-    // K4 sport: all sports come under their type's title; picking a type reloads only its matches, shown with their
+    // Sport: all sports come under their type's title; picking a type reloads only its matches, shown with their
     // tournament and both clubs; a match opens its checkout.
     @Test
     public void sportByTypeOpensCheckout() throws Exception {

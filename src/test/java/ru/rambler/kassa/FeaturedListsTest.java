@@ -43,7 +43,7 @@ public class FeaturedListsTest {
         StubServer.start();
     }
 
-    /** The screen in its activity, once the city has been detected (K2). */
+    /** The screen in its activity, once the city has been detected. */
     private static FragmentActivity show(Fragment screen) {
         SearchTest.detectCity(55.75, 37.62);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class FeaturedListsTest {
         return host;
     }
 
-    // K3 featured: the featured events near the detected place under the server's banner, each row with its title and
+    // The featured events near the detected place under the server's banner, each row with its title and
     // genre; a tap on the row opens the movie's page.
     @Test
     public void featuredItemOpensMovie() throws Exception {
@@ -68,7 +68,7 @@ public class FeaturedListsTest {
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
     }
 
-    // K3 featured: the location widget's button opens the app's settings; once location is allowed there, the widget
+    // On the featured screen, the location widget's button opens the app's settings; once location is allowed there, the widget
     // waits for a fix, then shows the list again.
     @Test
     public void locationWidgetReloadsOnFix() throws Exception {
@@ -94,7 +94,7 @@ public class FeaturedListsTest {
         assertEquals(View.GONE, featured.getView().findViewById(R.id.viewPermission).getVisibility());
     }
 
-    // K3 now showing: a row opens its movie from the title and its cinema, titled by its name, from the schedule.
+    // Now showing: a row opens its movie from the title and its cinema, titled by its name, from the schedule.
     @Test
     public void nowShowingRowOpensMovieAndCinema() throws Exception {
         NowShowingFragment now = new NowShowingFragment();
@@ -110,7 +110,7 @@ public class FeaturedListsTest {
         assertEquals(venue, Robolectric.buildActivity(CinemaActivity.class, cinema).setup().get().getTitle().toString());
     }
 
-    // K3 on a fresh install (no city stored yet): the featured screen opens and, with no place known, says so.
+    // On a fresh install (no city stored yet): the featured screen opens and, with no place known, says so.
     @Test
     public void freshInstallFeaturedSaysNothingNear() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -103,7 +103,7 @@ public class MyTicketsTest {
         });
     }
 
-    // K8: a paid order shows as a ticket page; its QR button shows the order's QR code.
+    // A paid order shows as a ticket page; its QR button shows the order's QR code.
     @Test
     public void paidOrderShowsAsATicket() throws Exception {
         ViewGroup ticket = (ViewGroup) paidTicketPage("70006", "main-2-3", R.id.icClose).getView();
@@ -112,7 +112,7 @@ public class MyTicketsTest {
         assertNotNull(((ImageView) PopcornTabsTest.onScreen(ticket, R.id.qrView)).getDrawable());
     }
 
-    // K8 sport: a paid match order shows as a sport ticket page with both clubs.
+    // Sport: a paid match order shows as a sport ticket page with both clubs.
     @Test
     public void paidMatchShowsAsASportTicket() throws Exception {
         ViewGroup ticket = (ViewGroup) paidTicketPage("70213", "A-1-1", R.id.icClose).getView();
@@ -121,7 +121,7 @@ public class MyTicketsTest {
         assertEquals("Москва", ((TextView) PopcornTabsTest.onScreen(ticket, R.id.tvTeamRightName)).getText().toString());
     }
 
-    // K8 activation: a virtual ticket three days ahead shows its info area, and a tap on it says when activation opens. The
+    // Activation: a virtual ticket three days ahead shows its info area, and a tap on it says when activation opens. The
     // one for tomorrow (no sign-in hint on this second visit) is open for activation: a swipe activates it on the server,
     // the page shows it activated (control available), and a second swipe shows the pass code the server's codes carry.
     @Test
@@ -159,7 +159,7 @@ public class MyTicketsTest {
         return view.getVVVTSate();
     }
 
-    // K8 rules: a virtual ticket's state follows the activation window, the print flag and the session's end.
+    // Rules: a virtual ticket's state follows the activation window, the print flag and the session's end.
     @Test
     public void virtualTicketStateFollowsWindowAndFlags() {
         Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -190,7 +190,7 @@ public class MyTicketsTest {
         return null;
     }
 
-    // K8 rules: a paid ticket is refunded once (its info button turns it over to the refund); its page then leaves as a
+    // Rules: a paid ticket is refunded once (its info button turns it over to the refund); its page then leaves as a
     // reload drops it, and the guest, left with no tickets, gets the sign-in's e-mail form.
     @Test
     public void refundOnceThenGone() throws Exception {
@@ -203,7 +203,7 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host.get()) instanceof LoginFragment);
     }
 
-    // K8 error path: a ticket refunded elsewhere while its page is open is refused with the server's message alone.
+    // Error path: a ticket refunded elsewhere while its page is open is refused with the server's message alone.
     @Test
     public void refundedElsewhereIsRefused() throws Exception {
         TicketFragment page = paidTicketPage("70006", "main-2-5", R.id.icClose);
@@ -218,7 +218,7 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> "Заказ не оплачен".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // K8: once the session has ended (the device clock set three days on; Robolectric moves it for the instrumented Ticket),
+    // Once the session has ended (the device clock set three days on; Robolectric moves it for the instrumented Ticket),
     // the ticket's back offers removal; a tap removes it, and the guest, left with no tickets, gets the sign-in's e-mail form.
     @Test
     @Config(instrumentedPackages = "ru.rambler.kassa.sdk.domain.vo.Ticket")
@@ -232,7 +232,7 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> SignInScreensTest.shown(host.get()) instanceof LoginFragment);
     }
 
-    // K9 for a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes
+    // For a guest: «Вход» on the sign-in hint over the tickets opens the sign-in's e-mail form; a sign-in there comes
     // back to my tickets, which list the ticket bought as a guest.
     @Test
     public void guestSignsInFromTheHint() throws Exception {

@@ -43,7 +43,7 @@ public class PosterPreviewTest {
         return d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0;
     }
 
-    // K7 from K3: a now-showing film's title opens its page with title, length (the server's 120 minutes), trailer button,
+    // A now-showing film's title opens its page with title, length (the server's 120 minutes), trailer button,
     // poster and blurred backdrop; a tap on the poster opens it full screen, and a tap on the full image closes it.
     @Test
     public void posterOpensFullScreenAndClosesOnTap() throws Exception {

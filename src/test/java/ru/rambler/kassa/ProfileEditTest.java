@@ -102,7 +102,7 @@ public class ProfileEditTest {
         return screen;
     }
 
-    // K10: the signed-in user's profile shows the stored card; the edit screen (titled as the profile) marks it for removal and syncs, and the
+    // The signed-in user's profile shows the stored card; the edit screen (titled as the profile) marks it for removal and syncs, and the
     // server no longer has it.
     @Test
     public void editRemovesTheMarkedCard() throws Exception {
@@ -118,7 +118,7 @@ public class ProfileEditTest {
         assertTrue(component.getAdService().getStoredCards().toList().toBlocking().single().get(1).isEmpty());
     }
 
-    // K10: the avatar comes from a gallery pick (the intent it starts, the picture it returns); logout ends the session and tells the profile.
+    // The avatar comes from a gallery pick (the intent it starts, the picture it returns); logout ends the session and tells the profile.
     @Test
     public void galleryPickThenLogout() throws Exception {
         ApplicationComponent component = signIn(null);
@@ -148,7 +148,7 @@ public class ProfileEditTest {
         assertFalse(component.getPreferences().isLoggedIn());
     }
 
-    // K10 for a guest: the profile shows the e-mail form that sign-in starts with.
+    // For a guest: the profile shows the e-mail form that sign-in starts with.
     @Test
     public void guestGetsTheMailForm() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();

@@ -42,7 +42,7 @@ public class SearchTest {
         StubServer.start();
     }
 
-    /** K2's detection: a location fix selects the city of that place; returns the selected city's location. */
+    /** City detection: a location fix selects the city of that place; returns the selected city's location. */
     static Location detectCity(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -58,7 +58,7 @@ public class SearchTest {
         return component.getGeoRepository().getLocation();
     }
 
-    // K2 detection, then K6: a query finds the detected city's events in rows of their own height under the header naming
+    // After city detection, a query finds the detected city's events in rows of their own height under the header naming
     // their section, and a tap on one opens it; a query that finds nothing says so; a query of two letters clears the list
     // without a request.
     @Test

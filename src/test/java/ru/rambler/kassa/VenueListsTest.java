@@ -45,7 +45,7 @@ public class VenueListsTest {
         StubServer.start();
     }
 
-    // K5: the cinemas and theatres lists show the city's venues; a tap opens the venue's screen of its kind.
+    // The cinemas and theatres lists show the city's venues; a tap opens the venue's screen of its kind.
     @Test
     public void venueListsOpenTheirVenues() throws Exception {
         CinemasFragment cinemas = new CinemasFragment();
@@ -59,7 +59,7 @@ public class VenueListsTest {
         assertEquals("Драматический театр", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
 
-    // K5 pictured cinemas: the bundled cinemas the server lists; a tap on a picture opens that cinema's schedule.
+    // Pictured cinemas: the bundled cinemas the server lists; a tap on a picture opens that cinema's schedule.
     @Test
     public void picturedCinemaOpensItsSchedule() throws Exception {
         SearchTest.detectCity(47.23, 39.70);
@@ -75,7 +75,7 @@ public class VenueListsTest {
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
 
-    // K5 map: the list's menu item "Карта" shows its cinemas on a map; a tap on a cinema's window opens that cinema.
+    // The map: the list's menu item "Карта" shows its cinemas on a map; a tap on a cinema's window opens that cinema.
     @Test
     public void mapOpensTheTappedCinema() throws Exception {
         CinemasFragment cinemas = new CinemasFragment();
@@ -91,7 +91,7 @@ public class VenueListsTest {
         assertEquals("Звезда", ((Place) detail.getSerializableExtra("data")).getTitle());
     }
 
-    // K5 error path: the schedule of a venue the server does not know (404) shows the error state, not an empty list.
+    // Error path: the schedule of a venue the server does not know (404) shows the error state, not an empty list.
     @Test
     public void unknownVenueScheduleShowsError() throws Exception {
         SearchTest.detectCity(47.23, 39.70);
@@ -104,7 +104,7 @@ public class VenueListsTest {
         assertTrue(((TextView) PopcornTabsTest.onScreen(error, R.id.text_error)).getText().toString().contains("Place not found"));
     }
 
-    // K5 on a fresh install (no city stored yet): the cinemas list opens asking for the location; «Не сейчас» opens the
+    // On a fresh install (no city stored yet): the cinemas list opens asking for the location; «Не сейчас» opens the
     // city list.
     @Test
     public void freshInstallListAsksForLocationOrACity() throws Exception {
