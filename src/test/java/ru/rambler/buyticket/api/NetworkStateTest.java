@@ -33,7 +33,7 @@ public class NetworkStateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // B21 (the manifest's kassa receiver, for old systems, reaches the same manager): listeners hear when the connection comes back, not when it goes; none are called once removed.
+    // Listeners hear when the connection comes back, not when it goes (the manifest's kassa receiver, for old systems, reaches the same manager); none are called once removed.
     @Test
     public void listenersHearTheConnectionComeBack() {
         NetworkStateManager manager = MainComponentHolder.getMainComponent().getNetworkState();

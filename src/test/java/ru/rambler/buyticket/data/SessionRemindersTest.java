@@ -60,7 +60,7 @@ public class SessionRemindersTest {
         return shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence("android.text").toString();
     }
 
-    // B20: a reminder an hour before a session 3 hours ahead is stored and set; once it fires the row is gone.
+    // A reminder an hour before a session 3 hours ahead is stored and set; once it fires the row is gone.
     @Test
     public void reminderIsScheduledFiresAndIsCleared() throws InterruptedException {
         long session = System.currentTimeMillis() / 1000 + 3 * 3600;
@@ -93,7 +93,7 @@ public class SessionRemindersTest {
         assertEquals("«Чайка» начнётся через минуту", remind(50000));
     }
 
-    // B20 after boot: the resync drops a reminder whose time has passed and sets again the one still ahead.
+    // After boot: the resync drops a reminder whose time has passed and sets again the one still ahead.
     @Test
     public void bootResyncDropsPastAndReschedulesFuture() throws InterruptedException {
         long now = System.currentTimeMillis() / 1000;

@@ -25,7 +25,7 @@ import ru.rambler.buyticket.presentation.screens.addbonuscard.AddBonusCardActivi
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
-/** B19: under its one bar the form asks for the card number and PIN; an issued loyalty card with its PIN is added to the user's cards. */
+/** Under its one bar the form asks for the card number and PIN; an issued loyalty card with its PIN is added to the user's cards. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class AddBonusCardTest {

@@ -30,7 +30,7 @@ import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import stubserver.StubServer;
 
-/** B13: a loyalty card with its PIN is put on the order from the checkout; a wrong one is refused as such, and the order keeps its discounts. */
+/** A loyalty card with its PIN is put on the order from the checkout; a wrong one is refused as such, and the order keeps its discounts. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class BonusCardTest {

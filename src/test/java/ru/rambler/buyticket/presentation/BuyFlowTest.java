@@ -38,7 +38,7 @@ import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
-/** B1: a session tap opens the checkout, which loads the session and picks the flow by event type. */
+/** A session tap opens the checkout, which loads the session and picks the flow by event type. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class BuyFlowTest {

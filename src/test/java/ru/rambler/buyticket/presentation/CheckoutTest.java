@@ -45,7 +45,7 @@ import ru.rambler.buyticket.presentation.screens.promocode.PromocodeActivity;
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
-/** B10, B11, B15: the order summary after the seats, its express sheet, and Google Pay's token paying the order. */
+/** The order summary after the seats, its express sheet, and Google Pay's token paying the order. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -54,7 +54,7 @@ public class CheckoutTest {
         StubServer.start();
     }
 
-    /** Books two seats of the opened show and goes on past the goods (B8) and the ticket types (B9) as their buttons do. */
+    /** Books two seats of the opened show and goes on past the goods and the ticket types as their buttons do. */
     static OrderActivity toCheckout(OrderActivity order) {
         BuyFlowTest.tapOnScreen(GoodsDiscountTest.pickGoods(order).getView(), R.id.payButton);
         BuyFlowTest.tapOnScreen(BuyFlowTest.await(order, DiscountFragment.class).getView(), R.id.pay_button);

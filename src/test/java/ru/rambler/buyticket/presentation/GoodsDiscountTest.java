@@ -53,7 +53,7 @@ import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
-/** B8: goods picked after the seats go onto the order; B9: a ticket category per seat sets its price. */
+/** Goods picked after the seats go onto the order; a ticket category per seat sets its price. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDiscountTest {
@@ -95,7 +95,7 @@ public class GoodsDiscountTest {
         return ((TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    // B8: "+" on popcorn and cola, "-" on cola, cola again by its count sheet: both are in the cart (its pages list them and the tickets);
+    // "+" on popcorn and cola, "-" on cola, cola again by its count sheet: both are in the cart (its pages list them and the tickets);
     // cola's last one taken out there takes its row, then on the order the server sums the popcorn.
     @Test
     public void pickedGoodsAreInTheCartAndOnTheOrder() {
@@ -142,7 +142,7 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: a combo built by hand (two juices for its two drinks) goes into the cart and onto the order, at the server's price.
+    // A combo built by hand (two juices for its two drinks) goes into the cart and onto the order, at the server's price.
     @Test
     public void comboBuiltByHandGoesOntoTheOrder() {
         long[] later = {0};                          // the clock the buttons' debouncer reads, moved on by the test as time between taps
@@ -198,7 +198,7 @@ public class GoodsDiscountTest {
         assertEquals(1, order.getRouter().getEvent().getConcessions().size());
     }
 
-    // B8: the ready-made combo (its default drinks, one each) costs the same on its screen, in the cart and on the order.
+    // The ready-made combo (its default drinks, one each) costs the same on its screen, in the cart and on the order.
     @Test
     public void readyMadeComboCostsTheSameEverywhere() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 9);
@@ -219,7 +219,7 @@ public class GoodsDiscountTest {
         assertEquals(2 * 350 + 2 * 30 + 450, order.getRouter().getEvent().getMinPrice(), 0.001);
     }
 
-    // B8: the ready-made combo's screen, recreated by a configuration change (window resized) with its presenter kept,
+    // The ready-made combo's screen, recreated by a configuration change (window resized) with its presenter kept,
     // still costs the combo's price, and so does the cart.
     @Test
     public void readyMadeComboKeepsItsPriceWhenTheScreenIsRecreated() {
@@ -235,7 +235,7 @@ public class GoodsDiscountTest {
         assertEquals("1150", text(BuyFlowTest.await(order, ShoppingCartFragment.class), R.id.totalPriceTextView).replaceAll("\\D", ""));   // 2 x 350 + 450
     }
 
-    // B8: the goods' dialogs, recreated with the screen by a configuration change, close on their buttons without a crash.
+    // The goods' dialogs, recreated with the screen by a configuration change, close on their buttons without a crash.
     @Test
     public void recreatedGoodsDialogsCloseOnTheirButtons() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 11);
@@ -258,7 +258,7 @@ public class GoodsDiscountTest {
         return (OrderActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(order), "controller")).get();
     }
 
-    // B9: one of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
+    // One of the two seats becomes a child ticket: the total follows its price and the seat carries its type.
     @Test
     public void childTicketCategoryLowersThePrice() {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 8);
@@ -279,7 +279,7 @@ public class GoodsDiscountTest {
         CheckoutTest.started(order, PaymentActivity.class, 424);
     }
 
-    // B8 at a concert (stadium flow): after the row and the place, the goods offer's "want" opens the goods screen.
+    // At a concert (stadium flow): after the row and the place, the goods offer's "want" opens the goods screen.
     @Test
     public void concertGoodsOfferOpensTheGoodsScreen() {
         OrderActivity order = BuyFlowTest.open(70208);                             // the jazz evening in two days; its hall sells goods

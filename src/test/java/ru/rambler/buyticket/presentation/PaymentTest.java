@@ -35,7 +35,7 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentIntention;
 import ru.rambler.buyticket.presentation.screens.payment_webview.WebViewPaymentFragment;
 import stubserver.StubServer;
 
-/** B14: without Google Pay the order is paid on the web page, whose return URL leads to the result screen; cancelled there, back to the order. */
+/** Without Google Pay the order is paid on the web page, whose return URL leads to the result screen; cancelled there, back to the order. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {

@@ -24,7 +24,7 @@ import ru.rambler.buyticket.presentation.screens.order.OrderFragment;
 import ru.rambler.buyticket.presentation.screens.payment.PromoMirActionDialogFragment;
 import stubserver.StubServer;
 
-/** B10: the Mir card's promo action on the order summary (its dialog on choosing the card, and its details), and the Google Pay store link. */
+/** The Mir card's promo action on the order summary (its dialog on choosing the card, and its details), and the Google Pay store link. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PromoMirDialogsTest {
@@ -33,7 +33,7 @@ public class PromoMirDialogsTest {
         StubServer.start();
     }
 
-    // B10: choosing the Mir card opens its promo dialog, ticked (the option is kept); the action's details open their own dialog.
+    // Choosing the Mir card opens its promo dialog, ticked (the option is kept); the action's details open their own dialog.
     @Test
     public void mirCardOpensItsPromoDialogs() throws Exception {
         OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.fromMain("Долгое плавание", 0));
@@ -57,7 +57,7 @@ public class PromoMirDialogsTest {
                 ((TextView) details.getDialog().findViewById(R.id.secondary_description_text_view)).getText().toString());
     }
 
-    // B10: without the Google Pay app the order summary offers it; "install" opens its store page.
+    // Without the Google Pay app the order summary offers it; "install" opens its store page.
     @Test
     public void installOpensTheGooglePayStorePage() throws Exception {
         OrderActivity order = CheckoutTest.toCheckout(BuyFlowTest.fromMain("Долгое плавание", 1));

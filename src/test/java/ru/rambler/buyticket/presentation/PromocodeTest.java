@@ -32,7 +32,7 @@ import ru.rambler.buyticket.presentation.screens.promocode.fragments.PhoneNumber
 import ru.rambler.buyticket.presentation.screens.promocode.fragments.SmsCodeInputFragment;
 import stubserver.StubServer;
 
-/** B12: a promo code from the checkout is applied to the order; one the server asks a confirmed phone for (code 92) leads to the phone and SMS steps. */
+/** A promo code from the checkout is applied to the order; one the server asks a confirmed phone for (code 92) leads to the phone and SMS steps. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PromocodeTest {

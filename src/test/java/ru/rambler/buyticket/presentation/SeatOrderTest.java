@@ -36,7 +36,7 @@ import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.Seat;
 import ru.rambler.buyticket.presentation.widget.seats_picker.b.a.SeatMap;
 import stubserver.StubServer;
 
-/** B3: seats tapped on the seat map make the order; a seat taken meanwhile is refused. */
+/** Seats tapped on the seat map make the order; a seat taken meanwhile is refused. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class SeatOrderTest {
@@ -129,7 +129,7 @@ public class SeatOrderTest {
         pickTwoAndBuy(first);
         assertTrue(first.getRouter().getEvent().getTitle().startsWith("ORD"));      // the order key
         assertEquals(2 * 30, first.getRouter().getEvent().getMaxPrice(), 0.001);       // the fee of two seats
-        assertTrue(first.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog") != null); // B9 next
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("DiscountBottomSheetDialog") != null); // the ticket types next
         OrderActivity second = BuyFlowTest.fromMain("Долгое плавание", 1);
         Fragment map = tapSeats(second, 2);                                     // its seats are free when the map loads
         assertEquals("2 билета", ((TextView) map.getView().findViewById(R.id.text_view_tickets_count)).getText().toString());
@@ -146,7 +146,7 @@ public class SeatOrderTest {
         assertEquals("Ряд " + taken[1] + ", место " + taken[2] + " уже занято", ((TextView) page.findViewById(R.id.text_error)).getText().toString());
     }
 
-    // B3: the map is laid out at twice the size of its area: the last row's last seat, out of view at first, is dragged into view and picked.
+    // The map is laid out at twice the size of its area: the last row's last seat, out of view at first, is dragged into view and picked.
     @Test
     public void farSeatIsDraggedIntoViewAndPicked() {
         OrderActivity order = BuyFlowTest.fromMain("Долгое плавание", 2);

@@ -35,7 +35,7 @@ import ru.rambler.buyticket.presentation.screens.stadium.StadiumFragment;
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
-/** B2 levels and glasses info, B4 row and place pickers, B5 free seating count (stub server sessions, see Mapi). */
+/** Levels and glasses info, row and place pickers, free seating count (stub server sessions, see Mapi). */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class SeatPickersTest {
@@ -53,7 +53,7 @@ public class SeatPickersTest {
         }
     }
 
-    /** Runs main-looper tasks one at a time until the order is made; the screen after it (B9/B10) is left unopened. */
+    /** Runs main-looper tasks one at a time until the order is made; the screen after it is left unopened. */
     static void awaitOrder(OrderActivity order) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && order.getRouter().getEvent() == null; ) {
             shadowOf(Looper.getMainLooper()).runOneTask();

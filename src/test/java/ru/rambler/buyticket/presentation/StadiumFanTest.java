@@ -29,7 +29,7 @@ import ru.rambler.buyticket.presentation.screens.ticketholders.TicketHoldersFrag
 import ru.rambler.popcorn.sdk.presentation.receiver.PopcornTabsTest;
 import stubserver.StubServer;
 
-/** B6 stadium sector from the scheme's sector:// links; B7 fan id check and ticket holders (FanResolver), on to the sport checkout (B10). */
+/** The stadium sector from the scheme's sector:// links; the fan id check and ticket holders (FanResolver), on to the sport checkout. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class StadiumFanTest {
@@ -52,7 +52,7 @@ public class StadiumFanTest {
         assertEquals(48, match.getRouter().getSession().getPassengers().size());
     }
 
-    // B7 holders, then B10's sport checkout lists each holder's ticket, and B14's payment page loads.
+    // The ticket holders, then the sport checkout lists each holder's ticket, and the payment page loads.
     @Test
     public void ticketHoldersNameEachTicketAndTheOrderIsPaidOnThePage() {
         OrderActivity match = BuyFlowTest.fromMain("Ростов — Москва", 0);

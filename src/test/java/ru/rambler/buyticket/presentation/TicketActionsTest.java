@@ -45,7 +45,7 @@ import ru.rambler.buyticket.presentation.screens.tickets.bonus_ticket.AddBonusTi
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
-/** B16: calendar, remove and convert on a ticket of the tickets tab, the rate-app dialog; B18: attaching tickets by order number and e-mail; B20: the reminder prompt. */
+/** Calendar, remove and convert on a ticket of the tickets tab, the rate-app dialog; attaching tickets by order number and e-mail; the reminder prompt. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class TicketActionsTest {
@@ -109,7 +109,7 @@ public class TicketActionsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // B16 with two paid tickets, the second a live one: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert
+    // With two paid tickets, the second a live one: on first opening the reminder is agreed to; once its note closes, the centred ticket's menu opens and the calendar insert
     // carries the session; removing asks and confirms, the list reloads with the other ticket alone, asking about it, whose menu works too; its live icon offers to convert it, confirmed, and it comes back as a regular ticket.
     @Test
     public void calendarRemoveAndConvert() throws Exception {
@@ -120,7 +120,7 @@ public class TicketActionsTest {
         assertEquals(2, ((RecyclerView) tickets.findViewById(R.id.tickets_discrete_scroll_view)).getAdapter().getItemCount());
         ViewGroup prompt = (ViewGroup) ((ViewGroup) tickets.findViewById(R.id.easy_flip_view_notif)).getChildAt(0);   // the prompt asks its question
         assertEquals(activity.getString(R.string.ticket_reminder_question), ((TextView) prompt.getChildAt(0)).getText().toString());
-        tap(tickets, R.id.ticket_notif_btn_ok);                                   // a reminder (B20)
+        tap(tickets, R.id.ticket_notif_btn_ok);                                   // a reminder
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));         // its note closes
         while (shadowOf(activity).getNextStartedActivity() != null) continue;   // the buy flow's screens
         Intent calendar = addToCalendar(activity, tickets);
@@ -145,7 +145,7 @@ public class TicketActionsTest {
         assertEquals(View.GONE, tickets.findViewById(R.id.live_ticket_icon_image_view).getVisibility());                 // a regular ticket now
     }
 
-    // B20: the tab asks about a reminder for the live ticket; agreeing sets it an hour before the session.
+    // The tab asks about a reminder for the live ticket; agreeing sets it an hour before the session.
     @Test
     public void reminderPromptSchedulesTheReminder() throws Exception {
         TicketsTest.payOrder("Ночной дозорный", 0);                         // in three days at 10:00 (Moscow)
@@ -160,7 +160,7 @@ public class TicketActionsTest {
         assertEquals(LocalDate.now(moscow).plusDays(3).atTime(9, 0).atZone(moscow).toEpochSecond() * 1000, alarms.getNextScheduledAlarm().triggerAtTime);
     }
 
-    // B18: the tab's menu opens the form, under its one bar each field with its hint and the box and button with their words, in the order filled (sending to another
+    // The tab's menu opens the form, under its one bar each field with its hint and the box and button with their words, in the order filled (sending to another
     // address warns first); a wrong order number gets the server's refusal, the paid order's number attaches it.
     @Test
     public void ticketsAttachByOrderNumberAndEmail() throws Exception {
@@ -189,7 +189,7 @@ public class TicketActionsTest {
         assertEquals("Заказ не найден", ShadowToast.getTextOfLatestToast());
     }
 
-    // B16: the reminder notification opens the tab on its ticket; once the reminder is set, it brings the rate-app dialog, whose five stars open the store page.
+    // The reminder notification opens the tab on its ticket; once the reminder is set, it brings the rate-app dialog, whose five stars open the store page.
     @Test
     public void rateDialogOpensTheStore() throws Exception {
         String key = TicketsTest.payOrder("Ночной дозорный", 2);

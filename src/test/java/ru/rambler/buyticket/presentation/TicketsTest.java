@@ -28,7 +28,7 @@ import ru.rambler.buyticket.presentation.screens.payment.PaymentActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import stubserver.StubServer;
 
-/** B16-B18: the tickets tab after a paid order, the full ticket page, attaching tickets by order number and e-mail. */
+/** The tickets tab after a paid order, the full ticket page, attaching tickets by order number and e-mail. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
@@ -65,16 +65,16 @@ public class TicketsTest {
         }
     }
 
-    // B16: after a paid order the tickets tab lists it; B17: with its full ticket page.
+    // After a paid order the tickets tab lists it, with its full ticket page.
     @Test
     public void paidOrderShowsInTheTicketsTab() throws Exception {
         String key = payOrder("Ночной дозорный", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tickets = TicketActionsTest.ticketsTab(activity).getView();
-        // B17: the full ticket page is downloaded from the ticket host into the app's ticket files.
+        // The full ticket page is downloaded from the ticket host into the app's ticket files.
         java.io.File page = new java.io.File(activity.getDir("tickets", 0), key + ".html");
         assertTrue(new String(java.nio.file.Files.readAllBytes(page.toPath()), "UTF-8").contains(key));
-        // B17: a tap on the ticket's poster opens the full ticket, whose page shows once loaded; after a failed load its refresh loads
+        // A tap on the ticket's poster opens the full ticket, whose page shows once loaded; after a failed load its refresh loads
         // the page again, and its close closes it.
         BuyFlowTest.tapOnScreen(tickets, R.id.ticket_notif_btn_discard);                 // the reminder prompt first: no reminder
         BuyFlowTest.tapOnScreen(tickets, R.id.poster_image_rounded_image_view);
