@@ -33,7 +33,7 @@ public class CityLocationTest {
         return location;
     }
 
-    // P15: choosing a city reports a change only when it differs; the city left is kept as an ordinary
+    // Choosing a city reports a change only when it differs; the city left is kept as an ordinary
     // city, and leaving "near me" restores the last chosen one.
     @Test
     public void selectingACityKeepsTheLastChosenOne() throws Exception {
@@ -49,7 +49,7 @@ public class CityLocationTest {
         assertEquals(0, cities.getSelectedCity().getType());
     }
 
-    // P2: without the permission the located city is ignored; "near me" without a fix has no location;
+    // Without the permission the located city is ignored; "near me" without a fix has no location;
     // a fix moves "near me" there, but only saves it while an ordinary city is chosen.
     @Test
     public void locationFallsBackWithoutPermissionOrFix() throws Exception {

@@ -28,7 +28,7 @@ public class ColoursTest {
         StubServer.start();
     }
 
-    // P27: screens get no colours before the main screen starts, then the bundled ones, then the
+    // Screens get no colours before the main screen starts, then the bundled ones, then the
     // server's once they are loaded and kept (read back from the store).
     @Test
     public void serverColoursReplaceTheBundledOnes() throws Exception {

@@ -24,8 +24,8 @@ public class FavoritesTest {
         return new PagedResult.Builder<Venue>().withItems(Arrays.asList(venues)).build();
     }
 
-    // P11: a venue starred on one stage is not a favourite on another; toggling twice removes it.
-    // P6: favourites leave their groups for a leading "favorites" group; a group left empty goes.
+    // A venue starred on one stage is not a favourite on another; toggling twice removes it.
+    // Favourites leave their groups for a leading "favorites" group; a group left empty goes.
     @Test
     public void favouritesArePerStageAndLeadTheList() throws Exception {
         FavoritesInteractor favorites = App.get("favoritesInteractor");

@@ -32,7 +32,7 @@ public class ScheduleTest {
         StubServer.start();
     }
 
-    // P10: an event's schedule from a date has one entry per venue of the chosen city, its sessions in
+    // An event's schedule from a date has one entry per venue of the chosen city, its sessions in
     // day order, each carrying the date of its day.
     @Test
     public void eventScheduleGroupsSessionsByVenueAndDay() throws Exception {

@@ -36,7 +36,7 @@ public class SearchTest {
         return titles;
     }
 
-    // P9: the text finds the chosen city's events and venues by title; the answer is kept, so the
+    // The text finds the chosen city's events and venues by title; the answer is kept, so the
     // same search is then served from the cache.
     @Test
     public void searchFindsTitlesInTheCityAndIsCached() throws Exception {

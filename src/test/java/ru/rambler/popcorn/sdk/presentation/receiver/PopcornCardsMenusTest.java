@@ -51,7 +51,7 @@ public class PopcornCardsMenusTest {
         StubServer.start();
     }
 
-    // P17: the geo switch opens the location screen (request 2354). Location refused, the city chosen before comes
+    // The geo switch opens the location screen (request 2354). Location refused, the city chosen before comes
     // back; allowed, the nearest city stands and the profile names it, offering the picker. The switch stays off.
     @Test
     public void profileGeoSwitchAsksLocation() {
@@ -81,7 +81,7 @@ public class PopcornCardsMenusTest {
         return PopcornScreensTest.cities().getSelectedCity();
     }
 
-    // P17's bonus lines: the balance line shows the device's balance (5 % of the order paid here), the invite block the
+    // The profile's bonus lines: the balance line shows the device's balance (5 % of the order paid here), the invite block the
     // bonus a friend's purchase brings.
     @Test
     public void profileShowsBalanceAndInviteBonus() throws Exception {
@@ -95,7 +95,7 @@ public class PopcornCardsMenusTest {
         await(() -> balance.getText().toString().equals(main.getResources().getQuantityString(R.plurals.profile_plurals_bonuses, 19, 19)));
     }
 
-    // P11: the venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's
+    // The venue card's date opens the date picker (NoTitleDatePickerDialog); a day three days on shows that day's
     // schedule, whose session buttons (scrolled to) open checkout.
     @Test
     public void venueCardDatePickerChangesSchedule() {
@@ -116,7 +116,7 @@ public class PopcornCardsMenusTest {
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P10: the event card (from the featured tab) shows the poster in its header (taller than its toolbar) and searches its schedule, keeping the
+    // The event card (from the featured tab) shows the poster in its header (taller than its toolbar) and searches its schedule, keeping the
     // venues whose address line matches; the trailer item opens the video; a venue's name opens that venue's card (the
     // schedule's filter).
     @Test
@@ -149,7 +149,7 @@ public class PopcornCardsMenusTest {
         await(() -> venue.getText().toString().equals("Звезда"));
     }
 
-    // P18: the sign-in page's Google provider hands over to the Google sign-in screen (request 176).
+    // The sign-in page's Google provider hands over to the Google sign-in screen (request 176).
     @Test
     public void webSignInGoogleOpensGoogleScreen() {
         WebAuthActivity activity = Robolectric.buildActivity(WebAuthActivity.class).setup().get();

@@ -116,7 +116,7 @@ public class PopcornListsMapsTest {
         return null;
     }
 
-    // P7, P8, P14: the categories screen has a tab per category; the concerts page lists the city's
+    // The categories screen has a tab per category; the concerts page lists the city's
     // concerts and a tap opens the card; the cinemas page shows them on the map, whose marker opens the cinema.
     /** Draws the window's frames, 100 ms apart, until done: a pager slides only as frames are drawn, and Robolectric draws none of its own. */
     private static void drawnUntil(View window, BooleanSupplier done) {
@@ -170,7 +170,7 @@ public class PopcornListsMapsTest {
         assertEquals("Звезда", ((Venue) card.getSerializableExtra("entity")).getTitle());
     }
 
-    // P7: in a city the server has nothing for (chosen once the splash has set the app's city), the categories screen
+    // In a city the server has nothing for (chosen once the splash has set the app's city), the categories screen
     // says so and its city button opens the city picker.
     @Test
     public void categoriesCityButtonOpensPicker() {
@@ -186,7 +186,7 @@ public class PopcornListsMapsTest {
         assertEquals(CityPickerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P12: the venue card's map shows the venue; the route goes from the city to the venue in a maps app,
+    // The venue card's map shows the venue; the route goes from the city to the venue in a maps app,
     // the phone opens the dialer, share sends the venue's title.
     @Test
     public void venueInfoRoutesCallsAndShares() {
@@ -219,7 +219,7 @@ public class PopcornListsMapsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Звезда\n"));
     }
 
-    // P12's phone rule: a venue with several phones offers them, and the one picked is dialled.
+    // The venue card's phone rule: a venue with several phones offers them, and the one picked is dialled.
     @Test
     public void venueWithSeveralPhonesDialsThePickedOne() {
         selectRostov();
@@ -237,7 +237,7 @@ public class PopcornListsMapsTest {
         assertEquals("tel:+7 863 200-00-03", shadowOf(card).getNextStartedActivity().getDataString());
     }
 
-    // P13: the movie card's map has a marker per venue showing it in the city; a marker opens that venue's card.
+    // The movie card's map has a marker per venue showing it in the city; a marker opens that venue's card.
     @Test
     public void eventMapMarkerOpensVenue() {
         selectRostov();

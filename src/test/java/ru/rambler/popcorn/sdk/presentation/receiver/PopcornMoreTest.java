@@ -49,7 +49,7 @@ public class PopcornMoreTest {
         StubServer.start();
     }
 
-    // P3: "next" walks the three pages, the last one labelled "start" (the others "next"); finishing marks the tutorial shown
+    // The tutorial's "next" walks the three pages, the last one labelled "start" (the others "next"); finishing marks the tutorial shown
     // and opens the main screen.
     @Test
     public void onboardingFinishesIntoMain() {
@@ -70,7 +70,7 @@ public class PopcornMoreTest {
         assertTrue(activity.getSharedPreferences("kassa_preferences", Context.MODE_PRIVATE).getBoolean("tutorial_shown", false));
     }
 
-    // P16: the tickets tab (opened after the cinemas tab) is titled with its own name; opening it marks its one-time
+    // The tickets tab (opened after the cinemas tab) is titled with its own name; opening it marks its one-time
     // "add ticket" highlight shown; the item opens the add-ticket screen.
     @Test
     public void ticketsTabOpensAddTicket() {
@@ -85,7 +85,7 @@ public class PopcornMoreTest {
         assertEquals(AddBonusTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P28: the more screen (in the main screen) lists the app's screens; a row opens its screen, titled with its name:
+    // The more screen (in the main screen) lists the app's screens; a row opens its screen, titled with its name:
     // the cinemas, and the tickets, whose screen takes its own app bar.
     @Test
     public void moreListsScreensAndOpensOne() {
@@ -108,7 +108,7 @@ public class PopcornMoreTest {
         assertEquals(host.getString(R.string.main_tickets), ((Toolbar) screen.getView().findViewById(R.id.toolbar)).getTitle().toString());
     }
 
-    // P20: with no loyalty cards, the list shows its onboarding pages, the first titled as such.
+    // With no loyalty cards, the list shows its onboarding pages, the first titled as such.
     @Test
     public void emptyBonusCardsListShowsOnboarding() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -121,7 +121,7 @@ public class PopcornMoreTest {
                 ((TextView) PopcornTabsTest.laidOut(page, R.id.titleTextView)).getText().toString());
     }
 
-    // P29: the coming-soon screen lists the city's films not yet showing; a tap opens the card.
+    // The coming-soon screen lists the city's films not yet showing; a tap opens the card.
     @Test
     public void soonMoviesOpenCard() {
         selectRostov();

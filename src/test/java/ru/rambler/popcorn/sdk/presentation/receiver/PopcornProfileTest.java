@@ -73,7 +73,7 @@ public class PopcornProfileTest {
         StubServer.start();
     }
 
-    // P2: on a first start with no city stored and none from the host app (this app gives one; here the SDK is
+    // On a first start with no city stored and none from the host app (this app gives one; here the SDK is
     // configured as for a host that gives none), the splash asks for the location permission; refused, it takes
     // the city by IP and offers the city picker. (Under the splash the tickets tab: the featured tab cannot load
     // without a city.)
@@ -92,7 +92,7 @@ public class PopcornProfileTest {
         assertEquals(CityPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P18: the sign-in page asks for the redirect scheme and the providers; its redirect with rsid stores the token and
+    // The sign-in page asks for the redirect scheme and the providers; its redirect with rsid stores the token and
     // the user and closes; an rsid the ID
     // server does not know reloads the sign-in page.
     @Test
@@ -112,7 +112,7 @@ public class PopcornProfileTest {
         assertEquals("profile", session.getCurrentUser().getName());
     }
 
-    // P17, a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
+    // The profile for a guest: the header offers the sign-in page (this app's is_native_auth is off), the card a paid order
     // saved on this device is listed by its last four digits and its menu removes it; the city row opens the picker, the bonus line the bonuses
     // page, the friend-bonus block the invite screen. The avatar and the location icons show their pictures.
     @Test
@@ -157,7 +157,7 @@ public class PopcornProfileTest {
         assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P17, signed in (this app runs the SDK in debug mode, where the profile lists the account's cards but not the
+    // The profile signed in (this app runs the SDK in debug mode, where the profile lists the account's cards but not the
     // ID user): the card the account's paid order saved is listed; logging out, confirmed, ends the session and
     // empties the list.
     @Test
@@ -180,7 +180,7 @@ public class PopcornProfileTest {
         assertFalse(SdkComponentHolder.getComponent().getPreferences().isLoggedIn());
     }
 
-    // P20: the loyalty cards are listed, the default first; swiped to the other card, the switch makes it the default
+    // The loyalty cards are listed, the default first; swiped to the other card, the switch makes it the default
     // (it then leads the list); removing a card, confirmed, leaves one card and no switch.
     @Test
     public void bonusCardsListSetsDefaultAndRemoves() throws Exception {

@@ -80,7 +80,7 @@ public class PopcornScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // P25: without a city the app restarts from its launcher; with one, a session goes to checkout,
+    // Links: without a city the app restarts from its launcher; with one, a session goes to checkout,
     // "movies" to the events tab, anything else to the main screen.
     @Test
     public void linksRouteByCityAndKind() {
@@ -98,14 +98,14 @@ public class PopcornScreensTest {
         assertEquals(null, other.getStringExtra("extra_tab"));
     }
 
-    // P25: a movie link that ends in a name rather than an id opens the main screen.
+    // A movie link that ends in a name rather than an id opens the main screen.
     @Test
     public void movieLinkWithoutIdOpensMain() {
         selectRostov();
         assertEquals(MainActivity.class.getName(), open("https://cinema.example/movie/dolgoe-plavanie").getComponent().getClassName());
     }
 
-    // P15, from the profile's city row: the stored cities are listed with the chosen one checked; a query with no
+    // From the profile's city row: the stored cities are listed with the chosen one checked; a query with no
     // match says so and the clear button empties it; a tap stores the choice and closes the picker.
     @Test
     public void cityPickerFiltersAndSelects() {
@@ -136,7 +136,7 @@ public class PopcornScreensTest {
         assertEquals("Москва", cities().getSelectedCity().getName());
     }
 
-    // P26 then P10: a movie link loads the movie and opens its card on today's schedule (which, once the day's last
+    // A movie link loads the movie and opens its card on today's schedule (which, once the day's last
     // session has begun, lists no venue); an unknown movie goes to the main screen.
     @Test
     public void movieLinkOpensCardWithSchedule() {
@@ -150,7 +150,7 @@ public class PopcornScreensTest {
         assertEquals(MainActivity.class.getName(), opened("https://kassa.example/movie/9999").getComponent().getClassName());
     }
 
-    // P26: a web link with a day opens the card on that day, with the sessions of that day in the city's venues (the film
+    // A web link with a day opens the card on that day, with the sessions of that day in the city's venues (the film
     // starts three days on; Moscow's Октябрь is not listed).
     @Test
     public void datedMovieLinkShowsThatDay() {
@@ -165,7 +165,7 @@ public class PopcornScreensTest {
         assertEquals(null, row(card.findViewById(R.id.recycler_sessions), "Октябрь"));
     }
 
-    // P5 then P29: with more than five films coming, the movies tab's "soon" row ends in a tile that opens the
+    // With more than five films coming, the movies tab's "soon" row ends in a tile that opens the
     // coming-soon screen.
     @Test
     public void moviesTabSoonTileOpensComingSoon() {
@@ -184,7 +184,7 @@ public class PopcornScreensTest {
         assertEquals(MoviesSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P9: the empty box, which says what to type, shows the popular titles; a query lists what matches it, and a tap
+    // Search: the empty box, which says what to type, shows the popular titles; a query lists what matches it, and a tap
     // opens its card; a query with no match says so, and the clear button empties the box.
     @Test
     public void searchListsMatchesAndOpensCard() {
@@ -211,7 +211,7 @@ public class PopcornScreensTest {
         assertEquals("", query.getText().toString());
     }
 
-    // P19: the bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app
+    // The bundled contacts are listed; the phone opens the dialer, the e-mail without a mail app
     // says there is none, the web link opens the browser.
     @Test
     public void supportContactsDialOrMail() {
@@ -229,7 +229,7 @@ public class PopcornScreensTest {
         assertEquals("https://kassa.example/help", browser.getDataString());
     }
 
-    // P5: the movie list (the tab's and the category page's) shows the city's films now showing and
+    // The movie list (the tab's and the category page's) shows the city's films now showing and
     // soon; a tap opens the card.
     @Test
     public void movieListOpensCard() {

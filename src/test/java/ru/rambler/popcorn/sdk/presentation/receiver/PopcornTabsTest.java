@@ -157,7 +157,7 @@ public class PopcornTabsTest {
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    // P4: the server's banner goes over the featured list; once its page has loaded, its picture slides in.
+    // The server's banner goes over the featured list; once its page has loaded, its picture slides in.
     @Test
     public void featuredTabShowsBanner() {
         selectRostov();
@@ -173,7 +173,7 @@ public class PopcornTabsTest {
                 && ((ImageView) activity.findViewById(R.id.ivBanner)).getDrawable() != null);
     }
 
-    // P10: a session of the event card opened from the featured tab goes to checkout; its button takes the theme's colour.
+    // A session of the event card opened from the featured tab goes to checkout; its button takes the theme's colour.
     @Test
     public void eventCardSessionOpensCheckout() {
         selectRostov();
@@ -189,7 +189,7 @@ public class PopcornTabsTest {
         assertEquals(OrderActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P6: the cinemas tab lists the chosen city's cinemas, not another city's.
+    // The cinemas tab lists the chosen city's cinemas, not another city's.
     @Test
     public void cinemasTabListsCityVenues() {
         selectRostov();
@@ -212,7 +212,7 @@ public class PopcornTabsTest {
         return (TextView) laidOut(pages, R.id.button_time);
     }
 
-    // P4: the featured tab shows the city's events from the server; with the cover's picture in, the title, poster and
+    // The featured tab shows the city's events from the server; with the cover's picture in, the title, poster and
     // session buttons are on screen; a session button reads its time, and a tap on it opens checkout.
     @Test
     public void featuredTabOpensCheckout() {
@@ -227,7 +227,7 @@ public class PopcornTabsTest {
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P11: a cinema from the tab opens its card; the star adds it to favourites and, tapped again,
+    // A cinema from the tab opens its card; the star adds it to favourites and, tapped again,
     // removes it.
     @Test
     public void venueCardTogglesFavourite() {
@@ -243,7 +243,7 @@ public class PopcornTabsTest {
         await(() -> shows(decor, card.getString(R.string.favorite_place_removed, "Звезда")));
     }
 
-    // P5: each film row of the movies tab opens its own film's trailer, not the one bound last.
+    // Each film row of the movies tab opens its own film's trailer, not the one bound last.
     @Test
     public void moviesRowsOpenTheirOwnTrailers() {
         selectRostov();
@@ -258,7 +258,7 @@ public class PopcornTabsTest {
         }
     }
 
-    // P2: with a city already known, the splash asks for no location permission and, after its
+    // With a city already known, the splash asks for no location permission and, after its
     // short delay, hands over to the tabs.
     @Test
     public void splashWithCityHandsOverWithoutAsking() {

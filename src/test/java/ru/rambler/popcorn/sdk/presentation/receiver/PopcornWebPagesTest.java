@@ -48,7 +48,7 @@ public class PopcornWebPagesTest {
         StubServer.start();
     }
 
-    // P22: offline, the bonuses page waits; when the connection comes back it loads the bonus programme page, which fills
+    // Offline, the bonuses page waits; when the connection comes back it loads the bonus programme page, which fills
     // the screen under the bar with the page's title; the bar's up arrow closes it.
     @Test
     public void bonusesPageLoadsOnceOnline() {
@@ -67,7 +67,7 @@ public class PopcornWebPagesTest {
         assertTrue(activity.isFinishing());
     }
 
-    // P21: the invite screen, under its own title, shows the user's referral code from the server and shares it.
+    // The invite screen, under its own title, shows the user's referral code from the server and shares it.
     @Test
     public void inviteShowsAndSharesReferralCode() {
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class PopcornWebPagesTest {
         assertEquals(code.getText().toString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // P23: a checkout opened from the featured tab finishes; the main screen then shows the server's promo code dialog
+    // A checkout opened from the featured tab finishes; the main screen then shows the server's promo code dialog
     // with the code's condition and description; the copy button puts the code on the clipboard, says so and closes.
     @Test
     public void promoDialogCopiesCode() {
@@ -105,7 +105,7 @@ public class PopcornWebPagesTest {
         assertFalse(dialog.isShowing());
     }
 
-    // P24: the in-app page opens its link under its title, and links on it stay in the app.
+    // The in-app page opens its link under its title, and links on it stay in the app.
     @Test
     public void webLinkLoadsItsLinkInApp() {
         selectRostov();
