@@ -32,7 +32,7 @@ import ru.rambler.id.client.activity.AuthNativeActivity;
 import ru.rambler.id.client.model.external.SocialProvider;
 import stubserver.StubServer;
 
-/** I2 under the app's own CustomApp: the VK and Facebook SDKs as the manifest, resources and app start join them. */
+/** Under the app's own CustomApp: the VK and Facebook SDKs as the manifest, resources and app start join them. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeSignInTest {
     private final RamblerIdClient client = new RamblerIdClient("client", "secret");

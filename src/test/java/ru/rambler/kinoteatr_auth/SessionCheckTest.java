@@ -15,7 +15,7 @@ import ru.rambler.kinoteatr_auth.remote.LoginRepositoryImpl;
 import ru.rambler.popcorn.sdk.di.KinoteatrSessionChecker;
 import stubserver.StubServer;
 
-/** A11: the session a sign-in stored is checked through the auth API, as popcorn's KassaModule joins it. */
+/** The session a sign-in stored is checked through the auth API, as popcorn's KassaModule joins it. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class SessionCheckTest {

@@ -44,7 +44,7 @@ public class SignInFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.authContainer);
     }
 
-    // A1: the choice of sign-in, under its own header alone (no action bar over it), its buttons named, opens each screen
+    // The choice of sign-in, under its own header alone (no action bar over it), its buttons named, opens each screen
     // over it and comes back when the screen is left.
     @Test
     public void choiceOpensEachScreenAndComesBack() {
@@ -63,7 +63,7 @@ public class SignInFlowTest {
         }
     }
 
-    // A7 from A2: "forgot the password" carries the typed e-mail over; a blank one is refused before any request.
+    // On the e-mail sign-in, "forgot the password" carries the typed e-mail over; a blank one is refused before any request.
     @Test
     public void restorePasswordStartsWithTheTypedMailAndRefusesABlankOne() {
         AuthActivity activity = start();
@@ -81,7 +81,7 @@ public class SignInFlowTest {
         assertEquals(activity.getString(R.string.incorrect_email), AuthTestRule.stateOf(mail));
     }
 
-    // A2 then A7: the screen turned (recreated) while the restore screen is over the e-mail sign-in keeps both.
+    // The screen turned (recreated) while the restore screen is over the e-mail sign-in keeps both.
     @Test
     public void turningTheRestoreScreenKeepsTheSignInUnderIt() {
         ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
@@ -94,7 +94,7 @@ public class SignInFlowTest {
         assertTrue(shown(activity) instanceof SignInViaEmailFragment);
     }
 
-    // A9: the Facebook and VK buttons open their OAuth page in the web screen.
+    // The Facebook and VK buttons open their OAuth page in the web screen.
     @Test
     public void socialButtonsOpenTheirOAuthPage() {
         AuthActivity activity = start();
@@ -110,7 +110,7 @@ public class SignInFlowTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://oauth.vk.com/authorize"));
     }
 
-    // A10: the Gmail button asks Google to sign in; a sign-in that brings no account is reported.
+    // The Gmail button asks Google to sign in; a sign-in that brings no account is reported.
     @Test
     public void gmailButtonStartsGoogleSignIn() {
         AuthActivity activity = start();
@@ -123,7 +123,7 @@ public class SignInFlowTest {
         assertEquals(activity.getString(R.string.auth_google_sign_in_failed), ShadowToast.getTextOfLatestToast());
     }
 
-    // A3 and A6: the code is offered only once a whole phone number is typed.
+    // The code is offered only once a whole phone number is typed.
     @Test
     public void phoneScreensOfferTheCodeForAWholeNumberOnly() {
         AuthActivity activity = start();

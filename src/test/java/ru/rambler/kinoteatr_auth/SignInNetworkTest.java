@@ -68,7 +68,7 @@ public class SignInNetworkTest {
         return new NetworkModule().createApiService(new NetworkModule().createHttpClient());
     }
 
-    /** A phone confirmed and a mail sent for confirmation, as A6 and A4 leave them; returns the registration id. */
+    /** A phone confirmed and a mail sent for confirmation, as the phone confirmation and the e-mail sign-up leave them; returns the registration id. */
     private static String registerUpToTheLetter(String phone, String mail) {
         PhoneConfirmRepositoryImpl phones = new PhoneConfirmRepositoryImpl(api());
         phones.sendConfirmationSms(phone).blockingGet();
@@ -77,7 +77,7 @@ public class SignInNetworkTest {
         return id;
     }
 
-    // A2: a wrong password is shown on the e-mail field; the right one stores the session and closes the host.
+    // A wrong password is shown on the e-mail field; the right one stores the session and closes the host.
     @Test
     public void emailSignInStoresTheSession() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class SignInNetworkTest {
         assertEquals("user@cinema.example", signedInMail());
     }
 
-    // A3: the SMS code is sent, the resend link comes back when the countdown ends, a wrong code is
+    // The SMS code is sent, the resend link comes back when the countdown ends, a wrong code is
     // refused and the right one signs in.
     @Test
     public void smsSignIn() {
@@ -118,7 +118,7 @@ public class SignInNetworkTest {
         assertEquals("user@cinema.example", signedInMail());
     }
 
-    // A6 then A4: a registered phone is refused; a new one is confirmed by SMS, and the sign-up goes on
+    // A registered phone is refused; a new one is confirmed by SMS, and the sign-up goes on
     // with the e-mail, to which the confirmation letter is sent.
     @Test
     public void signUpWithPhoneThenMail() {
@@ -144,7 +144,7 @@ public class SignInNetworkTest {
         assertTrue(shown(activity) instanceof SignUpViaEmailFinishFragment);
     }
 
-    // A5: the confirm-mail link with a wrong code is refused; with the letter's code the server confirms the mail, which
+    // The confirm-mail link with a wrong code is refused; with the letter's code the server confirms the mail, which
     // finishes the registration.
     @Test
     public void confirmMailLinkFinishesRegistration() {
@@ -160,7 +160,7 @@ public class SignInNetworkTest {
         }
     }
 
-    // A7 then A8: the restore letter is refused for an unknown mail and sent for a known one, which the screen names; its link
+    // The restore letter is refused for an unknown mail and sent for a known one, which the screen names; its link
     // with a wrong code is refused, with the letter's code it sets the new password.
     @Test
     public void restorePasswordByLetterAndLink() {
@@ -192,7 +192,7 @@ public class SignInNetworkTest {
         }
     }
 
-    // A9: the code in the OAuth redirect signs in through the server and closes the host.
+    // The code in the OAuth redirect signs in through the server and closes the host.
     @Test
     public void oauthRedirectCodeSignsIn() {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
@@ -206,7 +206,7 @@ public class SignInNetworkTest {
         assertTrue(signedInMail().startsWith("vk-"));
     }
 
-    // A10: the code Google hands back signs in through the server and closes the host.
+    // The code Google hands back signs in through the server and closes the host.
     @Test
     public void googleCodeSignsIn() throws Exception {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();

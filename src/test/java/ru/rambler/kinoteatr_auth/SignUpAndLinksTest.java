@@ -39,7 +39,7 @@ public class SignUpAndLinksTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.authContainer);
     }
 
-    // A8: a restore-password link opens the new-password screen, which sends nothing while the
+    // A restore-password link opens the new-password screen, which sends nothing while the
     // password is empty, too short, without a capital letter and digit, or not repeated the same.
     @Test
     public void restoreLinkOpensNewPasswordAndChecksIt() {
@@ -64,7 +64,7 @@ public class SignUpAndLinksTest {
         }
     }
 
-    // A4 after A6: the confirmed phone's registration goes on with the e-mail sign-up, which
+    // The confirmed phone's registration goes on with the e-mail sign-up, which
     // checks the e-mail first, then the password, then the repeat.
     @Test
     public void emailSignUpChecksMailThenPasswords() {
