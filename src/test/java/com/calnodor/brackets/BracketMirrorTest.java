@@ -18,7 +18,7 @@ public class BracketMirrorTest {
         assertEquals("\\}x", BracketMirrorKt.mirror("}\\x"));
     }
 
-    // X1: a bracket right before an escaped one mirrors as usual; the escaped one is handled once.
+    // A bracket right before an escaped one mirrors as usual; the escaped one is handled once.
     @Test
     public void mirrorsTheBracketBeforeAnEscapedOne() {
         assertEquals("x{\\[y", BracketMirrorKt.mirror("x}[\\y"));

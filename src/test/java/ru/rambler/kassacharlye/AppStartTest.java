@@ -24,7 +24,7 @@ import ru.rambler.popcorn.sdk.presentation.screens.places.PlacesFragment;
 import ru.rambler.popcorn.sdk.presentation.screens.profile.ProfileFragment;
 import stubserver.StubServer;
 
-/** C1, C2, P1: the app starts as Android starts it and shows its five tabs; the README's start command. */
+/** The app starts as Android starts it and shows its five tabs; the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppStartTest {
