@@ -50,10 +50,10 @@ public class TicketItem implements Serializable {
     }
 
     /**
-     * The currency field is never returned. The result is the ticket type's title, or null when
-     * there is no type.
+     * The currency field is never returned. The result is the ticket type's id (kept as its title),
+     * or null when there is no type.
      */
-    public String getCurrency() {
+    public String getTicketTypeId() {
         return hasTicketType() ? ticketType.getTitle() : null;
     }
 

@@ -45,7 +45,7 @@ public class OrderMapper {
                             .withLevelId(order3.getOrderCode())
                             .withPlaceTypeId(item.getCode())
                             .withTicketsCount(count)
-                            .withTicketTypeId(item.getCurrency())
+                            .withTicketTypeId(item.getTicketTypeId())
                             .build());
             }
         } else {
