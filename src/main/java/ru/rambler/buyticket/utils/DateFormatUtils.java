@@ -57,8 +57,8 @@ public class DateFormatUtils {
     }
 
     public static DateTime ticketDateTime(Ticket3 ticket) {
-        // ticket.getCount() is passed as the offset, so it is read in minutes by toDateTime.
-        return DateFormatUtils.toDateTime(ticket.getDate(), ticket.getCount());
+        // ticket.getUtcOffset() is passed as the offset, so it is read in minutes by toDateTime.
+        return DateFormatUtils.toDateTime(ticket.getDate(), ticket.getUtcOffset());
     }
 
     public static String formatRelativeDate(Context context, long unixTime, int hoursOffset) {

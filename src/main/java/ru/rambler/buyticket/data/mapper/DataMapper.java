@@ -566,7 +566,7 @@ public class DataMapper {
         return new Ticket3.Builder()
                 .setTitle(item.getTime())
                 .setSubtitle(item.getPrice())
-                .setCount(item.getUtcOffset())
+                .setUtcOffset(item.getUtcOffset())
                 .setId(item.getId())
                 .setDate(item.getTimestamp())
                 .setNote(item.getHallName())

@@ -32,7 +32,7 @@ public class Ticket3 implements DataObject {
         return date;
     }
 
-    public int getCount() {
+    public int getUtcOffset() {
         return count;
     }
 
@@ -88,8 +88,8 @@ public class Ticket3 implements DataObject {
             return this;
         }
 
-        public Builder setCount(int count) {
-            ticket.count = count;
+        public Builder setUtcOffset(int utcOffset) {
+            ticket.count = utcOffset;
             return this;
         }
 
