@@ -37,11 +37,11 @@ public class DateFormatUtils {
         return timeFormatter.print(date);
     }
 
-    public static DateTime toDateTime(long unixTime, int hoursOffset) {
+    public static DateTime toDateTime(long unixTime, int offsetMinutes) {
         unixTime = DateFormatUtils.toMillis(unixTime);
-        // hoursOffset is divided by 60, so callers pass minutes despite the name; 180 gives UTC+3.
+        // offsetMinutes is divided by 60 to whole hours; 180 gives UTC+3.
         // An offset under 60 minutes becomes UTC.
-        DateTimeZone timeZone = DateTimeZone.forOffsetHours(hoursOffset / 60);
+        DateTimeZone timeZone = DateTimeZone.forOffsetHours(offsetMinutes / 60);
         return new DateTime(unixTime, timeZone);
     }
 
@@ -61,22 +61,22 @@ public class DateFormatUtils {
         return DateFormatUtils.toDateTime(ticket.getDate(), ticket.getUtcOffset());
     }
 
-    public static String formatRelativeDate(Context context, long unixTime, int hoursOffset) {
-        DateTime dateTime = toDateTime(unixTime, hoursOffset);
+    public static String formatRelativeDate(Context context, long unixTime, int offsetMinutes) {
+        DateTime dateTime = toDateTime(unixTime, offsetMinutes);
         DateTime startOfToday = new DateTime().dayOfMonth().roundFloorCopy();
         // Recent times show "today" plus the time; past days show day, month and year; later days
         // show day, month and time.
-        if (isRecent(unixTime, hoursOffset)) {
-            return context.getString(R.string.tickets_today, timeFormatter.print(toDateTime(unixTime, hoursOffset)));
+        if (isRecent(unixTime, offsetMinutes)) {
+            return context.getString(R.string.tickets_today, timeFormatter.print(toDateTime(unixTime, offsetMinutes)));
         } else if (dateTime.isBefore(startOfToday)) {
-            return dayMonthYearFormatter.print(toDateTime(unixTime, hoursOffset));
+            return dayMonthYearFormatter.print(toDateTime(unixTime, offsetMinutes));
         } else {
-            return dayMonthTimeFormatter.print(toDateTime(unixTime, hoursOffset));
+            return dayMonthTimeFormatter.print(toDateTime(unixTime, offsetMinutes));
         }
     }
 
-    public static boolean isRecent(long unixTime, int hoursOffset) {
-        DateTime dateTime = toDateTime(unixTime, hoursOffset);
+    public static boolean isRecent(long unixTime, int offsetMinutes) {
+        DateTime dateTime = toDateTime(unixTime, offsetMinutes);
         // "Today" is taken from the device's default zone, while dateTime uses the given offset,
         // so near midnight the two can fall on different days.
         DateTime beginOfYesterday = new DateTime().minusDays(1).dayOfMonth().roundFloorCopy();
