@@ -73,7 +73,7 @@ public class GoodsComboOptionGroup implements Parcelable, Serializable {
     /**
      * The value returned comes from the maxCount field.
      */
-    public int getMinCount() {
+    public int getMaxCount() {
         return this.maxCount;
     }
 

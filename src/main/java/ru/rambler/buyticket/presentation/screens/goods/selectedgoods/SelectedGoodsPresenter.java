@@ -130,14 +130,14 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
             .withTitle(group.getName())
             .withSubtitle(group.getDescription())
             .withTotal(group.getLimit())
-            .withSelected(group.getMinCount())
+            .withSelected(group.getMaxCount())
             .build();
     }
 
     private ChooserOption buildOptionItem(final GoodsComboOption option, final GoodsComboOptionGroup group) {
-        // A group with limit 1 and minCount 1 behaves as a single choice; its default option
+        // A group with limit 1 and maxCount 1 behaves as a single choice; its default option
         // starts selected with count 1 and all others with 0.
-        boolean isSingleChoose = (group.getLimit() == 1) && (group.getMinCount() == 1);
+        boolean isSingleChoose = (group.getLimit() == 1) && (group.getMaxCount() == 1);
         // Outside single-choice groups every option starts at its own maxCount.
         int selectedCount = isSingleChoose ? (TextUtils.equals(option.getName(), group.getDescription()) ? 1 : 0) : option.getMaxCount();
         return ChooserOption.builder()
@@ -150,7 +150,7 @@ public class SelectedGoodsPresenter extends MvpPresenter<SelectedGoodsView> {
             .withUnit(group.getName())
             .withSelectedCount(isSingleChoose ? 1 : countOptions(group))
             .withShowCount(group.getLimit())
-            .withShowPrice(group.getMinCount())
+            .withShowPrice(group.getMaxCount())
             .build();
     }
 

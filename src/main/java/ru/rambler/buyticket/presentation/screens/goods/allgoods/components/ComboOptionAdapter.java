@@ -97,7 +97,7 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
                 @Override public void call(Void ignored) {
                   // Increase only while both the option's and the group's bounds allow it
                   if (getItems().get(position).getSelectedCount() + 1 <= getItems().get(position)
-                      .getMaxCount() && group.getPosition() + 1 <= group.getMinCount()) {
+                      .getMaxCount() && group.getPosition() + 1 <= group.getMaxCount()) {
                     getItems().get(position).setSelectedCount(
                         getItems().get(position).getSelectedCount() + 1);
                     // The option count and the group position move together, so the position stays

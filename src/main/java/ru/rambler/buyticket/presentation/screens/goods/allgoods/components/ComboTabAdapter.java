@@ -42,18 +42,18 @@ public final class ComboTabAdapter extends PagerAdapter {
         String string = container.getContext().
                 getString(R.string.snack_bar_combo_select_title, items.get(position).getDescription());
         kassaTextView.setText(string);
-        // When limit equals minCount the group needs exactly that many choices and gets a
-        // single-number text; otherwise the text carries both limit and minCount.
-        if (items.get(position).getLimit() == items.get(position).getMinCount()) {
+        // When limit equals maxCount the group needs exactly that many choices and gets a
+        // single-number text; otherwise the text carries both limit and maxCount.
+        if (items.get(position).getLimit() == items.get(position).getMaxCount()) {
             kassaTextView = view.findViewById(R.id.snackbarComboOptionsTvSelectDescription);
             string = container.getContext().
-                    getString(R.string.snack_bar_combo_select_description, items.get(position).getMinCount());
+                    getString(R.string.snack_bar_combo_select_description, items.get(position).getMaxCount());
             kassaTextView.setText(string);
         } else {
             kassaTextView = view.findViewById(R.id.snackbarComboOptionsTvSelectDescription);
             string = container.getContext().
                     getString(R.string.snack_bar_combo_select_multi_description, items.get(position).getLimit(),
-                            items.get(position).getMinCount());
+                            items.get(position).getMaxCount());
             kassaTextView.setText(string);
         }
         RecyclerView recyclerView = view.findViewById(R.id.recyclerViewComboOptions);
