@@ -131,7 +131,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                                     // The count never passes getMaxCount; the listener hears of
                                     // the add before sequence changes.
                                     if (item.sequence < item.getMaxCount()) {
-                                        ConcessionsAdapter.this.getListener().onGoodsDetails(item);
+                                        ConcessionsAdapter.this.getListener().onGoodsAdded(item);
                                         item.sequence++;
                                         bindCounter(container, item);
                                     }
@@ -146,7 +146,7 @@ public final class ConcessionsAdapter extends BaseItemListAdapter<Goods> {
                                     // The count never drops below zero; the listener hears of the
                                     // removal before sequence changes.
                                     if (item.sequence > 0) {
-                                        ConcessionsAdapter.this.getListener().onGoodsBuy(item);
+                                        ConcessionsAdapter.this.getListener().onGoodsRemoved(item);
                                         item.sequence--;
                                         bindCounter(container, item);
                                     }

@@ -76,11 +76,11 @@ class SnackBarMainFragment : BaseGoodsFragment(), ScreenHost, GoodsListView {
             }
         })
         val goodsActionListener = object : GoodsActionListener {
-            override fun onGoodsDetails(item: Goods) {
+            override fun onGoodsAdded(item: Goods) {
                 presenter.addGood(item)
             }
 
-            override fun onGoodsBuy(item: Goods) {
+            override fun onGoodsRemoved(item: Goods) {
                 presenter.removeGood(item)
             }
 
