@@ -327,7 +327,7 @@ public class TicketsFragment extends MvpFragment
 
     private void showRatingDialog() {
         RateStarsDialog dialog = new RateStarsDialog(getActivity());
-        dialog.show();
+        dialog.build();
         // Shown only once its waiting period has passed.
         dialog.setAlwaysShow(false).setMinRating(4).setListener(this).showIfNeeded();
     }

@@ -25,7 +25,7 @@ import ru.rambler.kassa.analytics.Analytics;
 import ru.rambler.kassa.analytics.AnalyticsAction;
 
 /**
- * Rating prompt; show() must run before showIfNeeded() or submit(), since both use the built
+ * Rating prompt; build() must run before showIfNeeded() or submit(), since both use the built
  * dialog and bar.
  */
 public class RateStarsDialog {
@@ -59,7 +59,7 @@ public class RateStarsDialog {
   /**
    * Only builds the dialog; it is displayed later by showIfNeeded().
    */
-  public void show() {
+  public void build() {
     Context context = contextRef.get();
 
     if (context != null) {
