@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.support.v7.app.AlertDialog;
+import android.text.format.DateUtils;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +99,7 @@ public class RateStarsDialog {
       long timeOfLastShow = preferences.getLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", 0);
       long showingPeriodCoefficient = preferences.getLong("RATE_STARS_DIALOG_SHOWING_PERIOD_COEFFICIENT", 1);
 
-      if (timeOfLastShow > 0 && (nowTime - timeOfLastShow) > 1000 * 60 * 60 * 24 * showingPeriodCoefficient) {
+      if (timeOfLastShow > 0 && (nowTime - timeOfLastShow) > DateUtils.DAY_IN_MILLIS * showingPeriodCoefficient) {
         preferences.putBoolean("IS_RATE_STARS_SHOWING", true);
         dialog.show();
         // The positive button is rebound after show() so it calls submit() instead of closing the
@@ -107,7 +108,7 @@ public class RateStarsDialog {
       }
 
       // Recorded on the first check and whenever the dialog is shown, so the waiting period runs from then.
-      if (timeOfLastShow <= 0 || (nowTime - timeOfLastShow) > 1000 * 60 * 60 * 24 * showingPeriodCoefficient) {
+      if (timeOfLastShow <= 0 || (nowTime - timeOfLastShow) > DateUtils.DAY_IN_MILLIS * showingPeriodCoefficient) {
         preferences.putLong("RATE_STARS_DIALOG_LAST_SHOW_TIME", nowTime);
       }
     }
