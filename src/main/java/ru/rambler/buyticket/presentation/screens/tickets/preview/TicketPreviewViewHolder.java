@@ -137,16 +137,15 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
         int posterHeight = getResources().getDimensionPixelSize(R.dimen.ticket_item_height);
         RequestCreator creator = createRequest(fileUri, posterWidth, posterHeight);
         int round = getResources().getDimensionPixelSize(R.dimen.ticket_item_round);
-        PosterTarget target = posterTarget;
-        Picasso.with(getContext()).cancelRequest(target);
+        Picasso.with(getContext()).cancelRequest(posterTarget);
         creator
                 .transform(new RoundedCornersTransformation(round))
                 .resize(posterWidth, posterHeight)
                 .centerCrop()
-                .tag((Object) target)
+                .tag(posterTarget)
                 .error(R.drawable.ticket_background)
                 .placeholder(R.drawable.ticket_background)
-                .into(target);
+                .into(posterTarget);
     }
 
     private String getPosterUrl(EventInfo ev) {
