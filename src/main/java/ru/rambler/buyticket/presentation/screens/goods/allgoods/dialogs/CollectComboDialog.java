@@ -52,7 +52,7 @@ public final class CollectComboDialog extends BaseCenterDialog {
         if (root != null) {
             AppCompatButton autoButton = (AppCompatButton)root.findViewById(R.id.collectComboBtnAuto);
             if (autoButton != null) {
-                autoButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                autoButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         // true means the automatic choice; the dialog closes after the handler
                         // runs.
@@ -61,12 +61,12 @@ public final class CollectComboDialog extends BaseCenterDialog {
                         }
                         CollectComboDialog.this.dismiss();
                     }
-                }));
+                });
             }
 
             AppCompatButton handButton = (AppCompatButton)root.findViewById(R.id.collectComboBtnHand);
             if (handButton != null) {
-                handButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                handButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         // false means the manual choice.
                         if (CollectComboDialog.this.onCollectCombo != null) {
@@ -74,7 +74,7 @@ public final class CollectComboDialog extends BaseCenterDialog {
                         }
                         CollectComboDialog.this.dismiss();
                     }
-                }));
+                });
             }
         }
 
