@@ -41,7 +41,7 @@ public final class SessionNotificationInteractor {
      * current epoch millis as a duration.
      */
     public final boolean isTicketTimestampValid(final EventInfo ticket) {
-        final DateTime ticketDateTime = DateFormatUtils.toDateTime(ticket.getDate(), ticket.getCount());
+        final DateTime ticketDateTime = DateFormatUtils.toDateTime(ticket.getDate(), ticket.getUtcOffset());
         final DateTime minus = ticketDateTime.minus(System.currentTimeMillis());
         final long millis = minus.getMillis();
         return ticketDateTime.isAfter(DateTime.now()) && millis >= this.getLeadTimeMillis();

@@ -59,7 +59,7 @@ public class EventInfo implements Serializable, Cloneable {
         return date;
     }
 
-    public int getCount() {
+    public int getUtcOffset() {
         return count;
     }
 
@@ -167,8 +167,8 @@ public class EventInfo implements Serializable, Cloneable {
             return this;
         }
 
-        public Builder setCount(int count) {
-            eventInfo.count = count;
+        public Builder setUtcOffset(int utcOffset) {
+            eventInfo.count = utcOffset;
             return this;
         }
 

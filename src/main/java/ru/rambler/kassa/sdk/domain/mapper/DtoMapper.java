@@ -517,7 +517,7 @@ public class DtoMapper {
                 .setDescription(dto.getEvent().getHorizontalPoster())
                 .setCategory(dto.getEvent().getType())
                 .setDate(dto.getTimestamp())
-                .setCount(dto.getUtcOffset())
+                .setUtcOffset(dto.getUtcOffset())
 
                 .build();
     }
@@ -538,7 +538,7 @@ public class DtoMapper {
                 .withHorizontalPosterImageUrl(info.getDescription())
                 .withEventType(info.getCategory())
                 .withTimestamp(info.getDate())
-                .withUtcOffset(info.getCount())
+                .withUtcOffset(info.getUtcOffset())
                 .withActivated(info.isActive())
                 .withNotifiableState(info.getStatus())
                 .build();
@@ -561,7 +561,7 @@ public class DtoMapper {
                 .setDescription(ticket.getHorizontalPosterImageUrl())
                 .setCategory(ticket.getEventType())
                 .setDate(ticket.getTimestamp())
-                .setCount(ticket.getUtcOffset())
+                .setUtcOffset(ticket.getUtcOffset())
                 .setActive(ticket.isActivated())
                 .setStatus(ticket.getNotifiableState())
                 .build();

@@ -206,11 +206,11 @@ public class TicketPreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindStartTime(EventInfo eventInfo) {
-        startTimeTextView.setText(DateFormatUtils.formatRelativeDate(getContext(), eventInfo.getDate(), eventInfo.getCount()));
+        startTimeTextView.setText(DateFormatUtils.formatRelativeDate(getContext(), eventInfo.getDate(), eventInfo.getUtcOffset()));
     }
 
     private void bindStartTimeStyle(EventInfo eventInfo) {
-        DateTime dateTime = DateFormatUtils.toDateTime(eventInfo.getDate(), eventInfo.getCount());
+        DateTime dateTime = DateFormatUtils.toDateTime(eventInfo.getDate(), eventInfo.getUtcOffset());
         // Past sessions are grey on a clear background; upcoming ones use light text on the
         // rounded badge.
         if (dateTime.isBefore(DateTime.now())) {
