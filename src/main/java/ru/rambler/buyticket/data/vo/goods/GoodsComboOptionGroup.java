@@ -93,11 +93,11 @@ public class GoodsComboOptionGroup implements Parcelable, Serializable {
         this.isExclusive = exclusive;
     }
 
-    public void setMultiple(boolean multiple) {
-        this.isMultiple = multiple;
+    public void setCompleted(boolean completed) {
+        this.isMultiple = completed;
     }
 
-    public boolean isMultiple() {
+    public boolean isCompleted() {
         return this.isMultiple;
     }
 

@@ -18,7 +18,7 @@ import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.utils.PicassoHelper;
 
 /**
- * Lists combo groups. The exclusive flag drives the selected background, and the multiple flag
+ * Lists combo groups. The exclusive flag drives the selected background, and the completed flag
  * drives the completed check mark.
  */
 public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptionGroup> {
@@ -49,7 +49,7 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
             : R.drawable.background_combo_group_option);
     ((ImageView) holder.findCachedViewById(
         R.id.snackbarComboOptionsGroupCompletedImg)).setImageResource(
-        group.isMultiple() ? R.drawable.ic_check_combo_group_option_completed
+        group.isCompleted() ? R.drawable.ic_check_combo_group_option_completed
             : R.drawable.ic_check_combo_group_option);
     imageLoader.loadImage(group.getHint(), ((ImageView) holder.itemView.findViewById(
         R.id.snackbarComboOptionsGroupImageView)),

@@ -42,26 +42,26 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
   }
 
   /**
-   * Each group's multiple flag is set to the opposite of the argument. When multiple is true, a
+   * Each group's completed flag is set to the opposite of the argument. When clear is true, a
    * single-option group is auto-selected with a count of 1 and then re-evaluated.
    */
-  public void setComboSelected(Goods good, boolean multiple) {
+  public void setComboSelected(Goods good, boolean clear) {
     for (GoodsComboOptionGroup item : good.getComboOptionGroups()) {
-      item.setMultiple(!multiple);
+      item.setCompleted(!clear);
       // The continue skips the option loop, so this lone option is not reset to 0 below.
-      if (item.getOptions().size() == 1 && multiple) {
+      if (item.getOptions().size() == 1 && clear) {
         item.getOptions().get(0).setSelected(true);
         item.getOptions().get(0).setSelectedCount(1);
         updateGroupState(good, item);
         continue;
       }
       for (GoodsComboOption option : item.getOptions()) {
-        if (multiple) {
+        if (clear) {
           option.setSelected(false);
           option.setSelectedCount(0);
           continue;
         }
-        // When multiple is false, each selected option gets a count of 1 and sets the group
+        // When clear is false, each selected option gets a count of 1 and sets the group
         // position to 1; other options keep their counts.
         if (option.getSelected()) {
           option.setSelectedCount(1);
@@ -80,7 +80,7 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
     }
     // A group counts as done once the summed selected counts reach its limit. For example, counts
     // 1 and 2 with a limit of 3 give true.
-    comboOptionGroup.setMultiple(sum >= comboOptionGroup.getLimit());
+    comboOptionGroup.setCompleted(sum >= comboOptionGroup.getLimit());
 
     getViewState().selectGroup(comboOptionGroup.getCode());
     getViewState().setComboCompleted(isComboComplete(item));
@@ -92,12 +92,12 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
     int result = 0;
 
     for (GoodsComboOptionGroup optionGroup : item.getComboOptionGroups()) {
-      if (optionGroup.isMultiple()) {
+      if (optionGroup.isCompleted()) {
         result++;
       }
     }
 
-    // Complete only if every group is marked multiple. With zero groups, 0 == 0 yields true.
+    // Complete only if every group is marked completed. With zero groups, 0 == 0 yields true.
     return total == result;
   }
 
