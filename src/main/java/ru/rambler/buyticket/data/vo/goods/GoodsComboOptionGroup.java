@@ -85,12 +85,12 @@ public class GoodsComboOptionGroup implements Parcelable, Serializable {
         return this.position;
     }
 
-    public boolean isExclusive() {
+    public boolean isSelected() {
         return this.isExclusive;
     }
 
-    public void setExclusive(boolean exclusive) {
-        this.isExclusive = exclusive;
+    public void setSelected(boolean selected) {
+        this.isExclusive = selected;
     }
 
     public void setCompleted(boolean completed) {

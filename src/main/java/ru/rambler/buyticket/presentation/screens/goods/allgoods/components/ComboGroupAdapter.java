@@ -18,7 +18,7 @@ import ru.rambler.buyticket.di2.MainComponentHolder;
 import ru.rambler.buyticket.utils.PicassoHelper;
 
 /**
- * Lists combo groups. The exclusive flag drives the selected background, and the completed flag
+ * Lists combo groups. The selected flag drives the selected background, and the completed flag
  * drives the completed check mark.
  */
 public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptionGroup> {
@@ -45,7 +45,7 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
     GoodsComboOptionGroup group = getItems().get(position);
     ((FrameLayout) holder.findCachedViewById(
         R.id.snackbarComboOptionsImgContainer)).setBackgroundResource(
-        group.isExclusive() ? R.drawable.background_combo_group_option_selected
+        group.isSelected() ? R.drawable.background_combo_group_option_selected
             : R.drawable.background_combo_group_option);
     ((ImageView) holder.findCachedViewById(
         R.id.snackbarComboOptionsGroupCompletedImg)).setImageResource(
@@ -68,14 +68,14 @@ public final class ComboGroupAdapter extends BaseItemListAdapter<GoodsComboOptio
   // Marks only the group at the given position as selected
   public void selectItem(int position) {
     // The index advances on every element, so exactly one group, the one at position, becomes
-    // exclusive. An out-of-range position clears them all.
+    // selected. An out-of-range position clears them all.
     int index = 0;
     for (GoodsComboOptionGroup x : getItems()) {
       if (index++ == position) {
-        x.setExclusive(true);
+        x.setSelected(true);
         continue;
       }
-      x.setExclusive(false);
+      x.setSelected(false);
     }
     // Refreshes every row, because any row's flag may have changed.
     notifyDataSetChanged();
