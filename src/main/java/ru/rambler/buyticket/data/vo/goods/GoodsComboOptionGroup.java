@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Group of combo options with its selection limits and its display position.
+ * Group of combo options with its selection limits and its selected count.
  */
 public class GoodsComboOptionGroup implements Parcelable, Serializable {
 
@@ -77,11 +77,11 @@ public class GoodsComboOptionGroup implements Parcelable, Serializable {
         return this.maxCount;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setSelectedCount(int selectedCount) {
+        this.position = selectedCount;
     }
 
-    public int getPosition() {
+    public int getSelectedCount() {
         return this.position;
     }
 

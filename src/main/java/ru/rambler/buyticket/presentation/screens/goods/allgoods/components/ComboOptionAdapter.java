@@ -26,7 +26,7 @@ import rx.functions.Action1;
 
 /**
  * Lists the options of one combo group, with plus and minus buttons that change each option's
- * selected count and the group's running position together.
+ * selected count and the group's selected count together.
  */
 public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOption> {
   private final GoodsComboOptionGroup group;
@@ -97,12 +97,12 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
                 @Override public void call(Void ignored) {
                   // Increase only while both the option's and the group's bounds allow it
                   if (getItems().get(position).getSelectedCount() + 1 <= getItems().get(position)
-                      .getMaxCount() && group.getPosition() + 1 <= group.getMaxCount()) {
+                      .getMaxCount() && group.getSelectedCount() + 1 <= group.getMaxCount()) {
                     getItems().get(position).setSelectedCount(
                         getItems().get(position).getSelectedCount() + 1);
-                    // The option count and the group position move together, so the position stays
+                    // The option count and the group count move together, so the group count stays
                     // the sum of all increments in this group.
-                    group.setPosition(group.getPosition() + 1);
+                    group.setSelectedCount(group.getSelectedCount() + 1);
                     // The listener is told after the model changes, so it sees the new count.
                     listener.onComboOptionSelected(group, getItems().get(position));
                     KassaTextView tvCount = (KassaTextView) itemView.findViewById(
@@ -123,9 +123,9 @@ public final class ComboOptionAdapter extends BaseItemListAdapter<GoodsComboOpti
                   if (getItems().get(position).getSelectedCount() > 0) {
                     getItems().get(position).setSelectedCount(
                         getItems().get(position).getSelectedCount() - 1);
-                    // Group position is decremented without its own lower-bound check; it stays
+                    // Group count is decremented without its own lower-bound check; it stays
                     // consistent only if every change to counts goes through these buttons.
-                    group.setPosition(group.getPosition() - 1);
+                    group.setSelectedCount(group.getSelectedCount() - 1);
                     listener.onComboOptionSelected(group, getItems().get(position));
                     KassaTextView tvCount = (KassaTextView) itemView.findViewById(
                         R.id.snackbarComboOptionsTvCount);

@@ -62,10 +62,10 @@ public final class ComboPresenter extends AllGoodsBasePresenter<ComboView> {
           continue;
         }
         // When clear is false, each selected option gets a count of 1 and sets the group
-        // position to 1; other options keep their counts.
+        // count to 1; other options keep their counts.
         if (option.getSelected()) {
           option.setSelectedCount(1);
-          item.setPosition(1);
+          item.setSelectedCount(1);
         }
       }
     }
