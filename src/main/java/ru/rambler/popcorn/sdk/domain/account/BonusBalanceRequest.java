@@ -20,9 +20,9 @@ public class BonusBalanceRequest extends PolicyFetcher<Counter, CachingFetcher.F
     public BonusBalanceRequest(EventDetailsRepository localSource,
                                EventDetailsRepository remoteSource,
                                RequestCache cache,
-                               Scheduler scheduler,
-                               Scheduler observeScheduler) {
-        super(cache, scheduler, observeScheduler);
+                               Scheduler observeScheduler,
+                               Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }

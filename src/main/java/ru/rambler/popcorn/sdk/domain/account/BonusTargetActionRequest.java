@@ -23,9 +23,9 @@ public class BonusTargetActionRequest extends PolicyFetcher<List<Price>, Caching
     public BonusTargetActionRequest(EventDetailsRepository localSource,
                                     EventDetailsRepository remoteSource,
                                     RequestCache cache,
-                                    Scheduler scheduler,
-                                    Scheduler observeScheduler) {
-        super(cache, scheduler, observeScheduler);
+                                    Scheduler observeScheduler,
+                                    Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }

@@ -19,9 +19,9 @@ public class PaymentCardsRequest extends CachingFetcher<List<StoredCard>, Cachin
 
     public PaymentCardsRequest(AccountService cardsService,
                                RequestCache cache,
-                               Scheduler scheduler,
-                               Scheduler observeScheduler) {
-        super(cache, scheduler, observeScheduler);
+                               Scheduler observeScheduler,
+                               Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.cardsService = cardsService;
     }
 

@@ -16,10 +16,10 @@ public class UserProfileRequest extends CachingFetcher<UserWallet, CachingFetche
 
     public UserProfileRequest(AccountService profileService,
                               RequestCache cache,
-                              Scheduler scheduler,
                               Scheduler observeScheduler,
+                              Scheduler subscribeScheduler,
                               AppConfig session) {
-        super(cache, scheduler, observeScheduler);
+        super(cache, observeScheduler, subscribeScheduler);
         this.profileService = profileService;
         this.session = session;
     }

@@ -21,9 +21,9 @@ public class CardListUseCase extends PolicyFetcher<List<ContactItem>, FetchReque
     public CardListUseCase(CategoriesRepository firstSource,
                            CategoriesRepository secondSource,
                            RequestCache cache,
-                           Scheduler subscribeScheduler,
-                           Scheduler observeScheduler) {
-        super(cache,  subscribeScheduler, observeScheduler);
+                           Scheduler observeScheduler,
+                           Scheduler subscribeScheduler) {
+        super(cache,  observeScheduler, subscribeScheduler);
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }

@@ -27,9 +27,9 @@ public class CitiesRequest extends CachingFetcher<List<FilterParams>, CachingFet
                          ru.rambler.kassa.sdk.api.services.impl.CityRepository cityApi,
                          CityRepository preferences,
                          RequestCache cache,
-                         Scheduler scheduler,
-                         Scheduler observeScheduler) {
-        super(cache, scheduler, observeScheduler);
+                         Scheduler observeScheduler,
+                         Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.cityApi = cityApi;
         this.cityMapper = cityMapper;
         this.preferences = preferences;

@@ -16,9 +16,9 @@ public abstract class CachingFetcher<Result, Request extends CachingFetcher.Fetc
      */
     private Observable.Transformer<Result, Result> mapper;
 
-    public CachingFetcher(RequestCache cache, Scheduler subscribeScheduler, Scheduler observeScheduler) {
+    public CachingFetcher(RequestCache cache, Scheduler observeScheduler, Scheduler subscribeScheduler) {
         this.cache = cache;
-        this.mapper = ResultMapper.create(subscribeScheduler, observeScheduler);
+        this.mapper = ResultMapper.create(observeScheduler, subscribeScheduler);
     }
 
     public Request newDefaultRequest() {

@@ -9,8 +9,8 @@ import ru.rambler.popcorn.sdk.domain.cache.RequestCache;
  * sources.
  */
 public abstract class PolicyFetcher<Result, Request extends CachingFetcher.FetchRequest<Result>> extends CachingFetcher<Result, Request> {
-    public PolicyFetcher(RequestCache cache, Scheduler subscribeScheduler, Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+    public PolicyFetcher(RequestCache cache, Scheduler observeScheduler, Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
     }
 
     @Override

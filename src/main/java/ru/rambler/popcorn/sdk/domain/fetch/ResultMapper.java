@@ -8,21 +8,21 @@ import rx.Scheduler;
  * fetcher's mapper.
  */
 final class ResultMapper implements Observable.Transformer {
-    private final Scheduler subscribeScheduler;
     private final Scheduler observeScheduler;
+    private final Scheduler subscribeScheduler;
 
-    private ResultMapper(Scheduler subscribeScheduler, Scheduler observeScheduler) {
-        this.subscribeScheduler = subscribeScheduler;
+    private ResultMapper(Scheduler observeScheduler, Scheduler subscribeScheduler) {
         this.observeScheduler = observeScheduler;
+        this.subscribeScheduler = subscribeScheduler;
     }
 
     @Override
     public Object call(Object o) {
         // The argument must be an Observable; any other type throws ClassCastException.
-        return ((Observable) o).observeOn(subscribeScheduler, true).subscribeOn(observeScheduler);
+        return ((Observable) o).observeOn(observeScheduler, true).subscribeOn(subscribeScheduler);
     }
 
-    public static <Result> Observable.Transformer<Result, Result> create(Scheduler subscribeScheduler, Scheduler observeScheduler) {
-        return new ResultMapper(subscribeScheduler, observeScheduler);
+    public static <Result> Observable.Transformer<Result, Result> create(Scheduler observeScheduler, Scheduler subscribeScheduler) {
+        return new ResultMapper(observeScheduler, subscribeScheduler);
     }
 }

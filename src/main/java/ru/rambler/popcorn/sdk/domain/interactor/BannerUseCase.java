@@ -11,8 +11,8 @@ import ru.rambler.popcorn.sdk.domain.fetch.CachingFetcher;
 public class BannerUseCase  extends CachingFetcher<ContactInfo, CachingFetcher.FetchRequest<ContactInfo>> {
     private final BannerRepository bannerRepository;
 
-    public BannerUseCase(RequestCache cache, rx.Scheduler subscribeScheduler, rx.Scheduler observeScheduler, BannerRepository bannerRepository) {
-        super(cache, subscribeScheduler, observeScheduler);
+    public BannerUseCase(RequestCache cache, rx.Scheduler observeScheduler, rx.Scheduler subscribeScheduler, BannerRepository bannerRepository) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.bannerRepository = bannerRepository;
     }
 

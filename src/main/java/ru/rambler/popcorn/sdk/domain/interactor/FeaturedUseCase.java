@@ -26,9 +26,9 @@ public class FeaturedUseCase  extends PolicyFetcher<List<Schedule>, CachingFetch
                            final FeaturedRemoteRepository localFeatured,
                            final CityRepository cityRepository,
                            final RequestCache cache,
-                           final rx.Scheduler subscribeScheduler,
-                           final rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                           final rx.Scheduler observeScheduler,
+                           final rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteFeatured = remoteFeatured;
         this.localFeatured = localFeatured;
         config = cityRepository;

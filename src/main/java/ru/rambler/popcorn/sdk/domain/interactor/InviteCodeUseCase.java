@@ -17,9 +17,9 @@ public class InviteCodeUseCase extends PolicyFetcher<Slot, CachingFetcher.FetchR
 
     public InviteCodeUseCase(final EventDetailsRepository remoteInvite,  final EventDetailsRepository localInvite,
                              final RequestCache cache,
-                             final rx.Scheduler subscribeScheduler,
-                             final rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                             final rx.Scheduler observeScheduler,
+                             final rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteInvite = remoteInvite;
         this.localInvite = localInvite;
     }

@@ -27,9 +27,9 @@ public class ListUseCase extends PolicyFetcher<List<PagedResponse<Event2>>, List
                        SearchEventsRepository remoteSource,
                        SearchEventsRepository localSource,
                        RequestCache cache,
-                       rx.Scheduler subscribeScheduler,
-                       rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                       rx.Scheduler observeScheduler,
+                       rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
         this.config = config;

@@ -25,9 +25,9 @@ public class NowMoviesUseCase extends PolicyFetcher<List<PagedResponse<Event2>>,
                             final TagsSearchRepository remoteMovies,
                             final TagsSearchRepository localMovies,
                             final RequestCache cache,
-                            final rx.Scheduler subscribeScheduler,
-                            final rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                            final rx.Scheduler observeScheduler,
+                            final rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteMovies = remoteMovies;
         this.localMovies = localMovies;
         config = cityRepository;

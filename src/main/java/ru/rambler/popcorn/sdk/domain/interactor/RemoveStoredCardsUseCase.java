@@ -16,8 +16,8 @@ public class RemoveStoredCardsUseCase extends CachingFetcher<CardList, CachingFe
     private AccountService cardService;
     private List<StoredCard> storedCards;
 
-    public RemoveStoredCardsUseCase(AccountService cardService, RequestCache cache, rx.Scheduler subscribeScheduler, rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+    public RemoveStoredCardsUseCase(AccountService cardService, RequestCache cache, rx.Scheduler observeScheduler, rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.cardService=cardService;
     }
 

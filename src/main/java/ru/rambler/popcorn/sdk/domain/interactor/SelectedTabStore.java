@@ -12,17 +12,17 @@ import ru.rambler.popcorn.sdk.domain.repository.ProfileStore;
 public class SelectedTabStore {
     private ProfileSource keyStore;
     private ProfileStore tabStore;
-    private rx.Scheduler subscribeScheduler;
     private rx.Scheduler observeScheduler;
+    private rx.Scheduler subscribeScheduler;
 
     public SelectedTabStore(ProfileSource keyStore,
                             ProfileStore tabStore,
-                            rx.Scheduler subscribeScheduler,
-                            rx.Scheduler observeScheduler) {
+                            rx.Scheduler observeScheduler,
+                            rx.Scheduler subscribeScheduler) {
         this.keyStore = keyStore;
         this.tabStore = tabStore;
-        this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
+        this.subscribeScheduler = subscribeScheduler;
     }
 
     /**
@@ -42,8 +42,8 @@ public class SelectedTabStore {
         final String key = readKey();
         loadKey()
                 .flatMap(TabKeyFunc.create(this, key))
-                .subscribeOn(observeScheduler)
-                .observeOn(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .subscribe(new rx.Subscriber() {
                     @Override public void onCompleted() {
 

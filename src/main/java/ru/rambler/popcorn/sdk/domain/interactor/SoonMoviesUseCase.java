@@ -19,9 +19,9 @@ public class SoonMoviesUseCase  extends NowMoviesUseCase {
                              final TagsSearchRepository remoteMovies,
                              final TagsSearchRepository localMovies,
                              final RequestCache cache,
-                             final rx.Scheduler subscribeScheduler,
-                             final rx.Scheduler observeScheduler) {
-        super(cityRepository, remoteMovies, localMovies, cache, subscribeScheduler, observeScheduler);
+                             final rx.Scheduler observeScheduler,
+                             final rx.Scheduler subscribeScheduler) {
+        super(cityRepository, remoteMovies, localMovies, cache, observeScheduler, subscribeScheduler);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class TabsUseCase extends PolicyFetcher<List<Category>, FetchRequest<List
                        SearchRepository localSource,
                        SearchRepository remoteSource,
                        RequestCache cache,
-                       rx.Scheduler subscribeScheduler,
-                       rx.Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                       rx.Scheduler observeScheduler,
+                       rx.Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.localSource = localSource;
         this.remoteSource = remoteSource;
         this.config = config;

@@ -28,9 +28,9 @@ public class DomainRequest extends PolicyFetcher<List<PagedResult<Venue>>, PathR
                          SearchResultRepository cachedSearch,
                          SearchResultRepository remoteSearch,
                          RequestCache cache,
-                         Scheduler scheduler,
-                         Scheduler observeScheduler) {
-        super(cache, scheduler, observeScheduler);
+                         Scheduler observeScheduler,
+                         Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.cachedSearch = cachedSearch;
         this.remoteSearch = remoteSearch;
         this.cityRepository = cityRepository;

@@ -23,9 +23,9 @@ public class EventCardFetcher extends PolicyFetcher<List<Schedule>, EventCardReq
                             EventsRepository localSource,
                             CityRepository session,
                             RequestCache cache,
-                            Scheduler subscribeScheduler,
-                            Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                            Scheduler observeScheduler,
+                            Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
         this.session = session;

@@ -14,8 +14,8 @@ public class EventCardFetcherSecondary extends EventCardFetcher {
                                      EventsRepository localSource,
                                      CityRepository session,
                                      RequestCache cache,
-                                     Scheduler subscribeScheduler,
-                                     Scheduler observeScheduler) {
-        super(remoteSource, localSource, session, cache, subscribeScheduler, observeScheduler);
+                                     Scheduler observeScheduler,
+                                     Scheduler subscribeScheduler) {
+        super(remoteSource, localSource, session, cache, observeScheduler, subscribeScheduler);
     }
 }

@@ -20,9 +20,9 @@ public class PlaceCardFetcher extends PolicyFetcher<List<Schedule>, PlaceCardReq
     public PlaceCardFetcher(EventListRepository remoteSource,
                             EventListRepository localSource,
                             RequestCache cache,
-                            Scheduler subscribeScheduler,
-                            Scheduler observeScheduler) {
-        super(cache, subscribeScheduler, observeScheduler);
+                            Scheduler observeScheduler,
+                            Scheduler subscribeScheduler) {
+        super(cache, observeScheduler, subscribeScheduler);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
     }

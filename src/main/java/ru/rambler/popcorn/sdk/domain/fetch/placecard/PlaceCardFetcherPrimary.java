@@ -11,8 +11,8 @@ public class PlaceCardFetcherPrimary extends PlaceCardFetcher {
     public PlaceCardFetcherPrimary(EventListRepository remoteSource,
                                    EventListRepository localSource,
                                    RequestCache cache,
-                                   Scheduler subscribeScheduler,
-                                   Scheduler observeScheduler) {
-        super(remoteSource, localSource, cache, subscribeScheduler, observeScheduler);
+                                   Scheduler observeScheduler,
+                                   Scheduler subscribeScheduler) {
+        super(remoteSource, localSource, cache, observeScheduler, subscribeScheduler);
     }
 }
