@@ -28,11 +28,11 @@ public class FavoritesInteractor {
     public FavoritesInteractor(StageSettings session,
                                FavoritePlaceRepository repository,
                                StringStorage config,
-                               rx.Scheduler backgroundScheduler) {
+                               rx.Scheduler observeScheduler) {
         this.session = session;
         this.repository = repository;
         this.config = config;
-        this.scheduler = backgroundScheduler;
+        this.scheduler = observeScheduler;
     }
 
     /**
@@ -45,8 +45,8 @@ public class FavoritesInteractor {
     }
 
     /**
-     * Favorites load on the repository's own thread. Only the grouping step moves to the
-     * background scheduler.
+     * Favorites load on the repository's own thread. Only the result moves to the
+     * observe scheduler.
      */
     public Single<List<PagedResult<Venue>>> filterFavorites(List<PagedResult<Venue>> items) {
         return fetchFavoriteIds()
