@@ -151,7 +151,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
             menu.findItem(R.id.menu_favorites).setIcon(favoritesIcon(shrinked));
             // This call only shows the one-time favorites hint; the favorite state itself is not
             // changed here.
-            getPresenter().onFavoriteClicked();
+            getPresenter().showFavoritesHintOnce();
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
             getPresenter().onMapClicked();
         } else if (id == R.id.menu_favorites) {
             processed = true;
-            getPresenter().loadFavoriteState();
+            getPresenter().toggleFavorite();
         } else {
             processed = super.onOptionsItemSelected(item);
         }

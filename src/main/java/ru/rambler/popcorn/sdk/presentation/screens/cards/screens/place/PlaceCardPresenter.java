@@ -78,7 +78,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         return cardModel.getCinema().getCode();
     }
 
-    public void loadFavoriteState() {
+    public void toggleFavorite() {
         // toggleFavorite flips the stored state, then the view shows the new value and a message;
         // errors are ignored silently.
         subscribeOnUi(favoritesUseCase
@@ -172,7 +172,7 @@ public abstract class PlaceCardPresenter extends DatePresenter<PlaceCardView> {
         }
     }
 
-    public void onFavoriteClicked() {
+    public void showFavoritesHintOnce() {
         // Checking and marking before showing makes the hint appear at most once per stored
         // preference.
         if (!orderTimer.isFavoritesTapShown()) {
