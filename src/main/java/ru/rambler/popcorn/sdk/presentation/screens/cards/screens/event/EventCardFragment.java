@@ -222,9 +222,9 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setSearchEnabled(boolean enabled) {
         if (searchView != null) {
-            searchView.setEnabled(refreshing);
+            searchView.setEnabled(enabled);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     }
 
     @Override
-    public void showTitle2(String url) {
+    public void playTrailer(String url) {
         Intent intent = new Intent("android.intent.action.VIEW");
         // This sets the new-task flag on the intent.
         intent.addFlags(268435456);
@@ -361,7 +361,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
         SearchableInfo searchableInfo = ((SearchManager) getContext().getSystemService(Context.SEARCH_SERVICE))
                 .getSearchableInfo(getActivity().getComponentName());
         // searchView is only set here, so setQuery before the menu is created would hit null;
-        // setRefreshing and onResult rely on this field too.
+        // setSearchEnabled and onResult rely on this field too.
         searchView = cardBinder.styleSearchView(searchableInfo, getSupportActionBar(), menu, collapsed);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -402,7 +402,7 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
         } else if (itemId == R.id.menu_map) {
             getPresenter().openDetails();
         } else if (itemId == R.id.menu_play_trailer) {
-            getPresenter().showEventName();
+            getPresenter().playTrailer();
         } else {
             return super.onOptionsItemSelected(item);
         }

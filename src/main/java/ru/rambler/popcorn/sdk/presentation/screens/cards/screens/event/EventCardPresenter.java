@@ -92,10 +92,10 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
 
     @Override
     public void load(CachingFetcher.FetchPolicy aFetchPolicy) {
-        // The view is reset and the refresh indicator cleared before subscribing, so a repeated
+        // The view is reset and the search disabled before subscribing, so a repeated
         // load starts from a clean state.
         getView2().close();
-        getView2().setRefreshing(false);
+        getView2().setSearchEnabled(false);
 
         // Each emitted list is first passed through the favorites interactor by ScheduleMapFunc,
         // so the view only sees schedules with favorites marked.
@@ -120,7 +120,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
                             // Clears stale schedules so later item building and openDetails do not
                             // reuse data from an earlier load.
                             cardData.setItems(null);
-                            getView2().setRefreshing(false);
+                            getView2().setSearchEnabled(false);
                             getView2().showContent();
                             getView2().showTitle(((ApiException) e).getErrorMessage());
                         } else {
@@ -133,11 +133,11 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
     }
 
     private void showSchedules(List<Schedule> aSchedules) {
-        // The refresh indicator is left on only when the list is non-null and non-empty; a null or
-        // empty result turns it off.
+        // The search is enabled only when the list is non-null and non-empty; a null or
+        // empty result disables it.
         cardData.setItems(aSchedules);
         getView2().showContent();
-        getView2().setRefreshing(cardData.getItems() != null && !cardData.getItems().isEmpty());
+        getView2().setSearchEnabled(cardData.getItems() != null && !cardData.getItems().isEmpty());
         ((EventCardView) getView2()).showItems(viewModelFactory.buildItems(null, getView2().hasSchedule(), cardData, singleTransformer()));
     }
 
@@ -208,8 +208,8 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
         return !TextUtils.isEmpty(queryText);
     }
 
-    public void showEventName() {
-        getView2().showTitle2(cardData.getMovie().getRating());
+    public void playTrailer() {
+        getView2().playTrailer(cardData.getMovie().getRating());
     }
 
     /**

@@ -9,13 +9,13 @@ import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.date.DateView;
  */
 public interface EventCardView extends DateView {
 
-    void setRefreshing(boolean isRefreshing);
+    void setSearchEnabled(boolean enabled);
 
     void showEvent(Event2 concert);
 
     void setQuery(String queryText);
 
-    void showTitle2(String eventTitle);
+    void playTrailer(String trailerUrl);
 
     boolean hasSchedule();
 
