@@ -15,6 +15,8 @@ import ru.rambler.popcorn.sdk.data.model2.ModelInfo;
  */
 public class Event2 extends ModelInfo implements Item {
 
+    // Events travel Java-serialized (Schedule in fragment arguments), so the field names stay; the
+    // accessors name what EventMapper stores in each field.
     private int duration;
     private String title2;
     private int ageRating;
@@ -55,7 +57,7 @@ public class Event2 extends ModelInfo implements Item {
         return description;
     }
 
-    public String getRating() {
+    public String getTrailerUrl() {
         return rating;
     }
 
@@ -64,7 +66,7 @@ public class Event2 extends ModelInfo implements Item {
     }
 
     @Deprecated
-    public String getPosterUrl() {
+    public String getReleaseDateText() {
         return posterUrl;
     }
 
@@ -72,7 +74,7 @@ public class Event2 extends ModelInfo implements Item {
         return thumbnailUrl;
     }
 
-    public String getTrailerUrl() {
+    public String getPosterUrl() {
         return trailerUrl;
     }
 
@@ -187,8 +189,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setRating(String rating) {
-            event.rating = rating;
+        public EventBuilder setTrailerUrl(String trailerUrl) {
+            event.rating = trailerUrl;
 
             return this;
         }
@@ -199,8 +201,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setPosterUrl(String posterUrl) {
-            event.posterUrl = posterUrl;
+        public EventBuilder setReleaseDateText(String releaseDateText) {
+            event.posterUrl = releaseDateText;
 
             return this;
         }
@@ -211,8 +213,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setTrailerUrl(String trailerUrl) {
-            event.trailerUrl = trailerUrl;
+        public EventBuilder setPosterUrl(String posterUrl) {
+            event.trailerUrl = posterUrl;
 
             return this;
         }

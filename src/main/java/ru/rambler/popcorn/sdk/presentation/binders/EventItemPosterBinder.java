@@ -85,7 +85,7 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
     public void bindMovie(final Event2 movie) {
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
-        imageLoader.loadCroppedResized(movie.getTrailerUrl(),
+        imageLoader.loadCroppedResized(movie.getPosterUrl(),
                 imagePoster, R.drawable.placeholder,
                 imagePoster.getResources().getDimensionPixelSize(R.dimen.poster_width),
                 imagePoster.getResources().getDimensionPixelSize(R.dimen.poster_height));

@@ -21,12 +21,12 @@ public class TrailerController {
 
     /**
      * The controller keeps the last bound item for click handling. The container is shown only
-     * when getRating() is non-empty, and that same value is used as the trailer address.
+     * when getTrailerUrl() is non-empty, and that same value is used as the trailer address.
      */
     public void bind(Event2 trailer, View container) {
         this.trailer = trailer;
 
-        boolean trailerVisible = !TextUtils.isEmpty(trailer.getRating());
+        boolean trailerVisible = !TextUtils.isEmpty(trailer.getTrailerUrl());
         container.setVisibility(trailerVisible ? View.VISIBLE : View.GONE);
         container.findViewById(R.id.trailer_button).setOnClickListener(TrailerClickListener.create(this));
 
@@ -39,7 +39,7 @@ public class TrailerController {
     public void openTrailer() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.parse(trailer.getRating()), "video/*");
+        intent.setDataAndType(Uri.parse(trailer.getTrailerUrl()), "video/*");
 
         AppUtils.startIntentSafely(context, intent);
     }

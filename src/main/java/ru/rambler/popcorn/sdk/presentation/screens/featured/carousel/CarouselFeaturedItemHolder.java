@@ -29,7 +29,7 @@ public class CarouselFeaturedItemHolder extends RecyclerView.ViewHolder {
     this.item = item;
     // Placeholder schedules have no event.
     if (item.getEvent() != null) {
-      imageLoader.loadImage(item.getEvent().getTrailerUrl(), imagePoster);
+      imageLoader.loadImage(item.getEvent().getPosterUrl(), imagePoster);
     }
   }
 

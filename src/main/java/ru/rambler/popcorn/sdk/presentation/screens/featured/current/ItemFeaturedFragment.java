@@ -135,16 +135,16 @@ public class ItemFeaturedFragment extends Fragment {
 
         itemIndex = getArguments().getInt("index");
         itemCount = getArguments().getInt("count");
-        // The poster is loaded from getTrailerUrl() and sized to poster_width by poster_height.
-        imageLoader.loadCroppedResized(event.getTrailerUrl(), imagePoster,
+        // The poster is loaded from getPosterUrl() and sized to poster_width by poster_height.
+        imageLoader.loadCroppedResized(event.getPosterUrl(), imagePoster,
                 R.drawable.placeholder, getResources().getDimensionPixelSize(R.dimen.poster_width),
                 getResources().getDimensionPixelSize(R.dimen.poster_height));
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // getLanguage() is used as the cover URL when it is non-empty, otherwise getTrailerUrl().
+        // getLanguage() is used as the cover URL when it is non-empty, otherwise getPosterUrl().
         // The cover is sized to the full screen in pixels.
         String coverUrl = TextUtils.isEmpty(event.getLanguage())
-                ? event.getTrailerUrl() : event.getLanguage();
+                ? event.getPosterUrl() : event.getLanguage();
         imageLoader.loadCroppedResized(coverUrl, coverImageView,
                 R.drawable.placeholder,
                 displayMetrics.widthPixels, displayMetrics.heightPixels);

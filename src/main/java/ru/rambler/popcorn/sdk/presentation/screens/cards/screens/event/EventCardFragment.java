@@ -261,10 +261,10 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     public void showEvent(Event2 event) {
         // The trailer menu item is shown only when this value is non-empty; onCreateOptionsMenu
         // reads the flag.
-        hasTrailer = !TextUtils.isEmpty(event.getRating());
+        hasTrailer = !TextUtils.isEmpty(event.getTrailerUrl());
         textViewTitle.setText(event.getTitle());
         cardItemListener.setListener(new CardItemCallback());
-        eventInteractor.loadFittedToView(getContext(), event.getTrailerUrl(), collapsingToolbarLayout, headerImage);
+        eventInteractor.loadFittedToView(getContext(), event.getPosterUrl(), collapsingToolbarLayout, headerImage);
         textViewSubtitle.setText(buildSubtitle(event));
     }
 

@@ -209,7 +209,7 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
     }
 
     public void playTrailer() {
-        getView2().playTrailer(cardData.getMovie().getRating());
+        getView2().playTrailer(cardData.getMovie().getTrailerUrl());
     }
 
     /**

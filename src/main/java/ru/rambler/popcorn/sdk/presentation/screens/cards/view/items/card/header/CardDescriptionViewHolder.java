@@ -63,7 +63,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		items.add(new TitleItem(event.getDescription()));
 		// Getters and label resources are paired here as written; reordering lines changes the
 		// order rows appear in the list.
-		addItem(items, event.getPosterUrl(), R.string.event_info_release);
+		addItem(items, event.getReleaseDateText(), R.string.event_info_release);
 		addItem(items, event.getSlug(), R.string.event_info_age);
 		addItem(items, event.getTitle2(), R.string.event_info_director);
 		addItem(items, event.getThumbnailUrl(), R.string.event_info_genres);
