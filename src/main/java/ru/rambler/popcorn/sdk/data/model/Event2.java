@@ -49,7 +49,7 @@ public class Event2 extends ModelInfo implements Item {
         return title2;
     }
 
-    public int getAgeRating() {
+    public int getLength() {
         return ageRating;
     }
 
@@ -165,8 +165,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setAgeRating(int ageRating) {
-            event.ageRating = ageRating;
+        public EventBuilder setLength(int length) {
+            event.ageRating = length;
 
             return this;
         }

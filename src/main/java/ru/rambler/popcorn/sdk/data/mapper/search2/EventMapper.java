@@ -44,7 +44,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
                 .setCategory(SearchResultType.MOVIES)
                 .setDuration(dto.getYear())
                 .setTitle(dto.getDirector())
-                .setAgeRating(parseIntOrDefault(dto.getLength(), 90))
+                .setLength(parseIntOrDefault(dto.getLength(), 90))
                 .setDescription(cleanDescription)
                 .setCountry(dto.getUrl())
                 .setTrailerUrl(dto.getTrailer())

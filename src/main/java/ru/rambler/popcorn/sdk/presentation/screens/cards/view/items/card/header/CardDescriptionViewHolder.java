@@ -69,8 +69,8 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		addItem(items, event.getThumbnailUrl(), R.string.event_info_genres);
 		addItem(items, event.getOriginalTitle(), R.string.event_info_cast);
 		// String.valueOf never yields an empty string, so this row is always added, even for a
-		// zero rating.
-		addItem(items, String.valueOf(event.getAgeRating()), R.string.event_info_time);
+		// zero length.
+		addItem(items, String.valueOf(event.getLength()), R.string.event_info_time);
 		return items;
 	}
 
