@@ -41,7 +41,7 @@ public class Event2 extends ModelInfo implements Item {
     private String subtitle;
     private double score;
 
-    public int getDuration() {
+    public int getYear() {
         return duration;
     }
 
@@ -149,8 +149,8 @@ public class Event2 extends ModelInfo implements Item {
             this.event = event;
         }
 
-        public EventBuilder setDuration(int duration) {
-            event.duration = duration;
+        public EventBuilder setYear(int year) {
+            event.duration = year;
 
             return this;
         }

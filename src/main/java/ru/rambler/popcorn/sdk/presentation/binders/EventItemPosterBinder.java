@@ -129,7 +129,7 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
 
     private void updateYearAndAge() {
         final StringBuilder info = new StringBuilder();
-        final int year = movie.getDuration();
+        final int year = movie.getYear();
 
         // Zero and the current year are omitted, e.g. 2015 plus slug "16+" gives "2015, 16+", a
         // current-year item gives "16+".

@@ -42,7 +42,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
                 .setSortOrder(dto.getId())
                 .setOrganizer(dto.getTitle())
                 .setCategory(SearchResultType.MOVIES)
-                .setDuration(dto.getYear())
+                .setYear(dto.getYear())
                 .setTitle(dto.getDirector())
                 .setLength(parseIntOrDefault(dto.getLength(), 90))
                 .setDescription(cleanDescription)

@@ -309,10 +309,10 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
     }
 
     private String formatYear(Event2 event) {
-        int duration = event.getDuration();
+        int year = event.getYear();
         int currentYear = DateTime.now().getYear();
         // Zero and the current year both give an empty string, so only a different year is shown.
-        return (duration == 0 || duration == currentYear) ? "" : String.valueOf(duration);
+        return (year == 0 || year == currentYear) ? "" : String.valueOf(year);
     }
 
     @Override
