@@ -45,7 +45,7 @@ public class Event2 extends ModelInfo implements Item {
         return duration;
     }
 
-    public String getTitle2() {
+    public String getDirector() {
         return title2;
     }
 
@@ -156,11 +156,11 @@ public class Event2 extends ModelInfo implements Item {
         }
 
         /**
-         * Stores into title2, not the inherited title field; setOrganizer is the one that writes
+         * Stores into title2, not the inherited title field; setTitle is the one that writes
          * title.
          */
-        public EventBuilder setTitle(String title) {
-            event.title2 = title;
+        public EventBuilder setDirector(String director) {
+            event.title2 = director;
 
             return this;
         }
@@ -238,11 +238,11 @@ public class Event2 extends ModelInfo implements Item {
         }
 
         /**
-         * Writes the inherited ModelInfo title field, which is separate from title2 and the
-         * event's display title.
+         * Writes the inherited ModelInfo title field, which is the event's display title; title2
+         * holds the director.
          */
-        public EventBuilder setOrganizer(String organizer) {
-            event.title = organizer;
+        public EventBuilder setTitle(String title) {
+            event.title = title;
 
             return this;
         }

@@ -24,8 +24,8 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
     }
 
     /**
-     * Many DTO fields go to differently named builder fields, for example title becomes organizer
-     * and director becomes title. Keep this pairing when editing.
+     * Some DTO fields go to differently named builder fields, for example url becomes country
+     * and verdict becomes subtitle. Keep this pairing when editing.
      */
     @Override
     public Event2 map(MovieDto dto) {
@@ -40,10 +40,10 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
 
         return new Event2.EventBuilder()
                 .setSortOrder(dto.getId())
-                .setOrganizer(dto.getTitle())
+                .setTitle(dto.getTitle())
                 .setCategory(SearchResultType.MOVIES)
                 .setYear(dto.getYear())
-                .setTitle(dto.getDirector())
+                .setDirector(dto.getDirector())
                 .setLength(parseIntOrDefault(dto.getLength(), 90))
                 .setDescription(cleanDescription)
                 .setCountry(dto.getUrl())

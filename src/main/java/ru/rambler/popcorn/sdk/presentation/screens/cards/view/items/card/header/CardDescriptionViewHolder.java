@@ -65,7 +65,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		// order rows appear in the list.
 		addItem(items, event.getReleaseDateText(), R.string.event_info_release);
 		addItem(items, event.getSlug(), R.string.event_info_age);
-		addItem(items, event.getTitle2(), R.string.event_info_director);
+		addItem(items, event.getDirector(), R.string.event_info_director);
 		addItem(items, event.getThumbnailUrl(), R.string.event_info_genres);
 		addItem(items, event.getOriginalTitle(), R.string.event_info_cast);
 		// String.valueOf never yields an empty string, so this row is always added, even for a
