@@ -70,7 +70,7 @@ public class Event2 extends ModelInfo implements Item {
         return posterUrl;
     }
 
-    public String getThumbnailUrl() {
+    public String getGenre() {
         return thumbnailUrl;
     }
 
@@ -86,7 +86,7 @@ public class Event2 extends ModelInfo implements Item {
         return status;
     }
 
-    public String getGenre() {
+    public String getHorizontalPosterUrl() {
         return genre;
     }
 
@@ -177,8 +177,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setGenre(String genre) {
-            event.genre = genre;
+        public EventBuilder setHorizontalPosterUrl(String horizontalPosterUrl) {
+            event.genre = horizontalPosterUrl;
 
             return this;
         }
@@ -207,8 +207,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setThumbnailUrl(String thumbnailUrl) {
-            event.thumbnailUrl = thumbnailUrl;
+        public EventBuilder setGenre(String genre) {
+            event.thumbnailUrl = genre;
 
             return this;
         }

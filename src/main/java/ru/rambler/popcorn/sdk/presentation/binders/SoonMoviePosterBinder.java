@@ -50,7 +50,7 @@ public class SoonMoviePosterBinder extends BaseEventItemPosterBinder {
     public void bindMovie(final Event2 movie) {
         this.movie = movie;
         trailerBinder.bind(movie, trailerView);
-        imageLoader.loadCroppedResized(movie.getGenre(),
+        imageLoader.loadCroppedResized(movie.getHorizontalPosterUrl(),
                 horizontalPoster, R.drawable.placeholder,
                 horizontalPoster.getResources().getDimensionPixelSize(R.dimen.movie_soon_width),
                 horizontalPoster.getResources().getDimensionPixelSize(R.dimen.movie_soon_height));

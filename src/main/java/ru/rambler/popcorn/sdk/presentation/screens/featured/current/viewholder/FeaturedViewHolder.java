@@ -119,8 +119,8 @@ public final class FeaturedViewHolder extends BaseViewHolder {
             addTag(event.getSlug());
         }
 
-        if (!TextUtils.isEmpty(event.getThumbnailUrl())) {
-            final String genre = event.getThumbnailUrl();
+        if (!TextUtils.isEmpty(event.getGenre())) {
+            final String genre = event.getGenre();
             final List<String> parts = StringsKt.split(genre, new String[]{","}, false, 0);
             // Genres are shown from the shortest to the longest
             final List<String> sortedParts = CollectionsKt.sortedWith(parts, new LengthComparator<String>());
