@@ -61,7 +61,7 @@ public class Event2 extends ModelInfo implements Item {
         return rating;
     }
 
-    public String getOriginalTitle() {
+    public String getCast() {
         return originalTitle;
     }
 
@@ -195,8 +195,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setOriginalTitle(String originalTitle) {
-            event.originalTitle = originalTitle;
+        public EventBuilder setCast(String cast) {
+            event.originalTitle = cast;
 
             return this;
         }

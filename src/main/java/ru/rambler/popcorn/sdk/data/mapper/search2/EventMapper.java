@@ -48,7 +48,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
                 .setDescription(cleanDescription)
                 .setCountry(dto.getUrl())
                 .setTrailerUrl(dto.getTrailer())
-                .setOriginalTitle(dto.getCast())
+                .setCast(dto.getCast())
                 .setReleaseDateText(dto.getReleaseDate())
                 .setGenre(dto.getGenre())
                 .setType(parseEventType(dto.getType()))

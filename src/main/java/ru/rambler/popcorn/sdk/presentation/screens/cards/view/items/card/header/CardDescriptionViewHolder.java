@@ -67,7 +67,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		addItem(items, event.getSlug(), R.string.event_info_age);
 		addItem(items, event.getDirector(), R.string.event_info_director);
 		addItem(items, event.getGenre(), R.string.event_info_genres);
-		addItem(items, event.getOriginalTitle(), R.string.event_info_cast);
+		addItem(items, event.getCast(), R.string.event_info_cast);
 		// String.valueOf never yields an empty string, so this row is always added, even for a
 		// zero length.
 		addItem(items, String.valueOf(event.getLength()), R.string.event_info_time);
