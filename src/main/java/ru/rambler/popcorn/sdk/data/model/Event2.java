@@ -78,7 +78,7 @@ public class Event2 extends ModelInfo implements Item {
         return trailerUrl;
     }
 
-    public String getSlug() {
+    public String getAge() {
         return slug;
     }
 
@@ -231,8 +231,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setSlug(String slug) {
-            event.slug = slug;
+        public EventBuilder setAge(String age) {
+            event.slug = age;
 
             return this;
         }

@@ -131,16 +131,16 @@ public class EventItemPosterBinder extends BaseEventItemPosterBinder implements 
         final StringBuilder info = new StringBuilder();
         final int year = movie.getYear();
 
-        // Zero and the current year are omitted, e.g. 2015 plus slug "16+" gives "2015, 16+", a
+        // Zero and the current year are omitted, e.g. 2015 plus age "16+" gives "2015, 16+", a
         // current-year item gives "16+".
         if (year != 0 && year != DateTime.now().getYear()) {
             info.append(year);
         }
 
-        final String slug = movie.getSlug();
-        if (slug != null) {
+        final String age = movie.getAge();
+        if (age != null) {
             if (info.length() != 0) info.append(", ");
-            info.append(slug);
+            info.append(age);
         }
 
         // With nothing to show the previous text stays, which matters for recycled views.

@@ -54,7 +54,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
                 .setType(parseEventType(dto.getType()))
                 .setPosterUrl(dto.getPoster())
                 .setLanguage(dto.getFeaturePoster())
-                .setSlug(dto.getAge())
+                .setAge(dto.getAge())
                 .setStartDate(contentProvider.resolve(dto.getReleaseDate()))
                 .setEndDate(premiereDate)
                 .setPremiereDate(premiereDate)

@@ -280,9 +280,9 @@ public abstract class EventCardFragment<P extends EventCardPresenter> extends St
             subtitle.append(year);
             subtitle.append(", ");
         }
-        String description = event.getSlug();
-        if (!TextUtils.isEmpty(description)) {
-            subtitle.append(description);
+        String age = event.getAge();
+        if (!TextUtils.isEmpty(age)) {
+            subtitle.append(age);
             subtitle.append(", ");
         }
         String[] tags = event.getTags();

@@ -115,8 +115,8 @@ public final class FeaturedViewHolder extends BaseViewHolder {
             addTag(StringsKt.replace(startsAtTag, ",", ".", false), true);
         }
 
-        if (!TextUtils.isEmpty(event.getSlug())) {
-            addTag(event.getSlug());
+        if (!TextUtils.isEmpty(event.getAge())) {
+            addTag(event.getAge());
         }
 
         if (!TextUtils.isEmpty(event.getGenre())) {

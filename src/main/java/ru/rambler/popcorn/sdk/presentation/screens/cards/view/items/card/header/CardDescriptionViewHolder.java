@@ -64,7 +64,7 @@ public class CardDescriptionViewHolder extends BaseViewHolder {
 		// Getters and label resources are paired here as written; reordering lines changes the
 		// order rows appear in the list.
 		addItem(items, event.getReleaseDateText(), R.string.event_info_release);
-		addItem(items, event.getSlug(), R.string.event_info_age);
+		addItem(items, event.getAge(), R.string.event_info_age);
 		addItem(items, event.getDirector(), R.string.event_info_director);
 		addItem(items, event.getGenre(), R.string.event_info_genres);
 		addItem(items, event.getCast(), R.string.event_info_cast);
