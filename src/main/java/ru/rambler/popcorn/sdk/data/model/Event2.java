@@ -126,7 +126,7 @@ public class Event2 extends ModelInfo implements Item {
         return score;
     }
 
-    public String getLanguage() {
+    public String getFeaturePosterUrl() {
         return language;
     }
 
@@ -225,8 +225,8 @@ public class Event2 extends ModelInfo implements Item {
             return this;
         }
 
-        public EventBuilder setLanguage(String language) {
-            event.language = language;
+        public EventBuilder setFeaturePosterUrl(String featurePosterUrl) {
+            event.language = featurePosterUrl;
 
             return this;
         }

@@ -53,7 +53,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
                 .setGenre(dto.getGenre())
                 .setType(parseEventType(dto.getType()))
                 .setPosterUrl(dto.getPoster())
-                .setLanguage(dto.getFeaturePoster())
+                .setFeaturePosterUrl(dto.getFeaturePoster())
                 .setAge(dto.getAge())
                 .setStartDate(contentProvider.resolve(dto.getReleaseDate()))
                 .setEndDate(premiereDate)

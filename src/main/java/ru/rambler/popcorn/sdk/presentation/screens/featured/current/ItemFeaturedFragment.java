@@ -141,10 +141,10 @@ public class ItemFeaturedFragment extends Fragment {
                 getResources().getDimensionPixelSize(R.dimen.poster_height));
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // getLanguage() is used as the cover URL when it is non-empty, otherwise getPosterUrl().
+        // getFeaturePosterUrl() is used as the cover URL when it is non-empty, otherwise getPosterUrl().
         // The cover is sized to the full screen in pixels.
-        String coverUrl = TextUtils.isEmpty(event.getLanguage())
-                ? event.getPosterUrl() : event.getLanguage();
+        String coverUrl = TextUtils.isEmpty(event.getFeaturePosterUrl())
+                ? event.getPosterUrl() : event.getFeaturePosterUrl();
         imageLoader.loadCroppedResized(coverUrl, coverImageView,
                 R.drawable.placeholder,
                 displayMetrics.widthPixels, displayMetrics.heightPixels);

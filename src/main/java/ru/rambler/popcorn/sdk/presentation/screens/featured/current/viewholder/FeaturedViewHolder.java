@@ -92,7 +92,7 @@ public final class FeaturedViewHolder extends BaseViewHolder {
     private void onEventSelected(final Event2 event) {
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
-        String url = TextUtils.isEmpty(event.getLanguage()) ? event.getPosterUrl() : event.getLanguage();
+        String url = TextUtils.isEmpty(event.getFeaturePosterUrl()) ? event.getPosterUrl() : event.getFeaturePosterUrl();
 
         imageLoader.loadCroppedResized(url, (RoundedImageView) itemView.findViewById(R.id.cover),
             R.drawable.placeholder,
