@@ -83,10 +83,10 @@ public abstract class EventCardPresenter extends DatePresenter<EventCardView> {
     }
 
     /**
-     * Despite the name, this returns the event code, which EventCardPresenterImpl passes to the
+     * Returns the event code, which EventCardPresenterImpl passes to the
      * fetcher as the event id.
      */
-    public int getSessionCount() {
+    public int getEventId() {
         return cardData.getMovie().getCode();
     }
 

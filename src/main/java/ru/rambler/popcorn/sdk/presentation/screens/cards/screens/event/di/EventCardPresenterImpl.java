@@ -34,7 +34,7 @@ public class EventCardPresenterImpl extends EventCardPresenter {
         // The fetch policy chooses cache or network; the event code picks the event, and the
         // presenter's transformer sets threading for the stream.
         return scheduleRepository.request(aFetchPolicy)
-                .setEventId(getSessionCount())
+                .setEventId(getEventId())
                 .setKey(completableTransformer())
                 .execute();
     }

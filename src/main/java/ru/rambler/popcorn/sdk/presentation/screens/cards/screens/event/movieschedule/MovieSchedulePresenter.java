@@ -34,14 +34,14 @@ public class MovieSchedulePresenter extends EventCardPresenter {
     }
 
     /**
-     * The result of fetch(policy) is passed through getSessionCount() and then
+     * The result of fetch(policy) is passed through getEventId() and then
      * completableTransformer(), in that order, before c() ends the chain. Swapping the two a(...)
      * calls changes what the second step receives.
      */
     @Override
     public rx.Observable<List<Schedule>> fetchSchedule(CachingFetcher.FetchPolicy policy) {
         return scheduleRepository.request(policy)
-                .setEventId(getSessionCount())
+                .setEventId(getEventId())
                 .setKey(completableTransformer())
                 .execute();
     }

@@ -44,7 +44,7 @@ public class PerformanceScheduleLoader extends EventCardPresenter {
     public rx.Observable<List<Schedule>> fetchSchedule(final CachingFetcher.FetchPolicy fetchPolicy) {
         return fetcher
                 .request(fetchPolicy)
-                .setEventId(getSessionCount())
+                .setEventId(getEventId())
                 .setKey(completableTransformer())
                 .execute();
     }
