@@ -20,7 +20,7 @@ import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
 public class FavoritesTest {
     private static PagedResult<Venue> group(int... codes) {
         Venue[] venues = new Venue[codes.length];
-        for (int i = 0; i < codes.length; i++) venues[i] = new Venue.VenueBuilder().setSortOrder(codes[i]).build();
+        for (int i = 0; i < codes.length; i++) venues[i] = new Venue.VenueBuilder().setCode(codes[i]).build();
         return new PagedResult.Builder<Venue>().withItems(Arrays.asList(venues)).build();
     }
 

@@ -257,11 +257,11 @@ public class Event2 extends ModelInfo implements Item {
         }
 
         /**
-         * The sort order goes into the inherited code field, so code holds this number for events
+         * The event id goes into the inherited code field, so code holds this number for events
          * built here.
          */
-        public EventBuilder setSortOrder(int sortOrder) {
-            event.code = sortOrder;
+        public EventBuilder setCode(int code) {
+            event.code = code;
 
             return this;
         }

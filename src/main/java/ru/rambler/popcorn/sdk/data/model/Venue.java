@@ -153,10 +153,10 @@ public class Venue extends ModelInfo implements Item {
         }
 
         /**
-         * The sort order goes into the inherited code field.
+         * The venue id goes into the inherited code field.
          */
-        public VenueBuilder setSortOrder(int sortOrder) {
-            venue.code = sortOrder;
+        public VenueBuilder setCode(int code) {
+            venue.code = code;
 
             return this;
         }

@@ -39,7 +39,7 @@ public class EventMapper extends BaseMapper<Event2, MovieDto> {
         }
 
         return new Event2.EventBuilder()
-                .setSortOrder(dto.getId())
+                .setCode(dto.getId())
                 .setTitle(dto.getTitle())
                 .setCategory(SearchResultType.MOVIES)
                 .setYear(dto.getYear())

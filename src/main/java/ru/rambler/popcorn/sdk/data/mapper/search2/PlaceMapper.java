@@ -37,7 +37,7 @@ public class PlaceMapper extends BaseMapper<Venue, PlaceDto2> {
         DateTime createdTime = contentProvider.resolveRange(null, dto.getFirstSessionDate());
 
         return new Venue.VenueBuilder()
-                .setSortOrder(dto.getId())
+                .setCode(dto.getId())
                 .setOrganizer(dto.getTitle())
                 .setCategory(SearchResultType.PLACE)
                 .setName(dto.getAddress())
