@@ -42,7 +42,7 @@ public interface ApplicationComponent extends InjectorComponent {
 
     RetryHandlerProvider getApiClient();
 
-    SdkConfig getTicketService();
+    SdkConfig getSdkConfig();
 
     RamblerIdClient getAuthClient();
 

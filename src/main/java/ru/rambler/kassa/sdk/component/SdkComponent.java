@@ -1012,7 +1012,7 @@ public final class SdkComponent implements ApplicationComponent {
                 networkStateProvider,
                 ticketHtmlCacheProvider));
 
-    // Last assignment, because it depends on appComponentProvider. getTicketService returns this
+    // Last assignment, because it depends on appComponentProvider. getSdkConfig returns this
     // cached value.
     this.sdkConfigProvider =
         DoubleCheck.provider(
@@ -1281,7 +1281,7 @@ public final class SdkComponent implements ApplicationComponent {
   }
 
   @Override
-  public SdkConfig getTicketService() {
+  public SdkConfig getSdkConfig() {
     return sdkConfigProvider.get();
   }
 

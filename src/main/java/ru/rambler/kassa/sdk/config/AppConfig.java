@@ -148,7 +148,7 @@ public class AppConfig {
             net.danlew.android.joda.JodaTimeAndroid.init(config.context);
             // Only filled in here, so a config that has not been through build() has a null
             // network field.
-            config.network = SdkComponentHolder.getComponent().getTicketService();
+            config.network = SdkComponentHolder.getComponent().getSdkConfig();
             return config;
         }
     }
