@@ -72,8 +72,7 @@ public class FileStorage implements StringStorage {
      * @return file contents, or empty string if the file does not exist
      */
     @Override
-    public String removeString(String key) {
-        // Despite its name this only reads the file; nothing is deleted.
+    public String getSavedString(String key) {
         File file = new File(context.getFilesDir(), key);
         // A missing file yields "" rather than null; an existing file goes through readFile, which
         // appends a newline after every line.

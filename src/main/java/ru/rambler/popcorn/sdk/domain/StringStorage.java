@@ -7,5 +7,5 @@ public interface StringStorage {
     String getStringById(int id);
     String getString(String key);
     void putString(String key, String value);
-    String removeString(String key);
+    String getSavedString(String key);
 }

@@ -30,9 +30,9 @@ public class ColorsRepository implements ProfileStore {
 
     @Override
     public ColorConfig getProfile() {
-        // Reads the value stored under the colours key through removeString first. When that
+        // Reads the value stored under the colours key through getSavedString first. When that
         // returns empty, it reads again through getString under the same key.
-        String json = storage.removeString("colors_config.json");
+        String json = storage.getSavedString("colors_config.json");
         if (json.isEmpty()) {
             json = storage.getString("colors_config.json");
         }
