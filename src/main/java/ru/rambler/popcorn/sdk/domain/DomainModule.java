@@ -93,7 +93,7 @@ import ru.rambler.popcorn.sdk.domain.search.PopularSearchTagsUseCase;
 
 /**
  * Provider methods that build the domain layer's use cases, requests, fetchers and mappers. Most
- * consumers take two trailing scheduler-like arguments, rx.android.schedulers.AndroidSchedulers.a() then rx.schedulers.Schedulers.c(), passed in
+ * consumers take two trailing scheduler-like arguments, rx.android.schedulers.AndroidSchedulers.mainThread() (observe) then rx.schedulers.Schedulers.io() (subscribe), passed in
  * that fixed order; swapping them compiles whenever both share a type, so keep the order when
  * adding providers.
  */
@@ -117,7 +117,7 @@ public class DomainModule {
 
     /**
      * The name says SDK but the result is a FavoritesInteractor; rename only together with every
-     * caller and the matching factory. It takes just rx.android.schedulers.AndroidSchedulers.a() and not rx.schedulers.Schedulers.c().
+     * caller and the matching factory. It takes just rx.android.schedulers.AndroidSchedulers.mainThread() and not rx.schedulers.Schedulers.io().
      */
     FavoritesInteractor provideBuyTicketSdk(
             StageSettings stageSettings,
