@@ -116,10 +116,9 @@ public class DomainModule {
     }
 
     /**
-     * The name says SDK but the result is a FavoritesInteractor; rename only together with every
-     * caller and the matching factory. It takes just rx.android.schedulers.AndroidSchedulers.mainThread() and not rx.schedulers.Schedulers.io().
+     * It takes just rx.android.schedulers.AndroidSchedulers.mainThread() and not rx.schedulers.Schedulers.io().
      */
-    FavoritesInteractor provideBuyTicketSdk(
+    FavoritesInteractor provideFavoritesInteractor(
             StageSettings stageSettings,
             FavoritePlaceRepository buyTicketPlaceRepository,
             StringStorage stringStorage) {

@@ -10,7 +10,7 @@ import ru.rambler.popcorn.sdk.domain.interactor.FavoritesInteractor;
 
 /**
  * Supplies a FavoritesInteractor from StageSettings, a FavoritePlaceRepository and a StringStorage
- * through provideBuyTicketSdk.
+ * through provideFavoritesInteractor.
  */
 public final class SessionUseCaseFactory implements Factory<FavoritesInteractor> {
   private final DomainModule module;
@@ -41,7 +41,7 @@ public final class SessionUseCaseFactory implements Factory<FavoritesInteractor>
     // storage. This happens on every call, since this factory keeps no instance. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideBuyTicketSdk(
+        module.provideFavoritesInteractor(
             firstProvider.get(), secondProvider.get(), thirdProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
