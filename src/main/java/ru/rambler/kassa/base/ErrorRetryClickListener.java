@@ -22,6 +22,6 @@ final class ErrorRetryClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((NetworkAwarePresenter) fragment.getPresenter()).observableTransformer();
+        ((NetworkAwarePresenter) fragment.getPresenter()).retry();
     }
 }

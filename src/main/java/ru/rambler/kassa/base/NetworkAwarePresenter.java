@@ -4,7 +4,7 @@ import ru.rambler.buyticket.api.networkstate.NetworkStateManager;
 
 /**
  * Base presenter that can report connectivity and react to network changes; subclasses supply the
- * reaction in observableTransformer.
+ * reaction in retry.
  */
 public abstract class NetworkAwarePresenter<View extends MvpView2> extends BasePresenter<View>
         implements NetworkStateManager.NetworkStateListener {
@@ -42,19 +42,19 @@ public abstract class NetworkAwarePresenter<View extends MvpView2> extends BaseP
     public void onNetworkStateChanged() {
         // Clears any progress indicator before the subclass reacts to the new network state.
         getView2().hideProgress();
-        observableTransformer();
+        retry();
     }
 
     public void showProgress() {
         getView2().showProgress();
     }
 
-    abstract protected void observableTransformer();
+    abstract protected void retry();
 
     /**
      * The snackbar action for an expired session; by default the load runs again.
      */
     public void redirect() {
-        observableTransformer();
+        retry();
     }
 }

@@ -21,6 +21,6 @@ final class SnackbarRetryClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((NetworkAwarePresenter) fragment.getPresenter()).observableTransformer();
+        ((NetworkAwarePresenter) fragment.getPresenter()).retry();
     }
 }

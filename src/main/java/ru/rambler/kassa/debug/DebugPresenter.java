@@ -34,7 +34,7 @@ public class DebugPresenter extends NetworkAwarePresenter<DebugView> {
      * Network changes need no reload here.
      */
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
 
     }
 

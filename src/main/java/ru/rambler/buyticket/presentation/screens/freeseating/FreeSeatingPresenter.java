@@ -20,7 +20,7 @@ public class FreeSeatingPresenter extends NetworkAwarePresenter<FreeSeatingView>
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         //do nothing
     }
 

@@ -16,7 +16,7 @@ public class GlassesPresenter
     /**
      * Left empty on purpose: this screen subscribes to nothing.
      */
-    @Override protected void observableTransformer() {}
+    @Override protected void retry() {}
 
     public void openNextScreen() {
         // Assumes a view is attached, since getView2() is used without a null check.

@@ -26,7 +26,7 @@ public class FanIdentifyPresenter extends NetworkAwarePresenter<FanIdentifyView>
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         searchFan();
     }
 

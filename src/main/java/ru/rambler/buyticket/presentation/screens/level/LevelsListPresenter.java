@@ -71,7 +71,7 @@ public class LevelsListPresenter extends NetworkAwarePresenter<LevelsListView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         singleTransformer();
     }
 }

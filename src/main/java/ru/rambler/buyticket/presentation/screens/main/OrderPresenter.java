@@ -71,7 +71,7 @@ public class OrderPresenter extends NetworkAwarePresenter<MainScreen> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         singleTransformer();
     }
 }

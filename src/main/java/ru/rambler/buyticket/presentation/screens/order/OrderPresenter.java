@@ -96,7 +96,7 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         loadOrder();
     }
 

@@ -27,7 +27,7 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
   }
 
   @Override
-  protected void observableTransformer() {
+  protected void retry() {
     onStart2();
   }
 

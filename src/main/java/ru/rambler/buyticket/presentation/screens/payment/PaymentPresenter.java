@@ -12,7 +12,7 @@ public class PaymentPresenter<View extends PaymentScreenView> extends NetworkAwa
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
     }
 
     /**

@@ -25,7 +25,7 @@ public class PlacePickerPresenter extends NetworkAwarePresenter<PlacePickerView>
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class RowPickerPresenter extends NetworkAwarePresenter<RowPickerView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
     }
 
     @Override

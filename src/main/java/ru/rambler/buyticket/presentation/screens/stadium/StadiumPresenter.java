@@ -25,7 +25,7 @@ public class StadiumPresenter extends NetworkAwarePresenter<StadiumView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         singleTransformer();
     }
 

@@ -14,7 +14,7 @@ public class TicketHoldersPresenter extends NetworkAwarePresenter<TicketHoldersV
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
 
     }
 

@@ -42,7 +42,7 @@ public class TicketsConcessionsPresenter extends NetworkAwarePresenter<TicketsCo
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         completableTransformer();
     }
 

@@ -23,7 +23,7 @@ public class ConcessionCategoryPresenter extends NetworkAwarePresenter<Concessio
    * Intentionally empty; this presenter starts no network work.
    */
   @Override
-  protected void observableTransformer() {
+  protected void retry() {
 
   }
 

@@ -47,7 +47,7 @@ public class PreviewPresenter extends NetworkAwarePresenter<LevelMapView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         // Retries the scheme load when the network-aware base calls this hook.
         completableTransformer();
     }

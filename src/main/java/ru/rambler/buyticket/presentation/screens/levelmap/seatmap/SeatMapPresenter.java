@@ -54,7 +54,7 @@ public class SeatMapPresenter extends NetworkAwarePresenter<LevelMapView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
 
     }
 

@@ -59,7 +59,7 @@ public class ExpressCheckoutPresenter extends NetworkAwarePresenter<ExpressCheck
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         loadOrder();
     }
 

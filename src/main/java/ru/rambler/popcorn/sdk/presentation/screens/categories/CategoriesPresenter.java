@@ -28,7 +28,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     private final TabsUseCase useCase;
 
     /**
-     * True only after a non-empty category list arrived; while false, observableTransformer and onCreate
+     * True only after a non-empty category list arrived; while false, retry and onCreate
      * trigger a load.
      */
     private boolean dataLoaded;
@@ -44,7 +44,7 @@ public class CategoriesPresenter extends NetworkAwarePresenter<CategoriesView> i
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         // Loads only when nothing is loaded yet, but refresh listeners are always notified.
         if (!dataLoaded) {
             loadCategories();

@@ -88,7 +88,7 @@ public class CityPickerPresenter extends NetworkAwarePresenter<CityPickerView> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         loadCities();
     }
 

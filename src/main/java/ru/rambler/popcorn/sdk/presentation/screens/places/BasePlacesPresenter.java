@@ -47,7 +47,7 @@ public class BasePlacesPresenter extends NetworkAwarePresenter<PlacesView> imple
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         // The network came back: load again.
         loadPlaces();
     }

@@ -11,7 +11,7 @@ public class WebLinkPresenter extends NetworkAwarePresenter<MvpView2> {
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
 
     }
 }

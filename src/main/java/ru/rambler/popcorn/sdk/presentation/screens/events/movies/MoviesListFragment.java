@@ -78,7 +78,7 @@ public class MoviesListFragment extends StatefulFragment implements Callback, Mo
 
         // Pull-to-refresh forces a remote reload; getCurrentPresenter must be a MoviesPresenter
         // here.
-        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getPresenter()).observableTransformer());
+        refresher.setOnRefreshListener(() -> ((MoviesPresenter) getPresenter()).retry());
     }
 
     @Override

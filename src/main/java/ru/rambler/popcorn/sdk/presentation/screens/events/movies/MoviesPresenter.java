@@ -72,11 +72,11 @@ public class MoviesPresenter extends NetworkAwarePresenter<MoviesView> implement
 
     @Override
     public void onRefresh() {
-        observableTransformer();
+        retry();
     }
 
     @Override
-    public void observableTransformer() {
+    public void retry() {
         loadMovies(CachingFetcher.FetchPolicy.REMOTE);
     }
 

@@ -66,7 +66,7 @@ public class OtherEventsPresenter extends NetworkAwarePresenter<OtherEventsView>
     }
 
     @Override
-    protected void observableTransformer() {
+    protected void retry() {
         onRefresh();
     }
 

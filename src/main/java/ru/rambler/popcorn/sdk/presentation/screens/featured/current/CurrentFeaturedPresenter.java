@@ -64,7 +64,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	public void onStart2() {
 		super.onStart2();
 		// On start the cache is used first. Fresh data is fetched only on resume after the
-		// lifetime, or through observableTransformer.
+		// lifetime, or through retry.
 		loadFromSource(FetchPolicy.CACHE_PRIORITY);
 	}
 	
@@ -86,7 +86,7 @@ public class CurrentFeaturedPresenter extends NetworkAwarePresenter<CurrentFeatu
 	}
 	
 	@Override
-	protected void observableTransformer() {
+	protected void retry() {
 		loadFromSource(FetchPolicy.REMOTE);
 	}
 	

@@ -43,7 +43,7 @@ public  abstract class DatePresenter<CV extends DateView> extends NetworkAwarePr
     }
 
     @Override
-    public void observableTransformer() {
+    public void retry() {
         // An explicit refresh always goes to the remote source; a date change uses the DEFAULT
         // policy instead.
         load(CachingFetcher.FetchPolicy.REMOTE);

@@ -18,6 +18,6 @@ final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        ((EventCardPresenter) this.fragment.getPresenter()).observableTransformer();
+        ((EventCardPresenter) this.fragment.getPresenter()).retry();
     }
 }

@@ -22,6 +22,6 @@ final class PlaceRefreshListener implements SwipeRefreshLayout.OnRefreshListener
      */
     @Override
     public void onRefresh() {
-        ((PlaceCardPresenter) fragment.getPresenter()).observableTransformer();
+        ((PlaceCardPresenter) fragment.getPresenter()).retry();
     }
 }
