@@ -127,6 +127,6 @@ public class EventListsTest {
         PopcornTabsTest.onScreen(view, R.id.lnCommand);
         Intent checkout = tap(host, sport, ScheduleEntry.class);
         assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
-        assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getOrderId());
+        assertEquals(match.getSessions().get(0).getId(), ((CheckoutState) checkout.getSerializableExtra("bundle_key_intention")).getSessionId());
     }
 }

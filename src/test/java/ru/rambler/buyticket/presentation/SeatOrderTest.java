@@ -137,7 +137,7 @@ public class SeatOrderTest {
         HttpURLConnection other = (HttpURLConnection) new URL("https://mapi.kassa.rambler.ru/api/v11/order").openConnection();
         other.setRequestProperty("X-Auth-Key", "another-device");              // meanwhile another buyer takes them
         other.setDoOutput(true);
-        other.getOutputStream().write(("{\"session_id\":" + second.getRouter().getOrderId() + ",\"places\":[{\"level_id\":\"main\",\"place_id\":\""
+        other.getOutputStream().write(("{\"session_id\":" + second.getRouter().getSessionId() + ",\"places\":[{\"level_id\":\"main\",\"place_id\":\""
                 + seats.get(0).getTicketId() + "\"},{\"level_id\":\"main\",\"place_id\":\"" + seats.get(1).getTicketId() + "\"}]}").getBytes("UTF-8"));
         assertEquals(200, other.getResponseCode());
         View page = buy(second, map).getView();

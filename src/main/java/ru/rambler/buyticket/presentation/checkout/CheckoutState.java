@@ -59,7 +59,7 @@ public class CheckoutState implements Serializable {
     private SeatSelection paymentInfo;
     private double totalPrice;
     private double amount;
-    private long orderId;
+    private long sessionId;
     private String packageName;
     private boolean termsAccepted;
     private boolean subscribed = false;
@@ -100,8 +100,8 @@ public class CheckoutState implements Serializable {
         this.hall = hall;
     }
 
-    public CheckoutState(long orderId) {
-        this.orderId = orderId;
+    public CheckoutState(long sessionId) {
+        this.sessionId = sessionId;
     }
 
     /**
@@ -293,7 +293,7 @@ public class CheckoutState implements Serializable {
     }
 
     /**
-     * Only the basket, event info and hall are checked; the order-id constructor always yields an
+     * Only the basket, event info and hall are checked; the session-id constructor always yields an
      * incomplete state.
      */
     public boolean isIncomplete() {
@@ -308,8 +308,8 @@ public class CheckoutState implements Serializable {
         this.paymentSession = paymentSession;
     }
 
-    public long getOrderId() {
-        return orderId;
+    public long getSessionId() {
+        return sessionId;
     }
 
     public Session getSessionGroup() {

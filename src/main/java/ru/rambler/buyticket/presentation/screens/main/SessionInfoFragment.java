@@ -53,7 +53,7 @@ public class SessionInfoFragment extends BaseCheckoutFragment implements MainScr
     @Override
     public long getEventId() {
         // Session id is used as the event id for both loads.
-        return getCheckoutState().getOrderId();
+        return getCheckoutState().getSessionId();
     }
 
 }
