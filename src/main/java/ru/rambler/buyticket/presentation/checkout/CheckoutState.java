@@ -61,7 +61,7 @@ public class CheckoutState implements Serializable {
     private double amount;
     private long sessionId;
     private String packageName;
-    private boolean termsAccepted;
+    private boolean saveCard;
     private boolean subscribed = false;
     private boolean loading = false;
     private PaymentMode stage = PaymentMode.CHECKOUT;
@@ -631,12 +631,8 @@ public class CheckoutState implements Serializable {
         this.hideGooglePay = hideGooglePay;
     }
 
-    public void setTermsAccepted(boolean termsAccepted) {
-        this.termsAccepted = termsAccepted;
-    }
-
-    public boolean isTermsAccepted() {
-        return termsAccepted;
+    public boolean isSaveCard() {
+        return saveCard;
     }
 
     public boolean isSubscribed() {
@@ -813,7 +809,7 @@ public class CheckoutState implements Serializable {
     }
 
     public void setSaveCard(boolean saveCard) {
-        this.termsAccepted = saveCard;
+        this.saveCard = saveCard;
     }
 
     public String getFanIdUrl() {

@@ -154,7 +154,7 @@ public class OrderMapper {
                 .withStoredCardId(intention.getProduct().getSubtitle())
                 .withPaymentType(intention.getProduct().getIconUrl())
                 .withAndroidPayToken(intention.getMessage())
-                .withShouldSave(intention.isReserved())
+                .withShouldSave(intention.isSaveCard())
                 .withSelectedAgreements(mapFlags(intention.getOptionStates()))
                 .withSelectedDiscount(intention.getReturnUrl())
                 .build();

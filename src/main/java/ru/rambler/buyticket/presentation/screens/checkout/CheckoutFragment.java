@@ -360,7 +360,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
     public void startPayment(TextFields contacts, PaymentType type, boolean subscribed) {
         // Contacts are stored before the payment component is reset and the activity starts,
         // because the payment screen reads them from the router.
-        getCheckoutState().setTermsAccepted(type.isVisible());
+        getCheckoutState().setSaveCard(type.isVisible());
 
         updateBonuses(contacts);
 

@@ -20,7 +20,7 @@ public class PaymentIntention implements Serializable {
   private Throwable error;
   private PaymentStatus status;
   private double price;
-  private boolean recurring, reserved, express;
+  private boolean recurring, saveCard, express;
   private String paymentMethodId;
   private String orderNumber;
   private String returnUrl;
@@ -44,7 +44,7 @@ public class PaymentIntention implements Serializable {
     customerEmail = state.getContactEmail();
     product = state.getSelectedPaymentMethod();
     price = state.getEvent().getMinPrice();
-    reserved = state.isTermsAccepted();
+    saveCard = state.isSaveCard();
     // Every new intention starts at DEFAULT, which dispatchStatus treats as "request payment".
     status = PaymentStatus.DEFAULT;
     express = state.isSubscribed();
@@ -73,8 +73,8 @@ public class PaymentIntention implements Serializable {
     return recurring;
   }
 
-  public boolean isReserved() {
-    return reserved;
+  public boolean isSaveCard() {
+    return saveCard;
   }
 
   public String getPaymentMethodId() {
