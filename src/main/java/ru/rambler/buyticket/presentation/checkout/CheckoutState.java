@@ -52,7 +52,7 @@ public class CheckoutState implements Serializable {
     private String phone;
     private String name;
     private String lastName;
-    private String contactEmail;
+    private String contactPhone;
     private String paymentId;
     private String orderNumber;
     private boolean paid;
@@ -352,12 +352,12 @@ public class CheckoutState implements Serializable {
         this.hall = hall;
     }
 
-    public String getContactEmail() {
-        return contactEmail;
+    public String getContactPhone() {
+        return contactPhone;
     }
 
-    public void setContactEmail(String contactEmail) {
-        this.contactEmail = contactEmail;
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
     }
 
     public String getPaymentId() {
@@ -440,14 +440,14 @@ public class CheckoutState implements Serializable {
         this.paymentInfo = paymentInfo;
     }
 
-    public void setOrderNumberAndId(String paymentId, String contactEmail, String orderNumber) {
-        setPaymentIdAndEmail(paymentId, contactEmail);
+    public void setOrderNumberAndId(String paymentId, String contactPhone, String orderNumber) {
+        setPaymentIdAndEmail(paymentId, contactPhone);
         this.orderNumber = orderNumber;
     }
 
-    public void setPaymentIdAndEmail(String paymentId, String contactEmail) {
+    public void setPaymentIdAndEmail(String paymentId, String contactPhone) {
         this.paymentId = paymentId;
-        this.contactEmail = contactEmail;
+        this.contactPhone = contactPhone;
     }
 
     /**

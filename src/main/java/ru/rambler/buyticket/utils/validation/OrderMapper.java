@@ -149,7 +149,7 @@ public class OrderMapper {
         return new PaymentRequest.PaymentRequestBuilder()
                 .withAddToMailingList(intention.isRecurring())
                 .withEmail(intention.getPaymentMethodId())
-                .withPhone(intention.getCustomerEmail())
+                .withPhone(intention.getCustomerPhone())
                 .withName(intention.getOrderNumber())
                 .withStoredCardId(intention.getProduct().getSubtitle())
                 .withPaymentType(intention.getProduct().getIconUrl())

@@ -181,7 +181,7 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
                 // from the values they receive. Keep this mapping as it is.
                 PromocodeIntention intention = PromocodeActivity.readIntention(null, data);
                 getHostActivity().getRouter().setEvent(intention.getPromocode());
-                getHostActivity().getRouter().setContactEmail(intention.getCode());
+                getHostActivity().getRouter().setContactPhone(intention.getCode());
                 getHostActivity().getRouter().setLastName(intention.getPhone());
                 presenter.updateAndShowPromocodeAdded(getCheckoutState());
             }

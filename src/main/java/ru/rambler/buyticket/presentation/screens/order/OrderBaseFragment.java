@@ -407,8 +407,8 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
 
     @Override
     public void showOrderDetails(CheckoutState order) {
-        if (order != null && !TextUtils.isEmpty(order.getContactEmail()))
-            phoneEdit.setText(getCheckoutState().getContactEmail());
+        if (order != null && !TextUtils.isEmpty(order.getContactPhone()))
+            phoneEdit.setText(getCheckoutState().getContactPhone());
     }
 
     @Override

@@ -204,10 +204,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     public void applyCachedPromo() {
         final String promo = getView2().getPromoCode();
-        // Stored as the contact email only when the text is not a card number but is a valid full
+        // Stored as the contact phone only when the text is not a card number but is a valid full
         // phone number.
         if (!CardNumberChecker.isCardNumber(promo) && DisplayUtils.isValidFullPhone(promo))
-            getView2().getCheckoutState().setContactEmail(promo);
+            getView2().getCheckoutState().setContactPhone(promo);
     }
 
     public void goToPreviousTicket() {

@@ -24,7 +24,7 @@ public class PaymentIntention implements Serializable {
   private String paymentMethodId;
   private String orderNumber;
   private String returnUrl;
-  private String customerEmail;
+  private String customerPhone;
   private PaymentType product;
   private String message;
   private Discount ticket;
@@ -41,7 +41,7 @@ public class PaymentIntention implements Serializable {
     recurring = state.isPaid();
     paymentMethodId = state.getPaymentId();
     orderNumber = state.getOrderNumber();
-    customerEmail = state.getContactEmail();
+    customerPhone = state.getContactPhone();
     product = state.getSelectedPaymentMethod();
     price = state.getEvent().getMinPrice();
     saveCard = state.isSaveCard();
@@ -85,8 +85,8 @@ public class PaymentIntention implements Serializable {
     return orderNumber;
   }
 
-  public String getCustomerEmail() {
-    return customerEmail;
+  public String getCustomerPhone() {
+    return customerPhone;
   }
 
   public PaymentType getProduct() {

@@ -22,7 +22,7 @@ public class PromocodeIntention implements Serializable {
     public PromocodeIntention(CheckoutState state) {
         promocode = state.getEvent();
         phone = state.getLastName();
-        code = state.getContactEmail();
+        code = state.getContactPhone();
     }
 
     public void setPromocode(Trip promocode) {
