@@ -128,7 +128,7 @@ public class CheckoutTest {
         OrderActivity first = BuyFlowTest.open(BuyFlowTest.MOVIE + 5);
         Fragment map = SeatOrderTest.pickTwoAndBuy(first);
         CheckoutState paid = first.getRouter();
-        paid.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        paid.setEmailPhoneAndName("buyer@mail.example", "+79001234567", "Ivan");
         paid.selectFirstPaymentMethod();
         paid.setSaveCard(true);                         // the checkout's "save the card" choice, as the payment reads it
         PaymentActivity.startForResult(map, paid, 424);
@@ -171,7 +171,7 @@ public class CheckoutTest {
         OrderActivity order = BuyFlowTest.open(BuyFlowTest.MOVIE + 7);
         Fragment map = SeatOrderTest.pickTwoAndBuy(order);
         CheckoutState state = order.getRouter();
-        state.setOrderNumberAndId("buyer@mail.example", "+79001234567", "Ivan");
+        state.setEmailPhoneAndName("buyer@mail.example", "+79001234567", "Ivan");
         for (PaymentType t : state.getEvent().getSegments()) if ("GooglePay".equals(t.getIconUrl())) state.setSelectedPaymentMethod(t);
         PaymentActivity.startForResult(map, state, 424);
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(order).getNextStartedActivityForResult().intent).setup().get();

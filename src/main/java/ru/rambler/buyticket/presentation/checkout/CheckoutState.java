@@ -53,8 +53,8 @@ public class CheckoutState implements Serializable {
     private String name;
     private String lastName;
     private String contactPhone;
-    private String paymentId;
-    private String orderNumber;
+    private String contactEmail;
+    private String contactName;
     private boolean paid;
     private SeatSelection paymentInfo;
     private double totalPrice;
@@ -360,12 +360,12 @@ public class CheckoutState implements Serializable {
         this.contactPhone = contactPhone;
     }
 
-    public String getPaymentId() {
-        return paymentId;
+    public String getContactEmail() {
+        return contactEmail;
     }
 
-    public String getOrderNumber() {
-        return orderNumber;
+    public String getContactName() {
+        return contactName;
     }
 
     public String getEventName() {
@@ -440,13 +440,13 @@ public class CheckoutState implements Serializable {
         this.paymentInfo = paymentInfo;
     }
 
-    public void setOrderNumberAndId(String paymentId, String contactPhone, String orderNumber) {
-        setPaymentIdAndEmail(paymentId, contactPhone);
-        this.orderNumber = orderNumber;
+    public void setEmailPhoneAndName(String contactEmail, String contactPhone, String contactName) {
+        setEmailAndPhone(contactEmail, contactPhone);
+        this.contactName = contactName;
     }
 
-    public void setPaymentIdAndEmail(String paymentId, String contactPhone) {
-        this.paymentId = paymentId;
+    public void setEmailAndPhone(String contactEmail, String contactPhone) {
+        this.contactEmail = contactEmail;
         this.contactPhone = contactPhone;
     }
 

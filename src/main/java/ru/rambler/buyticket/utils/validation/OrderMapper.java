@@ -148,9 +148,9 @@ public class OrderMapper {
     public static PaymentRequest mapPaymentRequest(PaymentIntention intention) {
         return new PaymentRequest.PaymentRequestBuilder()
                 .withAddToMailingList(intention.isRecurring())
-                .withEmail(intention.getPaymentMethodId())
+                .withEmail(intention.getCustomerEmail())
                 .withPhone(intention.getCustomerPhone())
-                .withName(intention.getOrderNumber())
+                .withName(intention.getCustomerName())
                 .withStoredCardId(intention.getProduct().getSubtitle())
                 .withPaymentType(intention.getProduct().getIconUrl())
                 .withAndroidPayToken(intention.getMessage())

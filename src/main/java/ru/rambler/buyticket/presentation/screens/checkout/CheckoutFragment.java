@@ -367,9 +367,9 @@ public class CheckoutFragment extends MvpAppCompatFragment implements CheckoutVi
         // If the tertiary field is enabled, all three texts are stored. Otherwise only the first
         // two are.
         if (contacts.isTertiaryEnabled()) {
-            getCheckoutState().setOrderNumberAndId(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
+            getCheckoutState().setEmailPhoneAndName(contacts.getPrimaryText(), contacts.getSecondaryText(), contacts.getTertiaryText());
         } else {
-            getCheckoutState().setPaymentIdAndEmail(contacts.getPrimaryText(), contacts.getSecondaryText());
+            getCheckoutState().setEmailAndPhone(contacts.getPrimaryText(), contacts.getSecondaryText());
         }
 
         getCheckoutState().setPaid(subscribed);

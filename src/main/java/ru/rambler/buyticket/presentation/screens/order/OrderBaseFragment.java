@@ -502,9 +502,9 @@ public abstract class OrderBaseFragment extends BaseCheckoutFragment<OrderPresen
             // the customer fields are stored, all before the payment screen starts.
             saveContacts(phone, email);
             if (isNameRequired()) {
-                getCheckoutState().setOrderNumberAndId(email, phone, name);
+                getCheckoutState().setEmailPhoneAndName(email, phone, name);
             } else {
-                getCheckoutState().setPaymentIdAndEmail(email, phone);
+                getCheckoutState().setEmailAndPhone(email, phone);
             }
             getPresenter().onNewsChoice(getCheckoutState());
             MainComponentHolder.getMainComponent().getPresentationSessionManager().clear();

@@ -21,8 +21,8 @@ public class PaymentIntention implements Serializable {
   private PaymentStatus status;
   private double price;
   private boolean recurring, saveCard, express;
-  private String paymentMethodId;
-  private String orderNumber;
+  private String customerEmail;
+  private String customerName;
   private String returnUrl;
   private String customerPhone;
   private PaymentType product;
@@ -39,8 +39,8 @@ public class PaymentIntention implements Serializable {
     orderKey = state.getEventName();
     source = state.getEventInfo().getType();
     recurring = state.isPaid();
-    paymentMethodId = state.getPaymentId();
-    orderNumber = state.getOrderNumber();
+    customerEmail = state.getContactEmail();
+    customerName = state.getContactName();
     customerPhone = state.getContactPhone();
     product = state.getSelectedPaymentMethod();
     price = state.getEvent().getMinPrice();
@@ -77,12 +77,12 @@ public class PaymentIntention implements Serializable {
     return saveCard;
   }
 
-  public String getPaymentMethodId() {
-    return paymentMethodId;
+  public String getCustomerEmail() {
+    return customerEmail;
   }
 
-  public String getOrderNumber() {
-    return orderNumber;
+  public String getCustomerName() {
+    return customerName;
   }
 
   public String getCustomerPhone() {

@@ -421,7 +421,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
         // Phones that FormValidator treats as empty are stored as "", so a bare prefix is not
         // saved as a number.
         phone = FormValidator.isEmptyPhone(phone) ? "" : phone;
-        getCheckoutState().setPaymentIdAndEmail(email, phone);
+        getCheckoutState().setEmailAndPhone(email, phone);
         // The sheet pays with the default card it shows.
         getCheckoutState().setSelectedPaymentMethod(getCheckoutState().resolveDefaultPaymentMethod());
         // The order component is cleared before leaving for payment, so the next order builds a
