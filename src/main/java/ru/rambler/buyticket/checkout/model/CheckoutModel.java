@@ -133,7 +133,7 @@ public class CheckoutModel {
     /**
      * True only when the selected type is active and its first rating is not a promo code.
      */
-    public boolean canRemovePromocode() {
+    public boolean canAddPromocode() {
         return selectedItem.isActive() && !isPromocodeApplied();
     }
 

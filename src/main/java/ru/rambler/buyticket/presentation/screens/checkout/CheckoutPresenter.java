@@ -338,7 +338,7 @@ public class CheckoutPresenter extends BasePresenter {
 		items.addAll(checkoutModel.createItems());
 		items.add(SizeItem.createBig());
 
-		if (checkoutModel.canRemovePromocode()) items.add(checkoutModel.createAddPromocodeItem());
+		if (checkoutModel.canAddPromocode()) items.add(checkoutModel.createAddPromocodeItem());
 		if (bonusCardItems.isAddBonusCardVisible()) items.add(bonusCardItems.getAddBonusCardItem());
 		items.add(conditionsTextBuilder.buildConditionsItem());
 
