@@ -286,7 +286,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                DiscountFragment.this.getPresenter().hideLoading();
+                DiscountFragment.this.getPresenter().navigateToPreviousScreen();
             }
         });
     }
@@ -333,7 +333,7 @@ public final class DiscountFragment extends MvpAppCompatFragment implements Scre
     }
 
     @Override
-    public void hideLoading() {
+    public void navigateToPreviousScreen() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();

@@ -211,7 +211,7 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
     }
 
     private final void showError(Throwable throwable) {
-        // Errors are only printed; the view gets no error or hideLoading call.
+        // Errors are only printed; the view gets no error or navigateToPreviousScreen call.
         throwable.printStackTrace();
     }
 
@@ -309,8 +309,8 @@ public final class DiscountPresenter extends MvpPresenter<DiscountView> {
         getViewState().showTotalPrice(total);
     }
 
-    public final void hideLoading() {
-        getViewState().hideLoading();
+    public final void navigateToPreviousScreen() {
+        getViewState().navigateToPreviousScreen();
     }
 
     /**

@@ -31,6 +31,6 @@ public interface DiscountView extends MvpView {
     public void showDiscountAvailable(boolean available);
 
     @StateStrategyType(SkipStrategy.class)
-    public void hideLoading();
+    public void navigateToPreviousScreen();
 
 }

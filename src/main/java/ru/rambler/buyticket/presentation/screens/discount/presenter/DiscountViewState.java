@@ -75,13 +75,13 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 	}
 
 	@Override
-	public void hideLoading() {
+	public void navigateToPreviousScreen() {
 		NavigateToPreviousScreenCommand command = new NavigateToPreviousScreenCommand();
 		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) return;
 		for (DiscountView view : mViews) {
-			view.hideLoading();
+			view.navigateToPreviousScreen();
 		}
 
 		mViewCommands.afterApply(command);
@@ -130,7 +130,7 @@ public class DiscountViewState extends MvpViewState<DiscountView> implements Dis
 
 		@Override
 		public void apply(DiscountView view) {
-			view.hideLoading();
+			view.navigateToPreviousScreen();
 		}
 	}
 
