@@ -627,8 +627,8 @@ public class DataMapper {
     public Discount mapPaymentResponse(final PaymentResponse paymentResponse) {
         return new Discount.Builder()
                 .setLabel(paymentResponse.getOrderKey())
-                .setSelected(paymentResponse.isPaymentWebViewRequired())
-                .setValue(paymentResponse.getPayUrl())
+                .setWebViewRequired(paymentResponse.isPaymentWebViewRequired())
+                .setPayUrl(paymentResponse.getPayUrl())
                 .build();
     }
 

@@ -3,20 +3,20 @@ package ru.rambler.buyticket.data.vo;
 import java.io.Serializable;
 
 /**
- * Selectable discount option; the value is kept as text.
+ * The answer to a payment request: its pay URL, kept as text, and whether the web view must show it.
  */
 public class Discount implements Serializable {
 
   private String label;
-  private boolean selected;
-  private String value;
+  private boolean webViewRequired;
+  private String payUrl;
 
-  public boolean isSelected() {
-    return selected;
+  public boolean isWebViewRequired() {
+    return webViewRequired;
   }
 
-  public String getValue() {
-    return value;
+  public String getPayUrl() {
+    return payUrl;
   }
 
   /**
@@ -31,13 +31,13 @@ public class Discount implements Serializable {
       return this;
     }
 
-    public Builder setSelected(boolean selected) {
-      item.selected = selected;
+    public Builder setWebViewRequired(boolean webViewRequired) {
+      item.webViewRequired = webViewRequired;
       return this;
     }
 
-    public Builder setValue(String value) {
-      item.value = value;
+    public Builder setPayUrl(String payUrl) {
+      item.payUrl = payUrl;
       return this;
     }
 

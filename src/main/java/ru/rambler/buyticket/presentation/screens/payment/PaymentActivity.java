@@ -140,14 +140,14 @@ public class PaymentActivity extends BaseActivity
     }
 
     /**
-     * An empty ticket value selects the result fragment; otherwise native pay needs both a product
+     * An empty pay URL selects the result fragment; otherwise native pay needs both a product
      * allowance and device availability, with the web view as the fallback.
      */
     @Override
     public void showPaymentScreen() {
         BasePaymentFragment fragment;
         boolean isCardCashPayment = TextUtils.isEmpty(getIntention().getTicket()
-                == null ? null : getIntention().getTicket().getValue());
+                == null ? null : getIntention().getTicket().getPayUrl());
 
         if (isCardCashPayment) {
             fragment = new ru.rambler.buyticket.presentation.screens.paymentresult.PaymentFragment();

@@ -148,8 +148,8 @@ public class PaymentFlowPresenter extends PaymentPresenter<PaymentView2> {
   }
 
   private void onPaymentResult(Discount value) {
-    // An empty ticket value marks success; a non-empty one keeps the current status.
-    if (TextUtils.isEmpty(value.getValue())) {
+    // An empty pay URL marks success; a non-empty one keeps the current status.
+    if (TextUtils.isEmpty(value.getPayUrl())) {
             singleTransformer().setStatus(PaymentIntention.PaymentStatus.SUCCESS);
     }
     singleTransformer().setTicket(value);

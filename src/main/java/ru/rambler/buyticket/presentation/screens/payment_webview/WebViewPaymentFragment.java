@@ -130,7 +130,7 @@ public class WebViewPaymentFragment extends BasePaymentFragment
   @Override
   public boolean isPaymentPageShown() {
     Discount discount = getIntention().getTicket();
-    return discount != null && discount.isSelected() && webView.getVisibility() == View.VISIBLE;
+    return discount != null && discount.isWebViewRequired() && webView.getVisibility() == View.VISIBLE;
   }
 
   private void handleUrl(String url) {

@@ -13,7 +13,7 @@ public class WebViewPaymentPresenter extends PaymentPresenter<WebViewPaymentView
   @Override
   public void onStart2() {
     super.onStart2();
-    // Skips reloading when a selected discount's payment page is already visible, as after
+    // Skips reloading when a required payment page is already visible, as after
     // returning to the screen.
     if (!getView2().isPaymentPageShown()) {
       loadPaymentUrl();
@@ -23,6 +23,6 @@ public class WebViewPaymentPresenter extends PaymentPresenter<WebViewPaymentView
   private void loadPaymentUrl() {
     // Prefixes the payment URL with an http scheme through DisplayUtils before handing it to the
     // view.
-    getView2().showUrl(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getValue()));
+    getView2().showUrl(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getPayUrl()));
   }
 }

@@ -36,7 +36,7 @@ public class WebPaymentPresenter extends PaymentPresenter<WebPaymentView> {
     getView2().showProgress();
 
     try {
-      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getValue())));
+      getView2().openCustomTab(Uri.parse(DisplayUtils.withHttpPrefix(singleTransformer().getTicket().getPayUrl())));
     } catch (ActivityNotFoundException exc) {
       singleTransformer().setStatus(PaymentIntention.PaymentStatus.ERROR);
       singleTransformer().setError(ErrorFactoryKt.fromMessage(getView2().getString(R.string.payment_browser_error)));
