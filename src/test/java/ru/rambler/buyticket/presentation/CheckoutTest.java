@@ -116,7 +116,7 @@ public class CheckoutTest {
         double sum = order.getRouter().getEvent().getMinPrice();
         assertEquals("0 шт.", ((TextView) PopcornTabsTest.onScreen(glasses, R.id.count_text_view)).getText().toString());
         assertNotNull(((ImageView) BuyFlowTest.tapOnScreen(glasses, R.id.inc_glasses_count_image_view)).getDrawable());   // "+" shows its image
-        SeatPickersTest.until(() -> order.getRouter().getEvent().getAdultCount() == 1);
+        SeatPickersTest.until(() -> order.getRouter().getEvent().getAdditionalGoodsCount() == 1);
         assertEquals("1 шт.", ((TextView) glasses.findViewById(R.id.count_text_view)).getText().toString());
         assertEquals("50 ₽", ((TextView) glasses.findViewById(R.id.price_text_view)).getText().toString());
         assertEquals(sum + 50, order.getRouter().getEvent().getMinPrice(), 0.001);

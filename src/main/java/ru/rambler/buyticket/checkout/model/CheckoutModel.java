@@ -342,9 +342,9 @@ public class CheckoutModel {
 
         discountName = trip.getDescription();
         discountAmount = trip.getPrice();
-        discountType = trip.getAdultCount();
-        discountQuantity = trip.getInfantCount();
-        discountBonus = trip.getChildCount();
+        discountType = trip.getAdditionalGoodsCount();
+        discountQuantity = trip.getMinAdditionalGoodsCount();
+        discountBonus = trip.getMaxAdditionalGoodsCount();
     }
 
     /**

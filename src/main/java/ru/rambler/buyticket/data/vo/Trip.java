@@ -35,11 +35,11 @@ public class Trip implements Serializable
     private List<PaymentType> segments;
 
     /**
-     * Passenger counts are stored on their own and are never checked against maxPassengers.
+     * Additional goods counts are stored on their own and are never checked against maxPassengers.
      */
-    private int adultCount;
-    private int childCount;
-    private int infantCount;
+    private int additionalGoodsCount;
+    private int maxAdditionalGoodsCount;
+    private int minAdditionalGoodsCount;
     private int maxPassengers;
     private String description;
 
@@ -103,19 +103,19 @@ public class Trip implements Serializable
         return returnTrip;
     }
 
-    public int getAdultCount()
+    public int getAdditionalGoodsCount()
     {
-        return adultCount;
+        return additionalGoodsCount;
     }
 
-    public int getChildCount()
+    public int getMaxAdditionalGoodsCount()
     {
-        return childCount;
+        return maxAdditionalGoodsCount;
     }
 
-    public int getInfantCount()
+    public int getMinAdditionalGoodsCount()
     {
-        return infantCount;
+        return minAdditionalGoodsCount;
     }
 
     public List<Rating> getPassengerTypes() {
@@ -279,21 +279,21 @@ public class Trip implements Serializable
             return this;
         }
 
-        public Builder setAdultCount(int adultCount)
+        public Builder setAdditionalGoodsCount(int additionalGoodsCount)
         {
-            instance.adultCount = adultCount;
+            instance.additionalGoodsCount = additionalGoodsCount;
             return this;
         }
 
-        public Builder setChildCount(int childCount)
+        public Builder setMaxAdditionalGoodsCount(int maxAdditionalGoodsCount)
         {
-            instance.childCount = childCount;
+            instance.maxAdditionalGoodsCount = maxAdditionalGoodsCount;
             return this;
         }
 
-        public Builder setInfantCount(int infantCount)
+        public Builder setMinAdditionalGoodsCount(int minAdditionalGoodsCount)
         {
-            instance.infantCount = infantCount;
+            instance.minAdditionalGoodsCount = minAdditionalGoodsCount;
             return this;
         }
 

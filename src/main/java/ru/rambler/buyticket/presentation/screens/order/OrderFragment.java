@@ -101,9 +101,9 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
 
   @Override
   public void showPromo(Trip trip) {
-    // The goods block is shown only when the trip has a child count above zero; at zero or below
+    // The goods block is shown only when the trip's goods maximum is above zero; at zero or below
     // it is removed from layout with GONE rather than hidden.
-    if (trip.getChildCount() > 0) {
+    if (trip.getMaxAdditionalGoodsCount() > 0) {
       goodsRoot.setVisibility(View.VISIBLE);
       hasConcessions(trip);
     } else {
@@ -112,19 +112,18 @@ public class OrderFragment extends OrderBaseFragment implements ConditionalDispa
   }
 
   private void hasConcessions(Trip trip) {
-    int adultCount = trip.getAdultCount();
-    int childCount = trip.getChildCount();
-    int infantCount = trip.getInfantCount();
+    int count = trip.getAdditionalGoodsCount();
+    int maxCount = trip.getMaxAdditionalGoodsCount();
+    int minCount = trip.getMinAdditionalGoodsCount();
     String description = trip.getDescription();
 
-    tvGoodsCount.setText(String.format(getString(R.string.count_placeholder), adultCount));
+    tvGoodsCount.setText(String.format(getString(R.string.count_placeholder), count));
     tvGoodsDescription.setText(description);
 
     // Count can be lowered only above the minimum and raised only below the maximum
-    setCountButtonState(decGlassesCountImageView, (adultCount - infantCount > 0));
-    // The increase button is enabled only while the adult count is below the child count, which
-    // serves as the maximum here.
-    setCountButtonState(incGlassesCountImageView, (adultCount < childCount));
+    setCountButtonState(decGlassesCountImageView, (count - minCount > 0));
+    // The increase button is enabled only while the count is below the maximum.
+    setCountButtonState(incGlassesCountImageView, (count < maxCount));
     tvGoodsTotalPrice.setText(getString(R.string.format_currency_price,
         NumberFormatter.format(trip.getPrice())));
   }

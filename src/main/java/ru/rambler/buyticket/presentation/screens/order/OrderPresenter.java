@@ -123,10 +123,10 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
             public void onOrderLoaded(Trip cart) {
                 final CheckoutState presenter = getView2().getCheckoutState();
-                // If the server's adult count differs from the tickets the user asked for, the
+                // If the server's additional goods count differs from the count asked for, the
                 // goods count is fixed first, then the order is shown. For example, 2 returned
                 // against 3 wanted calls loadPage(3, title).
-                final boolean loadDetails = cart.getAdultCount() != presenter.getMaxTickets();
+                final boolean loadDetails = cart.getAdditionalGoodsCount() != presenter.getMaxTickets();
                 if (loadDetails) {
                     loadPage(presenter.getMaxTickets(), cart.getTitle());
                 } else {
@@ -212,20 +212,19 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
 
     public void goToPreviousTicket() {
         Trip cart = getView2().getCheckoutState().getEvent();
-        // Steps down only while the adult count exceeds the infant count. For example, 3 adults
-        // and 1 infant loads 2; 1 and 1 does nothing.
-        if (cart.getAdultCount() - cart.getInfantCount() > 0) {
-            loadPage(cart.getAdultCount() - 1, getView2().getCheckoutState().getEventName());
+        // Steps down only while the count exceeds the minimum. For example, a count of 3 and a
+        // minimum of 1 loads 2; 1 and 1 does nothing.
+        if (cart.getAdditionalGoodsCount() - cart.getMinAdditionalGoodsCount() > 0) {
+            loadPage(cart.getAdditionalGoodsCount() - 1, getView2().getCheckoutState().getEventName());
             getView2().showPromo(cart);
         }
     }
 
     public void goToNextTicket() {
         Trip cart = getView2().getCheckoutState().getEvent();
-        // Steps up only while the adult count is below the child count, which serves as the upper
-        // bound here.
-        if (cart.getAdultCount() < cart.getChildCount()) {
-            loadPage(cart.getAdultCount() + 1, getView2().getCheckoutState().getEventName());
+        // Steps up only while the count is below the maximum.
+        if (cart.getAdditionalGoodsCount() < cart.getMaxAdditionalGoodsCount()) {
+            loadPage(cart.getAdditionalGoodsCount() + 1, getView2().getCheckoutState().getEventName());
             getView2().showPromo(cart);
         }
     }
@@ -295,8 +294,8 @@ public class OrderPresenter extends NetworkAwarePresenter<OrderView> {
         if (order.isGuided() && destination != null) {
             getView2().getCheckoutState().setDelivery(new KeyValue(destination.getStreet(), ""));
         }
-        // Stored before showSummary, so a later load compares the adult count against this value.
-        getView2().getCheckoutState().setMaxTickets(order.getAdultCount());
+        // Stored before showSummary, so a later load compares the additional goods count against this value.
+        getView2().getCheckoutState().setMaxTickets(order.getAdditionalGoodsCount());
         showSummary(order);
         trackCheckoutScreen();
     }

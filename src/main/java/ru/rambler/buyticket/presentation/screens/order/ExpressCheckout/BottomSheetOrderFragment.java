@@ -306,9 +306,9 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void showOrder(Trip trip) {
-        // Glasses rows are shown only when the child count is positive, yet the count that is
-        // bound is the adult count.
-        boolean hasGlasses = trip.getChildCount() > 0;
+        // Glasses rows are shown only when the maximum count is positive, yet the count that is
+        // bound is the chosen one.
+        boolean hasGlasses = trip.getMaxAdditionalGoodsCount() > 0;
         if (hasGlasses) {
             glassesCountTextView.setVisibility(View.VISIBLE);
             glassesTotalPriceTextView.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
     }
 
     private void bindGlasses(Trip trip) {
-        int count = trip.getAdultCount();
+        int count = trip.getAdditionalGoodsCount();
         glassesCountTextView.setText(getString(R.string.format_glasses_quantity, count));
         glassesTotalPriceTextView.setText(getString(R.string.format_currency_price, NumberFormatter.format(trip.getPrice())));
     }
