@@ -22,8 +22,8 @@ public class UserAgreementCheckoutViewHolder_ViewBinding implements Unbinder {
   public UserAgreementCheckoutViewHolder_ViewBinding(UserAgreementCheckoutViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.agreement_title_text_view, "field 'titleTextView'", TextView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.agreement_check_box, "field 'checkBox'", CheckBox.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override
