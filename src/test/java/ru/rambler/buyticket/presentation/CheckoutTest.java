@@ -143,6 +143,7 @@ public class CheckoutTest {
         View page = sheet.getView();
         assertEquals("visa", ((TextView) PopcornTabsTest.onScreen(page, R.id.text_view_card_type)).getText().toString());   // the card's row
         PopcornTabsTest.onScreen(page, R.id.user_contacts_constraint_layout);                                                  // the contacts' row
+        assertEquals("−10 ₽", ((TextView) PopcornTabsTest.onScreen(page, R.id.text_view_bubble_discount)).getText().toString());   // its sum 10 ₽ under the order's
         BuyFlowTest.tapOnScreen(page, R.id.button_pay);
         PaymentIntention intention = (PaymentIntention) started(order, PaymentActivity.class, 424).getSerializableExtra("bundle_key_intention");
         assertEquals(order.getRouter().getEvent().getCancellationPolicy().getToken(), intention.getProduct().getSubtitle());  // the stored card

@@ -280,9 +280,8 @@ public class BottomSheetOrderFragment extends BottomSheetDialogFragment implemen
             cardNumberTextView.setText(paymentType.getLabel());
         }
         double fee = paymentType.getFee();
-        double fee2 = paymentType.getFee();
-        // Both operands come from getFee(), so diff is always 0 here and the bubble is always
-        // hidden.
+        double fee2 = getCheckoutState().getEvent().getMinPrice();
+        // The order's sum less this method's sum: what paying by it saves (or adds).
         double diff = fee2 - fee;
         if (diff != 0) {
             bubbleDiscountTextView.setVisibility(View.VISIBLE);
