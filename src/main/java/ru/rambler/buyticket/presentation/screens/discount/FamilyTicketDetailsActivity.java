@@ -22,6 +22,7 @@ public final class FamilyTicketDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_family_ticket_details);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -39,6 +40,5 @@ public final class FamilyTicketDetailsActivity extends BaseActivity {
                 FamilyTicketDetailsActivity.this.finish();
             }
         });
-        setSupportActionBar(toolbar);
     }
 }
