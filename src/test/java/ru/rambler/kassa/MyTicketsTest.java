@@ -2,6 +2,7 @@ package ru.rambler.kassa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,8 @@ public class MyTicketsTest {
         SignInScreensTest.waitFor(() -> PopcornTabsTest.laidOut(early, R.id.tvActivationInfo) != null);
         assertEquals("Активация откроется за 2880 мин. до сеанса",
                 ((TextView) early.findViewById(R.id.tvActivationInfo)).getText().toString());
+        // The message opens on the side's root frame, over root_container (the control colours), not inside it.
+        assertNull(((ViewGroup) early.findViewById(R.id.root_container)).findViewById(R.id.tvActivationInfo));
         TicketFragment page = paidTicketPage("70006", "main-3-7", 0);
         String key = page.getCurrentTicket().getOrderKey();
         VirtualTicketSwipeView swipe = page.getView().findViewById(R.id.vvv_swipe_view);

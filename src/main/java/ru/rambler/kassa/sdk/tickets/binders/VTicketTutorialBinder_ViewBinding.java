@@ -16,7 +16,7 @@ public class VTicketTutorialBinder_ViewBinding implements Unbinder {
     public VTicketTutorialBinder_ViewBinding(final VTicketTutorialBinder target, View source) {
         this.target = target;
 
-        target.container = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'container'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.ticket_back_root, "field 'container'", FrameLayout.class);
         infoView = Utils.findRequiredView( source, R.id.vvvSwipeInfoLayout, "method 'onInfoViewClicked'" );
         infoView.setOnClickListener( new DebouncingOnClickListener() {
             @Override
