@@ -34,6 +34,12 @@ public class TicketsConcessionsAdapter extends RecyclerView.Adapter<TicketsConce
     private ItemSelectListener listener;
     private int titleTextColor;
 
+    public TicketsConcessionsAdapter(List<TicketConcessionItem> items, ItemSelectListener listener, int titleTextColor) {
+        this.items = items;
+        this.listener = listener;
+        this.titleTextColor = titleTextColor;
+    }
+
     @Override
     public TicketConcessionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ticket_concession, parent, false);
