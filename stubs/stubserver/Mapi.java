@@ -35,7 +35,7 @@ import static stubserver.StubServer.str;
  * user holds are refused) and are summed from ticket
  * prices and fees, goods and concessions, less promo code (PROMO10 and WELCOME10: 10 % of tickets; MINUS100), bonus
  * card (5 %; issued cards 1111222233334444 PIN 1234, 5555666677778888 PIN 0000) and bonus points (5 % of each paid
- * sum). A stored card's payment method lists the sum 10 ₽ lower. Phone codes are the number's last four digits, sent as is or signed.
+ * sum). A stored card's payment method lists the sum 10 ₽ lower (a free order stays free). Phone codes are the number's last four digits, sent as is or signed.
  * Paying by stored card or Google Pay token pays at once; else
  * pay_url is the server's page /pay/{order}, whose links end at the order's return_url (default: the app package)
  * with #success=true&passbook=… or #cancel_payment=true. Paid orders are the user's tickets; an order whose first seat is main-3-7 is a live
@@ -858,7 +858,7 @@ final class Mapi {
                                  List<Object> tickets, List<Object> combos, List<Object> discounts) {
         return o("unique_id", cardId != null ? cardId : key, "key", key, "stored_card_id", cardId, "card_mask", mask, "description",
                 key.equals("card") ? "Банковская карта" : key.equals("Mir") ? "Карта «Мир»" : key.equals("GooglePay") ? "Google Pay" : "Сохранённая карта",
-                "card_type", mask != null ? "visa" : null, "sum", sum.get("sum") - (cardId != null ? 10 : 0), "tickets_base_sum", sum.get("tickets_base_sum"),
+                "card_type", mask != null ? "visa" : null, "sum", cardId != null ? Math.max(0, sum.get("sum") - 10) : sum.get("sum"), "tickets_base_sum", sum.get("tickets_base_sum"),
                 "additional_goods_full_sum", sum.get("additional_goods_full_sum"), "concessions_sum", sum.get("concessions_sum"),
                 "fee", sum.get("tickets_fee"), "is_promocode_available", true, "is_discount_available_without_promocode", false,
                 "is_payment_account_saving_available", key.equals("card"), "merchant_id", "kassa-merchant",
