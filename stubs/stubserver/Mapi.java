@@ -42,7 +42,7 @@ import static stubserver.StubServer.str;
  * (virtual) ticket until it is made a regular one (DELETE …/liveticket). Errors: HTTP 4xx with {"error":{"code","description"}},
  * code the API's where the app tells them apart (81 unknown promo code, 82 refused bonus card, 92 WELCOME10 without a phone the
  * SMS code confirmed), else the status.
- * Movie 1003 is shown in 3D and needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
+ * Moscow's venues name their metro station. Movie 1003 is shown in 3D and needs 3-D glasses; the Moscow stage 211 has the "Default" plan (row and place pickers); matches have the
  * "Stadium" plan (sector preview) and an SVG scheme whose sector:// links name the levels; fan ids are digits.
  * Cinemas and the jazz concert 3002 sell goods.
  */
@@ -73,9 +73,12 @@ final class Mapi {
     }
 
     static final class Venue {
-        final int id, city; final String type, title, address; final double lat, lng;
+        final int id, city; final String type, title, address, metro; final double lat, lng;
         Venue(int id, int city, String type, String title, String address, double lat, double lng) {
-            this.id = id; this.city = city; this.type = type; this.title = title; this.address = address; this.lat = lat; this.lng = lng;
+            this(id, city, type, title, address, null, lat, lng);
+        }
+        Venue(int id, int city, String type, String title, String address, String metro, double lat, double lng) {
+            this.id = id; this.city = city; this.type = type; this.title = title; this.address = address; this.metro = metro; this.lat = lat; this.lng = lng;
         }
     }
 
@@ -116,8 +119,8 @@ final class Mapi {
             new Venue(201, 11, "theatre", "Драматический театр", "Театральная пл., 1", 47.2260, 39.7460),
             new Venue(301, 11, "concerthall", "Филармония", "ул. Большая Садовая, 55", 47.2230, 39.7120),
             new Venue(401, 11, "sportbuilding", "Ростов Арена", "Левобережная ул., 2", 47.2094, 39.7378),
-            new Venue(111, 2, "cinema", "Октябрь", "ул. Новый Арбат, 24", 55.7520, 37.5870),
-            new Venue(211, 2, "theatre", "Малая сцена", "Театральный пр., 1", 55.7600, 37.6190));
+            new Venue(111, 2, "cinema", "Октябрь", "ул. Новый Арбат, 24", "Арбатская", 55.7520, 37.5870),
+            new Venue(211, 2, "theatre", "Малая сцена", "Театральный пр., 1", "Лубянка", 55.7600, 37.6190));
     private final List<Event> events = Arrays.asList(
             new Event(1001, "movie", "Долгое плавание", "драма", "12+", 350, 0, 101, 102, 111),
             new Event(1002, "movie", "Смех до слёз", "комедия", "6+", 300, 0, 101),
@@ -383,7 +386,7 @@ final class Mapi {
                 ? Math.round(km(v.lat, v.lng, Double.parseDouble(req.q("lat")), Double.parseDouble(req.q("lng"))) * 1000) / 1.0 : null;
         List<Session> next = upcoming(null, null, v, null, false);
         return o("id", v.id, "type", v.type, "title", v.title, "address", v.address, "lat", v.lat, "lng", v.lng,
-                "metro", null, "phone", String.format("+7 863 200-00-%02d", v.id % 100), "distance", distance, "url", "https://kassa.example/place/" + v.id,
+                "metro", v.metro, "phone", String.format("+7 863 200-00-%02d", v.id % 100), "distance", distance, "url", "https://kassa.example/place/" + v.id,
                 "photo", "https://img.kassa.example/place/" + v.id + ".jpg", "is_vvvt_enabled", false,
                 "first_session_date", next.isEmpty() ? null : next.get(0).time.toLocalDate().format(DAY));
     }

@@ -39,11 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.rambler.buyticket.presentation.screens.main.OrderActivity;
+import ru.rambler.kassa.sdk.domain.vo.City;
 import ru.rambler.popcorn.sdk.R;
 import ru.rambler.popcorn.sdk.ResultHolder;
 import ru.rambler.popcorn.sdk.SdkConfig;
 import ru.rambler.popcorn.sdk.presentation.screens.Screen;
 import ru.rambler.popcorn.sdk.presentation.screens.cards.screens.CardActivity;
+import ru.rambler.popcorn.sdk.presentation.screens.citypicker.CityPickerActivity;
 import ru.rambler.popcorn.sdk.presentation.screens.main.MainActivity;
 import ru.rambler.popcorn.sdk.presentation.widgets.NoTitleDatePickerDialog;
 import stubserver.StubServer;
@@ -196,6 +198,25 @@ public class PopcornTabsTest {
         RecyclerView list = tab(2).getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
         await(() -> row(list, "Кинопарк на Садовой") != null && row(list, "Звезда") != null);
         assertEquals(null, row(list, "Октябрь"));
+    }
+
+    // A cinema with a metro station (Moscow, picked from the profile) reads "address, м. station" in the cinemas tab and on its card.
+    @Test
+    public void cinemaShowsAddressThenMetro() {
+        PopcornScreensTest.cities().selectCity(new City.CityBuilder().withId(2).withName("Москва").withLatitude(55.7558).withLongitude(37.6173).build());
+        selectRostov(); // two known cities: one known city disables the profile's city row
+        MainActivity main = tab(4);
+        tap(main.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.current_city_layout);
+        RecyclerView cities = Robolectric.buildActivity(CityPickerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.content);
+        await(() -> row(cities, "Москва") != null);
+        tap(row(cities, "Москва"), R.id.city_layout);
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+        await(() -> row(list, "ул. Новый Арбат, 24, м. Арбатская") != null);
+        tap(row(list, "Октябрь").findViewById(R.id.item_container));
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> shows(card.getWindow().getDecorView(), "ул. Новый Арбат, 24, м. Арбатская"));
     }
 
     /** The shown featured page's first session button, once the page's cover picture (at the screen's size) has arrived. */

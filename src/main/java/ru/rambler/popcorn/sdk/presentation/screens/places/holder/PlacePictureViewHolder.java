@@ -83,11 +83,11 @@ public final class PlacePictureViewHolder extends BaseViewHolder {
             titleTextView.setVisibility(View.VISIBLE);
             titleTextView.setText(place.getTitle());
         }
-        // With an address, the text combines address and name through a string resource; with
-        // none, only the name is shown.
+        // PlaceMapper puts the street address in name and the metro station in address: with a
+        // station, the text reads "address, м. station"; with none, only the street address is shown.
         if (!TextUtils.isEmpty(place.getAddress())) {
             descriptionTextView.setText(descriptionTextView.getResources()
-                    .getString(R.string.place_address_with_metro, place.getAddress(), place.getName()));
+                    .getString(R.string.place_address_with_metro, place.getName(), place.getAddress()));
         } else {
             descriptionTextView.setText(place.getName());
         }

@@ -57,7 +57,7 @@ public final class PlaceViewHolder extends BaseViewHolder {
         placeName.setText(place.getTitle());
         if (!TextUtils.isEmpty(place.getAddress())) {
             placeAddress.setText(placeAddress.getResources().getString(R.string.place_address_with_metro,
-                    place.getAddress(), place.getName()));
+                    place.getName(), place.getAddress()));
         } else {
             placeAddress.setText(place.getName());
         }

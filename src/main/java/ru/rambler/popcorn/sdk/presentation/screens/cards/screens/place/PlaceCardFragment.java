@@ -174,8 +174,8 @@ public abstract class PlaceCardFragment<P extends PlaceCardPresenter> extends St
     @Override
     public void showPlace(Venue place) {
         textViewPlaceTitle.setText(place.getTitle());
-        final String address = place.getAddress();
-        final String metroStation = place.getName();
+        final String address = place.getName();
+        final String metroStation = place.getAddress();
         // Both parts shown when present, otherwise whichever one is non-empty; with neither, the
         // previous text stays.
         if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(metroStation)) {
