@@ -15,6 +15,17 @@ public final class EventCardFragmentMembersInjector<P extends EventCardPresenter
   private javax.inject.Provider<SearchViewStyler> cardBinderProvider;
   private javax.inject.Provider<ResultHolder> analyticsProvider;
 
+  public EventCardFragmentMembersInjector(
+      javax.inject.Provider<ImageLoader> interactorProvider,
+      javax.inject.Provider<CardsController> cardItemListenerProvider,
+      javax.inject.Provider<SearchViewStyler> cardBinderProvider,
+      javax.inject.Provider<ResultHolder> analyticsProvider) {
+    this.interactorProvider = interactorProvider;
+    this.cardItemListenerProvider = cardItemListenerProvider;
+    this.cardBinderProvider = cardBinderProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((EventCardFragment<P>) instance);
