@@ -13,6 +13,10 @@ public final class PlaceCardFragment_MembersInjector<P extends PlaceCardPresente
 		implements MembersInjector {
 	private Provider<CardsController> sessionsViewProvider;
 
+	public PlaceCardFragment_MembersInjector(Provider<CardsController> sessionsViewProvider) {
+		this.sessionsViewProvider = sessionsViewProvider;
+	}
+
 	@Override
 	public void injectMembers(Object instance) {
 		injectSessionsView((PlaceCardFragment<P>) instance);
