@@ -260,10 +260,10 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
                 // Once scrolling stops, select the card the list settled on
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     (bonusCardsRecyclerView.layoutManager as LinearLayoutManager).apply {
-                        // The first completely visible card becomes the selection; if none is
-                        // completely visible the index may be negative and selectCard would fail
-                        // on it.
-                        selectCard(findFirstCompletelyVisibleItemPosition())
+                        // The first completely visible card becomes the selection; none is while a
+                        // drag released between two cards waits for the snap (NO_POSITION), and the
+                        // snap's own idle state then selects the card it settled on.
+                        findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }?.let { selectCard(it) }
                     }
                 }
             }
