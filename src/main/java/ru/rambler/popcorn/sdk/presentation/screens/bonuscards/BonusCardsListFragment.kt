@@ -216,10 +216,8 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
         // adapter holding the same list instance passed in showContent.
         if (bonusCards.isNotEmpty()) {
             // Selection moves back one card so the index stays inside the shortened list; with
-            // position 0 it stays at 0, now pointing at the card that followed.
-            if (selectedPosition > 0) {
-                selectCard(selectedPosition - 1)
-            }
+            // position 0 it stays at 0 and is selected again, now showing the card that followed.
+            selectCard(maxOf(selectedPosition - 1, 0))
             setDefaultCardSwitchHidden(bonusCards.size == 1)
         } else {
             onboardingRelativeLayout.visibility = View.VISIBLE
