@@ -193,14 +193,14 @@ class CurrentFeaturedFragment2 : StatefulFragment<CurrentFeaturedPresenter>(), R
     private inner class BannerViewListener : BannerView.BannerVisibilityListener {
 
         override fun onBannerShown() {
-            // When the banner appears, the bar fades from the banner's color to the featured
+            // When the banner appears, the bar fades from the featured color to the banner's
             // color; hiding it runs the same fade in reverse. With no banner color, nothing is
             // animated.
-            bannerView?.bannerColor?.let { animateBackgroundColor(it, featuredBarColor) }
+            bannerView?.bannerColor?.let { animateBackgroundColor(featuredBarColor, it) }
         }
 
         override fun onBannerHidden() {
-            bannerView?.bannerColor?.let { animateBackgroundColor(featuredBarColor, it) }
+            bannerView?.bannerColor?.let { animateBackgroundColor(it, featuredBarColor) }
         }
     }
 
