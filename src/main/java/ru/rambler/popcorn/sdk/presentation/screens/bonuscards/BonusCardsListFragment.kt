@@ -216,10 +216,8 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
         // adapter holding the same list instance passed in showContent.
         if (bonusCards.isNotEmpty()) {
             // Selection moves back one card so the index stays inside the shortened list; with
-            // position 0 it stays at 0, now pointing at the card that followed.
-            if (selectedPosition > 0) {
-                selectCard(selectedPosition - 1)
-            }
+            // position 0 it stays at 0 and is selected again, now showing the card that followed.
+            selectCard(maxOf(selectedPosition - 1, 0))
             setDefaultCardSwitchHidden(bonusCards.size == 1)
         } else {
             onboardingRelativeLayout.visibility = View.VISIBLE
@@ -260,10 +258,10 @@ class BonusCardsListFragment : MvpAppCompatFragment(), BonusCardsView, BonusCard
                 // Once scrolling stops, select the card the list settled on
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     (bonusCardsRecyclerView.layoutManager as LinearLayoutManager).apply {
-                        // The first completely visible card becomes the selection; if none is
-                        // completely visible the index may be negative and selectCard would fail
-                        // on it.
-                        selectCard(findFirstCompletelyVisibleItemPosition())
+                        // The first completely visible card becomes the selection; none is while a
+                        // drag released between two cards waits for the snap (NO_POSITION), and the
+                        // snap's own idle state then selects the card it settled on.
+                        findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }?.let { selectCard(it) }
                     }
                 }
             }
